@@ -1,0 +1,154 @@
+public class Alignment {
+   /**
+    * Returns the offset that places content of the given size within a height of at least the
+    * canvas height. NONE and any instance other than END or CENTER give 0. With canvas 500,
+    * minHeight 400 and size 100, END gives 400 and CENTER gives 200. The result is negative when
+    * size exceeds the height.
+    */
+   public int computeOffset(int size, int minHeight, int ignored) {
+	      // The height never drops below the canvas height, so a small minHeight still aligns
+	      // against the full canvas.
+	      int height = minHeight < GameShell.getCanvasHeight?GameShell.getCanvasHeight :minHeight;
+	      if(this==NONE) {
+	         return 0;
+	      } else if(END == this) {
+	         return height - size;
+	      } else if(CENTER != this) {
+	         return 0;
+	      } else {
+	         // Integer division drops the odd pixel, so (501 - 100) / 2 gives 200.
+	         return (height - size) / 2;
+	      }
+	   }
+   /**
+    * Instances are compared by reference, so a new Alignment made elsewhere falls through to the 0
+    * branch.
+    */
+   static Alignment CENTER = new Alignment();
+   static Alignment NONE = new Alignment();
+
+
+   Alignment() {
+   }
+
+   static Alignment END = new Alignment();
+   public static int counter;
+
+   /**
+    * Sums three noise samples with weights 1, 1/2 and 1/4, each centred by subtracting 128. It
+    * scales the sum by 0.3 around 35 and clamps it to 10..60. A sum of 0 gives 35, and a sum of
+    * -100 gives 5, which is clamped to 10.
+    */
+   static int computeNoiseLevel(int x, int y) {
+      // Subtraction binds tighter than >>, so each sample is centred before it is halved or
+      // quartered; >> rounds negative values downward.
+      int noise = Node_Noise.sampleNoise(45365 + x, 91923 + y, 4) - 128 + (Node_Noise.sampleNoise(10294 + x, 37821 + y, 2) - 128 >> 1) + (Node_Noise.sampleNoise(x, y, 1) - 128 >> 2);
+      // The cast truncates toward zero, so 0.3 * -7 gives -2, not -3.
+      int level = 35 + (int)(0.3D * noise);
+      if(level < 10) {
+         level = 10;
+      } else if(level > 60) {
+         level = 60;
+      }
+
+      return level;
+   }
+
+   /**
+    * The expanded menu draws items bottom-up in list order, so the first item sits on the last
+    * row. The collapsed menu draws groups top-down, plus the open group's submenu.
+    */
+   static void drawMenu(Toolkit toolkit, int ignored) {
+      byte shadowColour = -1;
+      MenuBoxPainter.paint(toolkit, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, -10660793, -16777216);
+      Node_MenuFont.font.drawString(LocalizedString.MENU_TITLE.get(LanguageSettings.getLanguage), 3 + MenuState.getMenuX, 14 + SkyboxTypeList.getMenuY, -10660793, shadowColour, (byte)-81);
+      int mouseX = MouseInput.getMouseRecorder.getX((byte)-7);
+      int mouseY = MouseInput.getMouseRecorder.getY(2101824489);
+      int row;
+      int itemY;
+      if(!MenuState.isMenuCollapsed) {
+         row = 0;
+
+         for(MenuItemNode item = (MenuItemNode)MenuState.getMenuItems.head(); item != null; item = (MenuItemNode)MenuState.getMenuItems.next(16777215)) {
+            // With menuItemCount 3 and an item height of 15, the first item is drawn at menuY +
+            // 61. menuItemCount must equal the list length, or rows fall outside the box.
+            itemY = 31 + SkyboxTypeList.getMenuY + (MenuState.menuItemCount - 1 - row) * MenuState.getMenuItemHeight;
+            MenuItemPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-122);
+            ++row;
+         }
+      } else {
+         row = 0;
+
+         for(MenuGroupNode group = (MenuGroupNode)MenuState.getCollapsedMenuItems.first(); group != null; group = (MenuGroupNode)MenuState.getCollapsedMenuItems.next()) {
+            itemY = row * MenuState.getMenuItemHeight + 31 + SkyboxTypeList.getMenuY;
+            // A group with one entry is painted as that plain item rather than as an expandable
+            // group.
+            if(group.itemCount == 1) {
+               MenuItemPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, (MenuItemNode)group.getItems.getTail.qnext, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-59);
+            } else {
+               MenuGroupPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, group, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, 1835666628);
+            }
+
+            ++row;
+         }
+
+         // The submenu box is drawn only while a group is open, after the main rows so that it
+         // paints over them.
+         if(MenuState.getCurrentMenuGroupNode != null) {
+            MenuBoxPainter.paint(toolkit, Node_SubMenu.getSubMenuX, MenuState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuHeightHolder.getSubMenuHeight, -10660793, -16777216);
+            Node_MenuFont.font.drawString(MenuState.getCurrentMenuGroupNode.getOptions, Node_SubMenu.getSubMenuX + 3, MenuState.getSubMenuY + 14, -10660793, -1, (byte)-79);
+            row = 0;
+
+            for(MenuItemNode item = (MenuItemNode)MenuState.getCurrentMenuGroupNode.getItems.first(); item != null; item = (MenuItemNode)MenuState.getCurrentMenuGroupNode.getItems.next()) {
+               itemY = MenuState.getSubMenuY + 31 + MenuState.getMenuItemHeight * row;
+               MenuItemPainter.paint(mouseX, mouseY, Node_SubMenu.getSubMenuX, MenuState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuHeightHolder.getSubMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-75);
+               ++row;
+            }
+         }
+      }
+
+   }
+
+   static void resetGameState(ScriptState state) {
+      // Pops one int as the new sound volume and saves at once, which is why the dirty flag can be
+      // cleared here.
+      PreferencesHolder.preferences.setOption(PreferencesHolder.preferences.soundVolume, state.intStack[--state.intOffset]);
+      PreferenceWriter.save(-2110110413);
+      GameClient.preferencesDirty = false;
+   }
+
+   static void closeComponent(ScriptState state) {
+      int id = state.intStack[--state.intOffset];
+      // -1 means no component, so nothing is removed.
+      if(id != -1) {
+         NodeCache.removeCachedNode(id);
+      }
+
+   }
+
+   static void pushBooleanFlag(ScriptState state) {
+      // Writes at the current offset, then advances it by one.
+      state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.toggleOption.isEnabled( - 2102217142)?1:0;
+   }
+
+   /**
+    * All five arrays are replaced together so that index i names the same slot in each one;
+    * earlier contents are discarded.
+    */
+   static void allocateSlotArrays(int size) {
+      GameClient.slotIds = new int[size];
+      GameClient.slotXs = new int[size];
+      GameClient.slotYs = new int[size];
+      GameClient.slotPlanes = new int[size];
+      GameClient.slotTypes = new int[size];
+   }
+
+   static void runComponentScriptOp(ScriptState state) {
+      int id = state.intStack[--state.intOffset];
+      Component component = VarpType.getComponent(id, -1525059517);
+      // The upper 16 bits of the id select the widget, so id 0x00050003 reads widget 5.
+      Widget widget = Component.getWidgetCache[id >> 16];
+      Node_ComponentScript.run(component, widget, state);
+   }
+
+}

@@ -1,0 +1,91 @@
+public class ArchiveLoader
+{
+	/**
+	 * secondaryLoader is created by its initializer before the static block creates primaryLoader.
+	 */
+	static ArchiveLoader primaryLoader;
+	static ArchiveLoader secondaryLoader = new ArchiveLoader();
+	public static Js5 archive;
+
+	static
+	{
+		primaryLoader = new ArchiveLoader();
+	}
+
+	ArchiveLoader()
+	{
+	}
+	/**
+	 * Pops the enum id, then the string key. An id of -1, or an enum whose value type is not 115,
+	 * throws. Pushes the number of keys found for the string, or 0 when there are none.
+	 */
+	static void getEnumStringCount(ScriptState state, int unused) {
+		int enumId = state.intStack[--state.intOffset];
+		String key = (String)state.objectStack[--state.objectOffset];
+		if (-1 == enumId) {
+			throw new RuntimeException();
+		} else {
+			EnumType enumType = GameResetHelper.enumTypeList.lookup(enumId, (byte)-6);
+			if (115 != enumType.value_type) {
+				throw new RuntimeException();
+			} else {
+				int[] keys = enumType.getKeys(key, -1519100345);
+				int count = 0;
+				if (null != keys) {
+					count = keys.length;
+				}
+
+				state.intStack[++state.intOffset - 1] = count;
+			}
+		}
+	}
+	/**
+	 * Requests each missing asset and keeps whatever loads, so repeated calls fetch only what is
+	 * still missing. Returns true only when all five are present. fontId selects both the metrics
+	 * and the font sprites.
+	 */
+	static boolean areSpritesLoaded(int unused) {
+		boolean loaded = true;
+		if (null == ClickTargetListener.primarySprite) {
+			if (SpriteArchives.spritesJs5.request(HudAssets.primarySpriteId, -285310238)) {
+				ClickTargetListener.primarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, HudAssets.primarySpriteId);
+			} else {
+				loaded = false;
+			}
+		}
+
+		if (null == ColorBuffer.secondarySprite) {
+			if (SpriteArchives.spritesJs5.request(WidgetArchives.secondarySpriteId, -285310238)) {
+				ColorBuffer.secondarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, WidgetArchives.secondarySpriteId);
+			} else {
+				loaded = false;
+			}
+		}
+
+		if (null == HudAssets.tertiarySprite) {
+			if (SpriteArchives.spritesJs5.request(ScriptClockOps.tertiarySpriteId, -285310238)) {
+				HudAssets.tertiarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, ScriptClockOps.tertiarySpriteId);
+			} else {
+				loaded = false;
+			}
+		}
+
+		if (null == ScriptOps.fontMetrics) {
+			if (MapSequenceGroups.fontMetricsJs5.request(HudAssets.fontId, -285310238)) {
+				ScriptOps.fontMetrics = FontMetricsLoader.load(MapSequenceGroups.fontMetricsJs5, HudAssets.fontId);
+			} else {
+				loaded = false;
+			}
+		}
+
+		if (null == FontSprites.sprites) {
+			if (SpriteArchives.spritesJs5.request(HudAssets.fontId, -285310238)) {
+				FontSprites.sprites = SpriteLoader.getSprites(SpriteArchives.spritesJs5, HudAssets.fontId);
+			} else {
+				loaded = false;
+			}
+		}
+
+		return loaded;
+	}
+}

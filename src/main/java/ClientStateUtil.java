@@ -1,0 +1,105 @@
+public class ClientStateUtil
+{
+    public static ArchetypeMeta archetypeMeta;
+    
+    /**
+     * Holds static helpers only; construction always throws.
+     */
+    ClientStateUtil() throws Throwable {
+        throw new Error();
+    }
+    
+    /**
+     * Marks the sprite node as requested even when its loader has nothing yet. Returns null until
+     * a sprite source is ready.
+     */
+    public static SpriteToolkit getSpriteToolkit(final Toolkit toolkit, final int n, final byte b) {
+        final SpriteNode spriteNode = (SpriteNode)MenuTypes.spriteNodes.get(n);
+        if (spriteNode != null) {
+            final SpriteSource spriteSource = spriteNode.loader.poll();
+            spriteNode.requested = true;
+            if (spriteSource != null) {
+                MenuTypes.spriteContext.toolkit = toolkit;
+                return (SpriteToolkit)spriteSource.createSprite(MenuTypes.spriteContext, 509188786);
+            }
+        }
+        return null;
+    }
+    
+    /**
+     * With several arguments, each runs as a command in order until one starts with "pause". That
+     * one schedules the rest from the next index and stops. The pause length is read from the
+     * seventh character on, e.g. "pause 10" gives 10, and stays 5 if parsing fails. A single
+     * argument is only appended to the text.
+     */
+    static void handleStartupArgs(final String[] array, final int n) {
+        if (array.length > 1) {
+            for (int i = 0; i < array.length; ++i) {
+                if (array[i].startsWith("pause")) {
+                    int seconds = 5;
+                    try {
+                        seconds = Integer.parseInt(array[i].substring(6));
+                    }
+                    catch (Exception ex) {}
+                    ChatVarpStore.addChatMessage("Pausing for " + seconds + " seconds...", -623408948);
+                    SpotTypeList.pendingCommands = array;
+                    ScriptUtils.selectedIndex = 1 + i;
+                    GroundBytes.resumeTime = ComparisonOperator.currentTimeMonotonic() + seconds * 1000;
+                    return;
+                }
+                ScriptUtils.text = array[i];
+                SubMenuLayout.runCommand(false, -812272286);
+            }
+        }
+        else {
+            ScriptUtils.text = ScriptUtils.text + array[0];
+            ScriptUtils.textLength += array[0].length();
+        }
+    }
+    
+    static void pushBooleanFlag(final ScriptState scriptState, final byte b) {
+        final int[] intStack = scriptState.intStack;
+        final int intOffset = ++scriptState.intOffset;
+        intStack[intOffset - 1] = (FeatureToggle.enabled ? 1 : 0);
+    }
+    
+    /**
+     * Drops connection state and frame history, then clears all 2048 player slots, NPC interaction
+     * targets and the 100 redraw flags.
+     */
+    static void resetGameState(final byte b) {
+        ClientState.connection.reset();
+        ClientState.connection.getBuffer.offset = 0;
+        ClientState.connection.current = null;
+        ClientState.connection.lastFrameMeta = null;
+        ClientState.connection.previousFrameMeta = null;
+        ClientState.connection.olderFrameMeta = null;
+        ClientState.connection.pendingSize = 0;
+        ClientState.connection.idleTicks = 0;
+        GameClient.rebootTimer = 0;
+        AppearanceOverride.clearMenuItems(-952134423);
+        LightType.resetAll();
+        for (int i = 0; i < 2048; ++i) {
+            GameClient.getPlayers[i] = null;
+        }
+        LocalPlayerHolder.getMyPlayer = null;
+        for (int j = 0; j < GameClient.npcCount; ++j) {
+            final GameActor actor = (GameActor)GameClient.getNpcNodeArray[j].getNpc;
+            if (actor != null) {
+                actor.interactingEntity = -1;
+            }
+        }
+        VersionXWaterShader.reset();
+        GameResetHelper.getMinimapSetting = 4;
+        RenderLayer.globalCounter = -1;
+        MinimapDelay.delay = -1;
+        NpcTypeList.setState(0, 93971210);
+        for (int k = 0; k < 100; ++k) {
+            GameClient.redrawFlags[k] = true;
+        }
+        AnimatedBoundaryObject.clearCache();
+        SessionHolder.session = null;
+        ActivityTimer.lastTime = 0L;
+        NodeHashTable.resetGameState();
+    }
+}

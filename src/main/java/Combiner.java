@@ -1,0 +1,8 @@
+/**
+ * Two separate binary int operations that share one implementer.
+ */
+public interface Combiner {
+	
+	public int combine(int a, int b);
+	public int combineAlt(int a, int b);
+}

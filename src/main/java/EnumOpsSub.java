@@ -1,0 +1,10 @@
+public class EnumOpsSub extends EnumOps
+{
+	/**
+	 * Always throws, so this class is never instantiated.
+	 */
+	EnumOpsSub() throws Throwable
+	{
+		throw new Error();
+	}
+}

@@ -1,0 +1,44 @@
+public class FixedPipelineRenderPass extends RenderPass {
+   @Override
+   public void setWorldViewProjection(Matrix4f matrix) {
+      this.toolkit.setMatrices(matrix, this.toolkit.viewMatrix, this.toolkit.projectionMatrix);
+   }
+
+   @Override
+   public void draw(int count) {
+      // Stage 1 passes stage 0's texture result through unchanged. drawSolid uses the constant
+      // colour here instead.
+      this.toolkit.setColourCombine(1, CombineMode.PASS_THROUGH);
+      this.toolkit.setAlphaCombine(1, CombineMode.PASS_THROUGH);
+      this.applyState();
+      // Each element is a quad of 4 vertices and 2 triangles, so count 10 draws 40 vertices and 20
+      // triangles.
+      this.toolkit.drawIndexed(PrimitiveType.TRIANGLE_LIST, 0, count * 4, 0, count * 2);
+   }
+
+   /**
+    * Callers set stage 1 first, then this sets stage 0 to the clamped, 2D-transformed texture.
+    */
+   void applyState() {
+      this.toolkit.setTextureStage(0);
+      this.toolkit.bindTexture(this.texture);
+      this.toolkit.setColourCombine(0, CombineMode.TEXTURE);
+      this.toolkit.setAlphaCombine(0, CombineMode.TEXTURE);
+      this.toolkit.setTextureWrap(TextureWrapMode.CLAMP, TextureWrapMode.CLAMP);
+      this.toolkit.getTextureMatrix().set(this.textureMatrix);
+      this.toolkit.setTextureTransform(TextureTransformMode.TWO_D);
+   }
+
+   @Override
+   public void drawSolid() {
+      this.toolkit.setConstantColour(this.colour);
+      this.toolkit.setColourCombine(1, CombineMode.CONSTANT);
+      this.toolkit.setAlphaCombine(1, CombineMode.CONSTANT);
+      this.applyState();
+      this.toolkit.drawQuad();
+   }
+
+   public FixedPipelineRenderPass(VersionXToolkit toolkit) {
+      super(toolkit);
+   }
+}

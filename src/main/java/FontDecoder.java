@@ -1,0 +1,7 @@
+/**
+ * Decodes raw font bytes into an Object the caller must cast.
+ */
+public interface FontDecoder {
+
+	Object decodeFont(byte[] bytes, FontSpecification fontSpecification, boolean flag, int arg0);
+}

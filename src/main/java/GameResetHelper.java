@@ -1,0 +1,115 @@
+public class GameResetHelper {
+   public static int getMinimapSetting;
+   public static EnumTypeList enumTypeList;
+   public static Js5 archive;
+
+   /**
+    * Clears the client-side caches. When skipConfigCaches is true, only the last two steps run.
+    */
+   public static void resetCaches(boolean skipConfigCaches, int unused) {
+      if(!skipConfigCaches) {
+         Static.underlayTypeList.clearUnderlayCache();
+         EmitterInstance.overlayTypeList.clearOverlayCache();
+         PlayerDef.identikitTypeList.clearIdentikitCache();
+         GameClient.gameMap.getObjectCache().clearObjects();
+         NpcTypeList.npcTypeList.clearNpcCache();
+         ObjTypeListHolder.objTypeList.clearObjCache();
+         BoundaryObject.seqTypeList.clearSeqCache();
+         OutputStreamWriter.spotsTypeList.clearSpotCache();
+         ActionType.varpBitTypeList.clearVarpBitCache();
+         Static.varpTypeList.clearVarpCache();
+         VarnTypeListHolder.varnTypeList.clearVarnCache();
+         SpotType.varnBitTypeList.clearVarnBitCache();
+         VarpType.varClanTypeList.clearVarClanCache();
+         ComparisonOperator.varClanSettingTypeList.clearVarClanSettingCache();
+         BasTypeRegistry.basTypeList.clearBasCache();
+         ComponentMouseRecorder.msiTypeList.clearMsiCache();
+         ClientScriptOps.melTypeList.clearMelCache();
+         HitbarDefList.getList().clear();
+         ConnectionState.paramTypeList.clearParamCache();
+         LoadingState.skyboxTypeList.clearCache();
+         LocalPlayerHolder.skyboxFaceTypeList.clearSkyboxFaceCache();
+         EmitterInstance.lightTypeList.clearLightCache();
+         OggDecoder.cursorTypeList.clearCursorCache();
+         HeaderReader.hitmarkTypeList.clearHitmarkCache();
+         PlayerModelCache.clearPlayerCaches();
+         ComponentState.clearComponentCaches();
+         InterfaceConstants.spriteCache.clearSprites();
+         CameraScriptOps.clearItemContainerCache();
+         // Region buffers are dropped only outside the LIVE build environment. The loaded count is
+         // reset with them so it never counts nulled slots.
+         if(ScriptStringDecoder.LIVE != SkyboxTypeList.buildEnvironment) {
+            for(int i = 0; i < RegionDataStore.regionBuffers.length; ++i) {
+               RegionDataStore.regionBuffers[i] = null;
+            }
+
+            GameClient.loadedRegionCount = 0;
+         }
+
+         GameClient.gameMap.getRegionLoader().resetRegions();
+         StaticModelCache.clearModels();
+         VarClanSettingType.resetStatics();
+         IndexedJavaFont.clearGlyphCache();
+         ParticleCache.clearParticleCache();
+         ScratchBuffers.scratchTable.clear();
+         GameClient.componentStateTable.clear();
+         GameClient.componentEventTable.clear();
+         GameClient.componentScriptTable.clear();
+         CameraState.cameraStateTable.clear();
+      }
+
+      // These two steps run on both paths.
+      IntHashTable.clearCaches();
+      MemoryReleaser.releaseMemory(1793944793);
+   }
+
+   /**
+    * Fetches or creates the pending change of kind 7 for id, queues it, then records the new type.
+    */
+   static void setNodeType(int id, int type) {
+      PendingChange change = NodeLookup.getOrCreateNodeSub11(7, id);
+      change.queueUpdate((byte)-70);
+      change.type = type;
+   }
+
+   /**
+    * Holder for static helpers; construction always throws.
+    */
+   GameResetHelper() throws Throwable {
+      throw new Error();
+   }
+
+   /**
+    * Pops count strings and pushes their join. With count 3 and objectOffset 5, slots 2..4 are
+    * joined into slot 2 and objectOffset ends at 3.
+    */
+   static void buildString(ScriptState state) {
+      int count = state.intOperands[state.instructionIndex];
+      state.objectOffset -= count;
+      String joined = SceneEffect.joinStrings(state.objectStack, state.objectOffset, count, 254158738);
+      state.objectStack[++state.objectOffset - 1] = joined;
+   }
+
+   static void applyComponentWidget(ScriptState state) {
+      int componentId = state.intStack[--state.intOffset];
+      Component component = VarpType.getComponentById(componentId, 515497478);
+      // The high 16 bits of the component id select the widget; id 0x00050003 uses widget 5.
+      Widget widget = Component.getWidgetCache[componentId >> 16];
+      Static.executeSetTexture(component, widget, state, 1073903756);
+   }
+
+   /**
+    * Counter values 1, 2 and 3 each set one flag; any other value sets nothing. Flags are never
+    * cleared here.
+    */
+   static void recordMouseButton(ScriptState state) {
+      if(2 == MouseRecordEncoder.sequenceCounter) {
+         MouseButtonFlags.button2Active = true;
+      } else if(1 == MouseRecordEncoder.sequenceCounter) {
+         MouseButtonFlags.button1Active = true;
+      } else if(MouseRecordEncoder.sequenceCounter == 3) {
+         MouseButtonFlags.button3Active = true;
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+public class HardReferenceNode extends ReferenceNode {
+
+	/**
+	 * A strong reference, so the value stays reachable as long as this node does.
+	 */
+	Object object;
+
+	@Override
+	Object getPayload() {
+		return object;
+	}
+
+	@Override
+	boolean isReady() {
+		return false;
+	}
+
+	HardReferenceNode(ReferencePolicy policy, Object value, int key) {
+		super(policy, key);
+		object = value;
+	}
+}

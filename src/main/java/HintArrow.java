@@ -1,0 +1,132 @@
+public class HintArrow {
+    int hintOffsetX;
+    int hintOffsetY;
+    public int getTargetId;
+    public int getType;
+    public int getX;
+    public int hintExtra;
+    public int getY;
+    public int getPlane = -1;
+    int extentX;
+    int extentY;
+    static AdvancedMemoryCache cache = new AdvancedMemoryCache(4);
+
+    HintArrow() {
+    }
+
+    public static void clearWidgetCaches() {
+        Component.spriteCache.removeCollected();
+        Component.modelCache.removeCollected();
+        Component.fontCache.removeCollected();
+        Component.textCache.removeCollected();
+    }
+
+    /**
+     * Current zoom limits are saved before the override. They are only replaced when both view
+     * sizes are nonzero. Wide zoom is width * 512 / height: 800 by 600 gives 682.
+     */
+    public static void applyScaleSettings(int dummy) {
+        HitmarkTypeList.savedWideZoomMax = GameClient.wideZoomMax;
+        ClientUtil.savedWideZoomMin = GameClient.wideZoomMin;
+        Static.savedZoomMin = GameClient.zoomMin;
+        CutsceneManager.savedZoomMax = GameClient.zoomMax;
+
+        CutsceneManager.zoomOverridden = true;
+
+        if (CutsceneManager.viewWidth != 0 && CutsceneManager.viewHeight != 0) {
+            GameClient.zoomMin = 334;
+            GameClient.zoomMax = 334;
+            short scaledHeight = (short) (CutsceneManager.viewWidth * 512 / CutsceneManager.viewHeight);
+
+            GameClient.wideZoomMin = scaledHeight;
+            GameClient.wideZoomMax = scaledHeight;
+        }
+    }
+
+    static void pushPointInside(ScriptState state) {
+        // Pops two ints and pushes one result into the first slot.
+        state.intOffset -= 2;
+        int x = state.intStack[state.intOffset];
+        int y = state.intStack[1 + state.intOffset];
+
+        state.intStack[state.intOffset++] = DownloadState.isPointInside(x, y, 1555719254) ? 1 : 0;
+    }
+
+    /**
+     * Each missing character decodes as -1. Decoding stops at a partial group: 2 characters give 1
+     * byte and 3 give 2, so 6 characters give 4. The output buffer must be sized by the caller,
+     * and the return value is the byte count.
+     */
+    static int decodeBase64(String text, byte[] output, int offset, byte dummy) {
+        int start = offset;
+        int length = text.length();
+
+        // each group of four characters yields up to three bytes
+        for (int i = 0; i < length; i += 4) {
+            int c0 = AnimableNodeFactory.decodeChar(text.charAt(i), -1615945351);
+            int c1 = 1 + i < length ? AnimableNodeFactory.decodeChar(text.charAt(i + 1), 560179526) : -1;
+            int c2 = i + 2 < length ? AnimableNodeFactory.decodeChar(text.charAt(i + 2), 150916543) : -1;
+            int c3 = i + 3 < length ? AnimableNodeFactory.decodeChar(text.charAt(3 + i), -1341861951) : -1;
+
+            output[offset++] = (byte) (c0 << 2 | c1 >>> 4);
+
+            if (-1 == c2)
+                break;
+
+            output[offset++] = (byte) ((c1 & 15) << 4 | c2 >>> 2);
+
+            if (c3 == -1)
+                break;
+
+            output[offset++] = (byte) ((c2 & 3) << 6 | c3);
+        }
+
+        return offset - start;
+    }
+
+
+    static void drawActorSprite(GameActor parent, GameActor child, int index, int mouseX, int mouseY, int unusedA, int unusedB, int unusedC, int unusedD, int unusedE) {
+        int spriteId = child.getIconSpriteId(1762244022);
+        if (spriteId != -1) {
+            SpriteToolkit sprite = (SpriteToolkit) GameClient.headIconSprites.get(spriteId);
+            // Sprites are loaded once and cached by id. A missing sprite archive entry skips
+            // drawing entirely.
+            if (sprite == null) {
+                Sprite[] sprites = SpriteLoader.getSprites(SpriteArchive.spritesJs5, spriteId, 0);
+                if (sprites == null) {
+                    return;
+                }
+
+                sprite = AnimableNode.getToolkit.createSpriteToolkit(sprites[0], true);
+                GameClient.headIconSprites.put(sprite, spriteId);
+            }
+
+            Vector3f pos = parent.getWorldTransform().trans;
+            // Bound size times 256 is passed as the height used for projection.
+            Projection.projectToGround(parent.level, (int) (pos.x), (int) (pos.z), parent.boundSize(899714747) * 256, 0, false, (byte) 0);
+
+
+            int drawX = (int) (GameClient.projectedPoint[0] + mouseX - 18.0F);
+            // The icon is shifted 18 left and 70 up from the projected point.
+            int drawY = (int) (GameClient.projectedPoint[1] + mouseY - 16.0F - 54.0F);
+            // Icons fill columns of four, spaced 18 pixels apart. Index 5 goes to column 1, row 1,
+            // offset 18 by 18.
+            drawX += index / 4 * 18;
+            drawY += index % 4 * 18;
+            sprite.draw(drawX, drawY);
+            if (parent == child) {
+                AnimableNode.getToolkit.drawRectOutline(drawX - 1, drawY - 1, 18, 18, -256);
+            }
+
+            // The clickable area is 16 by 16 from the draw position, and it is recorded for every
+            // drawn icon.
+            IconHitbox hitbox = IconHitboxFactory.create();
+            hitbox.actor = child;
+            hitbox.x1 = drawX;
+            hitbox.y1 = drawY;
+            hitbox.x2 = drawX + 16;
+            hitbox.y2 = drawY + 16;
+            GameClient.iconHitboxes.addLast(hitbox);
+        }
+    }
+}

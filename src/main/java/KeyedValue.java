@@ -1,0 +1,49 @@
+public class KeyedValue {
+
+   Object key;
+   int valueIndex;
+
+   KeyedValue(Object key, int valueIndex) {
+      this.key = key;
+      this.valueIndex = valueIndex;
+   }
+
+   /**
+    * Pops a string. If findTrigger matches, the last character is dropped before the arguments are
+    * parsed.
+    */
+   static void setTextFromStack(Component com, Widget widget, ScriptState scriptState) {
+      String text = (String) scriptState.objectStack[--scriptState.objectOffset];
+      if (ParamLookup.findTrigger(text, scriptState, 1768172392) != null) {
+         text = text.substring(0, text.length() - 1);
+      }
+
+      com.scriptArgs = ScriptStringDecoder.parseArguments(text, scriptState, -2035489201);
+      // Flags the new arguments as changed.
+      com.scriptArgsChanged = true;
+   }
+
+   public static void clearCaches() {
+      CacheManager.clearStaticCaches();
+      Language.cachedEntries = null;
+   }
+
+   static AccessMode[] getDefaultModes() {
+      return new AccessMode[]{AccessMode.PRIMARY, AccessMode.SECONDARY, AccessMode.TERTIARY};
+   }
+
+   static void processStackInt(ScriptState scriptState) {
+      int world = scriptState.intStack[--scriptState.intOffset];
+      HashedPosition.setSelectedWorld(world, 874211358);
+   }
+
+   /**
+    * Fills the outer box, paints a 16-pixel header strip inside it, then outlines the body from y
+    * + 18. The box needs width of at least 2 and height of at least 19.
+    */
+   static void drawFramedBox(Toolkit toolkit, int x, int y, int width, int height, int foreground, int background) {
+      toolkit.fillRect(x, y, width, height, foreground);
+      toolkit.fillRect(x + 1, y + 1, width - 2, 16, background);
+      toolkit.drawRect(x + 1, y + 18, width - 2, height - 19, background);
+   }
+}

@@ -1,0 +1,6 @@
+/**
+ * Declares no methods; only the type itself carries meaning.
+ */
+public interface Marker {
+	//just a marker
+}

@@ -1,0 +1,4 @@
+import java.lang.annotation.Annotation;
+
+public interface MarkerAnnotation extends Annotation {
+}

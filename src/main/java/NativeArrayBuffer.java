@@ -1,0 +1,16 @@
+import jaclib.memory.Source;
+
+/**
+ * Buffer filled from a jaclib Source. Copy and resize report success.
+ */
+public interface NativeArrayBuffer
+	extends
+		NativeResource,
+		ArrayBufferBase {
+	@Override
+	void tick();
+
+	boolean copyFrom(int offset, int length, Source source);
+
+	boolean realloc(int size, int mode);
+}

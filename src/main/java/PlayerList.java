@@ -1,0 +1,328 @@
+public class PlayerList {
+	static byte[] playerMovementSpeeds = new byte[2048];
+	static int playerSlotCount = 0;
+	static Packet[] playerPackets = new Packet[2048];
+	static int playerPacketCount = 0;
+	static ComponentRefresher[] componentRefreshers = new ComponentRefresher[2048];
+	static int pendingPlayerCount = 0;
+	static int playerIndexCursor;
+	static int[] playerSlots = new int[2048];
+	static int[] playerPacketIndices = new int[2048];
+	static int[] pendingPlayerIndices = new int[2048];
+
+	PlayerList() throws Throwable {
+		throw new Error();
+	}
+
+	/**
+	 * Picks a level from timeout, checking the largest threshold first so each value lands in one
+	 * branch: above 20085 gives 4, above 10094 gives 3, above 5040 gives 2, otherwise 1. For
+	 * example, a timeout of 6000 clears transients and returns 2.
+	 */
+	static int setCurrentIndex(int index, int timeout, byte unused) {
+		int result;
+		if (timeout > 20085) {
+			VarpBitTypeList.resetPlayerSettings(234586854);
+			result = 4;
+		} else if (timeout > 10094) {
+			ErrorTracker.resetErrors();
+			result = 3;
+		} else if (timeout > 5040) {
+			ClientCleaner.clearTransients();
+			result = 2;
+		} else {
+			EntityDescriptor.resetSessionState(true);
+			result = 1;
+		}
+		// The source is switched only when index differs from the current source id. An equal
+		// index just refreshes the current source. The layout update runs after either path.
+		if (SessionHolder.session.currentSource.getId() != index) {
+			SessionHolder.session.switchSource(SessionHolder.session.pendingSource, index);
+			MonochromeJavaFont.applyPlayer(index, false);
+		} else
+			SessionHolder.session.refreshSource(SessionHolder.session.currentSource, true);
+		LayoutUpdater.update(-1859570755);
+		return result;
+	}
+
+	static void setComponentFlagFromScript(Component component, Widget widget, ScriptState scriptState, short unused) {
+		// Exactly 1 sets the flag, and any other popped value clears it. The component is marked
+		// updated after the change.
+		component.scriptFlag = scriptState.intStack[--scriptState.intOffset] == 1;
+		ComponentBuffer.markComponentUpdated(component, -66323353);
+	}
+
+	static void pushClientValue(ScriptState scriptState) {
+		// The pre-increment minus one writes at the old offset and leaves the offset one past it.
+		scriptState.intStack[++scriptState.intOffset - 1] = GameClient.clientValue;
+	}
+
+	/**
+	 * Returns a new array on every call, in index order 0 to 124, so callers may reorder it
+	 * freely.
+	 */
+	static ComparisonOperator[] getMenuActionOrder() {
+		return new ComparisonOperator[] { ComparisonOperator.OPERATOR_0, ComparisonOperator.OPERATOR_1, ComparisonOperator.OPERATOR_2, ComparisonOperator.OPERATOR_3, ComparisonOperator.OPERATOR_4, ComparisonOperator.OPERATOR_5, ComparisonOperator.OPERATOR_6, ComparisonOperator.OPERATOR_7, ComparisonOperator.OPERATOR_8, ComparisonOperator.OPERATOR_9, ComparisonOperator.OPERATOR_10, ComparisonOperator.OPERATOR_11, ComparisonOperator.OPERATOR_12, ComparisonOperator.OPERATOR_13, ComparisonOperator.OPERATOR_14, ComparisonOperator.OPERATOR_15, ComparisonOperator.OPERATOR_16, ComparisonOperator.OPERATOR_17, ComparisonOperator.OPERATOR_18, ComparisonOperator.OPERATOR_19, ComparisonOperator.OPERATOR_20, ComparisonOperator.OPERATOR_21, ComparisonOperator.OPERATOR_22, ComparisonOperator.OPERATOR_23, ComparisonOperator.OPERATOR_24, ComparisonOperator.OPERATOR_25, ComparisonOperator.OPERATOR_26, ComparisonOperator.OPERATOR_27, ComparisonOperator.OPERATOR_28, ComparisonOperator.OPERATOR_29, ComparisonOperator.OPERATOR_30, ComparisonOperator.OPERATOR_31, ComparisonOperator.OPERATOR_32, ComparisonOperator.OPERATOR_33, ComparisonOperator.OPERATOR_34, ComparisonOperator.OPERATOR_35, ComparisonOperator.OPERATOR_36, ComparisonOperator.OPERATOR_37, ComparisonOperator.OPERATOR_38, ComparisonOperator.OPERATOR_39, ComparisonOperator.OPERATOR_40, ComparisonOperator.OPERATOR_41, ComparisonOperator.OPERATOR_42, ComparisonOperator.OPERATOR_43, ComparisonOperator.OPERATOR_44, ComparisonOperator.OPERATOR_45, ComparisonOperator.OPERATOR_46, ComparisonOperator.OPERATOR_47, ComparisonOperator.OPERATOR_48, ComparisonOperator.OPERATOR_49, ComparisonOperator.OPERATOR_50, ComparisonOperator.OPERATOR_51, ComparisonOperator.OPERATOR_52, ComparisonOperator.OPERATOR_53, ComparisonOperator.OPERATOR_54, ComparisonOperator.OPERATOR_55, ComparisonOperator.OPERATOR_56, ComparisonOperator.OPERATOR_57, ComparisonOperator.OPERATOR_58, ComparisonOperator.OPERATOR_59, ComparisonOperator.OPERATOR_60, ComparisonOperator.OPERATOR_61, ComparisonOperator.OPERATOR_62, ComparisonOperator.OPERATOR_63, ComparisonOperator.OPERATOR_64, ComparisonOperator.OPERATOR_65, ComparisonOperator.OPERATOR_66, ComparisonOperator.OPERATOR_67, ComparisonOperator.OPERATOR_68, ComparisonOperator.OPERATOR_69, ComparisonOperator.OPERATOR_70, ComparisonOperator.OPERATOR_71, ComparisonOperator.OPERATOR_72, ComparisonOperator.OPERATOR_73, ComparisonOperator.OPERATOR_74, ComparisonOperator.OPERATOR_75, ComparisonOperator.OPERATOR_76, ComparisonOperator.OPERATOR_77, ComparisonOperator.OPERATOR_78, ComparisonOperator.OPERATOR_79, ComparisonOperator.OPERATOR_80, ComparisonOperator.OPERATOR_81, ComparisonOperator.OPERATOR_82, ComparisonOperator.OPERATOR_83, ComparisonOperator.OPERATOR_84, ComparisonOperator.OPERATOR_85, ComparisonOperator.OPERATOR_86, ComparisonOperator.OPERATOR_87, ComparisonOperator.OPERATOR_88, ComparisonOperator.OPERATOR_89, ComparisonOperator.OPERATOR_90, ComparisonOperator.OPERATOR_91, ComparisonOperator.OPERATOR_92, ComparisonOperator.OPERATOR_93, ComparisonOperator.OPERATOR_94, ComparisonOperator.OPERATOR_95, ComparisonOperator.OPERATOR_96, ComparisonOperator.OPERATOR_97, ComparisonOperator.OPERATOR_98, ComparisonOperator.OPERATOR_99, ComparisonOperator.OPERATOR_100, ComparisonOperator.OPERATOR_101, ComparisonOperator.OPERATOR_102, ComparisonOperator.OPERATOR_103, ComparisonOperator.OPERATOR_104, ComparisonOperator.OPERATOR_105, ComparisonOperator.OPERATOR_106, ComparisonOperator.OPERATOR_107, ComparisonOperator.OPERATOR_108, ComparisonOperator.OPERATOR_109, ComparisonOperator.OPERATOR_110, ComparisonOperator.OPERATOR_111, ComparisonOperator.OPERATOR_112, ComparisonOperator.OPERATOR_113, ComparisonOperator.OPERATOR_114, ComparisonOperator.OPERATOR_115, ComparisonOperator.OPERATOR_116, ComparisonOperator.OPERATOR_117, ComparisonOperator.OPERATOR_118, ComparisonOperator.OPERATOR_119, ComparisonOperator.OPERATOR_120, ComparisonOperator.OPERATOR_121, ComparisonOperator.OPERATOR_122, ComparisonOperator.OPERATOR_123, ComparisonOperator.OPERATOR_124 };
+	}
+
+	static void processMenuInput(int unused) {
+		// Nothing is processed unless menuInputDelay is negative.
+		if (GameClient.menuInputDelay < 0) {
+			FontSpecification font = ItemContainerNode.chooseFont(-107465667);
+			if (!CameraState.isMenuOpen)
+				CameraState.isMenuCollapsed = -1 != CameraState.activeSlot && CameraState.menuHoverX >= CameraState.activeSlot || CameraState.menuHoverX * CameraState.getMenuItemHeight + (CameraState.useFontMetrics ? 26 : 22) > GameShell.getCanvasHeight;
+			CameraState.regularMenuItems.clear0();
+			CameraState.specialMenuItems.clear0();
+			// Entries below 1000 are regrouped so the listed action types come after the others
+			for (MenuItemNode menuitemnode = (MenuItemNode) CameraState.getMenuItems.first(); menuitemnode != null; menuitemnode = (MenuItemNode) CameraState.getMenuItems.next(16777215)) {
+				int sortKey = menuitemnode.sortKey;
+				if (sortKey < 1000) {
+					menuitemnode.unlink();
+					if (59 != sortKey && 2 != sortKey && sortKey != 8 && 17 != sortKey && sortKey != 15 && 16 != sortKey && sortKey != 58)
+						CameraState.regularMenuItems.addLast(menuitemnode, 2037755307);
+					else
+						CameraState.specialMenuItems.addLast(menuitemnode, 1917692551);
+				}
+			}
+			// Regular entries are appended before special ones, so the special types end nearest
+			// the tail, where the default actions below are read from. Entries with keys of 1000
+			// or more never move.
+			CameraState.regularMenuItems.transferTo(CameraState.getMenuItems);
+			CameraState.specialMenuItems.transferTo(CameraState.getMenuItems);
+			// With fewer than two entries, all default actions are cleared. The first action moves
+			// one entry further from the tail only when the varp bit is set and there are more
+			// than two entries.
+			if (CameraState.menuHoverX > 1) {
+				if (HandshakeType.isVarpBitSet() && CameraState.menuHoverX > 2)
+					CameraState.getFirstMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous.previous;
+				else
+					CameraState.getFirstMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous;
+				MenuSelection.topMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous;
+				if (CameraState.menuHoverX > 2)
+					CameraState.getSecondMenuItem = (MenuItemNode) MenuSelection.topMenuItem.previous;
+				else
+					CameraState.getSecondMenuItem = null;
+			} else {
+				CameraState.getFirstMenuItem = null;
+				MenuSelection.topMenuItem = null;
+				CameraState.getSecondMenuItem = null;
+			}
+			// The queued mouse event's position is preferred. The live recorder position is used
+			// only when the queue is empty.
+			AbstractMouseEvent mouserecord = (AbstractMouseEvent) GameClient.mouseEvents.first();
+			int mouseX;
+			int mouseY;
+			if (mouserecord != null) {
+				mouseX = mouserecord.getX(1129135467);
+				mouseY = mouserecord.getModifiers((byte) 89);
+			} else {
+				mouseX = MouseHandler.getMouseRecorder.getMouseX((byte) 24);
+				mouseY = MouseHandler.getMouseRecorder.getMouseY(1922744132);
+			}
+			if (CameraState.isMenuOpen) {
+				if (VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.selectMenuItemBinding, mouserecord, -1648811685)) {
+					// The submenu is tested only when one is open and the pointer lies inside its
+					// inclusive bounds. Otherwise the click falls through to the main menu.
+					if (CameraState.getCurrentMenuGroupNode == null || mouseX < SubMenuAnchor.getSubMenuX || mouseX > SubMenuWidthHolder.getSubMenuWidth + SubMenuAnchor.getSubMenuX || mouseY < CameraState.getSubMenuY || mouseY > SubMenuLayout.getSubMenuHeight + CameraState.getSubMenuY) {
+						// A click outside the main menu returns without closing it.
+						if (mouseX < CameraState.getMenuX || mouseX > BoundaryConfig.getMenuWidth + CameraState.getMenuX || mouseY < SkyboxTypeList.getMenuY || mouseY > AppletHolder.getMenuHeight + SkyboxTypeList.getMenuY)
+							return;
+						if (!CameraState.isMenuCollapsed) {
+							int menu_item_index = -1;
+							for (int row = 0; row < CameraState.menuHoverX; row++) {
+								if (CameraState.useFontMetrics) {
+									// Row 0 sits lowest on screen, since the offset uses (count -
+									// 1 - row). The loop does not break, so the last matching row
+									// wins. In the fixed layout, a hit lies 13 above to 3 below
+									// the baseline. For example, with menu y 100, height 15 and 3
+									// entries, row 0 has baseline 161 and is hit for 148 < y <
+									// 164.
+									int itemY = 1 + (SkyboxTypeList.getMenuY + 20 + font.ascent) + CameraState.getMenuItemHeight * (CameraState.menuHoverX - 1 - row);
+									if (mouseY > itemY - font.ascent - 1 && mouseY < itemY + font.descent)
+										menu_item_index = row;
+								} else {
+									int rowY = CameraState.getMenuItemHeight * (CameraState.menuHoverX - 1 - row) + (SkyboxTypeList.getMenuY + 31);
+									if (mouseY > rowY - 13 && mouseY < rowY + 3)
+										menu_item_index = row;
+								}
+							}
+							if (menu_item_index != -1) {
+								int menuitemnode_index = 0;
+								NodeDequeIterator literator = new NodeDequeIterator(CameraState.getMenuItems);
+								for (MenuItemNode menuitemnode = (MenuItemNode) literator.nextNode(); menuitemnode != null; menuitemnode = (MenuItemNode) literator.next()) {
+									if (menu_item_index == menuitemnode_index) {
+										MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 125);
+										break;
+									}
+									menuitemnode_index++;
+								}
+							}
+							// The menu closes after any click inside an uncollapsed menu, even
+							// when no row matched.
+							SceneEntity.closeMenu();
+							return;
+						}
+						// Collapsed rows are laid out top-down, one per group, and the first match
+						// breaks. If no group matches, the method returns at the end with the menu
+						// still open.
+						int groupIndex = -1;
+						for (int row = 0; row < CameraState.menuHoverY; row++) {
+							if (CameraState.useFontMetrics) {
+								int rowY = font.ascent + (SkyboxTypeList.getMenuY + 20) + 1 + CameraState.getMenuItemHeight * row;
+								if (mouseY > rowY - font.ascent - 1 && mouseY < rowY + font.descent) {
+									groupIndex = row;
+									break;
+								}
+							} else {
+								int rowY = SkyboxTypeList.getMenuY + 31 + row * CameraState.getMenuItemHeight;
+								if (mouseY > rowY - 13 && mouseY < rowY + 3) {
+									groupIndex = row;
+									break;
+								}
+							}
+						}
+						if (-1 != groupIndex) {
+							int menugroupnode_index = 0;
+							QueueNodeIterator iterator = new QueueNodeIterator(CameraState.getCollapsedMenuItems);
+							for (MenuGroupNode menugroupnode = (MenuGroupNode) iterator.nextQueueNode(); menugroupnode != null; menugroupnode = (MenuGroupNode) iterator.next()) {
+								if (groupIndex == menugroupnode_index) {
+									MenuItemNode menuitemnode = (MenuItemNode) menugroupnode.getItems.getTail.qnext;
+									MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 58);
+									SceneEntity.closeMenu();
+									return;
+								}
+								menugroupnode_index++;
+							}
+						}
+						return;
+					} else {
+						int hoveredIndex = -1;
+						for (int row = 0; row < CameraState.getCurrentMenuGroupNode.itemCount; row++) {
+							if (CameraState.useFontMetrics) {
+								int rowY = CameraState.getMenuItemHeight * row + (font.ascent + (CameraState.getSubMenuY + 20) + 1);
+								if (mouseY > rowY - font.ascent - 1 && mouseY < rowY + font.descent)
+									hoveredIndex = row;
+							} else {
+								int rowY = CameraState.getSubMenuY + 31 + CameraState.getMenuItemHeight * row;
+								if (mouseY > rowY - 13 && mouseY < 3 + rowY)
+									hoveredIndex = row;
+							}
+						}
+						if (-1 != hoveredIndex) {
+							int menuitemnode_index = 0;
+							QueueNodeIterator iterator = new QueueNodeIterator(CameraState.getCurrentMenuGroupNode.getItems);
+							for (MenuItemNode menuitemnode = (MenuItemNode) iterator.nextQueueNode(); menuitemnode != null; menuitemnode = (MenuItemNode) iterator.next()) {
+								if (menuitemnode_index == hoveredIndex) {
+									MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 78);
+									break;
+								}
+								menuitemnode_index++;
+							}
+						}
+					}
+					// After a submenu click, the menu closes whether or not a row matched.
+					SceneEntity.closeMenu();
+					return;
+				}
+				// Hover keeps a 10px margin around both menus. Leaving the submenu margin closes
+				// only the submenu. Leaving the main menu margin closes the whole menu.
+				boolean nearSubMenu = false;
+				if (null != CameraState.getCurrentMenuGroupNode) {
+					if (mouseX >= SubMenuAnchor.getSubMenuX - 10 && mouseX <= 10 + (SubMenuWidthHolder.getSubMenuWidth + SubMenuAnchor.getSubMenuX) && mouseY >= CameraState.getSubMenuY - 10 && mouseY <= 10 + (SubMenuLayout.getSubMenuHeight + CameraState.getSubMenuY))
+						nearSubMenu = true;
+					else
+						AbstactKeyboard.closeSubMenu();
+				}
+				if (!nearSubMenu) {
+					boolean nearMenu = false;
+					if (mouseX >= CameraState.getMenuX - 10 && mouseX <= 10 + (BoundaryConfig.getMenuWidth + CameraState.getMenuX) && mouseY >= SkyboxTypeList.getMenuY - 10 && mouseY <= SkyboxTypeList.getMenuY + AppletHolder.getMenuHeight + 10)
+						nearMenu = true;
+					else
+						SceneEntity.closeMenu();
+					if (nearMenu) {
+						if (CameraState.isMenuCollapsed) {
+							int groupIndex = -1;
+							int groupY = -1;
+							for (int row = 0; row < CameraState.menuHoverY; row++) {
+								if (CameraState.useFontMetrics) {
+									int rowY = CameraState.getMenuItemHeight * row + (20 + SkyboxTypeList.getMenuY + font.ascent + 1);
+									if (mouseY > rowY - font.ascent - 1 && mouseY < font.descent + rowY) {
+										groupIndex = row;
+										groupY = rowY - font.ascent - 1;
+										break;
+									}
+								} else {
+									int rowY = SkyboxTypeList.getMenuY + 31 + row * CameraState.getMenuItemHeight;
+									if (mouseY > rowY - 13 && mouseY < rowY + 3) {
+										groupIndex = row;
+										groupY = rowY - 13;
+										break;
+									}
+								}
+							}
+							if (-1 != groupIndex) {
+								int menu_item_index = 0;
+								QueueNodeIterator literator = new QueueNodeIterator(CameraState.getCollapsedMenuItems);
+								for (MenuGroupNode menugroupnode = (MenuGroupNode) literator.nextQueueNode(); menugroupnode != null; menugroupnode = (MenuGroupNode) literator.next()) {
+									if (menu_item_index == groupIndex) {
+										// Only groups with more than one item open a submenu. It
+										// is placed at the hovered row's top edge.
+										if (menugroupnode.itemCount > 1)
+											SpriteLoader.layoutMenu(menugroupnode, groupY, (byte) 45);
+										break;
+									}
+									menu_item_index++;
+								}
+							}
+						}
+					}
+				}
+			} else {
+				boolean primaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.primaryActionBinding, mouserecord, -1648811685);
+				boolean secondaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.secondaryActionBinding, mouserecord, -1648811685);
+				boolean openMenu = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.openMenuBinding, mouserecord, -1648811685);
+				// A primary or secondary click opens the menu instead of acting in two cases. One
+				// is when menuOpenMode is 1 and there are more than two entries. The other is when
+				// alwaysOpenMenu holds.
+				if ((primaryAction || secondaryAction) && (GameClient.menuOpenMode == 1 && CameraState.menuHoverX > 2 || MenuPreferences.alwaysOpenMenu((byte) 1)))
+					openMenu = true;
+				if (openMenu && CameraState.menuHoverX > 0) {
+					// While a component is pressed or pressedTicks is nonzero, only menuHoverSlot
+					// is set to 2 and the menu is not opened.
+					if (GameClient.pressedComponent != null || GameClient.pressedTicks != 0)
+						CameraState.menuHoverSlot = 2;
+					else
+						MenuOpener.openMenu(mouseX, mouseY, (byte) -91);
+				} else if (secondaryAction) {
+					if (CameraState.getSecondMenuItem != null)
+						MenuActionHandler.handleMenuAction(CameraState.getSecondMenuItem, mouseX, mouseY, (byte) 1);
+				} else if (primaryAction) {
+					if (CameraState.getFirstMenuItem != null) {
+						// pressedTicks > 0 is used here, unlike != 0 above, so a negative count
+						// does not hold back the primary action.
+						boolean deferred = GameClient.pressedComponent != null || GameClient.pressedTicks > 0;
+						if (deferred) {
+							CameraState.menuHoverSlot = 1;
+							ClanChannel.pendingMenuItem = CameraState.getFirstMenuItem;
+						} else
+							MenuActionHandler.handleMenuAction(CameraState.getFirstMenuItem, mouseX, mouseY, (byte) 57);
+					} else if (GameClient.isSpellSelected)
+						SpellSelector.deselect((byte) -97);
+				}
+				// This runs after the actions, so a held slot and pending item survive only while
+				// something is still pressed.
+				if (GameClient.pressedComponent == null && GameClient.pressedTicks == 0) {
+					CameraState.menuHoverSlot = 0;
+					ClanChannel.pendingMenuItem = null;
+				}
+			}
+		}
+	}
+
+	static void drawModel(CircularZone zone, int x, int y, int z, ModelToolkit modelToolkit, byte unused) {
+		// Does nothing when modelToolkit is null.
+		if (modelToolkit != null)
+			zone.setBounds(x, y, z, modelToolkit.N(), modelToolkit.RA(), modelToolkit.ya(), modelToolkit.YA(), modelToolkit.o(), modelToolkit.AA(), modelToolkit.ha());
+	}
+
+}

@@ -1,0 +1,40 @@
+public class ScriptLocalOps {
+
+	/**
+	 * Static-only holder; the constructor always throws.
+	 */
+	ScriptLocalOps() throws Throwable {
+		throw new Error();
+	}
+
+	static void storeLocalObject(ScriptState state) {
+		state.objLocals[state.intOperands[state.instructionIndex]] = state.objectStack[--state.objectOffset];
+	}
+
+	/**
+	 * Runs a script with the specified GameActor.
+	 *
+	 * @param script
+	 *            The script.
+	 * @param actor
+	 *            The GameActor.
+	 */
+	public static void runScriptWithActor(ClientScript script, int primaryArg, int secondaryArg, GameActor actor, int actorId) {
+		ScriptState scriptState = ScriptStatePool.obtain();
+		scriptState.actor = actor;
+		scriptState.actorId = actorId;
+		AnimationGroup.execute(script, primaryArg, secondaryArg, scriptState, (byte) -15);
+		// Resets the actor fields after the run, so the pooled state does not keep them.
+		scriptState.actor = null;
+		scriptState.actorId = -1;
+	}
+
+	static void handleComponentWidget(ScriptState scriptState) {
+		int hash = scriptState.intStack[--scriptState.intOffset];
+		Component component = VarpType.lookupComponent(hash, 1083652191);
+		// The upper 16 bits of the hash select the widget.
+		Widget widget = Component.getWidgetCache[hash >> 16];
+		WidgetScriptHandler.handle(component, widget, scriptState);
+	}
+
+}

@@ -1,0 +1,24 @@
+public class SecondaryWeightedEnvelope extends WeightedSoundEnvelope {
+	byte[] output;
+
+	@Override
+	void writeSample(int sampleIndex, byte value) {
+		// Writes the same value to both bytes of the sample at index, mapped to 127..254.
+		int pos = sampleIndex * 2;
+		value = (byte) (127 + ((value & 255) >> 1));
+		this.output[pos++] = value;
+		this.output[pos] = value;
+	}
+
+	byte[] render(int width, int height, int depth) {
+		// Two bytes per sample, so the buffer is twice width * height * depth.
+		this.output = new byte[width * height * depth * 2];
+		this.generate(width, height, depth);
+		return this.output;
+	}
+
+	SecondaryWeightedEnvelope() {
+		super(12, 5, 16, 2, 2, 0.45F);
+	}
+
+}

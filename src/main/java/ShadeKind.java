@@ -1,0 +1,24 @@
+public class ShadeKind {
+
+   /**
+    * KIND_3 is built by its initializer first, then the static block builds the others. All four
+    * are set once class initialization ends.
+    */
+   public static ShadeKind KIND_0;
+   public static ShadeKind KIND_2;
+   public int kindValue;
+   public static ShadeKind KIND_3 = new ShadeKind(3);
+   public static ShadeKind KIND_1;
+
+   ShadeKind(int value) {
+      this.kindValue = value;
+   }
+
+   static {
+      KIND_2 = new ShadeKind(2);
+      KIND_0 = new ShadeKind(0);
+      KIND_1 = new ShadeKind(1);
+   }
+
+
+}

@@ -1,0 +1,22 @@
+import java.lang.ref.SoftReference;
+
+public class SoftReferenceNode extends ReferenceNode {
+	
+	SoftReference softReference;
+	
+	@Override
+	Object getPayload() {
+		// Returns null once the garbage collector has cleared the value.
+		return softReference.get();
+	} 
+	
+	@Override
+	boolean isReady() {
+		return true;
+	}
+	
+	SoftReferenceNode(ReferencePolicy policy, Object value, int key) {
+		super(policy, key);
+		softReference = new SoftReference(value);
+	}
+}

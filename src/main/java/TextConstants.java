@@ -1,0 +1,40 @@
+public class TextConstants {
+	static String comma;
+	static String colourEnd;
+	static String openParenthesis;
+	static String closeParenthesis;
+	static String arrow;
+	static final String LOCALHOST;
+	public static String lineBreak;
+	static String trueText;
+
+	static {
+		comma = ",";
+		openParenthesis = " (";
+		closeParenthesis = ")";
+		arrow = "->";
+		LOCALHOST = "127.0.0.1";
+		lineBreak = "<br>";
+		trueText = "true";
+		colourEnd = "</col>";
+	}
+
+	/**
+	 * Always throws, so the class is never instantiated.
+	 */
+	TextConstants() throws Throwable {
+		throw new Error();
+	}
+
+	/**
+	 * A lobby state selects step 4 without a socket and 14 with one; states 3, 4 and 6 select 19;
+	 * any other state leaves the step unchanged.
+	 */
+	static void updateLoginScreen(int unused) {
+		if (BasTypeRegistry.isLobbyState(GameClient.state, -1526999856)) {
+			if (null == GameClient.getLobbyConnetion.getSocket()) NpcTypeList.setLoginStep(4, -921669664);
+			else NpcTypeList.setLoginStep(14, -254912363);
+		} else if (4 == GameClient.state || 3 == GameClient.state) NpcTypeList.setLoginStep(19, 984165905);
+		else if (GameClient.state == 6) NpcTypeList.setLoginStep(19, -279430631);
+	}
+}

@@ -1,0 +1,7 @@
+/**
+ * Maps one int to another; a lambda can implement it.
+ */
+public interface ValueMapper {
+	
+	public int mapValue(int value);
+}

@@ -1,0 +1,6 @@
+/**
+ * Marker type with no members beyond VersionXTexture.
+ */
+public interface VersionXCubemapTexture extends VersionXTexture
+{
+}
