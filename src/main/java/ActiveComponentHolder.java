@@ -1,0 +1,26 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ActiveComponentHolder {
+	static int activeComponent;
+	static OverlayQueue overlayQueue;
+	static NodeDeque pendingNodes;
+
+	public ActiveComponentHolder() {
+	}
+
+	static int handleOpcode277(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode277");
+	}
+
+	static int handleOpcode330(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode330");
+	}
+
+	static int handleOpcode42(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode42");
+	}
+
+	static int handleOpcode656(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode656");
+	}
+}

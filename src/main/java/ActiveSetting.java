@@ -1,0 +1,10 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ActiveSetting {
+	Preferences encoder;
+	int id;
+	int[] values;
+
+	public ActiveSetting() {
+	}
+}

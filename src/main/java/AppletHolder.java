@@ -1,0 +1,32 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class AppletHolder {
+	static Object applet;
+	static int[] flickerTable;
+	static int getMenuHeight;
+	static int[] hsvToRgbTable;
+	static Js5 texturesJs5;
+
+	public AppletHolder() {
+	}
+
+	static int handleOpcode567(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode567");
+	}
+
+	static int handleOpcode661(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode661");
+	}
+
+	static int handleOpcode774(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode774");
+	}
+
+	static void refresh() {
+		throw new UnsupportedOperationException("unwritten: AppletHolder.refresh");
+	}
+
+	static void restoreCameraState(int p0) {
+		throw new UnsupportedOperationException("unwritten: AppletHolder.restoreCameraState");
+	}
+}

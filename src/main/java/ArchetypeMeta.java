@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ArchetypeMeta {
+
+	public ArchetypeMeta() {
+	}
+
+	static int handleOpcode707(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: ArchetypeMeta.handleOpcode707");
+	}
+}

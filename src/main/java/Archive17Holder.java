@@ -1,0 +1,8 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Archive17Holder {
+	static Js5 js5Archive17;
+
+	public Archive17Holder() {
+	}
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Archive18Holder {
+	static Js5 js5Archive18;
+
+	public Archive18Holder() {
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class AwtSprite {
+
+	public AwtSprite() {
+	}
+
+	int[] argb(boolean p0) {
+		throw new UnsupportedOperationException("unwritten: AwtSprite.argb");
+	}
+
+	boolean hasAlpha() {
+		throw new UnsupportedOperationException("unwritten: AwtSprite.hasAlpha");
+	}
+}

@@ -1,0 +1,65 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class BASType {
+	boolean allowsShadow;
+	int animA1;
+	int animA2;
+	int animA3;
+	int animA4;
+	int animB1;
+	int animB2;
+	int animB3;
+	int animB4;
+	int[] childIndices;
+	int cost;
+	int footprintLength;
+	int footprintOffsetX;
+	int footprintOffsetZ;
+	int footprintWidth;
+	int[][] frameOffsetsA;
+	int[][] frameOffsetsB;
+	int multistackSize;
+	String name;
+	int[] quests;
+	int[][] slotOffsets;
+	int stackability;
+	int tiltRangeX;
+	int tiltRangeZ;
+	int[][] transforms;
+	int wearPosition2;
+
+	public BASType() {
+	}
+
+	int getGlyph(char p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BASType.getGlyph");
+	}
+
+	Mesh getMesh(boolean p0, Object p1, byte p2) {
+		throw new UnsupportedOperationException("unwritten: BASType.getMesh");
+	}
+
+	Matrix43f[] getSlotMatrices(byte p0) {
+		throw new UnsupportedOperationException("unwritten: BASType.getSlotMatrices");
+	}
+
+	static int handleOpcode86(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode86");
+	}
+
+	static int handleOpcode863(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode863");
+	}
+
+	static int handleOpcode864(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode864");
+	}
+
+	boolean isReady(boolean p0, Object p1, short p2) {
+		throw new UnsupportedOperationException("unwritten: BASType.isReady");
+	}
+
+	static void setPrimaryCalendarTime(long p0) {
+		throw new UnsupportedOperationException("unwritten: BASType.setPrimaryCalendarTime");
+	}
+}

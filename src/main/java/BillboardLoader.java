@@ -1,0 +1,45 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class BillboardLoader {
+	static int archive;
+	static Js5 js5Archive35;
+	int tintAmount;
+	int tintHue;
+	int tintLightness;
+	int tintSaturation;
+	int w;
+	int x;
+	int y;
+	int z;
+
+	BillboardLoader() {
+	}
+
+	BillboardLoader(int p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.BillboardLoader");
+	}
+
+	static int handleOpcode166(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode166");
+	}
+
+	static int handleOpcode414(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode414");
+	}
+
+	static int handleOpcode672(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode672");
+	}
+
+	static int handleOpcode857(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode857");
+	}
+
+	static BillboardType loadBillBoard(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.loadBillBoard");
+	}
+
+	static void resetSounds(int p0) {
+		throw new UnsupportedOperationException("unwritten: BillboardLoader.resetSounds");
+	}
+}

@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class BoundsHolder {
+	static int archive;
+	static Js5 js5Archive7;
+	static BoundsBase sharedBounds;
+
+	public BoundsHolder() {
+	}
+
+	static int[] getBounds(int p0) {
+		throw new UnsupportedOperationException("unwritten: BoundsHolder.getBounds");
+	}
+
+	static void setChannel(boolean p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: BoundsHolder.setChannel");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class BoundsRecord {
+
+	BoundsRecord() {
+	}
+
+	BoundsRecord(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
+		throw new UnsupportedOperationException("unwritten: BoundsRecord.BoundsRecord");
+	}
+}

@@ -1,0 +1,36 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class CameraFocus {
+	static int cameraFocusY;
+	static int cameraY;
+	static int focusId;
+	static int focusY;
+	static SpriteRequests spriteRequests;
+
+	public CameraFocus() {
+	}
+
+	static int handleOpcode345(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode345");
+	}
+
+	static int handleOpcode376(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode376");
+	}
+
+	static int handleOpcode833(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode833");
+	}
+
+	static int handleOpcode848(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode848");
+	}
+
+	static int handleOpcode976(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode976");
+	}
+
+	static int readChatText(SecurePacket p0) {
+		throw new UnsupportedOperationException("unwritten: CameraFocus.readChatText");
+	}
+}

@@ -1,0 +1,16 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class CameraSettings {
+	static Alignment alignment;
+	static int cameraOffsetX;
+	static int cameraOffsetY;
+	static int cameraOffsetZ;
+	static int cameraPitchLimit;
+	static int cameraRoll;
+	static int cameraZoom;
+	static Object depthTexture;
+	static TextAlignment textAlignment;
+
+	public CameraSettings() {
+	}
+}

@@ -1,0 +1,26 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class CameraSmoothing {
+	static int baseStep;
+	int instructionIndex;
+	int[] intLocals;
+	long[] longLocals;
+	Object[] objLocals;
+	ScriptState script;
+	static int smoothCounter;
+
+	public CameraSmoothing() {
+	}
+
+	static int handleOpcode526(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode526");
+	}
+
+	static int handleOpcode66(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode66");
+	}
+
+	static int handleOpcode853(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode853");
+	}
+}

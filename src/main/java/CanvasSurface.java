@@ -1,0 +1,13 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public abstract class CanvasSurface {
+
+	public CanvasSurface() {
+	}
+
+	abstract boolean isAttached();
+
+	abstract boolean present();
+
+	abstract void resize(int p0, int p1);
+}

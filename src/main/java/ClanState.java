@@ -1,0 +1,9 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ClanState {
+	static NameIdPair[] categories;
+	static ActiveClanSettings clanSettings;
+
+	public ClanState() {
+	}
+}

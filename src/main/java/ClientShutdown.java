@@ -1,0 +1,23 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ClientShutdown {
+
+	public ClientShutdown() {
+	}
+
+	void apply(CutsceneActor p0, int p1, short p2) {
+		throw new UnsupportedOperationException("unwritten: ClientShutdown.apply");
+	}
+
+	static int getState(int p0) {
+		throw new UnsupportedOperationException("unwritten: ClientShutdown.getState");
+	}
+
+	static int handleOpcode850(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ClientShutdown.handleOpcode850");
+	}
+
+	static void shutdown() {
+		throw new UnsupportedOperationException("unwritten: ClientShutdown.shutdown");
+	}
+}

@@ -1,0 +1,23 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ColorBuffer {
+	int height;
+	int pixels;
+	static Object secondarySprite;
+	int width;
+
+	public ColorBuffer() {
+	}
+
+	static int handleOpcode219(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode219");
+	}
+
+	static int handleOpcode716(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode716");
+	}
+
+	static int handleOpcode99(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode99");
+	}
+}

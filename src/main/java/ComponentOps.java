@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ComponentOps {
+
+	public ComponentOps() {
+	}
+
+	static void execute(Component p0, Widget p1, ScriptState p2) {
+		throw new UnsupportedOperationException("unwritten: ComponentOps.execute");
+	}
+
+	static void setComponentState(Component p0, Widget p1, ScriptState p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: ComponentOps.setComponentState");
+	}
+}

@@ -1,0 +1,13 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ComponentRegistry {
+	static int focusedComponent;
+	static Registry registry;
+
+	public ComponentRegistry() {
+	}
+
+	static void removeComponent(int p0) {
+		throw new UnsupportedOperationException("unwritten: ComponentRegistry.removeComponent");
+	}
+}

@@ -1,0 +1,29 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ComponentTarget {
+	Component component;
+	Widget widget;
+
+	public ComponentTarget() {
+	}
+
+	boolean checkWidgetState(int p0, int p1, int p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: ComponentTarget.checkWidgetState");
+	}
+
+	static int handleOpcode108(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ComponentTarget.handleOpcode108");
+	}
+
+	static int lookupId(String p0) {
+		throw new UnsupportedOperationException("unwritten: ComponentTarget.lookupId");
+	}
+
+	boolean matches(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: ComponentTarget.matches");
+	}
+
+	static int parseInt(String p0) {
+		throw new UnsupportedOperationException("unwritten: ComponentTarget.parseInt");
+	}
+}

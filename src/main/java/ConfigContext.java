@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ConfigContext {
+	static ConfigContext GAME;
+	static int contextNormal;
+	static int contextTeam;
+
+	public ConfigContext() {
+	}
+
+	static void executeOp(Component p0, Widget p1, ScriptState p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: ConfigContext.executeOp");
+	}
+
+	static void triggerComponent(Component p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: ConfigContext.triggerComponent");
+	}
+}

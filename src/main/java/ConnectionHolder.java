@@ -1,0 +1,39 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ConnectionHolder {
+
+	public ConnectionHolder() {
+	}
+
+	static void execute(Script p0, int p1, ScriptState p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.execute");
+	}
+
+	static BufferedConnectionContext getActiveConnection() {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getActiveConnection");
+	}
+
+	static BufferedConnectionContext getConnection() {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getConnection");
+	}
+
+	static BufferedConnectionContext getConnectionContext() {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getConnectionContext");
+	}
+
+	static BufferedConnectionContext getContext() {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getContext");
+	}
+
+	static int handleOpcode504(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.handleOpcode504");
+	}
+
+	static int handleOpcode544(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.handleOpcode544");
+	}
+
+	static void runScript(Script p0, int p1, ScriptState p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: ConnectionHolder.runScript");
+	}
+}

@@ -1,0 +1,20 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Current {
+	int code;
+	DetailSetting detailSetting;
+	int id;
+	QualitySetting qualitySetting;
+	int value;
+
+	public Current() {
+	}
+
+	boolean isCancelled() {
+		throw new UnsupportedOperationException("unwritten: Current.isCancelled");
+	}
+
+	boolean isConfirmed(int p0) {
+		throw new UnsupportedOperationException("unwritten: Current.isConfirmed");
+	}
+}

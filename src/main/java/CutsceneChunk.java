@@ -1,0 +1,16 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class CutsceneChunk {
+	int byteA;
+	int byteB;
+	int flagsA;
+	int flagsB;
+	int group;
+	int typeA;
+	int typeB;
+	int widgetIndexHigh;
+	int widgetIndexLow;
+
+	public CutsceneChunk() {
+	}
+}

@@ -1,0 +1,27 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class DirectXColorTarget {
+
+	public DirectXColorTarget() {
+	}
+
+	int getCount() {
+		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getCount");
+	}
+
+	int getPriority() {
+		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getPriority");
+	}
+
+	int getTimestamp() {
+		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getTimestamp");
+	}
+
+	void reset() {
+		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.reset");
+	}
+
+	void tick() {
+		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.tick");
+	}
+}

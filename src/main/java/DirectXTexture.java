@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class DirectXTexture {
+
+	public DirectXTexture() {
+	}
+
+	int getHandle() {
+		throw new UnsupportedOperationException("unwritten: DirectXTexture.getHandle");
+	}
+}

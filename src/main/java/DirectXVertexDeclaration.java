@@ -1,0 +1,12 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class DirectXVertexDeclaration {
+	int handle;
+
+	DirectXVertexDeclaration() {
+	}
+
+	DirectXVertexDeclaration(DirectXToolkit p0, PackedLevels[] p1) {
+		throw new UnsupportedOperationException("unwritten: DirectXVertexDeclaration.DirectXVertexDeclaration");
+	}
+}

@@ -1,0 +1,44 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class DownloadState {
+	static int activeDownloads;
+	static Js5 archive;
+	static AudioStream audioStream;
+	static LoadingScreen connection;
+	static DownloadNode downloadNode;
+	static Js5 firstArchive;
+	static int groupId;
+	static Js5 secondArchive;
+	static SoundChannel soundChannel;
+	static int state;
+	static Object tables;
+	static Js5 thirdArchive;
+	static long time;
+
+	public DownloadState() {
+	}
+
+	static void clearDownloads() {
+		throw new UnsupportedOperationException("unwritten: DownloadState.clearDownloads");
+	}
+
+	static void drawComponent(Component p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: DownloadState.drawComponent");
+	}
+
+	static int handleOpcode198(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: DownloadState.handleOpcode198");
+	}
+
+	static int handleOpcode96(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: DownloadState.handleOpcode96");
+	}
+
+	static boolean isPointInside(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: DownloadState.isPointInside");
+	}
+
+	static void reset() {
+		throw new UnsupportedOperationException("unwritten: DownloadState.reset");
+	}
+}

@@ -1,0 +1,51 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class EmitterInstance {
+	boolean active;
+	static int defaultMixer;
+	ParticleEmitterRaw emitterRaw;
+	static LightTypeList lightTypeList;
+	static LightTypes lightTypes;
+	static OverlayTypeList overlayTypeList;
+	int remaining;
+	EmissiveTriangle triangle;
+
+	EmitterInstance() {
+	}
+
+	EmitterInstance(Toolkit p0, EmissiveTriangle p1, ParticleSystem p2, long p3) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.EmitterInstance");
+	}
+
+	static int handleOpcode287(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode287");
+	}
+
+	static int handleOpcode367(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode367");
+	}
+
+	static int handleOpcode558(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode558");
+	}
+
+	static int handleOpcode669(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode669");
+	}
+
+	static int handleOpcode719(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode719");
+	}
+
+	void render(GameRegion p0, Toolkit p1, long p2) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.render");
+	}
+
+	void resetEmitter(int p0) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.resetEmitter");
+	}
+
+	void step(Toolkit p0, long p1, int p2, boolean p3, int p4) {
+		throw new UnsupportedOperationException("unwritten: EmitterInstance.step");
+	}
+}

@@ -1,0 +1,23 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class FileFilterOwner {
+
+	public FileFilterOwner() {
+	}
+
+	static int handleOpcode336(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode336");
+	}
+
+	static int handleOpcode486(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode486");
+	}
+
+	static int handleOpcode628(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode628");
+	}
+
+	boolean isDirectoryMode() {
+		throw new UnsupportedOperationException("unwritten: FileFilterOwner.isDirectoryMode");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class FillUtil {
+
+	public FillUtil() {
+	}
+
+	static void fillIntRange(int[] p0, int p1, int p2, int p3, int p4) {
+		throw new UnsupportedOperationException("unwritten: FillUtil.fillIntRange");
+	}
+}

@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class FlatMeshTile {
+	int faceCount;
+	short[] faceMaterial;
+	short[] faceMaterialUv;
+	int[] faceOverlayColor;
+	int flags;
+	int[] vertexColor;
+	int vertexCount;
+	short[] vertexHeight;
+	short[] vertexLightIntensity;
+	short[] vertexLocalX;
+	short[] vertexLocalY;
+
+	public FlatMeshTile() {
+	}
+}

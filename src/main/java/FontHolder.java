@@ -1,0 +1,35 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class FontHolder {
+	static FontSpecification font;
+	static Object fontCache;
+	static Object fontHolder;
+	static int fontToolkit;
+
+	public FontHolder() {
+	}
+
+	static int handleOpcode332(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode332");
+	}
+
+	static int handleOpcode394(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode394");
+	}
+
+	static int handleOpcode69(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode69");
+	}
+
+	static int handleOpcode82(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode82");
+	}
+
+	static void setQualityLevel(byte p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.setQualityLevel");
+	}
+
+	static void setVarcString(int p0, String p1) {
+		throw new UnsupportedOperationException("unwritten: FontHolder.setVarcString");
+	}
+}

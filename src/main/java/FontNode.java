@@ -1,0 +1,10 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class FontNode {
+	static FontToolkit b12Font;
+	static FontMetrics2 font22;
+	static FontToolkit fontRenderer;
+
+	public FontNode() {
+	}
+}

@@ -1,0 +1,38 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class GameShell {
+	static int canvasOffsetX;
+	static int canvasOffsetY;
+	static Clock clock;
+	static ConnectionState connectionState;
+	static int debugCounter;
+	static FontMetrics2 font26;
+	static int getCanvasHeight;
+	static HeaderFile headerFile;
+	static int maxMemory;
+	static int pingValue;
+	static int processorCount;
+
+	public GameShell() {
+	}
+
+	static void executeComponentAction(Component p0, Widget p1, ScriptState p2) {
+		throw new UnsupportedOperationException("unwritten: GameShell.executeComponentAction");
+	}
+
+	static int handleOpcode23(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode23");
+	}
+
+	static int handleOpcode241(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode241");
+	}
+
+	static int handleOpcode696(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode696");
+	}
+
+	static void runComponentOp(Component p0, Widget p1, ScriptState p2) {
+		throw new UnsupportedOperationException("unwritten: GameShell.runComponentOp");
+	}
+}

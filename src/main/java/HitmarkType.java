@@ -1,0 +1,23 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class HitmarkType {
+
+	public HitmarkType() {
+	}
+
+	static int handleOpcode211(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode211");
+	}
+
+	static int handleOpcode221(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode221");
+	}
+
+	static int handleOpcode48(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode48");
+	}
+
+	static int handleOpcode752(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode752");
+	}
+}

@@ -1,0 +1,35 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class InterfaceConstants {
+	static int chatModeValue;
+	static int font;
+	static int fontArchive;
+	static int fontIndex;
+	static FontLoader fontLoader;
+	static int renderFlag;
+	static SessionLoader sessionLoader;
+	static AdvancedMemoryCache spriteCache;
+
+	public InterfaceConstants() {
+	}
+
+	static char byteToChar(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: InterfaceConstants.byteToChar");
+	}
+
+	static char decodeChar(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: InterfaceConstants.decodeChar");
+	}
+
+	static int lookupValue(int p0, int p1, boolean p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: InterfaceConstants.lookupValue");
+	}
+
+	static void prepareComponent(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: InterfaceConstants.prepareComponent");
+	}
+
+	static OnInputEvent readSimpleEvent(Packet p0) {
+		throw new UnsupportedOperationException("unwritten: InterfaceConstants.readSimpleEvent");
+	}
+}

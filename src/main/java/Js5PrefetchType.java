@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Js5PrefetchType {
+
+	public Js5PrefetchType() {
+	}
+
+	static int handleOpcode16(ScriptState p0, short p1) {
+		throw new UnsupportedOperationException("unwritten: Js5PrefetchType.handleOpcode16");
+	}
+
+	static int handleOpcode57(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Js5PrefetchType.handleOpcode57");
+	}
+
+	static void runComponentAction(Component p0, Widget p1, ScriptState p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: Js5PrefetchType.runComponentAction");
+	}
+}

@@ -1,0 +1,53 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class LoaderState {
+	static Loader currentLoader;
+	static Object currentStream;
+
+	LoaderState() {
+	}
+
+	LoaderState(Packet p0, ComponentHandler p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.LoaderState");
+	}
+
+	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, byte p3) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.applyComponentOp");
+	}
+
+	static int handleOpcode167(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode167");
+	}
+
+	static int handleOpcode243(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode243");
+	}
+
+	static int handleOpcode698(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode698");
+	}
+
+	static int handleOpcode924(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode924");
+	}
+
+	static boolean isAllowedChar(char p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.isAllowedChar");
+	}
+
+	void readQuaternary(Packet p0, ComponentHandler p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.readQuaternary");
+	}
+
+	void readSecondary(Packet p0) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.readSecondary");
+	}
+
+	void readTertiary(Packet p0) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.readTertiary");
+	}
+
+	void refresh(Packet p0, ComponentHandler p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: LoaderState.refresh");
+	}
+}

@@ -1,0 +1,14 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class LobbyConnectionState {
+	static LobbyConnectionState DEFAULT;
+	static int SUCCESS;
+	static LobbyConnectionState defaultState;
+
+	public LobbyConnectionState() {
+	}
+
+	static int handleOpcode143(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: LobbyConnectionState.handleOpcode143");
+	}
+}

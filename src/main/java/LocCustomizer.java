@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class LocCustomizer {
+
+	public LocCustomizer() {
+	}
+
+	static void queueSpotAnim(int p0, int p1, int p2, int p3, int p4, int p5, Object p6, int p7) {
+		throw new UnsupportedOperationException("unwritten: LocCustomizer.queueSpotAnim");
+	}
+}

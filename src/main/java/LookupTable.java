@@ -1,0 +1,83 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class LookupTable {
+	static Js5 archive;
+	static int baseX;
+	static int baseY;
+	static CurrentNode currentNode;
+	static ElementCache elementCache;
+	static int halfScale;
+	static int height;
+	static int hueJitter;
+	static int lightJitter;
+	static ScrollBounds mapArea;
+	static int maskSize;
+	static byte[][][] masks;
+	static int maxX;
+	static int maxY;
+	static MELTypeList melTypeList;
+	static MelTypes melTypes;
+	static int minX;
+	static int minY;
+	static MSITypeList msiTypeList;
+	static int nextIdLimit;
+	static NodeDeque nodeDeque;
+	static int originX;
+	static int originY;
+	static int pendingLimit;
+	static float scale;
+	static byte[][][] scaleTables;
+	static IntPairBuffer staticElements;
+	static float targetScale;
+	static int viewHeight;
+	static int viewMaxX;
+	static int viewMaxY;
+	static int viewMinX;
+	static int viewMinY;
+	static int viewWidth;
+	static int width;
+	static int worldMaxX;
+	static int worldMaxY;
+	static int worldMinX;
+	static int worldMinY;
+	static float zoomScale;
+
+	public LookupTable() {
+	}
+
+	static void buildArea(Toolkit p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.buildArea");
+	}
+
+	static void buildMaterials(MaterialLoader p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.buildMaterials");
+	}
+
+	static void drawElement(Toolkit p0, MapElementNode p1, MELType p2) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.drawElement");
+	}
+
+	static WorldMapArea findArea(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.findArea");
+	}
+
+	Node get(long p0) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.get");
+	}
+
+	static LookupEntry getEntry(int p0) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.getEntry");
+	}
+
+	static ScrollBounds lookup(int p0) {
+		throw new UnsupportedOperationException("unwritten: LookupTable.lookup");
+	}
+
+	static void prepareArea() {
+		throw new UnsupportedOperationException("unwritten: LookupTable.prepareArea");
+	}
+
+	static void processStaticElements() {
+		throw new UnsupportedOperationException("unwritten: LookupTable.processStaticElements");
+	}
+}

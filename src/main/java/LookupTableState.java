@@ -1,0 +1,12 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class LookupTableState {
+	static boolean elementsActive;
+	static int markerX;
+	static int markerY;
+	static int targetX;
+	static int targetY;
+
+	public LookupTableState() {
+	}
+}

@@ -1,0 +1,12 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public interface MappableBuffer {
+
+	int getSize();
+
+	long map(int p0, int p1);
+
+	void unmap();
+
+	boolean write(int p0, int p1, long p2);
+}

@@ -1,0 +1,10 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class MouseButtonFlags {
+	static boolean button1Active;
+	static boolean button2Active;
+	static boolean button3Active;
+
+	public MouseButtonFlags() {
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class MovementUpdate {
+
+	public MovementUpdate() {
+	}
+
+	static void setAnimation(Player p0, int[] p1, int p2, boolean p3, byte p4) {
+		throw new UnsupportedOperationException("unwritten: MovementUpdate.setAnimation");
+	}
+}

@@ -1,0 +1,13 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class NativeMouseRecord {
+	int getFlags;
+	int getIndentifier;
+	long getTime;
+	int getX;
+	int getY;
+	static NativeMouseRecord[] pool;
+
+	public NativeMouseRecord() {
+	}
+}

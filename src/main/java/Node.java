@@ -1,0 +1,70 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Node extends MenuItemNode {
+	static Cache cache;
+	static SoundMixerThread instance;
+	static ItemContainerCache itemContainerCache;
+	Node next;
+	int[] noteSettings;
+	PlayerCounter playerCounter;
+	Node previous;
+	MenuItemNode qnext;
+	NativeDataSource tracker;
+	long uid;
+
+	public Node() {
+		super((String) null, (String) null, (int) 0, (int) 0, (int) 0, (long) 0, (int) 0, (int) 0, (boolean) false, (boolean) false, (long) 0, (boolean) false);
+	}
+
+	void fadeTo(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Node.fadeTo");
+	}
+
+	static LibraryLoader getLibraryLoader(byte p0) {
+		throw new UnsupportedOperationException("unwritten: Node.getLibraryLoader");
+	}
+
+	int getPan() {
+		throw new UnsupportedOperationException("unwritten: Node.getPan");
+	}
+
+	int getPitch() {
+		throw new UnsupportedOperationException("unwritten: Node.getPitch");
+	}
+
+	int getVolume() {
+		throw new UnsupportedOperationException("unwritten: Node.getVolume");
+	}
+
+	static int handleOpcode690(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Node.handleOpcode690");
+	}
+
+	static int handleOpcode753(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Node.handleOpcode753");
+	}
+
+	static int method6446(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Node.method6446");
+	}
+
+	static int method6448(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Node.method6448");
+	}
+
+	static void resetInventory(int p0, boolean p1) {
+		throw new UnsupportedOperationException("unwritten: Node.resetInventory");
+	}
+
+	void setLoops(int p0) {
+		throw new UnsupportedOperationException("unwritten: Node.setLoops");
+	}
+
+	static void setMode(HashSizes p0) {
+		throw new UnsupportedOperationException("unwritten: Node.setMode");
+	}
+
+	void unlink() {
+		throw new UnsupportedOperationException("unwritten: Node.unlink");
+	}
+}

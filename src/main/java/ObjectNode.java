@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ObjectNode extends Node {
+	static FontMetrics2 font12;
+	NPC getNpc;
+	int uid;
+
+	ObjectNode() {
+	}
+
+	ObjectNode(Object p0) {
+		throw new UnsupportedOperationException("unwritten: ObjectNode.ObjectNode");
+	}
+
+	void unlink() {
+		throw new UnsupportedOperationException("unwritten: ObjectNode.unlink");
+	}
+}

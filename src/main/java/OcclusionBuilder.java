@@ -1,0 +1,35 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class OcclusionBuilder {
+
+	public OcclusionBuilder() {
+	}
+
+	static void build(GameRegion p0, Toolkit p1, byte p2) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.build");
+	}
+
+	static void fadeTo(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.fadeTo");
+	}
+
+	static int handleOpcode467(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode467");
+	}
+
+	static int handleOpcode525(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode525");
+	}
+
+	static int handleOpcode620(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode620");
+	}
+
+	static int handleOpcode803(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode803");
+	}
+
+	static void onConnectionLost(int p0) {
+		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.onConnectionLost");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode123Handlers {
+
+	public Opcode123Handlers() {
+	}
+
+	static int handleOpcode123(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode123Handlers.handleOpcode123");
+	}
+
+	static int handleOpcode547(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode123Handlers.handleOpcode547");
+	}
+}

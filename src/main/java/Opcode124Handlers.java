@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode124Handlers {
+
+	public Opcode124Handlers() {
+	}
+
+	static int handleOpcode124(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode124Handlers.handleOpcode124");
+	}
+
+	static int handleOpcode606(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode124Handlers.handleOpcode606");
+	}
+}

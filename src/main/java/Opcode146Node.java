@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode146Node {
+
+	public Opcode146Node() {
+	}
+
+	static int handleOpcode146(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode146Node.handleOpcode146");
+	}
+}

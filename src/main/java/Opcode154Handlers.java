@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode154Handlers {
+
+	public Opcode154Handlers() {
+	}
+
+	static int handleOpcode154(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode154Handlers.handleOpcode154");
+	}
+
+	static int handleOpcode180(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode154Handlers.handleOpcode180");
+	}
+}

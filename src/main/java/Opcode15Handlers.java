@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode15Handlers {
+
+	public Opcode15Handlers() {
+	}
+
+	static int handleOpcode15(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode15Handlers.handleOpcode15");
+	}
+}

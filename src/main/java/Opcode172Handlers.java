@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode172Handlers {
+
+	public Opcode172Handlers() {
+	}
+
+	static int handleOpcode172(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode172Handlers.handleOpcode172");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode181Handlers {
+
+	public Opcode181Handlers() {
+	}
+
+	static int handleOpcode181(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode181Handlers.handleOpcode181");
+	}
+
+	static int handleOpcode694(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode181Handlers.handleOpcode694");
+	}
+}

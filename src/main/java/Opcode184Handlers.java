@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode184Handlers {
+
+	public Opcode184Handlers() {
+	}
+
+	static int handleOpcode184(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode184Handlers.handleOpcode184");
+	}
+
+	static int handleOpcode213(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode184Handlers.handleOpcode213");
+	}
+}

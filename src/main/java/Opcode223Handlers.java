@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode223Handlers {
+
+	public Opcode223Handlers() {
+	}
+
+	static int handleOpcode223(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode223Handlers.handleOpcode223");
+	}
+}

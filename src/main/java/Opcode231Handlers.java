@@ -1,0 +1,27 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode231Handlers {
+
+	public Opcode231Handlers() {
+	}
+
+	static int handleOpcode231(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode231");
+	}
+
+	static int handleOpcode290(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode290");
+	}
+
+	static int handleOpcode316(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode316");
+	}
+
+	static int handleOpcode460(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode460");
+	}
+
+	static int handleOpcode793(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode793");
+	}
+}

@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode28Handlers {
+
+	public Opcode28Handlers() {
+	}
+
+	static int handleOpcode199(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode199");
+	}
+
+	static int handleOpcode28(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode28");
+	}
+
+	static int handleOpcode78(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode78");
+	}
+}

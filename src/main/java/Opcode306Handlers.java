@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode306Handlers {
+
+	public Opcode306Handlers() {
+	}
+
+	static int handleOpcode306(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode306Handlers.handleOpcode306");
+	}
+}

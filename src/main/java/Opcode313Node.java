@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode313Node {
+
+	public Opcode313Node() {
+	}
+
+	static int handleOpcode313(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode313Node.handleOpcode313");
+	}
+}

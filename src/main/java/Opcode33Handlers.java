@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode33Handlers {
+
+	public Opcode33Handlers() {
+	}
+
+	static int handleOpcode33(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode33Handlers.handleOpcode33");
+	}
+}

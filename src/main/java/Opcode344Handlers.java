@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode344Handlers {
+
+	public Opcode344Handlers() {
+	}
+
+	static int handleOpcode344(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode344Handlers.handleOpcode344");
+	}
+
+	static int handleOpcode987(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode344Handlers.handleOpcode987");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode351Handlers {
+
+	public Opcode351Handlers() {
+	}
+
+	static int handleOpcode351(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode351Handlers.handleOpcode351");
+	}
+
+	static int handleOpcode500(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode351Handlers.handleOpcode500");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode37Handlers {
+
+	public Opcode37Handlers() {
+	}
+
+	static int handleOpcode37(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode37Handlers.handleOpcode37");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode40Node {
+
+	public Opcode40Node() {
+	}
+
+	static int handleOpcode40(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode40Node.handleOpcode40");
+	}
+}

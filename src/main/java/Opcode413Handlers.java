@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode413Handlers {
+
+	public Opcode413Handlers() {
+	}
+
+	static int handleOpcode413(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode413Handlers.handleOpcode413");
+	}
+
+	static int pushCurrentLevel(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode413Handlers.pushCurrentLevel");
+	}
+}

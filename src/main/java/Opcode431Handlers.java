@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode431Handlers {
+
+	public Opcode431Handlers() {
+	}
+
+	static int handleOpcode431(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode431Handlers.handleOpcode431");
+	}
+}

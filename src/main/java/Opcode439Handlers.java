@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode439Handlers {
+
+	public Opcode439Handlers() {
+	}
+
+	static int handleOpcode439(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode439");
+	}
+
+	static int handleOpcode597(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode597");
+	}
+
+	static int handleOpcode678(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode678");
+	}
+}

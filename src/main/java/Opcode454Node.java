@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode454Node {
+
+	public Opcode454Node() {
+	}
+
+	static int handleOpcode454(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode454Node.handleOpcode454");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode474Handlers {
+
+	public Opcode474Handlers() {
+	}
+
+	static int handleOpcode474(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode474Handlers.handleOpcode474");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode479Handlers {
+
+	public Opcode479Handlers() {
+	}
+
+	static int handleOpcode479(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode479Handlers.handleOpcode479");
+	}
+
+	static int handleOpcode652(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode479Handlers.handleOpcode652");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode515Node {
+
+	public Opcode515Node() {
+	}
+
+	static int handleOpcode515(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode515Node.handleOpcode515");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode533Handlers {
+
+	public Opcode533Handlers() {
+	}
+
+	static int handleOpcode533(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode533Handlers.handleOpcode533");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode534Handlers {
+
+	public Opcode534Handlers() {
+	}
+
+	static int handleOpcode534(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode534Handlers.handleOpcode534");
+	}
+}

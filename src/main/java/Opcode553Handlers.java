@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode553Handlers {
+
+	public Opcode553Handlers() {
+	}
+
+	static int handleOpcode553(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode553Handlers.handleOpcode553");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode578Handlers {
+
+	public Opcode578Handlers() {
+	}
+
+	static int handleOpcode578(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Opcode578Handlers.handleOpcode578");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode583Node {
+
+	public Opcode583Node() {
+	}
+
+	static int handleOpcode583(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode583Node.handleOpcode583");
+	}
+
+	static int handleOpcode906(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode583Node.handleOpcode906");
+	}
+}

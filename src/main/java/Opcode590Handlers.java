@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode590Handlers {
+
+	public Opcode590Handlers() {
+	}
+
+	static int handleOpcode590(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode590Handlers.handleOpcode590");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode594Handlers {
+
+	public Opcode594Handlers() {
+	}
+
+	static int handleOpcode594(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode594Handlers.handleOpcode594");
+	}
+}

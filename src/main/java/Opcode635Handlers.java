@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode635Handlers {
+
+	public Opcode635Handlers() {
+	}
+
+	static int handleOpcode635(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode635");
+	}
+
+	static int handleOpcode712(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode712");
+	}
+
+	static int handleOpcode808(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode808");
+	}
+}

@@ -1,0 +1,23 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode67Handlers {
+
+	public Opcode67Handlers() {
+	}
+
+	static int handleOpcode387(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode387");
+	}
+
+	static int handleOpcode67(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode67");
+	}
+
+	static int handleOpcode802(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode802");
+	}
+
+	static int handleOpcode979(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode979");
+	}
+}

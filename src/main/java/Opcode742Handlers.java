@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode742Handlers {
+
+	public Opcode742Handlers() {
+	}
+
+	static int handleOpcode742(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode742Handlers.handleOpcode742");
+	}
+}

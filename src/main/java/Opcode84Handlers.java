@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Opcode84Handlers {
+
+	public Opcode84Handlers() {
+	}
+
+	static int applyComponentState(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode84Handlers.applyComponentState");
+	}
+
+	static int handleOpcode480(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Opcode84Handlers.handleOpcode480");
+	}
+}

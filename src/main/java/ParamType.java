@@ -1,0 +1,24 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ParamType {
+	static int cameraFocusZ;
+	static int cameraY;
+	int defaultInt;
+	int defaultString;
+	int defaultValue;
+
+	public ParamType() {
+	}
+
+	static int compareByParam(FlaggedSubEntry p0, FlaggedSubEntry p1, int p2, boolean p3, byte p4) {
+		throw new UnsupportedOperationException("unwritten: ParamType.compareByParam");
+	}
+
+	boolean isString(int p0) {
+		throw new UnsupportedOperationException("unwritten: ParamType.isString");
+	}
+
+	static void updateListenerPosition(int p0, int p1, int p2, int p3, byte p4) {
+		throw new UnsupportedOperationException("unwritten: ParamType.updateListenerPosition");
+	}
+}

@@ -1,0 +1,31 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ParticleEffectorRaw {
+	static Js5 archive;
+	static EffectorCache effectorCache;
+	static int spellParamId;
+	int type;
+
+	public ParticleEffectorRaw() {
+	}
+
+	static int handleOpcode145(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.handleOpcode145");
+	}
+
+	static int handleOpcode391(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.handleOpcode391");
+	}
+
+	static boolean isDebugClickEnabled() {
+		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.isDebugClickEnabled");
+	}
+
+	static void refreshComponent(Widget p0, Component p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.refreshComponent");
+	}
+
+	static void resetComponentOrder(Widget p0, Component p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.resetComponentOrder");
+	}
+}

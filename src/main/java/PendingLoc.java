@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class PendingLoc {
+	boolean dirty;
+	int indexC;
+	static int nextUid;
+	int offsetB;
+	static NodeDeque pendingDeque1;
+	static NodeDeque pendingDeque2;
+	boolean removed;
+
+	public PendingLoc() {
+	}
+
+	void unlink() {
+		throw new UnsupportedOperationException("unwritten: PendingLoc.unlink");
+	}
+}

@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class PendingNode {
+	int countA;
+	int countC;
+	int indexA;
+	int indexB;
+	int indexC;
+	int offsetA;
+	int offsetB;
+	static NodeQueue pendingNodes;
+	boolean processed;
+	boolean updated;
+
+	public PendingNode() {
+	}
+}

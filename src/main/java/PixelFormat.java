@@ -1,0 +1,35 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class PixelFormat {
+	static int ALPHA;
+	static int PACKED_ARGB;
+	static int RGB;
+	static PixelFormat RGBA;
+	static int colorRgba;
+	int componentCount;
+	static int depthStencil;
+	int id;
+
+	public PixelFormat() {
+	}
+
+	static Class classForName(String p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: PixelFormat.classForName");
+	}
+
+	static boolean isDiagonalShape(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: PixelFormat.isDiagonalShape");
+	}
+
+	static int method852(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: PixelFormat.method852");
+	}
+
+	static int method853(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: PixelFormat.method853");
+	}
+
+	static int method854(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: PixelFormat.method854");
+	}
+}

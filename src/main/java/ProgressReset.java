@@ -1,0 +1,21 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ProgressReset {
+	static int progress;
+	static int zonePlane;
+
+	public ProgressReset() {
+	}
+
+	static TextAlignment[] getTextAlignments(int p0) {
+		throw new UnsupportedOperationException("unwritten: ProgressReset.getTextAlignments");
+	}
+
+	static int handleOpcode368(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: ProgressReset.handleOpcode368");
+	}
+
+	static void reset(int p0) {
+		throw new UnsupportedOperationException("unwritten: ProgressReset.reset");
+	}
+}

@@ -1,0 +1,37 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class QuestType {
+	Vector3f entries;
+	int[] values;
+
+	public QuestType() {
+	}
+
+	static int handleOpcode120(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode120");
+	}
+
+	static int handleOpcode838(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode838");
+	}
+
+	static int handleOpcode942(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode942");
+	}
+
+	boolean isCompleted(GameSettings p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
+	}
+
+	boolean isCompleted(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
+	}
+
+	boolean meetsRequirement(GameSettings p0, int p1, byte p2) {
+		throw new UnsupportedOperationException("unwritten: QuestType.meetsRequirement");
+	}
+
+	static void open(String p0) {
+		throw new UnsupportedOperationException("unwritten: QuestType.open");
+	}
+}

@@ -1,0 +1,35 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class QuestTypeList {
+
+	public QuestTypeList() {
+	}
+
+	QuestType find(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.find");
+	}
+
+	MELType get(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.get");
+	}
+
+	ById getById(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.getById");
+	}
+
+	QuestType getQuestType(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.getQuestType");
+	}
+
+	static int handleOpcode569(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode569");
+	}
+
+	static int handleOpcode988(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode988");
+	}
+
+	ObjType list(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypeList.list");
+	}
+}

@@ -1,0 +1,30 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class QuestTypes {
+	static LruCache list;
+	static QuestTypeList questTypeList;
+	static QuestTypes questTypes;
+
+	public QuestTypes() {
+	}
+
+	static void drawPanel(Toolkit p0, int p1, int p2, int p3, int p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: QuestTypes.drawPanel");
+	}
+
+	MELType get(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypes.get");
+	}
+
+	static int handleOpcode215(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode215");
+	}
+
+	static int handleOpcode730(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode730");
+	}
+
+	QuestType list(int p0) {
+		throw new UnsupportedOperationException("unwritten: QuestTypes.list");
+	}
+}

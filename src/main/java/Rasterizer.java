@@ -1,0 +1,16 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Rasterizer {
+	static int savedCount;
+
+	public Rasterizer() {
+	}
+
+	static GroupEntry decodeEntry(Packet p0) {
+		throw new UnsupportedOperationException("unwritten: Rasterizer.decodeEntry");
+	}
+
+	static void setSize(int p0) {
+		throw new UnsupportedOperationException("unwritten: Rasterizer.setSize");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class RotatedNode {
+
+	public RotatedNode() {
+	}
+
+	static int rotateIndex(int p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: RotatedNode.rotateIndex");
+	}
+}

@@ -1,0 +1,20 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ScratchBuffers {
+	static int[] coords;
+	static int counter;
+	static int[] scratchInts;
+	static ScratchTable scratchTable;
+	static int[] tileCoordinates;
+
+	public ScratchBuffers() {
+	}
+
+	static int handleOpcode320(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ScratchBuffers.handleOpcode320");
+	}
+
+	static int handleOpcode455(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ScratchBuffers.handleOpcode455");
+	}
+}

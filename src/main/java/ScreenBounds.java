@@ -1,0 +1,13 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ScreenBounds {
+	int bottom;
+	int extra;
+	int left;
+	int right;
+	static int screenHeight;
+	int top;
+
+	public ScreenBounds() {
+	}
+}

@@ -1,0 +1,22 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ScrollBounds {
+	int fileName;
+	int maxX;
+	int maxY;
+	int minX;
+	int minY;
+	int origin;
+	int zoom;
+
+	public ScrollBounds() {
+	}
+
+	boolean resolveTile(int p0, int p1, int p2, int[] p3) {
+		throw new UnsupportedOperationException("unwritten: ScrollBounds.resolveTile");
+	}
+
+	void toTileCoords(int p0, int p1, int[] p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: ScrollBounds.toTileCoords");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SeekableFile {
+
+	public SeekableFile() {
+	}
+
+	static int handleOpcode125(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SeekableFile.handleOpcode125");
+	}
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ShaderException extends Throwable {
+
+	ShaderException() {
+	}
+
+	ShaderException(String p0) {
+		throw new UnsupportedOperationException("unwritten: ShaderException.ShaderException");
+	}
+
+	static int handleOpcode126(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: ShaderException.handleOpcode126");
+	}
+}

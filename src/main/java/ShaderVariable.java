@@ -1,0 +1,15 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ShaderVariable extends DirectXShaderVariable {
+
+	public ShaderVariable() {
+	}
+
+	int getType() {
+		throw new UnsupportedOperationException("unwritten: ShaderVariable.getType");
+	}
+
+	void selectProgram(int p0) {
+		throw new UnsupportedOperationException("unwritten: ShaderVariable.selectProgram");
+	}
+}

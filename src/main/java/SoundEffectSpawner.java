@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SoundEffectSpawner {
+
+	public SoundEffectSpawner() {
+	}
+
+	static SoundEffect spawnEffect(int p0, int p1, int p2, int p3, boolean p4, int p5, int p6) {
+		throw new UnsupportedOperationException("unwritten: SoundEffectSpawner.spawnEffect");
+	}
+}

@@ -1,0 +1,25 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SoundOptions {
+	static int cameraSendDelay;
+	static ComponentMouseEncoder componentMouseEncoder;
+	static boolean lastFocus;
+	static int lastKeyTime;
+	static MouseEncoder mouseEncoder;
+	static int resampler;
+
+	public SoundOptions() {
+	}
+
+	static int handleOpcode260(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode260");
+	}
+
+	static int handleOpcode362(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode362");
+	}
+
+	static int handleOpcode532(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode532");
+	}
+}

@@ -1,0 +1,30 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SoundRange {
+	static int checksum;
+	static boolean enabled;
+	static RangeEntry[] entries;
+	static boolean loaded;
+	static int lowerBound;
+	static int maxId;
+	static int minId;
+	static int rangeEnd;
+	static int rangeStart;
+	static int spriteToolkitCount;
+	static int upperBound;
+
+	public SoundRange() {
+	}
+
+	static int handleOpcode599(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode599");
+	}
+
+	static int handleOpcode810(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode810");
+	}
+
+	static int handleOpcode94(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode94");
+	}
+}

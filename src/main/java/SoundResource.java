@@ -1,0 +1,7 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SoundResource {
+
+	public SoundResource() {
+	}
+}

@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SpotType {
+	int animId;
+	static int cornerSpriteId;
+	boolean looping;
+	boolean persistent;
+	boolean resetOnMove;
+	static int scriptValue;
+	static VarnBitTypeList varnBitTypeList;
+	static VarnBitTypes varnBitTypes;
+
+	public SpotType() {
+	}
+
+	boolean isCached(int p0) {
+		throw new UnsupportedOperationException("unwritten: SpotType.isCached");
+	}
+}

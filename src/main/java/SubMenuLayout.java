@@ -1,0 +1,32 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class SubMenuLayout {
+	static int getSubMenuHeight;
+
+	public SubMenuLayout() {
+	}
+
+	static int handleOpcode450(ScriptState p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode450");
+	}
+
+	static int handleOpcode540(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode540");
+	}
+
+	static int handleOpcode697(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode697");
+	}
+
+	static int handleOpcode89(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode89");
+	}
+
+	static int handleOpcode949(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode949");
+	}
+
+	static void runCommand(boolean p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SubMenuLayout.runCommand");
+	}
+}

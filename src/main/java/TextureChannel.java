@@ -1,0 +1,10 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class TextureChannel {
+	static TextureChannel DEFAULT;
+	static int aTextureChannel_7923;
+	static int aTextureChannel_7924;
+
+	public TextureChannel() {
+	}
+}

@@ -1,0 +1,10 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class TextureType {
+	static TextureType DIFFUES_HDR;
+	static TextureType DIFFUSE;
+	static TextureType HDR;
+
+	public TextureType() {
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class TileRotation {
+
+	public TileRotation() {
+	}
+
+	static int rotateTileIndex(int p0, int p1, int p2, int p3, int p4, int p5, short p6) {
+		throw new UnsupportedOperationException("unwritten: TileRotation.rotateTileIndex");
+	}
+}

@@ -1,0 +1,18 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ToggleDescriptor extends EntityDescriptor {
+	static Preferences preferences;
+
+	ToggleDescriptor() {
+		super((Packet) null);
+	}
+
+	ToggleDescriptor(Packet p0, boolean p1) {
+		super((Packet) null);
+		throw new UnsupportedOperationException("unwritten: ToggleDescriptor.ToggleDescriptor");
+	}
+
+	public void execute(int p0) {
+		throw new UnsupportedOperationException("unwritten: ToggleDescriptor.execute");
+	}
+}

@@ -1,0 +1,9 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ToggleNode {
+	boolean enabled;
+	Target target;
+
+	public ToggleNode() {
+	}
+}

@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Type11Descriptor extends EntityDescriptor {
+
+	Type11Descriptor() {
+		super((Packet) null);
+	}
+
+	Type11Descriptor(Packet p0) {
+		super((Packet) null);
+		throw new UnsupportedOperationException("unwritten: Type11Descriptor.Type11Descriptor");
+	}
+
+	public void execute(int p0) {
+		throw new UnsupportedOperationException("unwritten: Type11Descriptor.execute");
+	}
+}

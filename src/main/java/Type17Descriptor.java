@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Type17Descriptor extends EntityDescriptor {
+
+	Type17Descriptor() {
+		super((Packet) null);
+	}
+
+	Type17Descriptor(Packet p0) {
+		super((Packet) null);
+		throw new UnsupportedOperationException("unwritten: Type17Descriptor.Type17Descriptor");
+	}
+
+	public void execute(int p0) {
+		throw new UnsupportedOperationException("unwritten: Type17Descriptor.execute");
+	}
+}

@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Type1Descriptor extends EntityDescriptor {
+
+	Type1Descriptor() {
+		super((Packet) null);
+	}
+
+	Type1Descriptor(Packet p0) {
+		super((Packet) null);
+		throw new UnsupportedOperationException("unwritten: Type1Descriptor.Type1Descriptor");
+	}
+
+	public void execute(int p0) {
+		throw new UnsupportedOperationException("unwritten: Type1Descriptor.execute");
+	}
+}

@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class Type23Descriptor extends EntityDescriptor {
+
+	Type23Descriptor() {
+		super((Packet) null);
+	}
+
+	Type23Descriptor(Packet p0) {
+		super((Packet) null);
+		throw new UnsupportedOperationException("unwritten: Type23Descriptor.Type23Descriptor");
+	}
+
+	public void execute(int p0) {
+		throw new UnsupportedOperationException("unwritten: Type23Descriptor.execute");
+	}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class UrlPrefixes {
+
+	public UrlPrefixes() {
+	}
+
+	static int getPrefix(int p0) {
+		throw new UnsupportedOperationException("unwritten: UrlPrefixes.getPrefix");
+	}
+}

@@ -1,0 +1,43 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class VarClanSettingType {
+
+	public VarClanSettingType() {
+	}
+
+	static boolean evaluate(IndexArray p0, Object p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.evaluate");
+	}
+
+	static FontMetrics2 findFont(int p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.findFont");
+	}
+
+	static int handleOpcode118(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode118");
+	}
+
+	static int handleOpcode191(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode191");
+	}
+
+	static int handleOpcode259(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode259");
+	}
+
+	static int handleOpcode296(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode296");
+	}
+
+	static int handleOpcode38(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode38");
+	}
+
+	static int handleOpcode629(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode629");
+	}
+
+	static void resetStatics() {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.resetStatics");
+	}
+}

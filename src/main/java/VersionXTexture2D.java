@@ -1,0 +1,4 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public interface VersionXTexture2D {
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class WidgetActions {
+
+	public WidgetActions() {
+	}
+
+	static void setLinkedComponent(Component p0, Widget p1, ScriptState p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: WidgetActions.setLinkedComponent");
+	}
+}

@@ -1,0 +1,39 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class WidgetArchives {
+	static Js5 archive;
+	String displayName;
+	String name;
+	int rank;
+	static int secondarySpriteId;
+	SortKey sortKey;
+	int world;
+	String worldName;
+
+	public WidgetArchives() {
+	}
+
+	static void drawVerticalLine(int p0, int p1, int p2, int p3, int p4) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.drawVerticalLine");
+	}
+
+	static int handleOpcode157(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode157");
+	}
+
+	static int handleOpcode787(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode787");
+	}
+
+	static int handleOpcode950(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode950");
+	}
+
+	static int handleOpcode975(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode975");
+	}
+
+	static void writeWidgetTarget(OutgoingPacket p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: WidgetArchives.writeWidgetTarget");
+	}
+}

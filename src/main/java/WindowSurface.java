@@ -1,0 +1,19 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class WindowSurface {
+
+	WindowSurface() {
+	}
+
+	WindowSurface(DirectXToolkit p0) {
+		throw new UnsupportedOperationException("unwritten: WindowSurface.WindowSurface");
+	}
+
+	boolean activate() {
+		throw new UnsupportedOperationException("unwritten: WindowSurface.activate");
+	}
+
+	void setSize(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: WindowSurface.setSize");
+	}
+}

@@ -1,0 +1,13 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class WorldMapState {
+	static boolean focusRequested;
+	static int focusX;
+	static int focusY;
+	static FontMetrics2 font11;
+	static int loadProgress;
+	static Cache toggledElements;
+
+	public WorldMapState() {
+	}
+}

@@ -1,0 +1,14 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+
+public class ZoneEntity {
+	static ChainedList activeEntities;
+	int countC;
+	int indexC;
+	static ObjTypeList objTypeList;
+	int offsetB;
+	static ChainedList pendingEntities;
+	boolean removed;
+
+	public ZoneEntity() {
+	}
+}

@@ -1,0 +1,17 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+package jaclib.memory.heap;
+
+public class NativeHeapBuffer extends jaclib.memory.Source {
+	public Object aNativeHeap294;
+
+	public NativeHeapBuffer() {
+	}
+
+	public int method2() {
+		throw new UnsupportedOperationException("unwritten: NativeHeapBuffer.method2");
+	}
+
+	public void method268(jaclib.memory.Source p0) {
+		throw new UnsupportedOperationException("unwritten: NativeHeapBuffer.method268");
+	}
+}

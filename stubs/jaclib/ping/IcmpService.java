@@ -1,0 +1,22 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+package jaclib.ping;
+
+public abstract class IcmpService {
+	public static Object cache;
+	public static Object rightEdgeSprite;
+
+	public IcmpService() {
+	}
+
+	public abstract void notify(int p0);
+
+	public abstract void notify(int p0, int p1, int p2);
+
+	public void quit() {
+		throw new UnsupportedOperationException("unwritten: IcmpService.quit");
+	}
+
+	public void run() {
+		throw new UnsupportedOperationException("unwritten: IcmpService.run");
+	}
+}

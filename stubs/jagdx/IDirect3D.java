@@ -1,0 +1,44 @@
+// skeleton: generated from its callers; fill in every body marked unwritten.
+package jagdx;
+
+public class IDirect3D {
+
+	public IDirect3D() {
+	}
+
+	public static int CheckDepthStencilMatch(long p0, int p1, int p2, int p3, int p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDepthStencilMatch");
+	}
+
+	public static int CheckDeviceFormat(long p0, int p1, int p2, int p3, int p4, int p5, int p6) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceFormat");
+	}
+
+	public static int CheckDeviceMultiSampleType(long p0, int p1, int p2, int p3, boolean p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceMultiSampleType");
+	}
+
+	public static int CheckDeviceType(long p0, int p1, int p2, int p3, int p4, boolean p5) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceType");
+	}
+
+	public static int CreateDeviceContext(long p0, int p1, int p2, java.awt.Canvas p3, int p4, jagdx.D3DPRESENT_PARAMETERS p5) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.CreateDeviceContext");
+	}
+
+	public static int Direct3DCreate() {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.Direct3DCreate");
+	}
+
+	public static int GetAdapterDisplayMode(long p0, int p1, jagdx.D3DDISPLAYMODE p2) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.GetAdapterDisplayMode");
+	}
+
+	public static void GetAdapterIdentifier(long p0, int p1, int p2, jagdx.D3DADAPTER_IDENTIFIER p3) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.GetAdapterIdentifier");
+	}
+
+	public static void GetDeviceCaps(long p0, int p1, int p2, jagdx.D3DCAPS p3) {
+		throw new UnsupportedOperationException("unwritten: IDirect3D.GetDeviceCaps");
+	}
+}
