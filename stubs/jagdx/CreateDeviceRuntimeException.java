@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 package jagdx;
 
-public class CreateDeviceRuntimeException extends Throwable {
+public class CreateDeviceRuntimeException extends RuntimeException {
 
 	public CreateDeviceRuntimeException() {
 	}

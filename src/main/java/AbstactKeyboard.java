@@ -7,7 +7,7 @@ public abstract class AbstactKeyboard {
     
     public abstract void setKeyState(byte i);
     
-    public abstract KeyEventListener getKeyListener(byte i);
+    public abstract Decoder getKeyListener(byte i);
     
     public abstract void releaseKey(int i);
     
@@ -64,10 +64,10 @@ public abstract class AbstactKeyboard {
     /**
      * Each node gets a fresh 5000-byte buffer with no prot and slot 0.
      */
-    public static PacketNode createPacketNode(int i) {
-	PacketNode packetNode
+    public static OutgoingPacketNode createPacketNode(int i) {
+	OutgoingPacketNode packetNode
 	    = KeyGenerator.createNode((byte) -20);
-	packetNode.prot = null;
+	packetNode.clientProt = null;
 	packetNode.slot = 0;
 	packetNode.buffer = new SecurePacket(5000);
 	return packetNode;

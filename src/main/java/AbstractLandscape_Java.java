@@ -987,7 +987,7 @@ public class AbstractLandscape_Java extends FloorToolkit {
    * Always returns null without using its arguments.
    */
   @Override
-  public NodeSub_Element w(int x, int y, NodeSub_Element node) {
+  public FloorNode w(int x, int y, FloorNode node) {
     return null;
   }
 
@@ -995,7 +995,7 @@ public class AbstractLandscape_Java extends FloorToolkit {
    * Always returns false and places nothing.
    */
   @Override
-  public boolean tryPlaceNode(NodeSub_Element node, int x, int y, int z, int size, boolean flag) {
+  public boolean tryPlaceNode(FloorNode node, int x, int y, int z, int size, boolean flag) {
     return false;
   }
 
@@ -1154,7 +1154,7 @@ public class AbstractLandscape_Java extends FloorToolkit {
   }
 
   @Override
-  public void NA(NodeSub_Element node, int x, int y, int z, int size, boolean flag) {
+  public void NA(FloorNode node, int x, int y, int z, int size, boolean flag) {
   }
 
   /**
@@ -2185,7 +2185,7 @@ public class AbstractLandscape_Java extends FloorToolkit {
   }
 
   @Override
-  public void UA(NodeSub_Element node, int x, int y, int z, int size, boolean flag) {
+  public void UA(FloorNode node, int x, int y, int z, int size, boolean flag) {
   }
 
   /**

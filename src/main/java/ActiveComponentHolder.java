@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ActiveComponentHolder {
-	static int activeComponent;
+	static Component activeComponent;
 	static OverlayQueue overlayQueue;
 	static NodeDeque pendingNodes;
 

@@ -8,6 +8,7 @@ public class ActiveMapState {
     static World pendingWorld = null;
     public static String activeMapName;
     public static boolean mapReady;
+    static Object loadedState;
 
     /**
      * The constructor always throws, so this class is never instantiated and only its static
@@ -22,6 +23,10 @@ public class ActiveMapState {
         Component component = target.component;
         Widget widget = target.widget;
         ComponentScriptOps.runOp(component, widget, script, -2017561735);
+    }
+
+    static void setState(int componentHash, int value) {
+        throw new UnsupportedOperationException("unwritten: ActiveMapState.setState");
     }
 
     static void pushCharAt(ScriptState script) {

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ActiveSetting {
-	Preferences encoder;
+	ValueEncoder encoder;
 	int id;
 	int[] values;
 

@@ -30,12 +30,12 @@ public class ActorHandlerAction extends EntityDescriptor {
      */
     public static OnInputEvent readInputEvent(Packet packet, byte i) {
         ComponentScriptOps dataType = InputEventTypeLookup.forId(packet.readUnsignedByte(), (short)9987);
-        if (dataType == ComponentScriptOps.PACKED) {
+        if (dataType == ComponentScriptOps.stateA) {
             return ResourceLoader.readPackedInfo(packet);
-        } else if (dataType == ComponentScriptOps.SIMPLE) {
+        } else if (dataType == ComponentScriptOps.stateB) {
             return InterfaceConstants.readSimpleEvent(packet);
         } else {
-            return dataType == ComponentScriptOps.INDEXED ? IndexArrayNode.readIndexArray(packet) : null;
+            return dataType == ComponentScriptOps.stateC ? IndexArrayNode.readIndexArray(packet) : null;
         }
     }
 }

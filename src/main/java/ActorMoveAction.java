@@ -34,6 +34,6 @@ public class ActorMoveAction extends EntityDescriptor {
     }
 
     static void clearPendingState(ScriptState scriptState) {
-        ResetCameraAction.resetCameraState();
+        EntityDescriptor_Sub10.resetCameraState();
     }
 }

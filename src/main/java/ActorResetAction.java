@@ -50,7 +50,7 @@ public class ActorResetAction extends EntityDescriptor {
         ChatVarpStore.activeEntry = null;
         CachedNodePreference.cachedNode = null;
         FontSpecification.cachedNode = null;
-        LoadingState.currentStage = null;
+        LoadingState.statusSource = null;
         TimestampNode.timestamp = 0L;
         SceneEntity.reset();
         DragHandler.cancelDrag(-1533892827);
@@ -65,7 +65,7 @@ public class ActorResetAction extends EntityDescriptor {
             ItemContainerNode container = ClientFlags.getItemContainer(inventoryId, alternate);
             if(container == null) {
                 // With no container yet, every slot of the inventory type counts as free.
-                return HandshakeType.invTypeList.getInvType(inventoryId).capacity;
+                return HandshakeType.invTypeList.get(inventoryId).slotCount;
             } else {
                 int freeSlots = 0;
 
@@ -78,14 +78,14 @@ public class ActorResetAction extends EntityDescriptor {
 
                 // Unallocated capacity is added to the free slots, e.g. capacity 28 with 20 ids, 5
                 // of them -1, gives 5 + 28 - 20 = 13.
-                index = freeSlots + HandshakeType.invTypeList.getInvType(inventoryId).capacity - container.getIds.length;
+                index = freeSlots + HandshakeType.invTypeList.get(inventoryId).slotCount - container.getIds.length;
                 return index;
             }
         }
     }
 
     public static void applyStateUpdate(int key) {
-        StateUpdateNode node = NodeLookup.getOrCreateStateUpdate(5, key);
-        node.apply();
+        TypedKeyNode node = NodeLookup.getOrCreate(5, key);
+        node.submit();
     }
 }

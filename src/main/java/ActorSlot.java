@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ActorSlot {
+public class ActorSlot extends Node {
 	Object gameActor;
 	static Pool pool;
 	static int pooledCount;

@@ -203,7 +203,7 @@ public class AdvancedMemoryCache {
 	int index = script.intStack[4 + script.intOffset];
 	if (enum_id == -1)
 	    throw new RuntimeException();
-	EnumType e = (GameResetHelper.enumTypeList.get
+	EnumType e = (GameResetHelper.enumTypeList.getEnumType
 		      (enum_id, (byte) 22));
 	if (e.key_type != keyType)
 	    throw new RuntimeException();
@@ -230,19 +230,19 @@ public class AdvancedMemoryCache {
 		       (paramId, 2061922235));
 	if (e.isString(639946258))
 	    script.objectStack[script.stringOffset++]
-		= (NpcTypeList.npcTypeList.get
+		= (NpcTypeList.npcTypes.getNPCType
 		   (npcId, 440237806)
 		       .getStringParam(paramId, e.defaultString, 1915901031));
 	else
 	    script.intStack[script.intOffset++]
-		= (NpcTypeList.npcTypeList.get
+		= (NpcTypeList.npcTypes.getNPCType
 		   (npcId, 440237806)
 		       .getIntParam(paramId, e.defaultInt, -1122390184));
     }
     
     static void sendClientMessage(int type, String username, String message) {
 	if (null != GameClient.getGameConnetion) {
-	    PacketNode packetNode = (PacketBuilder.create
+	    OutgoingPacketNode packetNode = (PacketBuilder.createPacket
 				     (ClientProt.clientMessage,
 				      GameClient.getGameConnetion
 					  .isaacCipher,
@@ -256,7 +256,7 @@ public class AdvancedMemoryCache {
 	    packetNode.buffer.writeString(username);
 	    packetNode.buffer.writeString(message);
 	    packetNode.buffer.writeByte(type);
-	    GameClient.getGameConnetion.sendPacket(packetNode);
+	    GameClient.getGameConnetion.queuePacket(packetNode);
 	}
     }
     

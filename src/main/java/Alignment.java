@@ -69,7 +69,7 @@ public class Alignment {
       if(!MenuState.isMenuCollapsed) {
          row = 0;
 
-         for(MenuItemNode item = (MenuItemNode)MenuState.getMenuItems.head(); item != null; item = (MenuItemNode)MenuState.getMenuItems.next(16777215)) {
+         for(MenuItemNode item = (MenuItemNode)CameraState.getMenuItems.first(); item != null; item = (MenuItemNode)CameraState.getMenuItems.next(16777215)) {
             // With menuItemCount 3 and an item height of 15, the first item is drawn at menuY +
             // 61. menuItemCount must equal the list length, or rows fall outside the box.
             itemY = 31 + SkyboxTypeList.getMenuY + (MenuState.menuItemCount - 1 - row) * MenuState.getMenuItemHeight;
@@ -79,7 +79,7 @@ public class Alignment {
       } else {
          row = 0;
 
-         for(MenuGroupNode group = (MenuGroupNode)MenuState.getCollapsedMenuItems.first(); group != null; group = (MenuGroupNode)MenuState.getCollapsedMenuItems.next()) {
+         for(MenuGroupNode group = (MenuGroupNode)CameraState.getCollapsedMenuItems.first(); group != null; group = (MenuGroupNode)CameraState.getCollapsedMenuItems.next()) {
             itemY = row * MenuState.getMenuItemHeight + 31 + SkyboxTypeList.getMenuY;
             // A group with one entry is painted as that plain item rather than as an expandable
             // group.
@@ -112,8 +112,8 @@ public class Alignment {
    static void resetGameState(ScriptState state) {
       // Pops one int as the new sound volume and saves at once, which is why the dirty flag can be
       // cleared here.
-      PreferencesHolder.preferences.setOption(PreferencesHolder.preferences.soundVolume, state.intStack[--state.intOffset]);
-      PreferenceWriter.save(-2110110413);
+      EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.soundVolume, state.intStack[--state.intOffset]);
+      PreferenceStore.save(-2110110413);
       GameClient.preferencesDirty = false;
    }
 
@@ -128,7 +128,7 @@ public class Alignment {
 
    static void pushBooleanFlag(ScriptState state) {
       // Writes at the current offset, then advances it by one.
-      state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.toggleOption.isEnabled( - 2102217142)?1:0;
+      state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.toggleOption.isEnabled()?1:0;
    }
 
    /**
@@ -145,7 +145,7 @@ public class Alignment {
 
    static void runComponentScriptOp(ScriptState state) {
       int id = state.intStack[--state.intOffset];
-      Component component = VarpType.getComponent(id, -1525059517);
+      Component component = VarpType.getComponentById(id, -1525059517);
       // The upper 16 bits of the id select the widget, so id 0x00050003 reads widget 5.
       Widget widget = Component.getWidgetCache[id >> 16];
       Node_ComponentScript.run(component, widget, state);

@@ -1,9 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class AmbientSound {
+public class AmbientSound extends Node {
 	int innerRadius;
-	static ChainList locSounds;
-	int locType;
+	static NodeDeque locSounds;
+	LocType locType;
 	int maxInterval;
 	int maxRate;
 	int maxX;
@@ -13,11 +13,11 @@ public class AmbientSound {
 	int minX;
 	int minZ;
 	int nextDelay;
-	int npc;
-	static ChainList npcSounds;
+	NPC npc;
+	static NodeDeque npcSounds;
 	int plane;
-	int player;
-	static PlayerSounds playerSounds;
+	Player player;
+	static HashTable playerSounds;
 	int radius;
 	int randomOrder;
 	int repeating;

@@ -108,12 +108,12 @@ public class AnimFrameState {
 	}
 
 	static void queueEntry(int key, int id, int group) {
-		NodeSub_QueueEntry entry = NodeLookup.getOrCreateQueueEntry(11, key);
+		TypedKeyNode entry = NodeLookup.getOrCreate(11, key);
 		// The entry is cleared before its fields are set, so a reused entry keeps none of its
 		// earlier state.
-		entry.clearState((byte) -38);
+		entry.submit();
 		entry.type = id;
-		entry.slot = group;
+		entry.value = group;
 	}
 
 	public static void addLine(int type, int id, String targetName, String displayName, String message, String subMessage) {
@@ -146,7 +146,7 @@ public class AnimFrameState {
 	// Fills an elliptical ring row by row: borderColor between the outer and inner edges, innerColor inside the inner edge.
 	static void fillEllipse(int centerX, int centerY, int radiusX, int radiusY, int innerColor, int borderColor, int borderThickness, int dummy) {
 		// Integer midpoint stepping runs two ellipses at once: the outer one on radiusX and
-		// radiusY, the inner one on both minus borderThickness. fillRows must have rows from
+		// radiusY, the inner one on both minus borderThickness. pixelRows must have rows from
 		// centerY - radiusY to centerY + radiusY.
 		int x = 0;
 		int y = radiusY;
@@ -181,7 +181,7 @@ public class AnimFrameState {
 		int innerDecaySlopeStart = innerSquaredX4 * (innerRadiusY - 1);
 		// The centre row is drawn before the loop. Each pass then lowers y by one and writes the
 		// same spans to the rows above and below the centre.
-		int[] targetRow = ClientGlobals.fillRows[centerY];
+		int[] targetRow = ClientGlobals.pixelRows[centerY];
 		FillUtil.fillIntRange(targetRow, centerX - radiusX, centerX - innerRadiusX, borderColor, 1679517667);
 		FillUtil.fillIntRange(targetRow, centerX - innerRadiusX, centerX + innerRadiusX, innerColor, 1061782221);
 		FillUtil.fillIntRange(targetRow, centerX + innerRadiusX, radiusX + centerX, borderColor, 385613512);
@@ -245,15 +245,15 @@ public class AnimFrameState {
 			if (outerRowOnly) {
 				int xRightWithDecay = decisionOuter + centerX;
 				int xLeftWithDecay = centerX - decisionOuter;
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yAbove], xLeft, xLeftWithDecay, borderColor, 338780183);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yAbove], xLeftWithDecay, xRightWithDecay, innerColor, 960063011);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yAbove], xRightWithDecay, xRight, borderColor, -1395506158);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yBelow], xLeft, xLeftWithDecay, borderColor, -1794422456);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yBelow], xLeftWithDecay, xRightWithDecay, innerColor, -1610567726);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yBelow], xRightWithDecay, xRight, borderColor, 564364262);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xLeftWithDecay, borderColor, 338780183);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeftWithDecay, xRightWithDecay, innerColor, 960063011);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xRightWithDecay, xRight, borderColor, -1395506158);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xLeftWithDecay, borderColor, -1794422456);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeftWithDecay, xRightWithDecay, innerColor, -1610567726);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xRightWithDecay, xRight, borderColor, 564364262);
 			} else {
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yAbove], xLeft, xRight, borderColor, 1139973271);
-				FillUtil.fillIntRange(ClientGlobals.fillRows[yBelow], xLeft, xRight, borderColor, 901753564);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xRight, borderColor, 1139973271);
+				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xRight, borderColor, 901753564);
 			}
 		}
 

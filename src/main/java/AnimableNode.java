@@ -46,7 +46,7 @@ public class AnimableNode {
 
 	static void pushDisplaySetting(ScriptState scriptState) {
 		// Pre-increments the offset and writes one slot below it, which pushes onto the int stack.
-		scriptState.intStack[++scriptState.intOffset - 1] = PreferenceStore.preferences.displaySetting.getValue();
+		scriptState.intStack[++scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.displaySetting.getValue();
 	}
 
 	/**
@@ -75,9 +75,9 @@ public class AnimableNode {
 				if (height < MessageBoxLayout.minHeight) {
 					height = MessageBoxLayout.minHeight;
 				}
-				int x = MessageBoxLayout.horizontalAlignment.alignX(width, GameClient.frameWidth, -693995674)
+				int x = MessageBoxLayout.horizontalAlignment.computeOffset(width, GameClient.frameWidth, -693995674)
 						+ MessageBoxLayout.offsetX;
-				int y = MessageBoxLayout.verticalAlignment.alignY(height, GameClient.frameHeight, 1170159960)
+				int y = MessageBoxLayout.verticalAlignment.computeOffset(height, GameClient.frameHeight, 1170159960)
 						+ MessageBoxOffset.offsetY;
 				toolkit.createSpriteToolkit(MessageBoxLayout.background, false)
 						.drawTiled(x + MessageBoxCorner.sprite.getWidth(),
@@ -115,10 +115,10 @@ public class AnimableNode {
 								width - MessageBoxCorner.sprite.getWidth() * 2, edgeSize);
 				MessageBoxEdge.sprite.rotateClockwise();
 				fontToolkit.drawParagraph(message, x + padding, y + padding, width - 2 * padding,
-						height - padding * 2, MessageBoxText.colour | 0xff000000, -1, 1, 1, 0, null, null, null,
-						0, 0);
+						height - padding * 2, MessageBoxText.colour | 0xff000000, -1, 1, 1, 0, 0, null, null, null,
+						0, 0, (byte) 0);
 				// The region that was drawn is invalidated so it gets redrawn.
-				ZoneProt.invalidateRegion(x, y, width, height, 1313299699);
+				ZoneProt.markComponentsInArea(x, y, width, height, 1313299699);
 			} else {
 				int width = font.getWrappedWidth(message, 250, null, 1479968175);
 				// The plain box uses a fixed line height of 13 pixels per wrapped line.
@@ -130,8 +130,8 @@ public class AnimableNode {
 				int y = border + 6;
 				toolkit.B(x - border, y - border, border + (width + border), border + height + border, -16777216, 0);
 				toolkit.drawRect(x - border, y - border, border + (border + width), border + height + border, -1, 0);
-				fontToolkit.drawParagraph(message, x, y, width, height, -1, -1, 1, 1, 0, null, null, null, 0, 0);
-				ZoneProt.invalidateRegion(x - border, y - border, border + (border + width), height + border + border,
+				fontToolkit.drawParagraph(message, x, y, width, height, -1, -1, 1, 1, 0, 0, null, null, null, 0, 0, (byte) 0);
+				ZoneProt.markComponentsInArea(x - border, y - border, border + (border + width), height + border + border,
 						1313299699);
 			}
 			if (flip) {
@@ -173,7 +173,7 @@ public class AnimableNode {
 
 	static void pushComponentFlags(ScriptState scriptState) {
 		int id = scriptState.intStack[--scriptState.intOffset];
-		Component component = VarpType.lookupComponent(id, -1437172662);
+		Component component = VarpType.getComponentById(id, -1437172662);
 		scriptState.intStack[++scriptState.intOffset - 1] = GameClient.getComponentSettings(component).getFlags();
 	}
 }

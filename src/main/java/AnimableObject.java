@@ -5,7 +5,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	int getID;
 	boolean shadowFlag;
 	boolean useBaseFloor;
-	ModelBounds cachedShape;
+	CircularZone cachedShape;
 	byte getOrientation;
 	LocTypeList typeList;
 	PreparedSceneNode preparedNode;
@@ -29,7 +29,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 		// Prepared nodes are used only when the toolkit supports them, the type asks for them, the
 		// object is not on the base floor and detail is above level 0.
 		prepareEnabled = toolkit.isPrepareSupported() && locType.prepareShadow && !useBaseFloor
-				&& (PreferenceStore.preferences.detailSetting.getLevel() != 0);
+				&& (EntityDescriptor_Sub10.preferences.detailSetting.getValue() != 0);
 		// Flag 0x10000 marks a shadowed model and 0x80000 an ambient-tinted one; both are added to
 		// the base 2048.
 		int flags = 2048;
@@ -46,8 +46,8 @@ public class AnimableObject extends GameEntity implements IGameObject {
 				// returned by the type is left untouched.
 				getModelToolkit = getModelToolkit.copy((byte) 0, flags, false);
 				if (locType.ambientTinted) {
-					AmbientParams ambient = GameClient.gameMap.getAmbientParams();
-					getModelToolkit.PA(ambient.colour, ambient.intensity, ambient.start, ambient.end);
+					BillboardLoader ambient = GameClient.gameMap.getWorldBounds();
+					getModelToolkit.PA(ambient.tintHue, ambient.tintSaturation, ambient.tintLightness, ambient.tintAmount);
 				}
 			}
 		}
@@ -55,7 +55,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	public int getModelHeight(int i) {
+	public int getSortKey(int i) {
 		return getModelToolkit != null ? getModelToolkit.YA() : 0;
 	}
 
@@ -85,7 +85,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 		if (useBaseFloor) {
 			// Base-floor objects sit on the base floor with ground level 0 above them; otherwise
 			// the floor above is used, and the top plane (3) has none.
-			lowerFloor = getGameRegion.baseFloors[collisionPlane];
+			lowerFloor = getGameRegion.floors[collisionPlane];
 			upperFloor = getGameRegion.getToolkitScopes[0];
 		} else {
 			lowerFloor = getGameRegion.getToolkitScopes[collisionPlane];
@@ -104,24 +104,24 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	public ModelBounds getCachedShape(Toolkit toolkit, int i) {
+	public CircularZone getTileBounds(Toolkit toolkit, int i) {
 		Vector3f vector3f = getWorldTransform().trans;
 		// The bounds are computed once from a model built with no flags, and are not updated if
 		// the object's position changes later.
 		if (cachedShape == null)
-			cachedShape = (Js5Index.createBounds((int) vector3f.x, (int) vector3f.y, (int) vector3f.z, getModelToolkitFor(toolkit, 0, (byte) -44), (byte) 37));
+			cachedShape = (Js5Index.createZone((int) vector3f.x, (int) vector3f.y, (int) vector3f.z, getModelToolkitFor(toolkit, 0, (byte) -44), (byte) 37));
 		return cachedShape;
 	}
 
 	@Override
-	void prepareShape(Toolkit toolkit, int i) {
+	void prepareModel(Toolkit toolkit, int i) {
 	}
 
 	/**
 	 * Tests whether the given point hits this object's model.
 	 */
 	@Override
-	boolean isHitBy(Toolkit toolkit, int x, int y, int i) {
+	boolean isBlockedBy(Toolkit toolkit, int x, int y, int i) {
 		ModelToolkit model = getModelToolkitFor(toolkit, 131072, (byte) -19);
 		if (model != null) {
 			Matrix43f matrix = getPositionMatrix();
@@ -132,12 +132,12 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	boolean hasShadowFlag(int i) {
+	boolean canMoveTo(int i) {
 		return shadowFlag;
 	}
 
 	@Override
-	void blendWith(Toolkit toolkit, GameSceneEntity entity, int i, int j, int k,
+	void updateTransform(Toolkit toolkit, GameSceneEntity entity, int i, int j, int k,
 			boolean bool, byte b) {
 		if (entity instanceof BoundaryObject) {
 			BoundaryObject boundary = (BoundaryObject) entity;
@@ -153,7 +153,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	void clearShadowFlag(byte i) {
+	void updateState(byte i) {
 		shadowFlag = false;
 		if (getModelToolkit != null)
 			getModelToolkit.KA(getModelToolkit.m() & ~0x10000);
@@ -173,7 +173,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 		}
 		Vector3f vector3f = getWorldTransform().trans;
 		if (node != null)
-			getGameRegion.attachNode(node, collisionPlane, (int) vector3f.x, (int) vector3f.z,
+			getGameRegion.releaseToolkitScopes(node, collisionPlane, (int) vector3f.x, (int) vector3f.z,
 					null, (short) 15813);
 	}
 
@@ -185,7 +185,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	@Override
 	public void setObjectState(int i) {
 		if (getModelToolkit != null) {
-			getModelToolkit.updateState();
+			getModelToolkit.flush();
 		}
 	}
 
@@ -208,7 +208,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 		}
 		Vector3f vector3f = getWorldTransform().trans;
 		if (node != null)
-			getGameRegion.detachNode(node, collisionPlane, (int) vector3f.x, (int) vector3f.z, null, (byte) 1);
+			getGameRegion.applyToolkitScopes(node, collisionPlane, (int) vector3f.x, (int) vector3f.z, null, (byte) 1);
 	}
 
 	public int getModelExtent() {
@@ -217,7 +217,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	boolean isSolid(int i) {
+	boolean isInteractable(int i) {
 		if (getModelToolkit != null) {
 			return !getModelToolkit.u();
 		}
@@ -231,18 +231,18 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	@Override
-	CastedEntity makeCastedEntity(Toolkit toolkit, int i) {
+	CastedEntity createCastedEntity(Toolkit toolkit, int i) {
 		if (getModelToolkit == null) {
 			return null;
 		}
 		Matrix43f matrix = getPositionMatrix();
-		CastedEntity castedEntity = SkyboxTypeList.createCastedEntity(castShadow, (byte) -4);
+		CastedEntity castedEntity = SkyboxTypeList.obtainCastedEntity(castShadow, (byte) -4);
 		getModelToolkit.render(matrix, collisons[0], 0);
 		return castedEntity;
 	}
 
 	@Override
-	boolean isModelReady(int i) {
+	boolean isRemovable(int i) {
 		if (getModelToolkit != null) {
 			return getModelToolkit.i();
 		}
@@ -263,7 +263,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	public static void sortLongObjects(long[] longArray, Object[] objectArray) {
-		SoundChannel.sort(longArray, objectArray, 0, longArray.length - 1, 1926119654);
+		SoundChannel.sortLongsWithObjects(longArray, objectArray, 0, longArray.length - 1, 1926119654);
 	}
 
 	static void initIntArray(byte b) {
@@ -287,7 +287,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 
 	static void runComponentScript(ScriptState scriptState) {
 		int id = scriptState.intStack[--scriptState.intOffset];
-		Component component = VarpType.lookupComponent(id, 1032256524);
+		Component component = VarpType.getComponentById(id, 1032256524);
 		// The upper 16 bits of the id select the widget in the cache.
 		Widget widget = Component.getWidgetCache[id >> 16];
 		ComponentOps.execute(component, widget, scriptState);

@@ -6,51 +6,51 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 	 * Starts true until the first cast updates it from the model.
 	 */
 	boolean modelReady = true;
-	ModelBounds cachedShape;
+	CircularZone cachedShape;
 
 	@Override
-	public ModelBounds getCachedShape(Toolkit toolkit, int i) {
+	public CircularZone getTileBounds(Toolkit toolkit, int i) {
 		return cachedShape;
 	}
 
 	@Override
-	public int getModelHeight(int i) {
-		return getAnimatedObject.getHeight();
+	public int getSortKey(int i) {
+		return getAnimatedObject.getModelHeight();
 	}
 
 	@Override
 	public boolean isObjectActive(byte i) {
-		return getAnimatedObject.isActive();
+		return getAnimatedObject.isFloorBlended();
 	}
 
 	@Override
-	boolean isModelReady(int i) {
+	boolean isRemovable(int i) {
 		return modelReady;
 	}
 
 	@Override
-	boolean isSolid(int i) {
+	boolean isInteractable(int i) {
 		// Animated objects are never treated as solid.
 		return false;
 	}
 
 	@Override
-	CastedEntity makeCastedEntity(Toolkit toolkit, int i) {
+	CastedEntity createCastedEntity(Toolkit toolkit, int i) {
 		ModelToolkit model
-			= getAnimatedObject.getModel(toolkit, 2048, false, true,
+			= getAnimatedObject.resolveModel(toolkit, 2048, false, true,
 										   (byte) 5);
 		if (model == null)
 			return null;
 		Matrix43f matrix = getPositionMatrix();
 		CastedEntity castedEntity
-			= SkyboxTypeList.createCastedEntity(castShadow, (byte) -116);
-		getAnimatedObject.applyEffects(toolkit, model, matrix,
+			= SkyboxTypeList.obtainCastedEntity(castShadow, (byte) -116);
+		getAnimatedObject.updateParticles(toolkit, model, matrix,
 									 super.getMinX, super.getMaxX,
 									 super.getMinY, super.getMaxY, true,
 									 1288474547);
 		model.render(matrix, collisons[0], 0);
 		if (getAnimatedObject.particleSystem != null) {
-			ParticlesList particles = getAnimatedObject.particleSystem.getParticles();
+			ParticlesList particles = getAnimatedObject.particleSystem.getParticlesList();
 			toolkit.renderParticles(particles);
 		}
 		// The model counts as ready when its check passes or when a particle system is attached.
@@ -60,29 +60,29 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 		// The first cast creates the bounds, and later casts update them in place to follow the
 		// animated model.
 		if (cachedShape == null)
-			cachedShape = (Js5Index.createBounds((int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) 119));
+			cachedShape = (Js5Index.createZone((int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) 119));
 		else
-			PlayerList.updateBounds(cachedShape, (int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) -31);
+			ZoneRenderer.drawModel(cachedShape, (int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) -31);
 		return castedEntity;
 	}
 
 	@Override
-	boolean isHitBy(Toolkit toolkit, int x, int y, int i)
+	boolean isBlockedBy(Toolkit toolkit, int x, int y, int i)
 	{
 		ModelToolkit model
-			= getAnimatedObject.getModel(toolkit, 131072, false, false, (byte) 5);
+			= getAnimatedObject.resolveModel(toolkit, 131072, false, false, (byte) 5);
 		if (model == null)
 			return false;
 		return model.intersects(x, y, this.getPositionMatrix(), false, 0);
 	}
 
 	@Override
-	public int getModelWidth(int i) {
-		return getAnimatedObject.getWidth();
+	public int getNegatedSortKey(int i) {
+		return getAnimatedObject.getNegativeModelHeight();
 	}
 
 	@Override
-	boolean hasShadowFlag(int i) {
+	boolean canMoveTo(int i) {
 		return false;
 	}
 
@@ -90,36 +90,36 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 	 * Blending is not supported for animated objects; always throws.
 	 */
 	@Override
-	void blendWith(Toolkit toolkit, GameSceneEntity entity, int i, int j, int k, boolean bool, byte b) {
+	void updateTransform(Toolkit toolkit, GameSceneEntity entity, int i, int j, int k, boolean bool, byte b) {
 		throw new IllegalStateException();
 	}
 
 	@Override
 	public int getObjectId(int i) {
-		return getAnimatedObject.getID;
+		return getAnimatedObject.id;
 	}
 
 	@Override
 	public int getShapeType(int i) {
-		return getAnimatedObject.getType;
+		return getAnimatedObject.type;
 	}
 
 	/**
 	 * Not supported for animated objects; always throws.
 	 */
 	@Override
-	void clearShadowFlag(byte i) {
+	void updateState(byte i) {
 		throw new IllegalStateException();
 	}
 
 	@Override
 	public void updateObject(Toolkit toolkit, int i) {
-		getAnimatedObject.update(toolkit);
+		getAnimatedObject.loadModel(toolkit);
 	}
 
 	@Override
 	public void drawObject(Toolkit toolkit, int i) {
-		getAnimatedObject.draw(toolkit);
+		getAnimatedObject.releaseFloorCover(toolkit);
 	}
 
 	@Override
@@ -127,15 +127,15 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 	}
 
 	@Override
-	void prepareShape(Toolkit toolkit, int i) {
-		ModelToolkit model = getAnimatedObject.getModel(toolkit, 262144, true, true, (byte) 5);
+	void prepareModel(Toolkit toolkit, int i) {
+		ModelToolkit model = getAnimatedObject.resolveModel(toolkit, 262144, true, true, (byte) 5);
 		if (model != null)
-			getAnimatedObject.applyEffects(toolkit, model, this.getPositionMatrix(), super.getMinX, super.getMaxX, super.getMinY, super.getMaxY, false, 1288474547);
+			getAnimatedObject.updateParticles(toolkit, model, this.getPositionMatrix(), super.getMinX, super.getMaxX, super.getMinY, super.getMaxY, false, 1288474547);
 	}
 
 	@Override
 	public int getRotation(int i) {
-		return getAnimatedObject.getOrientation;
+		return getAnimatedObject.orientation;
 	}
 
 	/**
@@ -143,8 +143,8 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 	 *
 	 * @param animation the animation
 	 */
-	public void applyAnimation(ObjectAnimation animation) {
-		getAnimatedObject.setAnimation(animation);
+	public void applyAnimation(CameraOffset animation) {
+		getAnimatedObject.setVariant(animation);
 	}
 
 	static void pushStatusCode(ScriptState scriptState)
@@ -161,7 +161,7 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 	}
 
 	public AnimatedAnimableObject(GameRegion region, Toolkit toolkit, LocTypeList locTypes, LocType locType, int cycleCount, int floor, int scale_x_1, int x, int y, boolean isAnimFixedFloor, int nextX, int nextY, int c, int d, int animIndex, int animId, int startTime, int endTime) {
-		super(region, cycleCount, floor, scale_x_1, x, y, nextX, nextY, c, d, 1 == locType.clipType, ObjectShapes.fromShapeAndRotation(animIndex, animId));
+		super(region, cycleCount, floor, scale_x_1, x, y, nextX, nextY, c, d, 1 == locType.clipType, MovementType.fromShapeAndRotation(animIndex, animId, 0));
 		getAnimatedObject = new AnimatedObject(toolkit, locTypes, locType, animIndex, animId, super.level, floor, this, isAnimFixedFloor, startTime, endTime);
 		// As with static objects, objects fixed to the base floor cast no shadow.
 		castShadow = locType.shadowType != 0 && !isAnimFixedFloor;

@@ -83,7 +83,7 @@ public class AnimatedObject {
         if (blend) {
             // Blending proceeds only for blendable objects whose blend is not already applied, and
             // only while the player status is non-zero.
-            blend &= floorBlended & !blendApplied & PlayerState.playerNode.playerData.getStatus() != 0;
+            blend &= floorBlended & !blendApplied & EntityDescriptor_Sub10.preferences.playerData.getValue() != 0;
         }
         // Nothing to blend in pending mode, so the variant is recorded and no model is built.
         if (pendingOnly && !blend) {
@@ -91,7 +91,7 @@ public class AnimatedObject {
             return null;
         }
         Vector3f vector3f = gameSceneEntity.getWorldTransform().trans;
-        GameRegion groundinfo = GameClient.gameMap.getRegion();
+        GameRegion groundinfo = GameClient.gameMap.getScene();
         if (blend) {
             // The previous scope is released before rebuilding, so the floor never carries it
             // twice.
@@ -181,18 +181,18 @@ public class AnimatedObject {
     void releaseFloorCover(Toolkit toolkit) {
         if (floorScope != null) {
             Vector3f vector3f = gameSceneEntity.getWorldTransform().trans;
-            GameClient.gameMap.getRegion().releaseToolkitScopes(floorScope, floor, (int) vector3f.x, (int) vector3f.z, scopeFlags, (short) 5779);
+            GameClient.gameMap.getScene().releaseToolkitScopes(floorScope, floor, (int) vector3f.x, (int) vector3f.z, scopeFlags, (short) 5779);
             scopeFlags = null;
             floorScope = null;
         }
     }
 
     void updateParticles(Toolkit toolkit, ModelToolkit modelToolkit, Matrix43f perspectivematrix, int minX, int maxX, int minZ, int maxZ, boolean render, int unused) {
-        EmissiveTriangle[] triangles = modelToolkit.getTriangles();
-        EffectiveVertex[] vertices = modelToolkit.getVertices();
+        EmissiveTriangle[] triangles = modelToolkit.getEmitters();
+        EffectiveVertex[] vertices = modelToolkit.getEffectors();
         // A new system is obtained only when none exists or the old one finished, and only if the
         // model has emissive triangles or effective vertices.
-        if (particleSystem == null || particleSystem.finished) {
+        if (particleSystem == null || particleSystem.stopped) {
             if (triangles != null || vertices != null) {
                 LocType locType = locTypeList.list(id, 1153851663);
                 if (locType.transforms != null) {
@@ -204,7 +204,7 @@ public class AnimatedObject {
             }
         }
         if (particleSystem != null) {
-            modelToolkit.setTransform(perspectivematrix);
+            modelToolkit.finish(perspectivematrix);
             // When rendering, particles advance. Otherwise their start time is moved to the
             // current tick.
             if (render) {
@@ -301,7 +301,7 @@ public class AnimatedObject {
             // Advances by the ticks elapsed since the last update. lastAnimTick is always reset at
             // the end, so the next call measures from now.
             if (animation.advance(GameClient.tick - lastAnimTick, 1684070355)) {
-                if (PlayerState.playerNode.playerData.getStatus() == 2) {
+                if (EntityDescriptor_Sub10.preferences.playerData.getValue() == 2) {
                     blendApplied = false;
                 }
                 if (animation.isFinished()) {
@@ -354,6 +354,8 @@ public class AnimatedObject {
 
     public static int sharedCount;
     public static int sharedTotal;
+    static int sharedCounterA;
+    static int edgeSpriteId;
 
     static void clearItemCache(int group) {
         ModelGroupSettings.activeGroup = group;

@@ -8,22 +8,22 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
     boolean castShadow;
 
     @Override
-    boolean blocksView(int i) {
+    boolean isInteractable(int i) {
         return false;
     }
 
     @Override
-    public CircularZone getShadow(Toolkit toolkit, int i) {
+    public CircularZone getTileBounds(Toolkit toolkit, int i) {
         return zone;
     }
 
     @Override
-    public int getModelHeight(int i) {
+    public int getSortKey(int i) {
         return getAnimatedObject.getModelHeight();
     }
 
     @Override
-    public int getNegativeModelHeight(int i) {
+    public int getNegatedSortKey(int i) {
         return getAnimatedObject.getNegativeModelHeight();
     }
 
@@ -32,7 +32,7 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
     }
 
     @Override
-    CastedEntity buildRenderable(Toolkit toolkit, int i) {
+    CastedEntity createCastedEntity(Toolkit toolkit, int i) {
         // Returns null when no variant or model resolves, so nothing is drawn.
         ModelToolkit modelToolkit = getAnimatedObject.resolveModel(toolkit, 2048, false, true, (byte) 5);
         if (modelToolkit == null) {
@@ -67,7 +67,7 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
     }
 
     @Override
-    void renderWithoutShadow(Toolkit toolkit, int i) {
+    void prepareModel(Toolkit toolkit, int i) {
         ModelToolkit modelToolkit = getAnimatedObject.resolveModel(toolkit, 262144, false, true, (byte) 5);
         if (modelToolkit != null) {
             Matrix43f perspectivematrix = getPositionMatrix();
@@ -80,27 +80,27 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
     }
 
     @Override
-    boolean hitTest(Toolkit toolkit, int x, int y, int unused) {
+    boolean isBlockedBy(Toolkit toolkit, int x, int y, int unused) {
         // Blend is false, so a hit test never changes floor blending.
         ModelToolkit modelToolkit = getAnimatedObject.resolveModel(toolkit, 131072, false, false, (byte) 5);
         if (modelToolkit == null) {
             return false;
         }
-        return modelToolkit.containsPoint(x, y, getPositionMatrix(), false, 0);
+        return modelToolkit.intersects(x, y, getPositionMatrix(), false, 0);
     }
 
     @Override
-    public int getId(int i) {
+    public int getObjectId(int i) {
         return getAnimatedObject.id;
     }
 
     @Override
-    public int getType(int i) {
+    public int getShapeType(int i) {
         return getAnimatedObject.type;
     }
 
     @Override
-    public int getOrientation(int i) {
+    public int getRotation(int i) {
         return getAnimatedObject.orientation;
     }
 
@@ -134,7 +134,7 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
     }
 
     @Override
-    boolean isVisible(int i) {
+    boolean isRemovable(int i) {
         return visible;
     }
 

@@ -57,10 +57,6 @@ public class Animation {
 		throw new UnsupportedOperationException("unwritten: Animation.getSeqType");
 	}
 
-	Sequence getSequence() {
-		throw new UnsupportedOperationException("unwritten: Animation.getSequence");
-	}
-
 	static void handleCommand(String p0, boolean p1, boolean p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: Animation.handleCommand");
 	}
@@ -143,5 +139,9 @@ public class Animation {
 
 	void update(int p0) {
 		throw new UnsupportedOperationException("unwritten: Animation.update");
+	}
+
+	static int clampValue(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: Animation.clampValue");
 	}
 }

@@ -93,6 +93,6 @@ public class AnimationFrameSet extends QueueNode {
 	}
 	
 	static void opIsMembers(ScriptState scriptState) {
-		scriptState.intStack[++scriptState.intOffset - 1] = GameState.preferences.membersPreference.getValue() == 1 ? 1 : 0;
+		scriptState.intStack[++scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.membersPreference.getValue() == 1 ? 1 : 0;
 	}
 }

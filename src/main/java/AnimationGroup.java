@@ -9,6 +9,15 @@ public class AnimationGroup {
    byte[] outputBytes;
    int outputLength;
    int checksum;
+   byte[] envelope;
+   byte[] centeredEnvelope;
+   int envelopeStep;
+   int centeredEnvelopeStep;
+   int depth;
+   int depthRate;
+   int level;
+   int levelRate;
+   int levelDelay;
 
    AnimationGroup() {
    }
@@ -71,7 +80,7 @@ public class AnimationGroup {
 
    static void pushQuestTypeField(ScriptState state) {
       // Replaces the top value in place, so stack depth is unchanged.
-      state.intStack[state.intOffset - 1] = QuestTypes.list
+      state.intStack[state.intOffset - 1] = QuestTypes.questTypeList
               .get(state.intStack[state.intOffset - 1]).value;
    }
 
@@ -125,7 +134,7 @@ public class AnimationGroup {
       projectile.update_velocity(targetX, targetY,
               ProjectileMath.computeHeight(targetX, targetY, ProgressReset.zonePlane, 147518252) - endHeight,
               startDelay + GameClient.tick);
-      GameClient.projectiles.add(new ProjectileNode(projectile), 113780077);
+      GameClient.projectiles.insertLast(new ProjectileNode(projectile), 113780077);
    }
 
    public static void resizeComponent(Widget widget, Component component) {

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class AppletHolder {
-	static Object applet;
+	static java.applet.Applet applet;
 	static int[] flickerTable;
 	static int getMenuHeight;
 	static int[] hsvToRgbTable;

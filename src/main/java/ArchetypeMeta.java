@@ -5,6 +5,10 @@ public class ArchetypeMeta {
 	public ArchetypeMeta() {
 	}
 
+	void write(Packet p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: ArchetypeMeta.write");
+	}
+
 	static int handleOpcode707(ScriptState p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: ArchetypeMeta.handleOpcode707");
 	}

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ArchiveHolder {
-	static int streamedSoundArchive;
+	static Js5 streamedSoundArchive;
 
 	public ArchiveHolder() {
 	}

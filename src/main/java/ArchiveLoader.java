@@ -6,6 +6,7 @@ public class ArchiveLoader
 	static ArchiveLoader primaryLoader;
 	static ArchiveLoader secondaryLoader = new ArchiveLoader();
 	public static Js5 archive;
+	static ArchiveLoader DEFAULT;
 
 	static
 	{
@@ -25,7 +26,7 @@ public class ArchiveLoader
 		if (-1 == enumId) {
 			throw new RuntimeException();
 		} else {
-			EnumType enumType = GameResetHelper.enumTypeList.lookup(enumId, (byte)-6);
+			EnumType enumType = GameResetHelper.enumTypeList.getEnumType(enumId, (byte)-6);
 			if (115 != enumType.value_type) {
 				throw new RuntimeException();
 			} else {
@@ -46,9 +47,9 @@ public class ArchiveLoader
 	 */
 	static boolean areSpritesLoaded(int unused) {
 		boolean loaded = true;
-		if (null == ClickTargetListener.primarySprite) {
+		if (null == ClickTargetListener.cursorSprite) {
 			if (SpriteArchives.spritesJs5.request(HudAssets.primarySpriteId, -285310238)) {
-				ClickTargetListener.primarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, HudAssets.primarySpriteId);
+				ClickTargetListener.cursorSprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, HudAssets.primarySpriteId);
 			} else {
 				loaded = false;
 			}
@@ -70,9 +71,9 @@ public class ArchiveLoader
 			}
 		}
 
-		if (null == ScriptOps.fontMetrics) {
+		if (null == ScriptOps.fontSpecification) {
 			if (MapSequenceGroups.fontMetricsJs5.request(HudAssets.fontId, -285310238)) {
-				ScriptOps.fontMetrics = FontMetricsLoader.load(MapSequenceGroups.fontMetricsJs5, HudAssets.fontId);
+				ScriptOps.fontSpecification = Static.loadFontSpecification(MapSequenceGroups.fontMetricsJs5, HudAssets.fontId, 0);
 			} else {
 				loaded = false;
 			}

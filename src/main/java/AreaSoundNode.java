@@ -16,7 +16,7 @@ public class AreaSoundNode {
 	int[] randomSoundIds;
 	SoundStreamNode randomStream;
 	boolean randomStreamed;
-	CursorType randomStreamedSound;
+	StreamedSound randomStreamedSound;
 	int range;
 	Object rawSound;
 	int soundId;

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BackBuffer {
-	static Object image;
+	static java.awt.Image image;
 
 	public BackBuffer() {
 	}

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BaseRenderState {
-	TextureMatrix textureMatrix;
+	Matrix4f textureMatrix;
 
 	public BaseRenderState() {
 	}

@@ -3,7 +3,7 @@ public class BasicToolkitShader extends ToolkitShader {
     public void applyMatrix(Matrix4f matrix4f) {
         // Combines the given matrix with the toolkit's current view and projection matrices on
         // every call.
-        toolkit.multiplyMatrices(matrix4f, toolkit.viewMatrix, toolkit.projectionMatrix);
+        toolkit.setMatrices(matrix4f, toolkit.viewMatrix, toolkit.projectionMatrix);
     }
 
     /**
@@ -13,14 +13,14 @@ public class BasicToolkitShader extends ToolkitShader {
     void draw() {
         toolkit.setTexture(texture);
         toolkit.getTextureTransform().copyFrom(textureMatrix);
-        toolkit.setDrawMode(MoveMode.DEFAULT);
-        toolkit.drawIndexed(Priority.DEFAULT, vertexOffset, vertexCount, indexOffset, primitiveCount);
+        toolkit.setTextureTransform(MoveMode.MODE_2);
+        toolkit.drawIndexedPrimitives(Priority.PRIORITY_4, vertexOffset, vertexCount, indexOffset, primitiveCount);
     }
 
     @Override
     public void drawOpaque(int unused) {
         toolkit.selectTextureUnit(0);
-        toolkit.setCombineSources(ModeEnum.TEXTURE, ModeEnum.TEXTURE);
+        toolkit.setCombineSources(ModeEnum.MODE_4, ModeEnum.MODE_4);
         toolkit.setColorCombine(0, ShadeKind.MODULATE);
         toolkit.setAlphaCombine(0, ShadeKind.MODULATE);
         toolkit.setColorCombine(1, ShadeKind.SELECT_ARG);
@@ -33,7 +33,7 @@ public class BasicToolkitShader extends ToolkitShader {
         toolkit.selectTextureUnit(0);
         // Blended and additive share this setup: stage 0 colour modulates the texture with the
         // current value, and alpha is taken as one argument unchanged.
-        toolkit.setCombineSources(ModeEnum.TEXTURE, ModeEnum.CURRENT);
+        toolkit.setCombineSources(ModeEnum.MODE_4, ModeEnum.MODE_3);
         toolkit.setColorCombine(0, ShadeKind.MODULATE);
         toolkit.setAlphaCombine(0, ShadeKind.SELECT_ARG);
         toolkit.setColorCombine(1, ShadeKind.SELECT_ARG);
@@ -44,7 +44,7 @@ public class BasicToolkitShader extends ToolkitShader {
     @Override
     public void drawAdditive(int unused) {
         toolkit.selectTextureUnit(0);
-        toolkit.setCombineSources(ModeEnum.TEXTURE, ModeEnum.CURRENT);
+        toolkit.setCombineSources(ModeEnum.MODE_4, ModeEnum.MODE_3);
         toolkit.setColorCombine(0, ShadeKind.MODULATE);
         toolkit.setAlphaCombine(0, ShadeKind.SELECT_ARG);
         toolkit.setColorCombine(1, ShadeKind.SELECT_ARG);
@@ -60,7 +60,7 @@ public class BasicToolkitShader extends ToolkitShader {
         toolkit.setColorCombine(1, ShadeKind.SELECT_ARG);
         toolkit.setAlphaCombine(1, ShadeKind.SELECT_ARG);
         // Same state as drawOpaque, with sources set after the combine modes; the flag is ignored.
-        toolkit.setCombineSources(ModeEnum.TEXTURE, ModeEnum.TEXTURE);
+        toolkit.setCombineSources(ModeEnum.MODE_4, ModeEnum.MODE_4);
         draw();
     }
 

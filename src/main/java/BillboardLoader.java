@@ -7,16 +7,15 @@ public class BillboardLoader {
 	int tintHue;
 	int tintLightness;
 	int tintSaturation;
-	int w;
-	int x;
-	int y;
-	int z;
 
 	BillboardLoader() {
 	}
 
-	BillboardLoader(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.BillboardLoader");
+	BillboardLoader(int tintHue, int tintSaturation, int tintLightness, int tintAmount) {
+		this.tintHue = tintHue;
+		this.tintSaturation = tintSaturation;
+		this.tintLightness = tintLightness;
+		this.tintAmount = tintAmount;
 	}
 
 	static int handleOpcode166(ScriptState p0) {

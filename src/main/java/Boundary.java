@@ -21,7 +21,7 @@ public abstract class Boundary extends GameSceneEntity {
    @Override
    boolean isInRegion(Toolkit toolkit, int dummy) {
       Vector3f trans = this.getWorldTransform().trans;
-      return this.getGameRegion.collisionMap.checkEntity(this, this.collisionPlane, (int)trans.x >> this.getGameRegion.tileShift, (int)trans.z >> this.getGameRegion.tileShift);
+      return this.getGameRegion.sceneVisibility.checkEntity(this, this.collisionPlane, (int)trans.x >> this.getGameRegion.tileShift, (int)trans.z >> this.getGameRegion.tileShift);
    }
 
    @Override
@@ -29,7 +29,7 @@ public abstract class Boundary extends GameSceneEntity {
       Vector3f trans = this.getWorldTransform().trans;
       // visibleTiles is offset by viewRadius, so the centre tile maps to [viewRadius][viewRadius].
       // A tile farther than viewRadius from the centre falls outside the array.
-      return this.getGameRegion.visibleTiles[((int)trans.x >> this.getGameRegion.tileShift) - this.getGameRegion.centerTileX + this.getGameRegion.viewRadius][this.getGameRegion.viewRadius + (((int)trans.z >> this.getGameRegion.tileShift) - this.getGameRegion.centerTileY)];
+      return this.getGameRegion.visibility[((int)trans.x >> this.getGameRegion.tileShift) - this.getGameRegion.centerTileX + this.getGameRegion.viewRadius][this.getGameRegion.viewRadius + (((int)trans.z >> this.getGameRegion.tileShift) - this.getGameRegion.centerTileY)];
    }
 
    @Override

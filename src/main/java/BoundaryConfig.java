@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class BoundaryConfig {
+public class BoundaryConfig implements ValueMapping {
 	static BoundaryConfig BOUNDARY;
 	static BoundaryConfig BOUNDARY_END;
 	static BoundaryConfig BOUNDARY_PAIR;
@@ -53,6 +53,10 @@ public class BoundaryConfig {
 
 	static void clear() {
 		throw new UnsupportedOperationException("unwritten: BoundaryConfig.clear");
+	}
+
+	public int mapValue(int p0) {
+		throw new UnsupportedOperationException("unwritten: BoundaryConfig.mapValue");
 	}
 
 	static int handleOpcode138(ScriptState p0) {

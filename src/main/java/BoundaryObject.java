@@ -17,7 +17,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
    boolean solid;
    static int[] cornerMasks = new int[]{16, 32, 64, 128};
    public static Js5 archive;
-   public static SeqTypeList seqTypes;
+   public static SeqTypeList seqTypeList;
    static int objectCount = 0;
 
    @Override
@@ -30,10 +30,10 @@ public class BoundaryObject extends Boundary implements IGameObject {
       LocType definition = this.locTypeList.list(this.getId, -1392897087);
       FloorToolkit floor;
       FloorToolkit upperFloor;
-      // Dynamic objects pair floorToolkits[plane] with scope 0. Static ones use their plane and
+      // Dynamic objects pair floors[plane] with scope 0. Static ones use their plane and
       // the plane above, with none above plane 3.
       if(this.dynamic) {
-         floor = this.getGameRegion.floorToolkits[this.collisionPlane];
+         floor = this.getGameRegion.floors[this.collisionPlane];
          upperFloor = this.getGameRegion.getToolkitScopes[0];
       } else {
          floor = this.getGameRegion.getToolkitScopes[this.collisionPlane];
@@ -117,14 +117,14 @@ public class BoundaryObject extends Boundary implements IGameObject {
    }
 
    @Override
-   public int getObjectOrientation(int dummy) {
+   public int getRotation(int dummy) {
       return this.getOrientation;
    }
 
    @Override
    public void setObjectState(int dummy) {
       if(this.getModelToolkit != null) {
-         this.getModelToolkit.refresh();
+         this.getModelToolkit.flush();
       }
 
    }
@@ -169,7 +169,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
    }
 
    public BoundaryObject(GameRegion region, Toolkit toolkit, LocTypeList locTypeList, LocType locType, int level, int plane, int x, int y, int z, boolean dynamic, int type, int orientation, boolean solid) {
-      super(region, x, y, z, level, plane, Static.getRotatedOffset(type, orientation, (byte)43));
+      super(region, x, y, z, level, plane, Static.getBoundaryOffset(type, orientation, (byte)43));
       this.locTypeList = locTypeList;
       this.getId = locType.getID;
       this.dynamic = dynamic;
@@ -180,7 +180,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
       this.solid = solid;
       // Preloading needs toolkit capability, a scoped LocType, a static object and a non-zero
       // detail setting.
-      this.pendingLoad = toolkit.hasCapability() && locType.hasScope && !this.dynamic && ClientSettings.preferences.detailSetting.getValue() != 0;
+      this.pendingLoad = toolkit.hasCapability() && locType.hasScope && !this.dynamic && EntityDescriptor_Sub10.preferences.detailSetting.getValue() != 0;
       // 2048 is always set, plus 65536 when solid and 524288 for map values. Solid with map values
       // gives 591872.
       int flags = 2048;
@@ -200,8 +200,8 @@ public class BoundaryObject extends Boundary implements IGameObject {
          if(this.solid || locType.usesMapValues) {
             this.getModelToolkit = this.getModelToolkit.copy((byte)0, flags, false);
             if(locType.usesMapValues) {
-               BillboardLoader loader = GameClient.gameMap.getBillboardLoader();
-               this.getModelToolkit.PA(loader.x, loader.y, loader.z, loader.w);
+               BillboardLoader loader = GameClient.gameMap.getWorldBounds();
+               this.getModelToolkit.PA(loader.tintHue, loader.tintSaturation, loader.tintLightness, loader.tintAmount);
             }
          }
       }
@@ -255,7 +255,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
    }
 
    @Override
-   public int getObjectType(int dummy) {
+   public int getShapeType(int dummy) {
       return this.getType;
    }
 
@@ -286,7 +286,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
             MSITypeList.addNode(node, -710837125);
          }
 
-         PendingNode.pendingNodes.add(node, 84253852);
+         PendingNode.pendingNodes.insertLast(node, 84253852);
       }
 
       node.indexB = indexB;

@@ -6,6 +6,13 @@ public class BoundingBox extends BoundingShape {
    public int endX;
    public int radius;
 
+   BoundingBox() {
+   }
+
+   BoundingBox(int startX, int startY, int endX, int endY, int z0, int z1, int value) {
+      throw new UnsupportedOperationException("unwritten: BoundingBox.BoundingBox");
+   }
+
    // Whether the point lies closer than radius to the segment from start to end
    public boolean collidesWithCircle(int x, int y) {
       // A disabled box never collides.

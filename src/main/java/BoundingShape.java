@@ -1,8 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class BoundingShape {
+public class BoundingShape extends Node {
 	boolean active;
-	Name getName;
 	int getWorld;
 	boolean visible;
 

@@ -6,21 +6,22 @@ import java.io.IOException;
  */
 public class BufferedConnectionContext {
     public ISAACCipher inCipher;
-    ISAACCipher outCipher;
-    int currentState;
-    boolean ready;
-    int readIndex;
+    ISAACCipher isaacCipher;
+    int packetSize;
+    boolean awaitingOpcode;
+    int idleTicks;
     int pendingBytes;
     int framesSentLastTick;
     public boolean monitorEnabled;
     AbstractSocketStream getConnection;
     LatencyMonitor getMonitor;
     static NodeLoader nodeLoader;
-    static int[] scratchSpans;
+    static int[] toolkitIds;
     NodeDeque getFrames;
     Packet getOutgoing;
     SecurePacket getBuffer;
     int bytesSent;
+    int bytesRead;
     int framesSent;
     ServerProt current;
     ServerProt lastIncoming;
@@ -75,11 +76,11 @@ public class BufferedConnectionContext {
         if (getConnection != null && pendingBytes > 0) {
             getOutgoing.offset = 0;
 
-            FrameNode frame;
+            OutgoingPacketNode frame;
             // Frames go out in queue order. The loop stops at the first frame that does not fit in
             // the 1500-byte outgoing buffer. That frame and all later ones stay queued, and their
             // bytes stay in pendingBytes, for the next flush.
-            for (; (frame = (FrameNode) getFrames.first()) != null;) {
+            for (; (frame = (OutgoingPacketNode) getFrames.first()) != null;) {
                 if (frame.packetSize > getOutgoing.data.length - getOutgoing.offset) {
                     break;
                 }
@@ -101,7 +102,7 @@ public class BufferedConnectionContext {
      * The frame's buffer must hold the full packet: its current offset becomes the packet size.
      * The offset is then reset so that flush copies from index 0.
      */
-    public void addFrame(FrameNode node) {
+    public void queuePacket(OutgoingPacketNode node) {
         getFrames.insertLast(node, 1715633923);
         node.packetSize = node.buffer.offset;
         node.buffer.offset = 0;
@@ -114,9 +115,9 @@ public class BufferedConnectionContext {
         getOutgoing = new Packet(1500);
         getBuffer = new SecurePacket(15000);
         current = null;
-        currentState = 0;
-        ready = true;
-        readIndex = 0;
+        packetSize = 0;
+        awaitingOpcode = true;
+        idleTicks = 0;
         sentSinceFlush = 0;
         monitorEnabled = false;
         getMonitor = new LatencyMonitor();
@@ -162,7 +163,7 @@ public class BufferedConnectionContext {
     static void getLookupValue(ScriptState state) {
         // Pops the key and pushes its value, so the stack depth is unchanged.
         int key = state.intStack[--state.intOffset];
-        state.intStack[++state.intOffset - 1] = EntityDescriptorSub10.settings.lookup.getValue(key, 883973060);
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.indexedOption.getValue(key, 883973060);
     }
 
     static void pushChildId(ScriptState state, int ignored) {
@@ -275,6 +276,14 @@ public class BufferedConnectionContext {
         node.enqueue((byte)-24);
         // Stored as 1 or 0.
         node.type = flag ? 1 : 0;
+    }
+
+    static void handleOpcode695(ScriptState state, int ignored) {
+        throw new UnsupportedOperationException("not in the first commit: BufferedConnectionContext.handleOpcode695");
+    }
+
+    static void handleOpcode912(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: BufferedConnectionContext.handleOpcode912");
     }
 
     static void setTypeNode(int id, int type) {

@@ -72,22 +72,22 @@ public class ByteBuffer {
 
         // Slots are relative to rangeStart: start 10 and end 14 give 5 slots, 0 to 4. Slots the
         // stream never names stay null.
-        SoundRange.entries = new RangeEntry[1 + SoundRange.rangeEnd - SoundRange.rangeStart];
+        SoundRange.entries = new CategorizedEntry[1 + SoundRange.rangeEnd - SoundRange.rangeStart];
 
         for (int i = 0; i < RangeEntryCount.count; i++) {
             // The stored index is relative to rangeStart; it must fall within 0 to rangeEnd -
             // rangeStart or the store throws.
             int index = buffer.readSmart();
 
-            SoundRange.entries[index] = new RangeEntry();
+            SoundRange.entries[index] = new CategorizedEntry();
             SoundRange.entries[index].typeIndex = buffer.readUnsignedByte();
             SoundRange.entries[index].flags = buffer.readInt();
 
             // Converts the relative slot back to the absolute value: slot 2 with rangeStart 10
             // gives kind 12.
             SoundRange.entries[index].kind = index + SoundRange.rangeStart;
-            SoundRange.entries[index].primaryText = buffer.readVersionedString();
-            SoundRange.entries[index].secondaryText = buffer.readVersionedString();
+            SoundRange.entries[index].text = buffer.readVersionedString();
+            SoundRange.entries[index].label = buffer.readVersionedString();
         }
 
         SoundRange.checksum = buffer.readInt();
@@ -146,7 +146,7 @@ public class ByteBuffer {
 
         // x and y in the menu entry are local. Adding the base tile gives the world coordinates
         // that packets carry.
-        CoordGrid tile = GameClient.gameMap.getBaseTile();
+        CoordGrid tile = GameClient.gameMap.getBase();
 
         // These opcodes are not 25, so they also reach the else branch and its closing deselect
         // step.
@@ -164,7 +164,7 @@ public class ByteBuffer {
 
             // Within each packet the field order and the per-field encoding (LE, 128, V1, V2, C)
             // are fixed. Changing either alters the bytes that are sent.
-            OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPLOCT, GameClient.getGameConnetion.cipher, (byte) -72);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPLOCT, GameClient.getGameConnetion.isaacCipher, (byte) -72);
             packet.buffer.writeShort(GameClient.targetChildId);
             packet.buffer.writeIntLE(ScriptOps.targetHash);
             packet.buffer.writeFlagByte(ScriptState.isModifierActive(1176606969) ? 1 : 0);
@@ -173,12 +173,12 @@ public class ByteBuffer {
             packet.buffer.writeIntV2((int) (meta >>> 32) & 0x7FFFFFFF);
             packet.buffer.writeShort(GameClient.targetObj);
             packet.buffer.writeShortLE128(tile.y + y);
-            GameClient.getGameConnetion.sendPacket(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
             ComponentSlotSetter.pathToObject(x, y, meta);
         }
 
         if (opcode == 57 || 1007 == opcode) {
-            IcmpServiceRunnable.sendComponentAction(entityHash, y, x, menuItem.getOption, (byte) -86);
+            IcmpServiceRunnable.sendButtonOp(entityHash, y, x, menuItem.option, (byte) -86);
         }
 
         if (58 == opcode) {
@@ -198,13 +198,13 @@ public class ByteBuffer {
                 GameClient.clickMarkerType = 2;
                 GameClient.clickMarkerCycle = 0;
 
-                OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPNPCT, GameClient.getGameConnetion.cipher, (byte) 39);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPNPCT, GameClient.getGameConnetion.isaacCipher, (byte) 39);
                 packet.buffer.writeByte(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                 packet.buffer.writeInt(ScriptOps.targetHash);
                 packet.buffer.writeShort(entityHash);
                 packet.buffer.writeShort(GameClient.targetChildId);
                 packet.buffer.writeShortLE(GameClient.targetObj);
-                GameClient.getGameConnetion.sendPacket(packet);
+                GameClient.getGameConnetion.queuePacket(packet);
 
                 ScriptUtilOps.pathToDestination(npc.pathX[0], npc.pathY[0], true,
                         TaggedRecord.setSharedBounds(npc.pathX[0], npc.pathY[0], npc.boundSize(1973300638), npc.boundSize(2101018184), 0), 1643231939);
@@ -217,13 +217,13 @@ public class ByteBuffer {
             GameClient.clickMarkerType = 1;
             GameClient.clickMarkerCycle = 0;
 
-            OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPTILET, GameClient.getGameConnetion.cipher, (byte) -12);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPTILET, GameClient.getGameConnetion.isaacCipher, (byte) -12);
             packet.buffer.writeShort128(tile.x + x);
             packet.buffer.writeIntV2(ScriptOps.targetHash);
             packet.buffer.writeShort(GameClient.targetObj);
             packet.buffer.writeShort128(GameClient.targetChildId);
             packet.buffer.writeShort128(tile.y + y);
-            GameClient.getGameConnetion.sendPacket(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
 
             ScriptUtilOps.pathToDestination(x, y, true, TileCoordinates.getTileBounds(x, y, (byte) -65), 1643231939);
         }
@@ -239,13 +239,13 @@ public class ByteBuffer {
                 GameClient.clickMarkerType = 2;
                 GameClient.clickMarkerCycle = 0;
 
-                OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPPLAYERT, GameClient.getGameConnetion.cipher, (byte) -7);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPPLAYERT, GameClient.getGameConnetion.isaacCipher, (byte) -7);
                 packet.buffer.writeByte128(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                 packet.buffer.writeShortLE128(GameClient.targetChildId);
                 packet.buffer.writeShort128(entityHash);
                 packet.buffer.writeShort128(GameClient.targetObj);
                 packet.buffer.writeIntV1(ScriptOps.targetHash);
-                GameClient.getGameConnetion.sendPacket(packet);
+                GameClient.getGameConnetion.queuePacket(packet);
 
                 ScriptUtilOps.pathToDestination(player.pathX[0], player.pathY[0], true,
                         TaggedRecord.setSharedBounds(player.pathX[0], player.pathY[0], player.boundSize(1596869642), player.boundSize(1907377694), 0), 1643231939);
@@ -257,7 +257,7 @@ public class ByteBuffer {
             GameClient.clickMarkerY = mouseY;
             GameClient.clickMarkerType = 2;
             GameClient.clickMarkerCycle = 0;
-            OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPPLAYERT, GameClient.getGameConnetion.cipher, (byte) -59);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPPLAYERT, GameClient.getGameConnetion.isaacCipher, (byte) -59);
             packet.buffer.writeByte128(ScriptState.isModifierActive(1176606969) ? 1 : 0);
             packet.buffer.writeShortLE128(GameClient.targetChildId);
             // Opcode 16 targets the local player, so it sends that player's own id and starts no
@@ -265,7 +265,7 @@ public class ByteBuffer {
             packet.buffer.writeShort128(LocalPlayerHolder.getMyPlayer.id);
             packet.buffer.writeShort128(GameClient.targetObj);
             packet.buffer.writeIntV1(ScriptOps.targetHash);
-            GameClient.getGameConnetion.sendPacket(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
         }
 
         // Opcode 25 only selects a component as the use target. The opcode checks and the closing
@@ -310,10 +310,10 @@ public class ByteBuffer {
                     GameClient.clickMarkerType = 2;
                     GameClient.clickMarkerCycle = 0;
 
-                    OutgoingPacket packet = PacketBuilder.createPacket(npcProt, GameClient.getGameConnetion.cipher, (byte) -7);
+                    OutgoingPacketNode packet = PacketBuilder.createPacket(npcProt, GameClient.getGameConnetion.isaacCipher, (byte) -7);
                     packet.buffer.writeByteC(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                     packet.buffer.writeShortLE128(entityHash);
-                    GameClient.getGameConnetion.sendPacket(packet);
+                    GameClient.getGameConnetion.queuePacket(packet);
 
                     ScriptUtilOps.pathToDestination(npc.pathX[0], npc.pathY[0], true,
                             TaggedRecord.setSharedBounds(npc.pathX[0], npc.pathY[0], npc.boundSize(966840263), npc.boundSize(1063342062), 0), 1643231939);
@@ -326,7 +326,7 @@ public class ByteBuffer {
                 if (GameClient.rights > 0 && ParticleEffectorRaw.isDebugClickEnabled()) {
                     TextureBinding.sendTeleportCommand(LocalPlayerHolder.getMyPlayer.level, x + tile.x, y + tile.y);
                 } else {
-                    OutgoingPacket packet = ParamLookup.createWalkPacket(x, y, entityHash, (byte) 26);
+                    OutgoingPacketNode packet = ParamLookup.createWalkPacket(x, y, entityHash, (byte) 26);
                     // entityHash 1 marks a walk that appends minimap angle, offset, scale and the
                     // player's position to the packet. This walk leaves the click marker
                     // unchanged.
@@ -348,7 +348,7 @@ public class ByteBuffer {
                         GameClient.clickMarkerType = 1;
                         GameClient.clickMarkerCycle = 0;
                     }
-                    GameClient.getGameConnetion.sendPacket(packet);
+                    GameClient.getGameConnetion.queuePacket(packet);
                     ScriptUtilOps.pathToDestination(x, y, true, TileCoordinates.getTileBounds(x, y, (byte) -77), 1643231939);
                 }
             }
@@ -380,12 +380,12 @@ public class ByteBuffer {
                 GameClient.clickMarkerY = mouseY;
                 GameClient.clickMarkerType = 2;
                 GameClient.clickMarkerCycle = 0;
-                OutgoingPacket packet = PacketBuilder.createPacket(objProt, GameClient.getGameConnetion.cipher, (byte) 2);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(objProt, GameClient.getGameConnetion.isaacCipher, (byte) 2);
                 packet.buffer.writeShortLE(entityHash);
                 packet.buffer.writeByte128(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                 packet.buffer.writeShort128(y + tile.y);
                 packet.buffer.writeShortLE(tile.x + x);
-                GameClient.getGameConnetion.sendPacket(packet);
+                GameClient.getGameConnetion.queuePacket(packet);
                 EnumTypeList.moveToTile(x, y);
             }
 
@@ -408,13 +408,13 @@ public class ByteBuffer {
                 GameClient.clickMarkerY = mouseY;
                 GameClient.clickMarkerType = 2;
                 GameClient.clickMarkerCycle = 0;
-                OutgoingPacket packet = PacketBuilder.createPacket(locProt, GameClient.getGameConnetion.cipher, (byte) 7);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(locProt, GameClient.getGameConnetion.isaacCipher, (byte) 7);
                 packet.buffer.writeByteC(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                 // Object packets carry the upper 31 bits of entityData, as in opcode 2.
                 packet.buffer.writeIntLE((int) (meta >>> 32) & 0x7FFFFFFF);
                 packet.buffer.writeShort(tile.x + x);
                 packet.buffer.writeShortLE128(y + tile.y);
-                GameClient.getGameConnetion.sendPacket(packet);
+                GameClient.getGameConnetion.queuePacket(packet);
                 ComponentSlotSetter.pathToObject(x, y, meta);
             }
 
@@ -423,7 +423,7 @@ public class ByteBuffer {
                 GameClient.clickMarkerY = mouseY;
                 GameClient.clickMarkerType = 2;
                 GameClient.clickMarkerCycle = 0;
-                OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPOBJT, GameClient.getGameConnetion.cipher, (byte) 69);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPOBJT, GameClient.getGameConnetion.isaacCipher, (byte) 69);
                 packet.buffer.writeInt(ScriptOps.targetHash);
                 packet.buffer.writeShort(GameClient.targetChildId);
                 packet.buffer.writeShortLE128(GameClient.targetObj);
@@ -431,7 +431,7 @@ public class ByteBuffer {
                 packet.buffer.writeShort(tile.y + y);
                 packet.buffer.writeShort(x + tile.x);
                 packet.buffer.writeShort(entityHash);
-                GameClient.getGameConnetion.sendPacket(packet);
+                GameClient.getGameConnetion.queuePacket(packet);
                 EnumTypeList.moveToTile(x, y);
             }
 
@@ -465,10 +465,10 @@ public class ByteBuffer {
                     GameClient.clickMarkerY = mouseY;
                     GameClient.clickMarkerType = 2;
                     GameClient.clickMarkerCycle = 0;
-                    OutgoingPacket packet = PacketBuilder.createPacket(playerProt, GameClient.getGameConnetion.cipher, (byte) -40);
+                    OutgoingPacketNode packet = PacketBuilder.createPacket(playerProt, GameClient.getGameConnetion.isaacCipher, (byte) -40);
                     packet.buffer.writeByte128(ScriptState.isModifierActive(1176606969) ? 1 : 0);
                     packet.buffer.writeShortLE(entityHash);
-                    GameClient.getGameConnetion.sendPacket(packet);
+                    GameClient.getGameConnetion.queuePacket(packet);
                     ScriptUtilOps.pathToDestination(player.pathX[0], player.pathY[0], true,
                             TaggedRecord.setSharedBounds(player.pathX[0], player.pathY[0], player.boundSize(1580872734), player.boundSize(1177287639), 0), 1643231939);
                 }
@@ -482,10 +482,10 @@ public class ByteBuffer {
                     GameClient.clickMarkerY = mouseY;
                     GameClient.clickMarkerType = 1;
                     GameClient.clickMarkerCycle = 0;
-                    OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.OPTILE, GameClient.getGameConnetion.cipher, (byte) -35);
+                    OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.OPTILE, GameClient.getGameConnetion.isaacCipher, (byte) -35);
                     packet.buffer.writeShort(x + tile.x);
                     packet.buffer.writeShortLE(y + tile.y);
-                    GameClient.getGameConnetion.sendPacket(packet);
+                    GameClient.getGameConnetion.queuePacket(packet);
                 }
             }
 
@@ -507,8 +507,8 @@ public class ByteBuffer {
     }
 
     static void resetStrings() {
-        ClientState.primaryString = "";
-        ClientState.secondaryString = "";
+        ClientState.accountName = "";
+        ClientState.accountPassword = "";
     }
 
     /**
@@ -539,11 +539,11 @@ public class ByteBuffer {
             detailLevel = 1;
         }
 
-        if (PreferenceHolder.preferences.primaryOption.getValue() != 0) {
-            PreferenceHolder.preferences.updateOption(PreferenceHolder.preferences.fallbackOption, 0);
+        if (EntityDescriptor_Sub10.preferences.primaryOption.getValue() != 0) {
+            EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.primaryOption, 0);
             MonochromeJavaFont.reloadFonts(0, false);
         } else {
-            PreferenceHolder.preferences.resetOption(PreferenceHolder.preferences.primaryOption, true);
+            EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.primaryOption, true);
         }
 
         LayoutUpdater.updateLayout(-1902768038);

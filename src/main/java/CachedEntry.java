@@ -1,9 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class CachedEntry {
-	static Cache cache;
-	static PrimaryQueue primaryQueue;
-	static SecondaryQueue secondaryQueue;
+	static AdvancedMemoryCache cache;
+	static NodeQueue primaryQueue;
+	static NodeQueue secondaryQueue;
 
 	public CachedEntry() {
 	}

@@ -1,18 +1,10 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class CachedNode {
+public class CachedNode extends Node {
 	boolean flag;
-	AnimableNode handle;
+	OggDecoder handle;
 	int id;
 
 	public CachedNode() {
-	}
-
-	void flush() {
-		throw new UnsupportedOperationException("unwritten: CachedNode.flush");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: CachedNode.unlink");
 	}
 }

@@ -17,6 +17,8 @@ public class CallbackType {
 	public static CallbackType TYPE_10;
 	public static CallbackType TYPE_5;
 	public static CallbackType TYPE_3;
+	static CallbackType quiet;
+	static CallbackType defaultCallback;
 	int id;
 
 	public String getMethodSuffix() {
@@ -24,7 +26,7 @@ public class CallbackType {
 	}
 
 	public Object invoke(Object[] args) throws Throwable {
-		return ReflectionUtils.invoke(AppletHolder.applet, getMethodSuffix(), args);
+		return ReflectionUtils.callScriptWithArgs(AppletHolder.applet, getMethodSuffix(), args);
 	}
 
 	/**
@@ -48,7 +50,7 @@ public class CallbackType {
 	}
 
 	public Object call() throws Throwable {
-		return ReflectionUtils.call(AppletHolder.applet, getMethodSuffix());
+		return ReflectionUtils.callScriptNoArgs(AppletHolder.applet, getMethodSuffix());
 	}
 
 	CallbackType(int id) {
@@ -131,10 +133,10 @@ public class CallbackType {
 		}
 	}
 
-	public static void runScript(ClientScript script, int primaryArg, int secondaryArg, IGameObject gameObject) {
+	public static void runScript(LobbyState script, int primaryArg, int secondaryArg, IGameObject gameObject) {
 		ScriptState state = ScriptStatePool.obtain();
 		state.gameObject = gameObject;
-		AnimationGroup.execute(script, primaryArg, secondaryArg, state, (byte) 14);
+		AnimationGroup.prepareScript(script, primaryArg, secondaryArg, state, (byte) 14);
 		// Clears the object reference after the run, so the pooled state does not keep it.
 		state.gameObject = null;
 	}
@@ -144,7 +146,7 @@ public class CallbackType {
 		int index = ++state.intOffset - 1;
 		int value;
 
-		if (SettingsHolder.settings.statusOption.isEnabled()) {
+		if (EntityDescriptor_Sub10.preferences.statusOption.isEnabled()) {
 			value = 1;
 		} else {
 			value = 0;

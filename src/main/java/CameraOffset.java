@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class CameraOffset extends ObjectAnimation {
+public class CameraOffset {
 	static int lookAtTileX;
 	static int offsetCounter;
 	static int tileX;

@@ -28,7 +28,7 @@ public class CameraScriptOps
     }
 
     static void clearItemContainerCache() {
-        ItemContainerNode.itemContainerCache.clear();
+        ItemContainerNode.getItemContainerCache.clear();
     }
 
     static void drawHslGradient(Toolkit graphics, int x, int y, Component component) {
@@ -52,10 +52,10 @@ public class CameraScriptOps
     static void createEntry(int id, int type, int specialisedType, int models) {
         // The type fills the upper 32 bits of the key and the id the lower. Example: type 2, id 5
         // gives 0x200000005.
-        TypedEntry entry = NodeLookup.getOrCreateEntry(18, (long) type << 32 | id);
-        entry.initialise((byte) 39);
+        TypedKeyNode entry = NodeLookup.getOrCreate(18, (long) type << 32 | id);
+        entry.submit();
         entry.type = specialisedType;
-        entry.param = models;
+        entry.value = models;
     }
 
     public static boolean isLoadingState()

@@ -12,8 +12,8 @@ public class CameraState {
     public static int menuHoverY = 0;
     static NodeDeque getMenuItems = new NodeDeque();
     static HashTable menuHashTable = new HashTable(16);
-    static NodeDeque menuDequeA;
-    static NodeDeque menuDequeB;
+    static NodeDeque regularMenuItems;
+    static NodeDeque specialMenuItems;
     static int getMenuX;
     static int getSubMenuY;
     static MenuItemNode getFirstMenuItem;
@@ -28,11 +28,14 @@ public class CameraState {
     static int sceneFrame = 0;
     static AdvancedMemoryCache cache;
     static AdvancedMemoryCache cache2;
-    static float[] floatBuffer;
+    static float[] scratchFloats;
     static int hoverIndex;
     public static int activeSlot = -1;
     static int scrollStep;
     static int scrollLimit;
+    static int menuHoverSlot;
+    static boolean useFontMetrics;
+    static boolean enabled;
 
     /**
      * Static-only holder; constructing it throws.
@@ -42,8 +45,8 @@ public class CameraState {
     }
 
     static {
-        menuDequeA = new NodeDeque();
-        menuDequeB = new NodeDeque();
+        regularMenuItems = new NodeDeque();
+        specialMenuItems = new NodeDeque();
     }
 
     static {
@@ -59,7 +62,7 @@ public class CameraState {
 
     static {
         cache2 = new AdvancedMemoryCache(8);
-        floatBuffer = new float[4];
+        scratchFloats = new float[4];
     }
 
     /**

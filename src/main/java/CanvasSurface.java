@@ -10,4 +10,14 @@ public abstract class CanvasSurface {
 	abstract boolean present();
 
 	abstract void resize(int p0, int p1);
+
+	abstract int renderAtOrigin();
+
+	abstract int render(int p0, int p1);
+
+	abstract void dispose();
+
+	abstract int getWidth();
+
+	abstract int getHeight();
 }

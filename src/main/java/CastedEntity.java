@@ -5,8 +5,8 @@ public class CastedEntity {
 	static Object entityStack;
 	boolean flag;
 	Object owner;
-	static Pool pool;
-	GameEntity sceneEntity;
+	static java.util.Stack pool;
+	GameSceneEntity sceneEntity;
 
 	public CastedEntity() {
 	}

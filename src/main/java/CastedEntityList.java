@@ -139,7 +139,7 @@ public class CastedEntityList {
 				}
 				ComponentNode componentNode = (ComponentNode) GameClient.getComponentNodeCache.get(widget.ihash);
 				if (componentNode != null) {
-					EntityDescriptor.showWidgetComponents(componentNode.getMainID, scriptType);
+					EntityDescriptor_Sub10.showWidgetComponents(componentNode.getMainID, scriptType);
 				}
 			}
 			if (scriptType == 0 && widget.primaryListener != null) {

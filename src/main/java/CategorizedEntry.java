@@ -6,11 +6,6 @@ public class CategorizedEntry extends FlaggedEntry {
 
     public String label;
 
-    /**
-     * -1 is the default when no linked id is set.
-     */
-    public int linkedId = -1;
-
     public NameIdPair getCategory() {
         // typeIndex must be a valid index into ClanState.categories.
         return ClanState.categories[this.typeIndex];

@@ -98,7 +98,7 @@ public class ChainList
 		}
 		else
 		{
-			Static.drawDefaultCursor(toolkit, 1917029431);
+			Static.drawMenuTooltip(toolkit, 1917029431);
 		}
 	}
 }

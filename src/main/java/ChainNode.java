@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ChainNode extends ExpiringBoundingShape {
+public class ChainNode {
 	ChainNode next;
 	ChainNode previous;
 
@@ -8,6 +8,11 @@ public class ChainNode extends ExpiringBoundingShape {
 	}
 
 	void unlink(int p0) {
-		throw new UnsupportedOperationException("unwritten: ChainNode.unlink");
+		if (previous != null) {
+			previous.next = next;
+			next.previous = previous;
+			next = null;
+			previous = null;
+		}
 	}
 }

@@ -7,7 +7,7 @@ public class ChainedList {
 	public static Js5 archive;
 	public static int count;
 
-	public ChainedNode first(byte i) {
+	public ChainedNode first() {
 		ChainedNode node = this.head.next;
 		if (node == this.head) {
 			this.iterNode = null;

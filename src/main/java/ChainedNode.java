@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ChainedNode extends QueuedNode {
+public class ChainedNode {
 	ChainedNode next;
 	ChainedNode previous;
 
@@ -8,6 +8,11 @@ public class ChainedNode extends QueuedNode {
 	}
 
 	void unlink(int p0) {
-		throw new UnsupportedOperationException("unwritten: ChainedNode.unlink");
+		if (previous != null) {
+			previous.next = next;
+			next.previous = previous;
+			next = null;
+			previous = null;
+		}
 	}
 }

@@ -52,7 +52,7 @@ public class ChatMessenger {
 				controlPointsPos[axis] = progress * (progress * (progress * (float) cubicCoeff + (float) quadCoeff) + (float) linearCoeff) + (float) bezierD;
 			}
 
-			CoordGrid mapOrigin = GameClient.gameMap.getOrigin();
+			CoordGrid mapOrigin = GameClient.gameMap.getBase();
 			// World units are 512 per tile. Subtracting the map origin makes x and z relative to
 			// the loaded map, and y is negated.
 			ChainList.count = (int) controlPointsPos[0] - mapOrigin.x * 512;
@@ -95,7 +95,7 @@ public class ChatMessenger {
 		public static void addToIgnoreList(String name, boolean temporary, byte dummy) {
 			if (name != null) {
 				if (GameClient.ignoreCount >= 100) {
-					ChatHistory.addChatLine(4, LocalizedText.ignoreFull.resolve(QueueNodeIterator.getLanguage));
+					SpriteLoadAction.addChatLine(4, LocalizedText.ignoreFull.get(QueueNodeIterator.getLanguage));
 					return;
 				}
 
@@ -107,14 +107,14 @@ public class ChatMessenger {
 				for (int index = 0; index < GameClient.ignoreCount; ++index) {
 					String existingName = Js5Index.normalizeName(GameClient.ignoreNames[index]);
 					if (existingName != null && existingName.equals(normalizedName)) {
-						ChatHistory.addChatLine(4, name + LocalizedText.ignoreAdded.resolve(QueueNodeIterator.getLanguage));
+						SpriteLoadAction.addChatLine(4, name + LocalizedText.ignoreAdded.get(QueueNodeIterator.getLanguage));
 						return;
 					}
 
 					if (GameClient.ignoreAltNames[index] != null) {
 						String altName = Js5Index.normalizeName(GameClient.ignoreAltNames[index]);
 						if (altName != null && altName.equals(normalizedName)) {
-							ChatHistory.addChatLine(4, name + LocalizedText.ignoreAdded.resolve(QueueNodeIterator.getLanguage));
+							SpriteLoadAction.addChatLine(4, name + LocalizedText.ignoreAdded.get(QueueNodeIterator.getLanguage));
 							return;
 						}
 					}
@@ -123,30 +123,30 @@ public class ChatMessenger {
 				for (int index = 0; index < GameClient.friendCount; ++index) {
 					String friendName = Js5Index.normalizeName(GameClient.friendNames[index]);
 					if (friendName != null && friendName.equals(normalizedName)) {
-						ChatHistory.addChatLine(4, LocalizedText.prefixMarker.resolve(QueueNodeIterator.getLanguage) + name + LocalizedText.suffixMarker.resolve(QueueNodeIterator.getLanguage));
+						SpriteLoadAction.addChatLine(4, LocalizedText.prefixMarker.get(QueueNodeIterator.getLanguage) + name + LocalizedText.suffixMarker.get(QueueNodeIterator.getLanguage));
 						return;
 					}
 
 					if (GameClient.friendNamesAlt[index] != null) {
 						String altFriendName = Js5Index.normalizeName(GameClient.friendNamesAlt[index]);
 						if (altFriendName != null && altFriendName.equals(normalizedName)) {
-							ChatHistory.addChatLine(4, LocalizedText.prefixMarker.resolve(QueueNodeIterator.getLanguage) + name + LocalizedText.suffixMarker.resolve(QueueNodeIterator.getLanguage));
+							SpriteLoadAction.addChatLine(4, LocalizedText.prefixMarker.get(QueueNodeIterator.getLanguage) + name + LocalizedText.suffixMarker.get(QueueNodeIterator.getLanguage));
 							return;
 						}
 					}
 				}
 
 				if (Js5Index.normalizeName(LocalPlayerHolder.getMyPlayer.getName).equals(normalizedName)) {
-					ChatHistory.addChatLine(4, LocalizedText.selfIgnoreText.resolve(QueueNodeIterator.getLanguage));
+					SpriteLoadAction.addChatLine(4, LocalizedText.selfIgnoreText.get(QueueNodeIterator.getLanguage));
 				} else {
 					BufferedConnectionContext connection = ConnectionHolder.getConnection();
-					Node_Packet packet = PacketBuilder.buildPacket(ClientProt.IGNORELIST_ADD, connection.isaacCipher, (byte) -81);
+					OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_ADD, connection.isaacCipher, (byte) -81);
 					// The leading byte holds the encoded name length plus one and comes before the
 					// name and the temporary flag.
-					packet.bitBuffer.writeByte(TextEncoding.encodedLength(name) + 1);
-					packet.bitBuffer.writeString(name, (byte) -63);
-					packet.bitBuffer.writeByte(temporary ? 1 : 0);
-					connection.queue(packet);
+					packet.buffer.writeByte(TextEncoding.encodedLength(name) + 1);
+					packet.buffer.writeString(name, (byte) -63);
+					packet.buffer.writeByte(temporary ? 1 : 0);
+					connection.queuePacket(packet);
 				}
 			}
 		}
@@ -161,7 +161,7 @@ public class ChatMessenger {
 		float prevX = 0.0F;
 		float prevY = 0.0F;
 		float prevZ = 0.0F;
-		GameRegion collisionData = GameClient.gameMap.getRegion();
+		GameRegion collisionData = GameClient.gameMap.getScene();
 
 		// Takes eleven samples from 0 to about 1.0. The 1.1 bound still allows the last sample
 		// although float accumulation makes the step inexact.
@@ -172,14 +172,14 @@ public class ChatMessenger {
 			int tileX = (int) currentX >> 9;
 			int tileZ = (int) currentZ >> 9;
 			// Samples on tile row or column 0, or outside the map, are skipped.
-			if (tileX > 0 && tileZ > 0 && tileX < GameClient.gameMap.getWidth() && tileZ < GameClient.gameMap.getHeight()) {
+			if (tileX > 0 && tileZ > 0 && tileX < GameClient.gameMap.getSizeX() && tileZ < GameClient.gameMap.getSizeY()) {
 				int plane = LocalPlayerHolder.getMyPlayer.level;
 				// Uses the plane above when the level-1 collision mask has bit 2 set.
-				if (plane < 3 && (GameClient.gameMap.getCollision().masks[1][tileX][tileZ] & 2) != 0) {
+				if (plane < 3 && (GameClient.gameMap.getGroundBytes().masks[1][tileX][tileZ] & 2) != 0) {
 					++plane;
 				}
 
-				int terrainHeight = collisionData.getToolkitScopes[plane].sampleScope((int) currentX, (int) currentZ, -2075790063);
+				int terrainHeight = collisionData.getToolkitScopes[plane].getInterpolatedHeight((int) currentX, (int) currentZ, -2075790063);
 				// Y grows downward here, so a sample is below ground when its Y exceeds the
 				// height.
 				if (terrainHeight < currentY) {

@@ -9,8 +9,8 @@ public class ChatVarpStore {
     public int getVarpOverride(int varpId) {
         IntegerNode override = (IntegerNode)this.overrides.get(varpId);
         if(override != null) return override.value;
-        VarpType varpType = Static.varpTypeList.get(varpId, -130263995);
-        return varpType.dataType != 105?-1:0;
+        VarpType varpType = Static.varpTypeList.getVarpType(varpId, -130263995);
+        return varpType.charValue != 105?-1:0;
     }
 
     public void clearVarpOverrides(int ignored) {
@@ -29,7 +29,7 @@ public class ChatVarpStore {
     }
 
     public int getVarbitValue(int varbitId, int ignored) {
-        VarpBitType varpBitType = VarpBitLookup.varpBitTypeList.get(varbitId, (byte)8);
+        VarpBitType varpBitType = VarpBitLookup.varpBitTypeList.getVarpBitType(varbitId, (byte)8);
         int varpId = varpBitType.varpIndex;
         // The mask keeps bits 0..highBit. 31 needs its own case because a Java int shift uses the
         // count mod 32, so 1 << 32 would give a zero mask. With lowBit 4 and highBit 7 the result
@@ -78,7 +78,7 @@ public class ChatVarpStore {
         if(ServerSettings.enabled) {
             if(ServerSettings.retryCount < SoundRange.lowerBound) ServerSettings.retryCount = SoundRange.lowerBound;
             while(ServerSettings.retryCount < SoundRange.upperBound) {
-                FlaggedEntry flaggedEntry = EntryCache.getCachedEntry(ServerSettings.retryCount, -107261617);
+                FlaggedEntry flaggedEntry = LinkedBoundingShape.getCachedEntry(ServerSettings.retryCount, -107261617);
                 if(flaggedEntry == null || -1 != flaggedEntry.linkedId) {
                     ServerSettings.retryCount++;
                 } else {
@@ -145,6 +145,7 @@ public class ChatVarpStore {
     public static JagexServer connectionInfo;
     public static ClanSettings clanSettings;
     public static String[] stringArray;
+    static Object activeEntry;
 
     static PacketBounds readBoundsFromPacket(Packet packet) {
         // Read order must match the packet: four shorts, an unsigned 24-bit value, then an

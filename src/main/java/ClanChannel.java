@@ -7,6 +7,9 @@ public class ClanChannel {
     int version = -1;
     NodeDeque entries = new NodeDeque();
     public static Js5 archive;
+    String name;
+    WidgetArchives[] clanMembers;
+    static MenuItemNode pendingMenuItem;
 
     void readEntries(Packet buf, int unused) {
         clanKey = buf.readLong();
@@ -55,6 +58,10 @@ public class ClanChannel {
         }
     }
 
+    static void handleOpcode257(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: ClanChannel.handleOpcode257");
+    }
+
     public ClanChannel(Packet buf) {
         readEntries(buf, -1866932326);
     }
@@ -62,7 +69,7 @@ public class ClanChannel {
     public void updateClan(ClanSettings clan, int unused) {
         // Applies only when the key matches and the version equals headerValue. The increment
         // afterwards stops the same channel from applying twice; a mismatch throws.
-        if (clanKey == clan.key && version == clan.headerValue) {
+        if (clanKey == clan.reservedValue && version == clan.headerValue) {
             for (ClanDelta nod = (ClanDelta) this.entries.first();
                  nod != null; nod = (ClanDelta) this.entries.next(16777215)) {
                 nod.apply(clan, (byte) 80);
@@ -83,13 +90,13 @@ public class ClanChannel {
                 GameClient.clanRequestStatus = -4;
             } else {
                 GameClient.clanRequestStatus = -1;
-                OutgoingPacket packet = PacketBuilder.create(ClientProt.CLAN_NAME, GameClient.getLobbyConnetion.isaacCipher, (byte) 76);
+                OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.CLAN_NAME, GameClient.getLobbyConnetion.isaacCipher, (byte) 76);
                 // Placeholder length byte, filled by writeLengthByte once the name is written.
                 packet.buffer.writeByte(0);
                 int start = packet.buffer.offset;
                 packet.buffer.writeString(name, (byte) -121);
                 packet.buffer.writeLengthByte(packet.buffer.offset - start);
-                GameClient.getLobbyConnetion.send(packet);
+                GameClient.getLobbyConnetion.queuePacket(packet);
             }
         } else {
             GameClient.clanRequestStatus = -5;
@@ -97,7 +104,7 @@ public class ClanChannel {
     }
 
     static void pushClanCount(ScriptState state) {
-        state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.backgroundVolume.getValue();
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.backgroundVolume.getValue();
     }
 
     public static CollisionMap createCollisionMap(int mapSizeX, int mapSizeY) {

@@ -27,6 +27,9 @@ public class ClanSettings
     HashTable settingsTable;
     int[] sortedIndices;
     int headerValue;
+    int rank;
+    int settingByte;
+    int settingValue;
     int baseTime;
     long reservedValue;
 
@@ -157,7 +160,7 @@ public class ClanSettings
                 strings[i] = entryNames[i];
                 sortedIndices[i] = i;
             }
-            Static.sortStringsWithIndex(strings, sortedIndices);
+            Static.sortStrings(strings, sortedIndices);
         }
         return sortedIndices;
     }

@@ -2,7 +2,7 @@
 
 public class ClanState {
 	static NameIdPair[] categories;
-	static ActiveClanSettings clanSettings;
+	static ClanSettings clanSettings;
 
 	public ClanState() {
 	}

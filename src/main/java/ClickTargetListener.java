@@ -47,7 +47,7 @@ public class ClickTargetListener implements OnInputEvent {
     static void pushOfferAmount(ScriptState state) {
         int slot = state.intStack[--state.intOffset];
         // The popped slot must be a valid index into geOffers.
-        state.intStack[state.intOffset++] = GameClient.geOffers[slot].getAmount(-611552487);
+        state.intStack[state.intOffset++] = GameClient.geOffers[slot].isBuy(-611552487);
     }
 
     /**
@@ -66,8 +66,8 @@ public class ClickTargetListener implements OnInputEvent {
     }
 
     static void setNodeType(int nodeId, int type) {
-        TypedNode node = NodeLookup.getOrCreateTypedNode(14, nodeId);
-        node.register((byte) 110);
+        TypedKeyNode node = NodeLookup.getOrCreate(14, nodeId);
+        node.submit();
         node.type = type;
     }
 

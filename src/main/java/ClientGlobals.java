@@ -4,6 +4,9 @@ public class ClientGlobals
 	public static Js5	   archive;
 	static int			   pendingCount;
 	static int[][]		   mapFlags;
+	static int[][]		   pixelRows;
+	static int			   destX;
+	static int			   destY;
 	static int			   maxDetail	= 100;
 	static int			   detailLevel	= 0;
 	static int			   minDetail	= 100;
@@ -18,7 +21,7 @@ public class ClientGlobals
 		int settingId = scriptState.intOperands[scriptState.instructionIndex];
 		// The key puts the domain id above bit 16 and the setting id in the low 16 bits. For
 		// example, domain 2 and setting 5 give 0x20005.
-		Long value = scriptState.activeClanSettings.getSettingLong(GameClient.clanVarDomain.id << 16 | settingId, -1898287205);
+		Long value = scriptState.activeClanSettings.getLongSetting(GameClient.clanVarDomain.id << 16 | settingId, -1898287205);
 		long l;
 		// A missing setting is pushed as -1.
 		if(value == null)
@@ -43,8 +46,8 @@ public class ClientGlobals
 	
 	static void setProjectionMatrix(Matrix4f matrix, boolean unused, float left, float right, float bottom, float top, int near, int far)
 	{
-		int height = GameClient.gameMap.getHeight();
-		int width = GameClient.gameMap.getWidth();
+		int height = GameClient.gameMap.getViewDistance();
+		int width = GameClient.gameMap.getDrawDistance();
 		matrix.setProjection(left, right, bottom, top, width, height, near, far);
 	}
 	
@@ -63,8 +66,8 @@ public class ClientGlobals
 	
 	public static void clearCachedEntry(int id)
 	{
-		NodeSub_Slot node = NodeLookup.getOrCreateSlot(1, id);
-		node.clear();
+		TypedKeyNode node = NodeLookup.getOrCreate(1, id);
+		node.submit();
 	}
 	
 	static void invokeNamedOp(ScriptState scriptState)

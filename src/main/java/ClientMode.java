@@ -6,7 +6,7 @@ public class ClientMode {
 	static ClientMode MODE_2;
 	static ClientMode MODE_3;
 	static ClientMode MODE_4;
-	static Current current;
+	static ClientMode current;
 	static ClientMode defaultMode;
 	int id;
 	int size;

@@ -1,8 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ClientSettings {
-	static Preferences preferences;
-	static int settings;
+	static VarProvider settings;
 
 	public ClientSettings() {
 	}

@@ -27,6 +27,13 @@ public class ClientState {
 
 	public static int activeIndex = -1;
 	public static int pendingSlot = -1;
+	static boolean reconnect;
+	static boolean offlineRestore;
+	static long loginKey;
+	static long lobbySessionId;
+	static long lobbySessionKey;
+	static boolean gameActive;
+	static boolean logoutFlag;
 
 	/**
 	 * Resumes a lobby connection if lobby data exists, otherwise a pending login if pendingIndex
@@ -62,39 +69,39 @@ public class ClientState {
 		bitbuf.writeInt(VarClanSettingTypeList.animsJs5.getIndexCrc());
 		bitbuf.writeInt(MouseRecorder.basesJs5.getIndexCrc());
 		bitbuf.writeInt(ModelGroupSettings.js5Archive2.getIndexCrc());
-		bitbuf.writeInt(ClientGlobals.js5Archive3.getIndexCrc());
-		bitbuf.writeInt(EffectiveVertex.js5Archive4.getIndexCrc());
+		bitbuf.writeInt(ClientGlobals.archive.getIndexCrc());
+		bitbuf.writeInt(EffectiveVertex.synthSoundArchive.getIndexCrc());
 		bitbuf.writeInt(ClientUtils2.mapsJs5.getIndexCrc());
 		bitbuf.writeInt(BillboardType.js5Archive6.getIndexCrc());
 		bitbuf.writeInt(BoundsHolder.js5Archive7.getIndexCrc());
 		bitbuf.writeInt(SpriteArchiveHolder.spritesJs5.getIndexCrc());
 		bitbuf.writeInt(AppletHolder.texturesJs5.getIndexCrc());
-		bitbuf.writeInt(ChainedList.js5Archive10.getIndexCrc());
+		bitbuf.writeInt(ChainedList.archive.getIndexCrc());
 		bitbuf.writeInt(Archive11Holder.js5Archive11.getIndexCrc());
-		bitbuf.writeInt(ClientSyncUtil.js5Archive12.getIndexCrc());
+		bitbuf.writeInt(ClientSyncUtil.scriptArchive.getIndexCrc());
 		bitbuf.writeInt(MapSequenceGroups.fontMetricsJs5.getIndexCrc());
 		bitbuf.writeInt(ComponentHandler.js5Archive14.getIndexCrc());
 		bitbuf.writeInt(BoundaryObject.js5Archive15.getIndexCrc());
-		bitbuf.writeInt(ArchiveLoader.js5Archive16.getIndexCrc());
+		bitbuf.writeInt(ArchiveLoader.archive.getIndexCrc());
 		bitbuf.writeInt(Archive17Holder.js5Archive17.getIndexCrc());
 		bitbuf.writeInt(Archive18Holder.js5Archive18.getIndexCrc());
 		bitbuf.writeInt(IDKType.js5Archive19.getIndexCrc());
 		bitbuf.writeInt(SeqArchiveHolder.seqsJs5.getIndexCrc());
-		bitbuf.writeInt(ClanChannel.js5Archive21.getIndexCrc());
+		bitbuf.writeInt(ClanChannel.archive.getIndexCrc());
 		bitbuf.writeInt(VarbitArchiveHolder.varbitsJs5.getIndexCrc());
 		bitbuf.writeInt(LocalPlayerHolder.worldmapDataJs5.getIndexCrc());
 		bitbuf.writeInt(ActionType.quickchatJS5.getIndexCrc());
 		bitbuf.writeInt(ComponentPositioner.js5Archive25.getIndexCrc());
 		bitbuf.writeInt(GzipDecompressor.materialsJs5.getIndexCrc());
-		bitbuf.writeInt(Static.js5Archive27.getIndexCrc());
+		bitbuf.writeInt(Static.archive.getIndexCrc());
 		bitbuf.writeInt(Js5List.defaultsJs5.getIndexCrc());
 		bitbuf.writeInt(BillboardArchiveHolder.billboardsJs5.getIndexCrc());
-		bitbuf.writeInt(Static.js5Archive30.getIndexCrc());
-		bitbuf.writeInt(ConfigGroup.js5Archive31.getIndexCrc());
+		bitbuf.writeInt(Static.fontArchive.getIndexCrc());
+		bitbuf.writeInt(ConfigGroup.archive.getIndexCrc());
 		// Slots 32 and 33 come from other calls; slot 33 is a frame counter, not an index CRC.
 		bitbuf.writeInt(Archive32Holder.getCrc());
 		bitbuf.writeInt(CastedEntityList.getFrameCounter());
-		bitbuf.writeInt(VarnBitTypeList.js5Archive34.getIndexCrc());
+		bitbuf.writeInt(VarnBitTypeList.sharedArchive.getIndexCrc());
 		bitbuf.writeInt(BillboardLoader.js5Archive35.getIndexCrc());
 	}
 }

@@ -14,13 +14,13 @@ public class ClientStateUtil
      * a sprite source is ready.
      */
     public static SpriteToolkit getSpriteToolkit(final Toolkit toolkit, final int n, final byte b) {
-        final SpriteNode spriteNode = (SpriteNode)MenuTypes.spriteNodes.get(n);
+        final SpriteNode spriteNode = (SpriteNode)MenuTypes.hashTable.get(n);
         if (spriteNode != null) {
             final SpriteSource spriteSource = spriteNode.loader.poll();
             spriteNode.requested = true;
             if (spriteSource != null) {
-                MenuTypes.spriteContext.toolkit = toolkit;
-                return (SpriteToolkit)spriteSource.createSprite(MenuTypes.spriteContext, 509188786);
+                MenuTypes.dragHandler.toolkit = toolkit;
+                return (SpriteToolkit)spriteSource.createSprite(MenuTypes.dragHandler, 509188786);
             }
         }
         return null;
@@ -68,14 +68,14 @@ public class ClientStateUtil
      * targets and the 100 redraw flags.
      */
     static void resetGameState(final byte b) {
-        ClientState.connection.reset();
-        ClientState.connection.getBuffer.offset = 0;
-        ClientState.connection.current = null;
-        ClientState.connection.lastFrameMeta = null;
-        ClientState.connection.previousFrameMeta = null;
-        ClientState.connection.olderFrameMeta = null;
-        ClientState.connection.pendingSize = 0;
-        ClientState.connection.idleTicks = 0;
+        ClientState.connectionContext.clearFrames();
+        ClientState.connectionContext.getBuffer.offset = 0;
+        ClientState.connectionContext.current = null;
+        ClientState.connectionContext.lastIncoming = null;
+        ClientState.connectionContext.secondLastIncoming = null;
+        ClientState.connectionContext.thirdLastIncoming = null;
+        ClientState.connectionContext.packetSize = 0;
+        ClientState.connectionContext.idleTicks = 0;
         GameClient.rebootTimer = 0;
         AppearanceOverride.clearMenuItems(-952134423);
         LightType.resetAll();

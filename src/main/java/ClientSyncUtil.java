@@ -6,7 +6,7 @@ import java.awt.Component;
  */
 public class ClientSyncUtil {
 
-    public static Js5 archive;
+    public static Js5 scriptArchive;
 
     ClientSyncUtil() throws Throwable {
         throw new Error();
@@ -124,13 +124,13 @@ public class ClientSyncUtil {
                 if (npc.type.hasSpecialFlag(654886724)) {
                     NpcResetHelper.resetNpc(npc, -1569178687);
                 }
-                npc.setType(NpcTypeList.npcTypes.lookup(buffer.readBigSmart(), 440237806), 1933118231);
+                npc.setType(NpcTypeList.npcTypes.getNPCType(buffer.readBigSmart(), 440237806), 1933118231);
                 npc.setSize(npc.type.size);
                 // Contrast is scaled by 8, e.g. a type contrast of 4 gives 32.
                 npc.renderContrast = npc.type.contrast << 3;
 
                 if (npc.type.hasSpecialFlag(-1262238572)) {
-                    NpcHitHandler.handleNpcHit(npc.level, npc.pathX[0], npc.pathY[0], 0, null, npc, null, 837002689);
+                    NpcHitHandler.addSceneEntity(npc.level, npc.pathX[0], npc.pathY[0], 0, null, npc, null, 837002689);
                 }
             }
 
@@ -162,7 +162,7 @@ public class ClientSyncUtil {
                 for (int j = 0; j < count3; ++j) {
                     int key = buffer.readUnsignedShortLE128();
                     int value = buffer.readInt();
-                    npc.pendingEntries.put(key, value, (byte) -69);
+                    npc.pendingEntries.setValue(key, value, (byte) -69);
                 }
             }
 
@@ -430,13 +430,13 @@ public class ClientSyncUtil {
             if ((mask & 0x100000) != 0) {
                 // Unlike bit 0x20000, which adds to the pending entries, this bit clears them
                 // before reading the new set.
-                npc.pendingEntries.clear();
+                npc.pendingEntries.clearValues();
                 int count4 = buffer.data[++buffer.offset - 1] & 255;
 
                 for (int j = 0; j < count4; ++j) {
                     int key = buffer.readUnsignedShort128();
                     int value = buffer.readIntV2();
-                    npc.pendingEntries.put(key, value, (byte) -16);
+                    npc.pendingEntries.setValue(key, value, (byte) -16);
                 }
             }
         }
@@ -447,7 +447,7 @@ public class ClientSyncUtil {
      * raised to 256.
      */
     public static SoundChannel createSoundChannel(Component component, int channelIndex, int sampleRate, int unused) {
-        if (SoundChannel.activeChannels == 0) {
+        if (SoundChannel.sampleRate == 0) {
             throw new IllegalStateException();
         } else if (channelIndex >= 0 && channelIndex < 2) {
             if (sampleRate < 256) {
@@ -529,7 +529,7 @@ public class ClientSyncUtil {
                 }
 
                 TrackCache.cachedTrack = null;
-                BufferedConnectionContext.pendingContext = null;
+                BufferedConnectionContext.nodeLoader = null;
             }
 
             if (3 == DownloadState.state) {
@@ -550,5 +550,9 @@ public class ClientSyncUtil {
             DownloadState.connection.close();
             ClientShutdown.shutdown();
         }
+    }
+
+    static void initialize(int unused) {
+        throw new UnsupportedOperationException("unwritten: ClientSyncUtil.initialize");
     }
 }

@@ -1,6 +1,6 @@
 public class ClientUtils {
 
-   static ArchiveLoader archiveLoader;
+   static ArchiveLoader lobbyLoginStage;
    public static int pendingCount;
    public static int pendingIndex;
 
@@ -61,7 +61,7 @@ public class ClientUtils {
       if(viaGame) {
          // The game path encrypts the opcode with the connection's ISAAC cipher. Otherwise the
          // value goes out as a lobby request.
-         OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.SHORT_ACTION, GameClient.getGameConnetion.isaacCipher, (byte)-81);
+         OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.SHORT_ACTION, GameClient.getGameConnetion.isaacCipher, (byte)-81);
          packet.buffer.writeShort(value);
          GameClient.getGameConnetion.queuePacket(packet);
       } else {

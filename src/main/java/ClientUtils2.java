@@ -1,6 +1,6 @@
 public class ClientUtils2 {
 	static LobbyConnectionState lobbyConnectionState;
-	static int[] cipherKeys;
+	static int[] isaacSeed;
 	static int pendingRequestCount = 0;
 	static int lastUpdateTime = 0;
 	static HashSizes hashSizes;
@@ -19,7 +19,7 @@ public class ClientUtils2 {
         int widgetId = scriptState.intStack[scriptState.intOffset];
         int childIndex = scriptState.intStack[1 + scriptState.intOffset];
         int value = scriptState.intStack[scriptState.intOffset + 2];
-        IcmpServiceRunnable.sendComponentAction(3, widgetId << 16 | childIndex, value, "", (byte) -6);
+        IcmpServiceRunnable.sendButtonOp(3, widgetId << 16 | childIndex, value, "", (byte) -6);
     }
 
 	/**
@@ -28,21 +28,21 @@ public class ClientUtils2 {
 	 */
 	public static void sendLobbyRequest(String name, String value, int code, boolean flag) {
 		if (GameClient.state == 8) {
-			OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.LOBBY_REQUEST, GameClient.getLobbyConnetion.isaacCipher, (byte) 25);
+			OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.LOBBY_REQUEST, GameClient.getLobbyConnetion.isaacCipher, (byte) 25);
 			// This is a placeholder for the payload length, which writeLength fills in after
 			// encryption.
-			packet.bitBuffer.writeShort(0);
-			int start = packet.bitBuffer.offset;
-			packet.bitBuffer.writeString(name, (byte) -97);
-			packet.bitBuffer.writeString(value, (byte) -103);
-			packet.bitBuffer.writeByte(code);
-			packet.bitBuffer.writeByte(flag ? 1 : 0);
+			packet.buffer.writeShort(0);
+			int start = packet.buffer.offset;
+			packet.buffer.writeString(name, (byte) -97);
+			packet.buffer.writeString(value, (byte) -103);
+			packet.buffer.writeByte(code);
+			packet.buffer.writeByte(flag ? 1 : 0);
 			// These 7 bytes are skipped unwritten, yet they count in both the encrypted range and
 			// the length.
-			packet.bitBuffer.offset += 7;
+			packet.buffer.offset += 7;
 			// Encrypt the payload written after the length placeholder, then fill in its length
-			packet.bitBuffer.encrypt(cipherKeys, start, packet.bitBuffer.offset, -2141739949);
-			packet.bitBuffer.writeLength(packet.bitBuffer.offset - start);
+			packet.buffer.encrypt(isaacSeed, start, packet.buffer.offset, -2141739949);
+			packet.buffer.writeLength(packet.buffer.offset - start);
 			GameClient.getLobbyConnetion.queuePacket(packet);
 			// Only codes below 13 mark a request pending and refresh the lobby screen. Every sent
 			// request still sets REQUEST_SENT.

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ColorBuffer {
+public class ColorBuffer implements ColorTarget {
 	int height;
 	int pixels;
 	static Object secondarySprite;
@@ -19,5 +19,17 @@ public class ColorBuffer {
 
 	static int handleOpcode99(ScriptState p0) {
 		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode99");
+	}
+
+	public int getCount() {
+		return width;
+	}
+
+	public int getPriority() {
+		return height;
+	}
+
+	public void tick() {
+		throw new UnsupportedOperationException("unwritten: ColorBuffer.tick");
 	}
 }

@@ -5,7 +5,7 @@ public class ColourUtil {
 	public ColourUtil() {
 	}
 
-	static int findPath(int p0, int p1, int p2, BoundsBase p3, CollisionMap p4, boolean p5, Object p6, Object p7, int p8) {
+	static int findPath(int p0, int p1, int p2, BoundsBase p3, CollisionMap p4, boolean p5, int[] p6, int[] p7, int p8) {
 		throw new UnsupportedOperationException("unwritten: ColourUtil.findPath");
 	}
 

@@ -130,6 +130,14 @@ public class ComparisonOperator {
     static ComparisonOperator OP_98;
     static ComparisonOperator OP_71;
     static ComparisonOperator OP_40;
+    static ComparisonOperator FLOAT;
+    static ComparisonOperator FLOAT1;
+    static ComparisonOperator FLOAT2;
+    static ComparisonOperator FLOAT3;
+    static ComparisonOperator FLOAT4;
+    static ComparisonOperator FLOAT2X4;
+    static ComparisonOperator FLOAT4X4;
+    static ComparisonOperator ARRAY;
     public int typeId;
     public static VarClanSettingTypeList varClanSettingTypes;
 
@@ -285,7 +293,7 @@ public class ComparisonOperator {
                 HeaderEdgeHolder.leftEdgeSprite = toolkit.createSpriteToolkit(edgeSprite, true);
                 // the right edge is the left edge mirrored
                 edgeSprite.flipHorizontal();
-                NotifyingIcmpService.rightEdgeSprite = toolkit.createSpriteToolkit(edgeSprite, true);
+                NotifyingIcmpService.spriteToolkit = toolkit.createSpriteToolkit(edgeSprite, true);
             } else {
                 toolkit.B(x, y, width, headerHeight, HeaderColourNode.backgroundColour | alpha << 24, 1);
             }
@@ -297,21 +305,21 @@ public class ComparisonOperator {
                 HeaderTileHolder.tileSprite.draw(x + HeaderEdgeHolder.leftEdgeSprite.getWidth() + tileIndex * HeaderTileHolder.tileSprite.getWidth(), y);
             }
             HeaderEdgeHolder.leftEdgeSprite.draw(x, y);
-            NotifyingIcmpService.rightEdgeSprite.draw(x + width - NotifyingIcmpService.rightEdgeSprite.getWidth(), y);
+            NotifyingIcmpService.spriteToolkit.draw(x + width - NotifyingIcmpService.spriteToolkit.getWidth(), y);
         }
         // The text is indented 3 pixels, and its baseline is centred in a fixed 20-pixel band,
         // regardless of headerHeight. An ascent of 12 puts the baseline at y + 16. The text is
         // drawn fully opaque through the top-byte mask and is not faded.
-        fontToolkit.drawString(text, x + 3, y + fontSpecification.ascent + (20 - fontSpecification.ascent) / 2, HeaderTextColour.colour | -16777216, -1, (byte) -113);
+        fontToolkit.drawText(text, x + 3, y + fontSpecification.ascent + (20 - fontSpecification.ascent) / 2, HeaderTextColour.colour | -16777216, -1, (byte) -113);
         // The body below the header uses the same clamped alpha as the fallback header fill.
         toolkit.B(x, y + headerHeight, width, height - headerHeight, alpha << 24 | HeaderColourNode.backgroundColour, 1);
     }
 
     static void sendPlayerSettingsPacket(ScriptState scriptState) {
-        BufferedConnectionContext connection = ConnectionHolder.getActiveConnection();
+        BufferedConnectionContext connection = ConnectionHolder.getConnection();
         // The payload layout is: a zero byte, a mark, another zero byte, the setting id as a
         // short, then the encoder's bytes for the values.
-        PacketNode packet = PacketBuilder.createPacket(ClientProt.PLAYER_SETTINGS, connection.isaacCipher, (byte) -98);
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.PLAYER_SETTINGS, connection.isaacCipher, (byte) -98);
         packet.buffer.writeByte(0);
         int start = packet.buffer.offset;
         packet.buffer.writeByte(0);
@@ -330,7 +338,7 @@ public class ComparisonOperator {
         scriptState.intOffset -= 2;
         int first = scriptState.intStack[scriptState.intOffset];
         int second = scriptState.intStack[1 + scriptState.intOffset];
-        FloorToolkit.configure(first, second, 0);
+        FloorToolkit.setCameraTarget(first, second, 0);
     }
 
     static void pushNpcName(ScriptState scriptState) {
@@ -401,8 +409,8 @@ public class ComparisonOperator {
 
     static void sendStringMessage(int id, String text) {
         // The message is registered before its text is set.
-        NodeSubMessage message = NodeLookup.create(3, id);
-        message.register((byte) -68);
+        TypedKeyNode message = NodeLookup.getOrCreate(3, id);
+        message.submit();
         message.text = text;
     }
 

@@ -21,7 +21,7 @@ public class Component {
 	Object childComponents;
 	int childId;
 	Component[] children;
-	static ComponentCache componentCache;
+	static AdvancedMemoryCache componentCache;
 	int componentId;
 	int componentType;
 	int config;
@@ -132,7 +132,7 @@ public class Component {
 	Object[] onDragCompleteScript;
 	Object[] onDragScript;
 	int onScrollWheelHook;
-	static OriginTile originTile;
+	static Tile originTile;
 	Component[] originalComponents;
 	int originalHeight;
 	int originalWidth;
@@ -173,7 +173,7 @@ public class Component {
 	int spriteShadowColor;
 	int stackMode;
 	int statusValue;
-	static TargetTile targetTile;
+	static Tile targetTile;
 	int textAlignX;
 	int textAlignY;
 	Object[] textArgs;
@@ -230,8 +230,16 @@ public class Component {
 		throw new UnsupportedOperationException("unwritten: Component.getFont");
 	}
 
+	FontSpecification getFont(int p0, int p1, byte p2) {
+		throw new UnsupportedOperationException("unwritten: Component.getFont");
+	}
+
 	InteractableScripts getInteractableScripts(Toolkit p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Component.getInteractableScripts");
+	}
+
+	ModelToolkit getModel(Toolkit p0, int p1, BASTypeList p2, IDKTypeList p3, NPCTypeList p4, ObjTypeList p5, SeqTypeList p6, VarProvider p7, Animation p8, PlayerDef p9, byte p10) {
+		throw new UnsupportedOperationException("unwritten: Component.getModel");
 	}
 
 	RenderEntry getSkybox(SkyboxTypeList p0, int p1) {

@@ -4,7 +4,6 @@ public class ComponentNode extends Node {
 	int getMainID;
 	int nodeType;
 	int type;
-	int uid;
 
 	ComponentNode() {
 	}
@@ -23,9 +22,5 @@ public class ComponentNode extends Node {
 
 	boolean isPersistent(int p0) {
 		throw new UnsupportedOperationException("unwritten: ComponentNode.isPersistent");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: ComponentNode.unlink");
 	}
 }

@@ -2,7 +2,6 @@
 
 public class ComponentRegistry {
 	static int focusedComponent;
-	static Registry registry;
 
 	public ComponentRegistry() {
 	}

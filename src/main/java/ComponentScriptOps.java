@@ -37,7 +37,7 @@ public class ComponentScriptOps {
             throw new RuntimeException();
         }
 
-        EnumType enumType = GameResetHelper.enumTypeList.get(enumId, (byte) 12);
+        EnumType enumType = GameResetHelper.enumTypeList.getEnumType(enumId, (byte) 12);
 
         if (enumType.value_type != expectedType) {
             throw new RuntimeException();
@@ -53,5 +53,13 @@ public class ComponentScriptOps {
 
     ComponentScriptOps(int code) {
         this.stateCode = code;
+    }
+
+    static void runOp(Component component, Widget widget, ScriptState state, int unused) {
+        throw new UnsupportedOperationException("unwritten: ComponentScriptOps.runOp");
+    }
+
+    static void runComponentOp(Component component, ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: ComponentScriptOps.runComponentOp");
     }
 }

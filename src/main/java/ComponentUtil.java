@@ -1,6 +1,8 @@
 public class ComponentUtil {
 
 	static ComponentHook hook;
+	static SharedHandler sharedHandler;
+	static Object overlay;
 
 	/**
 	 * This is a static holder, so constructing it always throws.

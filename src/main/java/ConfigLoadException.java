@@ -16,31 +16,31 @@ public class ConfigLoadException extends Exception {
 	 * layer and marks the game loaded.
 	 */
 	public static void applyDefaultSettings() {
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot1, 2);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot2, 2);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot3, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot4, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot5, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot6, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot7, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot8, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot9, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot10, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot11, 0);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot12, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot13, 0);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot14, 0);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot15, 1);
-		// Slot 16 takes the current client mode's code instead of a fixed value.
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot16, ClientMode.current.code);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot17, 0);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot18, 1);
-		// The frame rate is set after slot 18 and before slots 19 and 20.
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.roofsOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.groundBlendingOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.textureOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.lightingOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.waterOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.bloomOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.fogOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.antiAliasingOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.particlesOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.shadowsOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.decorationOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.flickerOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.sceneryShadowsOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.characterShadowsOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.ambientOcclusionOption, 1);
+		// displayModeOption takes the current client mode's value instead of a fixed value.
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.displayModeOption, ClientMode.current.value);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.animationOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.textureDetailOption, 1);
+		// The frame rate is set after textureDetailOption and before drawDistanceOption and cpuUsageOption.
 		NodeLoader.setFrameRate(837885947);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot19, 1);
-		ControlHolder.controls.setControl(ControlHolder.controls.settingSlot20, 3);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.drawDistanceOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.cpuUsageOption, 3);
 		SoundChannel.refreshAllSettings(-106827483);
-		GameClient.gameMap.getLayer().reset();
+		GameClient.gameMap.getTileCache().reset();
 		// Set last, after every default is written and the layer is reset.
 		GameClient.gameLoaded = true;
 	}

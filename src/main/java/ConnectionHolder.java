@@ -9,20 +9,8 @@ public class ConnectionHolder {
 		throw new UnsupportedOperationException("unwritten: ConnectionHolder.execute");
 	}
 
-	static BufferedConnectionContext getActiveConnection() {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getActiveConnection");
-	}
-
 	static BufferedConnectionContext getConnection() {
 		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getConnection");
-	}
-
-	static BufferedConnectionContext getConnectionContext() {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getConnectionContext");
-	}
-
-	static BufferedConnectionContext getContext() {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getContext");
 	}
 
 	static int handleOpcode504(ScriptState p0) {

@@ -20,4 +20,8 @@ public class ConnectionManager {
 	static void setStatus(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: ConnectionManager.setStatus");
 	}
+
+	static void applyGround(Ground[][][] p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: ConnectionManager.applyGround");
+	}
 }

@@ -2,7 +2,7 @@
 
 public class Constants {
 	static String BACKUP_LOGIN_HOST;
-	static int FRAME_TITLE;
+	static String FRAME_TITLE;
 	static String LOGIN_HOST;
 	static int PORT;
 	static int UPDATE_HOST;

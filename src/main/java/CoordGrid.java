@@ -8,12 +8,17 @@ public class CoordGrid {
 	CoordGrid() {
 	}
 
-	CoordGrid(int p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: CoordGrid.CoordGrid");
+	CoordGrid(int packed) {
+		// level in bits 28-29, x in bits 14-27, y in bits 0-13
+		this.plane = packed >>> 28 & 3;
+		this.x = packed >> 14 & 16383;
+		this.y = packed & 16383;
 	}
 
-	CoordGrid(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: CoordGrid.CoordGrid");
+	CoordGrid(int plane, int x, int y) {
+		this.plane = plane;
+		this.x = x;
+		this.y = y;
 	}
 
 	static int handleOpcode959(ScriptState p0, byte p1) {

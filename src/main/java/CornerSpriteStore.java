@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class CornerSpriteStore {
-	static RenderEntry rightCornerSprite;
+	static SpriteToolkit rightCornerSprite;
 
 	public CornerSpriteStore() {
 	}

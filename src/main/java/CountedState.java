@@ -12,7 +12,7 @@ public class CountedState extends ConditionalState {
     * A zero count forces state to 0. The valid range is 0..2, and out-of-range values reset to 2.
     */
    public void clampStateForCount(short opaque) {
-      if(this.settings.countSetting.getCount() == 0) {
+      if(this.settings.countSetting.getValue() == 0) {
          this.state = 0;
       }
 
@@ -28,7 +28,7 @@ public class CountedState extends ConditionalState {
    }
 
    public boolean isEnabled() {
-      return this.settings.countSetting.getCount() == 0?false:true;
+      return this.settings.countSetting.getValue() == 0?false:true;
    }
 
    @Override
@@ -43,7 +43,7 @@ public class CountedState extends ConditionalState {
    @Override
    public int resolveState(int value, int opaque) {
       // Refuses every value while the count is zero.
-      return this.settings.countSetting.getCount() == 0?3:1;
+      return this.settings.countSetting.getValue() == 0?3:1;
    }
 
    static void processAgeCycleSync(int gameTick, int opaque) {

@@ -4,7 +4,7 @@ import jaggl.OpenGL;
  * Attaches one cubemap face. Count and priority both report the cubemap size, and tick does
  * nothing.
  */
-public class CubemapAttachment implements FramebufferAttachment {
+public class CubemapAttachment implements OpenGLTarget {
 
 	OpenGLTextureCubemap cubemap;
 

@@ -1,11 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class Current {
-	int code;
-	DetailSetting detailSetting;
 	int id;
-	QualitySetting qualitySetting;
-	int value;
 
 	public Current() {
 	}

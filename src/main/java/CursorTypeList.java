@@ -85,19 +85,19 @@ public class CursorTypeList {
      * login starts from nothing.
      */
     static void resetGameState() {
-        ClientState.connectionContext.clearBuffers();
+        ClientState.connectionContext.clearFrames();
         ClientState.connectionContext.getBuffer.offset = 0;
-        ClientState.connectionContext.pendingFrameA = null;
-        ClientState.connectionContext.pendingFrameB = null;
-        ClientState.connectionContext.pendingFrameC = null;
-        ClientState.connectionContext.frameCount = 0;
+        ClientState.connectionContext.lastIncoming = null;
+        ClientState.connectionContext.secondLastIncoming = null;
+        ClientState.connectionContext.thirdLastIncoming = null;
+        ClientState.connectionContext.packetSize = 0;
         GameClient.rebootTimer = 0;
         SessionManager.resetSession();
         GameClient.loginStage = 0;
         GameClient.loginSubStage = 0;
         GameClient.loginName = null;
-        ScriptClockOps.archiveCount = 0;
-        SocketProvider.widgetArchives = null;
+        ScriptClockOps.friendChatCount = 0;
+        SocketProvider.friendChatMembers = null;
         LoginResources.cacheHolder = null;
         LoginCache.cache = null;
         MouseRecorder.resetMouseRecorders();

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class CutsceneChunk {
+public class CutsceneChunk extends ChainedNode {
 	int byteA;
 	int byteB;
 	int flagsA;

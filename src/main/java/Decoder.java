@@ -6,6 +6,6 @@ public interface Decoder {
 	public char decodeChar(byte dummy);
 	public int mapIndex(int index);
 	public long decodeLong(byte dummy);
-	public int decodeIndex(int dummy);
+	public int getModifiers(int dummy);
 	public int decodeByte(byte dummy);
 }

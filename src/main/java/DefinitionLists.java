@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class DefinitionLists {
-	static TypeList typeList;
+	static ObjTypeList typeList;
 
 	public DefinitionLists() {
 	}

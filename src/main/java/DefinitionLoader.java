@@ -5,7 +5,7 @@ public class DefinitionLoader {
    /**
     * Definitions are cached by id, 64 entries.
     */
-   AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
+   static AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
    static SoundChannel soundChannel;
 
 
@@ -135,7 +135,7 @@ public class DefinitionLoader {
 	            return 3;
 	         } else if(WidgetHelper.isSpecialComponentType(id, (byte)1)) {
 	            return 4;
-	         } else if(AnimableNode.isFlagOpcode(id, 421936240)) {
+	         } else if(AnimableNode.isMatchingOpcode(id, 421936240)) {
 	            return 7;
 	         } else {
 	            return 16 == id?8:5;

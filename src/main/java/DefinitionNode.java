@@ -1,16 +1,12 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class DefinitionNode {
-	Vector3f entries;
+	NodeDeque entries;
 
 	DefinitionNode() {
 	}
 
-	DefinitionNode(int p0, int p1, int p2, int p3, int p4, boolean p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: DefinitionNode.DefinitionNode");
-	}
-
-	DefinitionNode(int p0, String p1, String p2, int p3, int p4, boolean p5, int p6, int p7, Object p8) {
+	DefinitionNode(int p0, String p1, String p2, int p3, int p4, boolean p5, int p6, int p7) {
 		throw new UnsupportedOperationException("unwritten: DefinitionNode.DefinitionNode");
 	}
 

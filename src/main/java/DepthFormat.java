@@ -7,13 +7,13 @@ public class DepthFormat {
     static DepthFormat DEPTH_5_2 = new DepthFormat(5, 2);
     static DepthFormat DEPTH_4_4 = new DepthFormat(4, 4);
     public static DepthFormat INT8 = new DepthFormat(6, 1);
-    public static DepthFormat DEPTH_0_2 = new DepthFormat(0, 2);
+    public static DepthFormat DEPTH_16 = new DepthFormat(0, 2);
     public int id;
     static DepthFormat DEPTH_7_4 = new DepthFormat(7, 4);
     public static DepthFormat DEPTH_1_2 = new DepthFormat(1, 2);
     public static DepthFormat DEPTH_3_4 = new DepthFormat(3, 4);
     public int bits;
-    public static DepthFormat DEPTH_2_3 = new DepthFormat(2, 3);
+    public static DepthFormat DEPTH_24 = new DepthFormat(2, 3);
 
     DepthFormat(int bits, int id) {
         this.bits = bits;

@@ -24,18 +24,18 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
    }
 
    @Override
-   public void unlock() {
+   public void unmap() {
       IDirect3DVertexBuffer.Unlock(this.buffer);
    }
 
    @Override
-   public boolean upload(int offset, int length, long address) {
-      // Dynamic buffers pass the same extra flag here as in lock().
+   public boolean write(int offset, int length, long address) {
+      // Dynamic buffers pass the same extra flag here as in map().
       return Class190.method1706(IDirect3DVertexBuffer.Upload(this.buffer, offset, length, this.dynamic?8192:0, address));
    }
 
    @Override
-   public void clear() {
+   public void release() {
       if(this.buffer != 0L) {
          IUnknown.Release(this.buffer);
          this.buffer = 0L;
@@ -47,12 +47,12 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
    }
 
    @Override
-   public long lock(int offset, int length) {
+   public long map(int offset, int length) {
       return IDirect3DVertexBuffer.Lock(this.buffer, offset, length, this.dynamic?8192:0);
    }
 
    @Override
-   public boolean setData(int size, int stride, Source source) {
+   public boolean copyFrom(int size, int stride, Source source) {
       // When realloc yields no buffer, nothing is uploaded and false is returned. Otherwise
       // exactly size bytes are copied from offset 0.
       return this.realloc(size, stride)?Class190.method1706(IDirect3DVertexBuffer.Upload(this.buffer, 0, this.size, this.dynamic?8192:0, source.method2())):false;
@@ -99,7 +99,7 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
 
    /**
     * Hands the handle to the toolkit to release later instead of releasing it here. It does not
-    * unregister, unlike clear().
+    * unregister, unlike release().
     */
    void produceReleaseJob() {
       if(this.buffer != 0L) {

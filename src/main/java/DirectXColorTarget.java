@@ -1,15 +1,15 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class DirectXColorTarget {
+public class DirectXColorTarget implements ColorTarget {
 
 	public DirectXColorTarget() {
 	}
 
-	int getCount() {
+	public int getCount() {
 		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getCount");
 	}
 
-	int getPriority() {
+	public int getPriority() {
 		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getPriority");
 	}
 
@@ -21,7 +21,7 @@ public class DirectXColorTarget {
 		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.reset");
 	}
 
-	void tick() {
+	public void tick() {
 		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.tick");
 	}
 }

@@ -1,15 +1,15 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class DirectXDepthTarget {
+public class DirectXDepthTarget implements DepthTarget {
 
 	public DirectXDepthTarget() {
 	}
 
-	int getCount() {
+	public int getCount() {
 		throw new UnsupportedOperationException("unwritten: DirectXDepthTarget.getCount");
 	}
 
-	int getPriority() {
+	public int getPriority() {
 		throw new UnsupportedOperationException("unwritten: DirectXDepthTarget.getPriority");
 	}
 
@@ -21,7 +21,7 @@ public class DirectXDepthTarget {
 		throw new UnsupportedOperationException("unwritten: DirectXDepthTarget.reset");
 	}
 
-	void tick() {
+	public void tick() {
 		throw new UnsupportedOperationException("unwritten: DirectXDepthTarget.tick");
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class DirectXTexture {
+public class DirectXTexture implements VersionXTexture {
 
 	public DirectXTexture() {
 	}

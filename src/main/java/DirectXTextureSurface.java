@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class DirectXTextureSurface extends DirectXTexture {
+public class DirectXTextureSurface extends DirectXTexture implements TextureSurface, RenderSurface {
 
 	DirectXTextureSurface() {
 	}

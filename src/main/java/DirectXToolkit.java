@@ -274,7 +274,7 @@ public class DirectXToolkit extends VersionXToolkit
 				// resources rebuilt, all before the next scene begins.
 				renderSurface.unlock();
 				restoreDevice();
-				((DirectXRenderSurface) renderSurface).createSurfaces();
+				((DirectXWindowSurface) renderSurface).createSurfaces();
 			}
 		} else
 			lostDeviceFrames = 0;
@@ -332,14 +332,14 @@ public class DirectXToolkit extends VersionXToolkit
 	@Override
 	public FrameRenderBuffer createFrameRenderBuffer()
 	{
-		return new DirectXFrameRenderBuffer(this);
+		return new DirectXFrameBuffer(this);
 	}
 
 
 	@Override
 	RenderSurface createRenderSurface(Canvas canvas, int width, int height)
 	{
-		return new DirectXRenderSurface(this, canvas, width, height, false);
+		return new DirectXWindowSurface(this, canvas, width, height, false);
 	}
 
 
@@ -633,7 +633,7 @@ public class DirectXToolkit extends VersionXToolkit
 	{
 		// With a vertex shader bound, or no move mode on the unit, the texture transform flag is
 		// cleared and the cached code reset to 0, so the next real mode is always written.
-		if (vertexShaderHandle != 0L || textureMoveModes[activeTextureUnit] == MoveMode.NONE)
+		if (vertexShaderHandle != 0L || textureMoveModes[activeTextureUnit] == MoveMode.MODE_1)
 		{
 			IDirect3DDevice.SetTextureStageState(device, activeTextureUnit, 24, 0);
 			textureTransformCodes[activeTextureUnit] = 0;
@@ -641,7 +641,7 @@ public class DirectXToolkit extends VersionXToolkit
 		{
 			// The matrix goes to transform 16 + unit on every call. The stage flag is written only
 			// when its code differs from the cached one.
-			if (textureMoveModes[activeTextureUnit] == MoveMode.PROJECTED)
+			if (textureMoveModes[activeTextureUnit] == MoveMode.MODE_0)
 				IDirect3DDevice.SetTransform(device, 16 + activeTextureUnit, textureMatrices[activeTextureUnit].writeProjectedTextureMatrix(scratchMatrix));
 			else
 				IDirect3DDevice.SetTransform(device, 16 + activeTextureUnit, textureMatrices[activeTextureUnit].writeTextureMatrix(scratchMatrix));
@@ -907,7 +907,7 @@ public class DirectXToolkit extends VersionXToolkit
 
 
 	@Override
-	IndexBuffer createDepthBuffer(boolean bool)
+	IndexArrayBuffer createDepthBuffer(boolean bool)
 	{
 		return new DirectXIndexBuffer(this, DepthFormat.DEPTH_16, bool);
 	}
@@ -931,7 +931,7 @@ public class DirectXToolkit extends VersionXToolkit
 	public void setVertexBufferStream(int i, NativeArrayBuffer nativeArrayBuffer)
 	{
 		Direct3DVertexBuffer direct3dVertexBuffer = (Direct3DVertexBuffer) nativeArrayBuffer;
-		IDirect3DDevice.SetStreamSource(device, i, direct3dVertexBuffer.handle, 0, direct3dVertexBuffer.getStride());
+		IDirect3DDevice.SetStreamSource(device, i, direct3dVertexBuffer.buffer, 0, direct3dVertexBuffer.getStride());
 	}
 
 
@@ -1032,7 +1032,7 @@ public class DirectXToolkit extends VersionXToolkit
 			IDirect3DDevice.SetSamplerState(device, i, 5, 2);
 			IDirect3DDevice.SetSamplerState(device, i, 1, 1);
 			IDirect3DDevice.SetSamplerState(device, i, 2, 1);
-			instanceHolders[i] = InstanceHolder.DEFAULT_HOLDER;
+			instanceHolders[i] = InstanceHolder.INSTANCE;
 			wrapUSet[i] = wrapVSet[i] = true;
 			stageDirty[i] = false;
 			textureTransformCodes[i] = 0;
@@ -1146,9 +1146,9 @@ public class DirectXToolkit extends VersionXToolkit
 	 * SetTexture is issued on every call, but the fixed-function colour and alpha ops are
 	 * recomputed only on the first bind after the unit was empty.
 	 */
-	void bindTexture(DirectXTexture texture)
+	void bindTexture(VersionXTexture texture)
 	{
-		IDirect3DDevice.SetTexture(device, activeTextureUnit, texture.getHandle());
+		IDirect3DDevice.SetTexture(device, activeTextureUnit, ((DirectXTexture) texture).getHandle());
 		if (fixedFunc && !textureBound[activeTextureUnit])
 		{
 			textureBound[activeTextureUnit] = true;
@@ -1167,7 +1167,7 @@ public class DirectXToolkit extends VersionXToolkit
 	}
 
 	@Override
-	void setIndexBuffer(IndexBuffer indexBuffer)
+	void setIndexBuffer(IndexArrayBuffer indexBuffer)
 	{
 		IDirect3DDevice.SetIndices(device, ((DirectXIndexBuffer) indexBuffer).handle);
 	}
@@ -1177,7 +1177,7 @@ public class DirectXToolkit extends VersionXToolkit
 	public void setVertexBufferStreamB(int i, NativeArrayBuffer nativeArrayBuffer)
 	{
 		Direct3DVertexBuffer direct3dVertexBuffer = (Direct3DVertexBuffer) nativeArrayBuffer;
-		IDirect3DDevice.SetStreamSource(device, i, direct3dVertexBuffer.handle, 0, direct3dVertexBuffer.getStride());
+		IDirect3DDevice.SetStreamSource(device, i, direct3dVertexBuffer.buffer, 0, direct3dVertexBuffer.getStride());
 	}
 
 	@Override
@@ -1215,7 +1215,7 @@ public class DirectXToolkit extends VersionXToolkit
 	}
 
 	@Override
-	void setIndexBufferB(IndexBuffer indexBuffer)
+	void setIndexBufferB(IndexArrayBuffer indexBuffer)
 	{
 		IDirect3DDevice.SetIndices(device, ((DirectXIndexBuffer) indexBuffer).handle);
 	}
@@ -1905,7 +1905,7 @@ public class DirectXToolkit extends VersionXToolkit
 		if (!toolkit.surfaces.containsKey(canvas))
 		{
 			CanvasHelper.disableCanvasRepaint(canvas);
-			toolkit.addSurface(canvas, new DirectXRenderSurface(toolkit, canvas, canvas.getWidth(), canvas.getHeight(), true), 290049814);
+			toolkit.addSurface(canvas, new DirectXWindowSurface(toolkit, canvas, canvas.getWidth(), canvas.getHeight(), true), 290049814);
 		}
 		toolkit.setSurface(canvas,(byte) 70);
 		toolkit.initialise();

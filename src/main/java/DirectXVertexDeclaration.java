@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class DirectXVertexDeclaration {
+public class DirectXVertexDeclaration implements VertexDeclaration {
 	int handle;
 
 	DirectXVertexDeclaration() {

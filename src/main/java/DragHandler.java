@@ -1,6 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class DragHandler {
+	Toolkit toolkit;
 
 	public DragHandler() {
 	}

@@ -32,8 +32,8 @@ public class EffectSpawnAction extends EntityDescriptor {
      * Uses state-update kind 9. The node is prepared before type and value are set.
      */
     static void setNodeSubState(int key, int type, int value) {
-        StateUpdateNode node = NodeLookup.getOrCreateStateUpdate(9, key);
-        node.prepare((byte)-8);
+        TypedKeyNode node = NodeLookup.getOrCreate(9, key);
+        node.submit();
         node.type = type;
         node.value = value;
     }

@@ -5,9 +5,9 @@ public class EffectiveVertex {
     public int weightA;
     public int weightB;
     public int weightC;
-    public Matrix4f transform;
+    public Matrix4f matrix;
     protected static int nextKey;
-    public static Js5 archive;
+    public static Js5 synthSoundArchive;
 
     public ParticleEffectorRaw getParticleEffect() {
         return ParticleEffectorDefinition.lookup(this.vertexIndex, 16711935);
@@ -19,7 +19,7 @@ public class EffectiveVertex {
     }
 
     /**
-     * Only vertexIndex carries over; weights, transform and nextVertex start at their defaults.
+     * Only vertexIndex carries over; weights, matrix and nextVertex start at their defaults.
      */
     EffectiveVertex translatePoint(int skin) {
         return new EffectiveVertex(this.vertexIndex, skin);
@@ -43,7 +43,7 @@ public class EffectiveVertex {
         int slot = state.intStack[state.intOffset + 2];
         // Packs the interface into the high 16 bits and the component into the low 16, e.g. 5 and
         // 3 give 0x00050003; a component id above 0xFFFF would overlap the interface bits.
-        IcmpServiceRunnable.sendComponentAction(2, interfaceId << 16 | componentId, slot, "", (byte) -60);
+        IcmpServiceRunnable.sendButtonOp(2, interfaceId << 16 | componentId, slot, "", (byte) -60);
     }
 
     static void executeWearposOp(ScriptState state, int flags) {

@@ -2,7 +2,7 @@
 
 public class Element {
 	boolean hovered;
-	long typeId;
+	int typeId;
 
 	public Element() {
 	}

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ElementRegistry {
-	static MenuItems elements;
+	static NodeDeque elements;
 
 	public ElementRegistry() {
 	}

@@ -1,6 +1,6 @@
 public class EmissiveTriangle {
     public int keyIndex;
-    public EmissiveTriangle nextTriangle;
+    public EmissiveTriangle sourceTriangle;
     public int vertexA;
     public int vertexB;
     public int colorIndex;
@@ -15,7 +15,7 @@ public class EmissiveTriangle {
     int emitter;
     public int groupId;
     public int type;
-    static int cameraPitch;
+    static int getCameraPitch;
 
     public ParticleEmitterRaw getEmitter() {
         return ComponentSupport.getParticleEmitter(this.emitter, 1754571221);
@@ -98,12 +98,12 @@ public class EmissiveTriangle {
         CameraSettings.depthTexture = null;
         ExpiringBoundingShape.boundsLimit = boundsLimit;
         CameraSettings.cameraZoom = cameraZoom;
-        SpriteLoader.areSpritesLoaded(-402167141);
+        ArchiveLoader.areSpritesLoaded(-402167141);
         CameraFlags.hasCameraState = true;
     }
 
     static void pushFlagOp(ScriptState state) {
         // Pushes 1 only when the status is exactly 1.
-        state.intStack[++state.intOffset - 1] = PreferenceHolder.node.tracker.getStatus() == 1 ? 1 : 0;
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.tracker.getValue() == 1 ? 1 : 0;
     }
 }

@@ -2,11 +2,8 @@
 
 public class EmitterInstance {
 	boolean active;
-	static int defaultMixer;
 	ParticleEmitterRaw emitterRaw;
 	static LightTypeList lightTypeList;
-	static LightTypes lightTypes;
-	static OverlayTypeList overlayTypeList;
 	int remaining;
 	EmissiveTriangle triangle;
 

@@ -5,6 +5,7 @@
 public abstract class EntityDescriptor {
 
     public int id;
+    static int cachedValue;
 
     EntityDescriptor(Packet buf) {
         id = buf.readUnsignedShort();
@@ -23,12 +24,12 @@ public abstract class EntityDescriptor {
         // The popped value is used as the array index as-is. A byte widens to int with its sign,
         // so stored values 128 to 255 are pushed as -128 to -1.
         int local = scriptState.intStack[--scriptState.intOffset];
-        scriptState.intStack[scriptState.intOffset++] = scriptState.activeClanSettings.byteSettings[local];
+        scriptState.intStack[scriptState.intOffset++] = scriptState.activeClanSettings.entryRoles[local];
     }
 
     static void pushOfferCompleted(ScriptState scriptState) {
         int slot = scriptState.intStack[--scriptState.intOffset];
-        int status = GameClient.grandExchangeOffers[slot].getStatus();
+        int status = GameClient.geOffers[slot].getOfferState();
         // Pushes 1 only for status 5, and 0 for every other status.
         scriptState.intStack[scriptState.intOffset++] = 5 == status ? 1 : 0;
     }
@@ -70,7 +71,7 @@ public abstract class EntityDescriptor {
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.drawDistanceOption, 2);
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.cpuUsageOption, 1);
         SoundChannel.refreshAllSettings(-106827483);
-        GameClient.gameMap.getScene().invalidate();
+        GameClient.gameMap.getTileCache().reset();
         GameClient.preferencesDirty = true;
     }
 

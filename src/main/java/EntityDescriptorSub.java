@@ -5,8 +5,4 @@ public class EntityDescriptorSub {
 
 	public EntityDescriptorSub() {
 	}
-
-	static void showWidgetComponents(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: EntityDescriptorSub.showWidgetComponents");
-	}
 }

@@ -42,10 +42,10 @@ public class EntityDescriptor_Sub1 extends EntityDescriptor
 			// Choosing a different index discards the pending timestamp. Selecting the same index
 			// again keeps it.
 			if (index != ClientState.pendingIndex) {
-				ClientState.pendingTimestamp = -1L;
+				ClientState.lastId = -1L;
 			}
 			ClientState.pendingIndex = index;
-			GameClient.getLobbyConnetion.close(-2134062639);
+			GameClient.getLobbyConnetion.disconnect(-2134062639);
 			NpcTypeList.setState(4, 1725179316);
 		}
 	}

@@ -3,7 +3,7 @@ public class EntityDescriptor_Sub10 extends EntityDescriptor
 
 	long hash;
 	int value;
-	public static PreferencesNode preferences;
+	public static GameSettings preferences;
 
 	@Override
 	public void execute(int dummy) {

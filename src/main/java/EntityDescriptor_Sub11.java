@@ -216,8 +216,8 @@ public class EntityDescriptor_Sub11 extends EntityDescriptor
 					message = message.substring(LocalizedText.slidePrefix.get(QueueNodeIterator.getLanguage).length());
 				}
 			}
-			BufferedConnectionContext connection = ConnectionHolder.getActiveConnection();
-			PacketNode node = PacketBuilder.createPacket(ClientProt.MESSAGE_PUBLIC, connection.cipher, (byte) 40);
+			BufferedConnectionContext connection = ConnectionHolder.getConnection();
+			OutgoingPacketNode node = PacketBuilder.createPacket(ClientProt.MESSAGE_PUBLIC, connection.isaacCipher, (byte) 40);
 			// A zero length byte is written first, and j marks where the body starts. Once the
 			// body is written, writeLengthByte receives the body's byte count, which is known only
 			// after the string is encoded.
@@ -225,9 +225,9 @@ public class EntityDescriptor_Sub11 extends EntityDescriptor
 			int j = node.buffer.offset;
 			node.buffer.writeByte(index);
 			node.buffer.writeByte(effect);
-			Static.writeStringToPacket(node.buffer, message);
+			Static.writeEncodedString(node.buffer, message);
 			node.buffer.writeLengthByte(node.buffer.offset - j);
-			connection.send(node);
+			connection.queuePacket(node);
 		}
 	}
 
@@ -236,10 +236,10 @@ public class EntityDescriptor_Sub11 extends EntityDescriptor
 		// resets the selection right here.
 		if (EntityDescriptor_Sub10.preferences.mapLoadingOption.getValue() == 1) {
 			RegionType type = RegionType.DEFAULT;
-			ServerSettings.mapLoader.submit(new MapDecodeRequest(type, null));
+			ServerSettings.session.enqueue(new MapDecodeRequest(type, null));
 		}
 		else {
-			GameClient.gameMap.rebuild(16711935);
+			GameClient.gameMap.restoreFromPreview(16711935);
 			SkyboxFaceTypeList.resetSelection();
 		}
 	}

@@ -1,11 +1,11 @@
 public class EntityFilter implements EntityMatcher {
 
 	static int soundCount;
-	RSAnimable_Mobile target;
+	GameActor target;
 
 	static int soundLimit;
 
-	EntityFilter(RSAnimable_Mobile target) {
+	EntityFilter(GameActor target) {
 		this.target = target;
 	}
 
@@ -60,7 +60,7 @@ public class EntityFilter implements EntityMatcher {
 			if (uid == 0) {
 				if (target == LocalPlayerHolder.getMyPlayer) if (animation.altSoundMode) SoundEngine.spawnEffect(soundId, back, 0, token, false, volume, -1408721168);
 				else SoundEffects.addSpotEffect(soundId, back, 0, token, volume, (byte) -85);
-			} else if (ClientPreferences.options.areaSoundOption.getValue() != 0) {
+			} else if (EntityDescriptor_Sub10.preferences.areaSoundVolume.getValue() != 0) {
 				Vector3f pos = target.getWorldTransform().trans;
 				// Subtracting half a tile (256) before shifting by 9 converts to tile units; pos.x
 				// 1792 gives tile 3.
@@ -81,7 +81,7 @@ public class EntityFilter implements EntityMatcher {
 	static void flushCache() {
 		// Flushes while holding the cache's own lock.
 		synchronized (FrameLimiter.cache) {
-			FrameLimiter.cache.flush();
+			FrameLimiter.cache.clear();
 		}
 	}
 

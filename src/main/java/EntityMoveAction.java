@@ -50,13 +50,13 @@ public class EntityMoveAction extends EntityDescriptor {
 
     public static void closeModal(boolean fromDialog, int i) {
         // The close packet is queued before the local interfaces are closed.
-        OutgoingFrame packet = PacketBuilder.createPacket(ClientProt.CLOSE_MODAL, GameClient.getGameConnetion.isaacCipher, (byte)(-12));
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.CLOSE_MODAL, GameClient.getGameConnetion.isaacCipher, (byte)(-12));
         GameClient.getGameConnetion.queuePacket(packet);
-        for (ComponentNode ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.first(); ifaceNode != null; ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.next(-1074105976)) {
+        for (ComponentNode ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.firstNode(); ifaceNode != null; ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.nextNode(-1074105976)) {
             // Closing can unlink the current node, so the walk restarts from the first node. It
             // stops if none remain.
             if (!ifaceNode.isLinked()) {
-                ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.first();
+                ifaceNode = (ComponentNode)GameClient.getComponentNodeCache.firstNode();
                 if (ifaceNode == null) {
                     break;
                 }

@@ -29,9 +29,9 @@ public class EntityResetAction extends EntityDescriptor {
 
             // The branch is picked by the OS name prefix. On Windows, forceJavascript skips this
             // branch and uses mode 2.
-            if (ActiveMapState.osName.startsWith("win") && !forceJavascript) {
+            if (PlatformInfo.osName.startsWith("win") && !forceJavascript) {
                 ClientScriptOps.isOpenJsCommand(url, 0);
-            } else if (ActiveMapState.osName.startsWith("mac")) {
+            } else if (PlatformInfo.osName.startsWith("mac")) {
                 StringUtil.openUrl(url, 1, windows, (byte)1);
             } else {
                 ClientScriptOps.isOpenJsCommand(url, 2);
@@ -40,6 +40,10 @@ public class EntityResetAction extends EntityDescriptor {
             ClientScriptOps.isOpenJsCommand(url, 3);
         }
 
+    }
+
+    public static void openUrl(String url, boolean browserSupportRequired, boolean useAppletViewer, boolean forceJavascript, boolean forceNewWindow) {
+        throw new UnsupportedOperationException("unwritten: EntityResetAction.openUrl");
     }
 
     static boolean hasPendingLogin() {

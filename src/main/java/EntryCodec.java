@@ -5,7 +5,7 @@ public class EntryCodec {
 	public EntryCodec() {
 	}
 
-	static GroupEntry decodeEntry(Packet p0, byte p1) {
+	static EntryLookup decodeEntry(Packet p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: EntryCodec.decodeEntry");
 	}
 }

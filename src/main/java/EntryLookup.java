@@ -5,4 +5,8 @@ public interface EntryLookup {
 
 	ActionType lookupEntry(int varpEntryId);
 
+	static IndexedEntry get(int id, int dummy) {
+		throw new UnsupportedOperationException("unwritten: EntryLookup.get");
+	}
+
 }

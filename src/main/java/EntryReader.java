@@ -5,7 +5,7 @@ public class EntryReader {
 	public EntryReader() {
 	}
 
-	static GroupEntry decodeEntry(Packet p0) {
+	static EntryLookup decodeEntry(Packet p0) {
 		throw new UnsupportedOperationException("unwritten: EntryReader.decodeEntry");
 	}
 }

@@ -9,7 +9,7 @@ public class EnumOps extends ClientGlobals
 	{
 		// Replaces the enum id on the stack with that enum's size.
 		int i = scriptState.intStack[--scriptState.intOffset];
-		EnumType enumType = GameResetHelper.enumTypeList.list(i, (byte) 34);
+		EnumType enumType = GameResetHelper.enumTypeList.getEnumType(i, (byte) 34);
 		scriptState.intStack[++scriptState.intOffset - 1] = enumType.getSize();
 	}
 }

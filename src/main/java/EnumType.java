@@ -210,17 +210,17 @@ public class EnumType {
     }
 
     static void pushPlayerCountOp(ScriptState state) {
-        state.intStack[++state.intOffset - 1] = PreferenceHolder.node.playerCounter.getPlayerCount();
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.playerCounter.getValue();
     }
 
     static void pushEnumNameOp(ScriptState state, int flags) {
         int index = state.intStack[--state.intOffset];
         // Pushes an empty string when there is no login name or the index is at or past
-        // archiveCount.
-        if(GameClient.loginName == null || index >= ScriptClockOps.archiveCount) {
+        // friendChatCount.
+        if(GameClient.loginName == null || index >= ScriptClockOps.friendChatCount) {
             state.objectStack[++state.objectOffset - 1] = "";
         } else {
-            state.objectStack[++state.objectOffset - 1] = SocketProvider.widgetArchives[index].archiveName;
+            state.objectStack[++state.objectOffset - 1] = SocketProvider.friendChatMembers[index].displayName;
         }
 
     }

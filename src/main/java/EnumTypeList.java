@@ -54,7 +54,7 @@ public class EnumTypeList {
 
 	}
 
-	static void placeholder(int stackOffset, int arg) {
+	static void moveToTile(int stackOffset, int arg) {
 
 	}
 

@@ -8,4 +8,12 @@ public class EnvironmentLayer {
 	EnvironmentLayer(Toolkit p0, SecurePacket p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: EnvironmentLayer.EnvironmentLayer");
 	}
+
+	void add(GameRegion p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: EnvironmentLayer.add");
+	}
+
+	void remove(GameRegion p0, short p1) {
+		throw new UnsupportedOperationException("unwritten: EnvironmentLayer.remove");
+	}
 }

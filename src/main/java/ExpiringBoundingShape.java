@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ExpiringBoundingShape {
+public class ExpiringBoundingShape extends ChainNode {
 	static int boundsLimit;
 	int color;
 	int expireTick;

@@ -14,7 +14,7 @@ public class ExtendedMultiValueElement extends MultiValueElement {
    }
 
    static void processPendingJob() {
-      NodeSub_Request request = NodeLookup.getOrCreateRequest(15, 0L);
+      TypedKeyNode request = NodeLookup.getOrCreate(15, 0L);
       request.submit();
    }
 

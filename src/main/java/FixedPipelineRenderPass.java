@@ -8,12 +8,12 @@ public class FixedPipelineRenderPass extends RenderPass {
    public void draw(int count) {
       // Stage 1 passes stage 0's texture result through unchanged. drawSolid uses the constant
       // colour here instead.
-      this.toolkit.setColourCombine(1, CombineMode.PASS_THROUGH);
-      this.toolkit.setAlphaCombine(1, CombineMode.PASS_THROUGH);
+      this.toolkit.setColorCombine(1, ShadeKind.SELECT_ARG);
+      this.toolkit.setAlphaCombine(1, ShadeKind.SELECT_ARG);
       this.applyState();
       // Each element is a quad of 4 vertices and 2 triangles, so count 10 draws 40 vertices and 20
       // triangles.
-      this.toolkit.drawIndexed(PrimitiveType.TRIANGLE_LIST, 0, count * 4, 0, count * 2);
+      this.toolkit.drawIndexedPrimitives(Priority.PRIORITY_4, 0, count * 4, 0, count * 2);
    }
 
    /**
@@ -22,18 +22,18 @@ public class FixedPipelineRenderPass extends RenderPass {
    void applyState() {
       this.toolkit.setTextureStage(0);
       this.toolkit.bindTexture(this.texture);
-      this.toolkit.setColourCombine(0, CombineMode.TEXTURE);
-      this.toolkit.setAlphaCombine(0, CombineMode.TEXTURE);
+      this.toolkit.setColorCombine(0, ShadeKind.MODULATE);
+      this.toolkit.setAlphaCombine(0, ShadeKind.MODULATE);
       this.toolkit.setTextureWrap(TextureWrapMode.CLAMP, TextureWrapMode.CLAMP);
       this.toolkit.getTextureMatrix().set(this.textureMatrix);
-      this.toolkit.setTextureTransform(TextureTransformMode.TWO_D);
+      this.toolkit.setTextureTransform(MoveMode.MODE_2);
    }
 
    @Override
    public void drawSolid() {
       this.toolkit.setConstantColour(this.colour);
-      this.toolkit.setColourCombine(1, CombineMode.CONSTANT);
-      this.toolkit.setAlphaCombine(1, CombineMode.CONSTANT);
+      this.toolkit.setColorCombine(1, ShadeKind.KIND_1);
+      this.toolkit.setAlphaCombine(1, ShadeKind.KIND_1);
       this.applyState();
       this.toolkit.drawQuad();
    }

@@ -68,7 +68,7 @@ public abstract class FlaggedEntry {
      * Returns null for an unknown id, no marker, or a position outside that range.
      */
     public static String lookupNameAtValue(int id, int dummy) {
-        PlaybackNode node = (PlaybackNode) MenuTypes.playbackNodes.get(id);
+        PlaybackNode node = (PlaybackNode) MenuTypes.hashTable.get(id);
 
         if (node != null) {
             TimedLabel label = node.player.getCurrentMarker();
@@ -95,7 +95,16 @@ public abstract class FlaggedEntry {
 
     public int priority;
 
+    /**
+     * -1 is the default when no linked id is set.
+     */
+    public int linkedId = -1;
+
+    String name;
+
     static int[] lookupArray = null;
+
+    static int[] channelVolumes;
 
     FlaggedEntry() {
     }

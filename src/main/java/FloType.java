@@ -7,7 +7,7 @@ public class FloType {
 	public int secondaryColour;
 	public int saturation;
 	public boolean castsShadow;
-	public boolean blendWithBase;
+	public boolean blended;
 	public int textureId;
 	public boolean hideOverlay;
 	public int hsl;
@@ -33,7 +33,7 @@ public class FloType {
 			}
 		} else if (5 == opcode) {
 			// Opcodes 5, 10 and 12 carry no payload. Their presence alone sets the flag.
-			this.blendWithBase = false;
+			this.blended = false;
 		} else if (opcode == 7) {
 			this.textureId = ColourUtil.toRgb(bytebuf.readUnsignedTriByte());
 		} else if (8 == opcode) {
@@ -85,7 +85,7 @@ public class FloType {
 	}
 
 	FloType() {
-		this.blendWithBase = true;
+		this.blended = true;
 		this.textureId = -1;
 		this.size = 512;
 		this.castsShadow = true;
@@ -103,8 +103,8 @@ public class FloType {
 		script.pointers = new ScriptPointers();
 		// Pops the count and sizes values to the entry table it selects.
 		script.pointers.count = script.intStack[--script.intOffset];
-		script.pointers.entries = Static.pointerTable.lookup(script.pointers.count, -998708192);
-		script.pointers.values = new int[script.pointers.entries.size()];
+		script.pointers.node = Static.quickChatPhraseTypes.list(script.pointers.count, -998708192);
+		script.pointers.values = new int[script.pointers.node.size()];
 	}
 
 	static void sendScriptMessage(ScriptState script) {
@@ -114,7 +114,7 @@ public class FloType {
 		int high = script.intStack[script.intOffset];
 		int low = script.intStack[script.intOffset + 1];
 		int value = script.intStack[script.intOffset + 2];
-		IcmpServiceRunnable.sendComponentAction(1, high << 16 | low, value, "", (byte) 30);
+		IcmpServiceRunnable.sendButtonOp(1, high << 16 | low, value, "", (byte) 30);
 	}
 
 	static void openQuestByName(ScriptState script) {

@@ -13,7 +13,7 @@ public abstract class FloorDecoration extends GameSceneEntity {
 	@Override
 	boolean isInRegion(Toolkit toolkit, int dummy) {
 		Vector3f position = this.getWorldTransform().trans;
-		return getGameRegion.flagMap.isOpen(this.collisionPlane, (int) position.x >> getGameRegion.tileShift,
+		return getGameRegion.sceneVisibility.isHidden(this.collisionPlane, (int) position.x >> getGameRegion.tileShift,
 				(int) position.z >> getGameRegion.tileShift);
 	}
 
@@ -22,7 +22,7 @@ public abstract class FloorDecoration extends GameSceneEntity {
 		Vector3f position = this.getWorldTransform().trans;
 		// Tiles are made relative to the centre tile and offset by viewRadius, so the centre tile
 		// lands at index viewRadius on each axis.
-		return getGameRegion.visibilityGrid[getGameRegion.viewRadius
+		return getGameRegion.visibility[getGameRegion.viewRadius
 				+ ((int) position.x >> getGameRegion.tileShift) - getGameRegion.centerTileX][((int) position.z
 						>> getGameRegion.tileShift) - getGameRegion.centerTileY + getGameRegion.viewRadius];
 	}

@@ -52,10 +52,10 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		LocType locType = locTypes.list(id, 1947077974);
 		FloorToolkit floorToolkit0;
 		FloorToolkit floorToolkit1;
-		// A flipped object reads floorToolkits at its plane plus scope 0. Otherwise it uses the
+		// A flipped object reads floors at its plane plus scope 0. Otherwise it uses the
 		// scope at its plane and the one above, with no upper scope on plane 3.
 		if (flipped) {
-			floorToolkit0 = getGameRegion.floorToolkits[collisionPlane];
+			floorToolkit0 = getGameRegion.floors[collisionPlane];
 			floorToolkit1 = getGameRegion.getToolkitScopes[0];
 		} else {
 			floorToolkit0 = getGameRegion.getToolkitScopes[collisionPlane];
@@ -83,7 +83,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 	@Override
 	public void setObjectState(int state)  {
 		if (modelToolkit != null) {
-			modelToolkit.reset();
+			modelToolkit.flush();
 		}
 	}
 
@@ -96,13 +96,13 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		ModelToolkit model = resolveModelToolkit(toolkit, 131072, (byte) 5);
 		if (model != null) {
 			Matrix43f positionMatrix = getPositionMatrix();
-			return model.hitTest(x, y, positionMatrix, false, 0);
+			return model.intersects(x, y, positionMatrix, false, 0);
 		}
 		return false;
 	}
 
 	@Override
-	public int getOrientation(int i)  {
+	public int getRotation(int i)  {
 		return orientation;
 	}
 
@@ -111,7 +111,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		if (otherEntity instanceof FloorObject) {
 			FloorObject floorObj = (FloorObject) otherEntity;
 			if (modelToolkit != null && floorObj.modelToolkit != null) {
-				modelToolkit.combineWith(floorObj.modelToolkit, type, animId, tileX, immediate);
+				modelToolkit.merge(floorObj.modelToolkit, type, animId, tileX, immediate);
 			}
 		}
 	}
@@ -126,7 +126,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 	}
 
 	@Override
-	public int getId(int i)  {
+	public int getObjectId(int i)  {
 		return id;
 	}
 
@@ -204,7 +204,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		this.hasHighlight = hasHighlight;
 		// Async loading needs toolkit support, the loc flag, a non-flipped object and a nonzero
 		// ground decoration preference.
-		needsAsyncLoad = toolkit.supportsAsyncLoading() && locType.asyncLoad && !this.flipped && PreferenceStore.preferences.groundDecorationOption.getValue() != 0;
+		needsAsyncLoad = toolkit.supportsAsyncLoading() && locType.asyncLoad && !this.flipped && EntityDescriptor_Sub10.preferences.groundDecorationOption.getValue() != 0;
 		// Base flags 2048, plus 65536 for highlight (cleared again by updateState) and 524288 for
 		// tint.
 		int flags = 2048;
@@ -226,7 +226,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 			if (this.hasHighlight || locType.tinted) {
 				modelToolkit = modelToolkit.copy((byte) 0, flags, false);
 				if (locType.tinted) {
-					BillboardLoader billboardLoader = GameClient.gameMap.getTint();
+					BillboardLoader billboardLoader = GameClient.gameMap.getWorldBounds();
 					modelToolkit.PA(billboardLoader.tintHue, billboardLoader.tintSaturation, billboardLoader.tintLightness, billboardLoader.tintAmount);
 				}
 			}

@@ -144,4 +144,8 @@ public abstract class FloorToolkit {
 			AdvancedMemoryCache.sendClientMessage(i, string, second);
 		}
 	}
+
+	static void setComponentTextFromStack(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("unwritten: FloorToolkit.setComponentTextFromStack");
+	}
 }

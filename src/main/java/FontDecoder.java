@@ -3,5 +3,5 @@
  */
 public interface FontDecoder {
 
-	Object decodeFont(byte[] bytes, FontSpecification fontSpecification, boolean flag, int arg0);
+	Object decode(byte[] bytes, FontSpecification fontSpecification, boolean flag, int arg0);
 }

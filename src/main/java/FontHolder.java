@@ -4,7 +4,7 @@ public class FontHolder {
 	static FontSpecification font;
 	static Object fontCache;
 	static Object fontHolder;
-	static int fontToolkit;
+	static FontToolkit fontToolkit;
 
 	public FontHolder() {
 	}

@@ -130,7 +130,7 @@ public class FontLoader {
 	}
 
 	public void clearCacheEntries() {
-		this.cache.purge();
+		this.cache.removeCollected();
 	}
 
 	public FontLoader(Js5 dataArchive, Js5 specArchive, int[] ids) {
@@ -170,18 +170,18 @@ public class FontLoader {
 	 * Pops one int and stores it as 0 or 1, so any nonzero value counts as on.
 	 */
 	static void setMapFlagFromStack(ScriptState state, byte opaque) {
-		SettingsHolder.settings.setOption(SettingsHolder.settings.toggleOption,
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption,
 				state.intStack[--state.intOffset] != 0 ? 1 : 0);
 		LayoutUpdater.update(-2048480597);
-		GameClient.gameMap.refresh(16711935);
+		GameClient.gameMap.restoreFromPreview(16711935);
 	}
 
 	static void setVarIfChanged(ScriptState state, int opaque) {
 		int value = state.intStack[--state.intOffset];
 		// Only changes the setting, updates the layout and clears settingsSaved when the value is
 		// different.
-		if (value != SettingsHolder.settings.valueOption.getValue()) {
-			SettingsHolder.settings.setOption(SettingsHolder.settings.valueOption, value);
+		if (value != EntityDescriptor_Sub10.preferences.valueOption.getValue()) {
+			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.valueOption, value);
 			LayoutUpdater.update(-1981805704);
 			GameClient.settingsSaved = false;
 		}
@@ -192,7 +192,7 @@ public class FontLoader {
 		if (GameClient.getInterfaceIndex != -1) {
 			int mouseX = MouseRecorderHolder.getMouseRecorder.getX((byte) -83);
 			int mouseY = MouseRecorderHolder.getMouseRecorder.getY(848290568);
-			AbstractMouseEvent mouseRecord = (AbstractMouseEvent) GameClient.mouseEvents.head();
+			AbstractMouseEvent mouseRecord = (AbstractMouseEvent) GameClient.mouseEvents.first();
 			// The position of the oldest queued mouse event is used in place of the live pointer
 			// position.
 			if (mouseRecord != null) {
@@ -210,7 +210,7 @@ public class FontLoader {
 
 			InterfaceRenderer.processComponents(null, GameClient.getInterfaceIndex, 0, 0, CanvasDimensions.getCanvasWidth,
 					GameShell.getCanvasHeight, 0, 0, mouseX, mouseY, 910486068);
-			if (VarClanTypeList.draggedComponent != null) {
+			if (GameClient.draggedComponent != null) {
 				DragHandler.update(mouseX, mouseY, 927080955);
 			}
 

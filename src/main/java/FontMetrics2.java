@@ -5,11 +5,7 @@ public class FontMetrics2 {
 	FontMetrics2() {
 	}
 
-	FontMetrics2(Toolkit p0, int p1, boolean p2, ByteSource2 p3) {
-		throw new UnsupportedOperationException("unwritten: FontMetrics2.FontMetrics2");
-	}
-
-	FontMetrics2(Toolkit p0, int p1, boolean p2, java.awt.Component p3, Object p4) {
+	FontMetrics2(Toolkit p0, int p1, boolean p2, java.awt.Component p3) {
 		throw new UnsupportedOperationException("unwritten: FontMetrics2.FontMetrics2");
 	}
 

@@ -9,7 +9,6 @@ public class FontSpecification {
 	static HeapAbstractQueue entryTable;
 	int height;
 	int lineHeight;
-	static int mainClanChannel;
 
 	FontSpecification() {
 	}

@@ -566,10 +566,10 @@ public abstract class FontToolkit {
 		if (ResourceLoader.cache != null) {
 			if (guard >= 8)
 				return;
-			ResourceLoader.cache.clear(49550546);
+			ResourceLoader.cache.clear();
 		}
 		if (DefinitionLoader.cache != null)
-			DefinitionLoader.cache.clear(314315008);
+			DefinitionLoader.cache.clear();
 	}
 
 	static int updateLoadState(int progress, int desiredBufferLevel) {
@@ -589,12 +589,12 @@ public abstract class FontToolkit {
 		}
 		// On every path the mode setting ends at 2, either by setting it here or by updating the
 		// existing value.
-		if (PreferencesHolder.preferences.modeSetting.getValue() != 2) {
-			PreferencesHolder.preferences.setValue((PreferencesHolder.preferences.targetSetting),
+		if (EntityDescriptor_Sub10.preferences.modeSetting.getValue() != 2) {
+			EntityDescriptor_Sub10.preferences.setOption((EntityDescriptor_Sub10.preferences.modeSetting),
 					2);
 			MonochromeJavaFont.applyMode(2, false);
 		} else
-			PreferencesHolder.preferences.update((PreferencesHolder.preferences.modeSetting),
+			EntityDescriptor_Sub10.preferences.update((EntityDescriptor_Sub10.preferences.modeSetting),
 					true);
 		LayoutUpdater.refresh(-1922287249);
 		return newLoadState;

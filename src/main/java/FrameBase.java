@@ -6,11 +6,7 @@ public class FrameBase extends Node {
 	FrameBase() {
 	}
 
-	FrameBase(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FrameBase.FrameBase");
-	}
-
-	FrameBase(int p0, byte[] p1, Object p2) {
+	FrameBase(int p0, byte[] p1) {
 		throw new UnsupportedOperationException("unwritten: FrameBase.FrameBase");
 	}
 }

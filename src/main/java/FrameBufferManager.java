@@ -24,10 +24,10 @@ public class FrameBufferManager
     int drawX;
     int drawY;
     DepthFormat depthFormat;
-    OpenGLRenderBuffer multiSampleColor;
+    OpenGLRenderbuffer multiSampleColor;
     OpenGLTexture2D[] colorTextures;
     OpenGLTexture2D depthTexture;
-    OpenGLRenderBuffer depthRenderBuffer;
+    OpenGLRenderbuffer depthRenderBuffer;
     boolean useDepthTexture;
 
     boolean hasRenderBuffer()
@@ -51,7 +51,7 @@ public class FrameBufferManager
         colorTextures = null;
         multiSampleColor = null;
         if (!nodeList.isEmpty(1364938898)) {
-            for (Node node = nodeList.getFirst(498688488); node != nodeList.sentinel; node = node.next) {
+            for (Node node = nodeList.getFirst(498688488); node != nodeList.head; node = node.next) {
                 PostProcessEffect fxPass = (PostProcessEffect)node;
                 fxPass.release();
             }
@@ -88,11 +88,11 @@ public class FrameBufferManager
         }
         if (textureDirty) {
             if (multiSampleBuffer != null)
-                depthRenderBuffer = new OpenGLRenderBuffer(toolkit, PixelFormat.depthStencil, DepthFormat.depthDefault, width, height, toolkit.maxSamples);
+                depthRenderBuffer = new OpenGLRenderbuffer(toolkit, PixelFormat.depthStencil, DepthFormat.DEPTH_24, width, height, toolkit.maxSamples);
             if (useDepthTexture) {
-                depthTexture = new OpenGLTexture2D(toolkit, 34037, PixelFormat.depthStencil, DepthFormat.depthDefault, width, height);
+                depthTexture = new OpenGLTexture2D(toolkit, 34037, PixelFormat.depthStencil, DepthFormat.DEPTH_24, width, height);
             } else if (depthRenderBuffer == null) {
-                depthRenderBuffer = new OpenGLRenderBuffer(toolkit, PixelFormat.depthStencil, DepthFormat.depthDefault, width, height);
+                depthRenderBuffer = new OpenGLRenderbuffer(toolkit, PixelFormat.depthStencil, DepthFormat.DEPTH_24, width, height);
             }
             // New depth storage means the attachments must be rewired and the framebuffer checked
             // again.
@@ -102,7 +102,7 @@ public class FrameBufferManager
         }
         if (colorBuffersDirty) {
             if (multiSampleBuffer != null)
-                multiSampleColor = new OpenGLRenderBuffer(toolkit, PixelFormat.colorRgba, depthFormat, width, height, toolkit.maxSamples);
+                multiSampleColor = new OpenGLRenderbuffer(toolkit, PixelFormat.colorRgba, depthFormat, width, height, toolkit.maxSamples);
             colorTextures[0] = new OpenGLTexture2D(toolkit, 34037, PixelFormat.colorRgba, depthFormat, width, height);
             // A second colour texture is only needed when there is more than one pass to alternate
             // between.
@@ -166,7 +166,7 @@ public class FrameBufferManager
             if (this.width != width || this.height != height) {
                 this.width = width;
                 this.height = height;
-                for (Node node = nodeList.getFirst(76294352); node != nodeList.sentinel; node = node.next) {
+                for (Node node = nodeList.getFirst(76294352); node != nodeList.head; node = node.next) {
                     PostProcessEffect fxPass = (PostProcessEffect)node;
                     fxPass.resize(this.width, this.height);
                 }

@@ -2,7 +2,7 @@
 
 public class FrameLimiter {
 	static AdvancedMemoryCache ageTracker;
-	static Cache cache;
+	static AdvancedMemoryCache cache;
 	static AdvancedMemoryCache modelCache;
 	static int textureFlags;
 

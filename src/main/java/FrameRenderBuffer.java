@@ -4,10 +4,10 @@ public abstract class FrameRenderBuffer extends GraphicsContext {
 	public abstract boolean isFrameReady();
 
 
-	public abstract void attachLayer(int index, RenderLayer layer);
+	public abstract void attachLayer(int index, ColorTarget layer);
 
 
-	public abstract void attachOverlay(RenderOverlay overlay);
+	public abstract void attachOverlay(DepthTarget overlay);
 
 
 	FrameRenderBuffer() {

@@ -10,6 +10,7 @@ public class GEOffer {
 	public int totalQuantity;
 	public int completedQuantity;
 	byte status;
+	int offerValue;
 	public static Frame frame;
 	public static HostNameResolver hostNameResolver;
 
@@ -90,7 +91,7 @@ public class GEOffer {
 	 */
 	static void pushFlagState(ScriptState scriptState, int dymmy) {
 		// Pushes 1 when the option is enabled and 0 otherwise.
-		scriptState.intStack[++scriptState.intOffset - 1] = PreferenceOptionHolder.preferences.toggleOption
+		scriptState.intStack[++scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.toggleOption
 				.isEnabled() ? 1 : 0;
 	}
 	

@@ -1,6 +1,6 @@
 import jaggl.OpenGL;
 
-public class GLTextureAttachment implements FramebufferAttachment {
+public class GLTextureAttachment implements OpenGLTarget {
 
    GLTexture texture;
    int level;

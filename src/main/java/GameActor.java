@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public abstract class GameActor extends Player {
+public abstract class GameActor extends GameEntity {
 	Animation actionAnimation;
 	boolean actionOverridesMovement;
 	int actorValue;
@@ -10,15 +10,11 @@ public abstract class GameActor extends Player {
 	boolean animationLocked;
 	boolean animationPending;
 	int baseAnimId;
-	int collisionPlane;
-	BoundingBox[] collisons;
-	CurrentAnimation currentAnimation;
 	int cycleDelay;
 	int cycleDuration;
 	int cycleEnd;
 	boolean cycleLoop;
 	int cycleSpeed;
-	DisplayName displayName;
 	EffectAnimation[] effects;
 	int extraCycle;
 	int extraDelay;
@@ -26,23 +22,19 @@ public abstract class GameActor extends Player {
 	int extraX2;
 	int extraY1;
 	int extraY2;
-	GameRegion getGameRegion;
 	int getHeight;
 	MessageData getMessageData;
 	boolean hasTranslucency;
-	int heightOffset;
-	int id;
 	int interactingEntity;
 	int lastFrameStamp;
 	int lastTick;
 	int lastUpdateCycle;
 	int layerAnimationIds;
 	int layerAnimations;
-	int level;
 	int lightContrast;
 	int modelOverrideSerial;
 	int modelOverrideSerial2;
-	Object[] models;
+	ModelToolkit[] models;
 	boolean modelsReady;
 	int moveEndCycle;
 	int moveEndX;
@@ -61,7 +53,7 @@ public abstract class GameActor extends Player {
 	int[] pathMoveTypes;
 	int[] pathX;
 	int[] pathY;
-	HashTable pendingEntries;
+	VarnValueStore pendingEntries;
 	int pendingSteps;
 	int playerIndex;
 	Animation primaryAnimation;
@@ -69,7 +61,6 @@ public abstract class GameActor extends Player {
 	int rotationX;
 	int rotationZ;
 	int scaledContrast;
-	int sceneIndex;
 	Animation secondaryAnimation;
 	int spawnTick;
 	int spotAnimHeight;
@@ -94,14 +85,13 @@ public abstract class GameActor extends Player {
 	WidgetSource widgetSource;
 	Yaw yaw;
 
-	GameActor() {
-	}
-
 	GameActor(GameRegion p0) {
+		super(p0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, (byte) 0);
 		throw new UnsupportedOperationException("unwritten: GameActor.GameActor");
 	}
 
 	GameActor(GameRegion p0, int p1) {
+		super(p0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, (byte) 0);
 		throw new UnsupportedOperationException("unwritten: GameActor.GameActor");
 	}
 
@@ -125,21 +115,13 @@ public abstract class GameActor extends Player {
 		throw new UnsupportedOperationException("unwritten: GameActor.addOverlay");
 	}
 
-	void allocateCollisions(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameActor.allocateCollisions");
-	}
-
-	void applyModelEffects(Toolkit p0, Object[] p1, Matrix43f p2, boolean p3, byte p4) {
+	void applyModelEffects(Toolkit p0, ModelToolkit[] p1, Matrix43f p2, boolean p3, byte p4) {
 		throw new UnsupportedOperationException("unwritten: GameActor.applyModelEffects");
 	}
 
 	int boundSize(int p0) {
 		throw new UnsupportedOperationException("unwritten: GameActor.boundSize");
 	}
-
-	abstract boolean canMoveTo(int p0);
-
-	abstract CastedEntity createCastedEntity(Toolkit p0, int p1);
 
 	void faceDirection(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: GameActor.faceDirection");
@@ -173,25 +155,7 @@ public abstract class GameActor extends Player {
 
 	abstract MessageData getMessageInfo(int p0);
 
-	abstract int getNegatedSortKey(int p0);
-
-	Matrix43f getPositionMatrix() {
-		throw new UnsupportedOperationException("unwritten: GameActor.getPositionMatrix");
-	}
-
 	abstract int getRenderId(int p0);
-
-	abstract int getSceneOrder(int p0);
-
-	abstract CircularZone getTileBounds(Toolkit p0, int p1);
-
-	RotTrans getWorldTransform() {
-		throw new UnsupportedOperationException("unwritten: GameActor.getWorldTransform");
-	}
-
-	abstract boolean isBlockedBy(Toolkit p0, int p1, int p2, int p3);
-
-	abstract void prepareModel(Toolkit p0, int p1);
 
 	void refresh() {
 		throw new UnsupportedOperationException("unwritten: GameActor.refresh");
@@ -225,10 +189,6 @@ public abstract class GameActor extends Player {
 		throw new UnsupportedOperationException("unwritten: GameActor.setOverheadText");
 	}
 
-	void setPosition(Vector3f p0) {
-		throw new UnsupportedOperationException("unwritten: GameActor.setPosition");
-	}
-
 	void setRotation(int p0, boolean p1, byte p2) {
 		throw new UnsupportedOperationException("unwritten: GameActor.setRotation");
 	}
@@ -259,7 +219,15 @@ public abstract class GameActor extends Player {
 		throw new UnsupportedOperationException("unwritten: GameActor.updateGroundTilt");
 	}
 
-	abstract void updateState(byte p0);
+	public int getSortKey(int p0) {
+		throw new UnsupportedOperationException("unwritten: GameActor.getSortKey");
+	}
 
-	abstract void updateTransform(Toolkit p0, GameSceneEntity p1, int p2, int p3, int p4, boolean p5, byte p6);
+	boolean isInteractable(int p0) {
+		throw new UnsupportedOperationException("unwritten: GameActor.isInteractable");
+	}
+
+	boolean isRemovable(int p0) {
+		throw new UnsupportedOperationException("unwritten: GameActor.isRemovable");
+	}
 }

@@ -7,7 +7,7 @@ public class GameClient {
 	static int activeScriptId;
 	static int activeSlot;
 	static Object activeTarget;
-	static AnimableNode actorQueue;
+	static NodeDeque actorQueue;
 	static CacheManager cacheManager;
 	static LruCache calendar;
 	static int cameraAngle;
@@ -71,12 +71,12 @@ public class GameClient {
 	static boolean clipContents;
 	static int componentBoundsCount;
 	static boolean[] componentDrawn;
-	static ComponentEventTable componentEventTable;
+	static HashTable componentEventTable;
 	static ComponentEvents componentEvents;
 	static boolean[] componentNeedsRedraw;
 	static boolean[] componentRedraw;
-	static ComponentScriptTable componentScriptTable;
-	static ComponentStateTable componentStateTable;
+	static HashTable componentScriptTable;
+	static HashTable componentStateTable;
 	static boolean[] componentUpdated;
 	static int connectionState;
 	static int crossCycle;
@@ -114,7 +114,7 @@ public class GameClient {
 	static Component dragParentComponent;
 	static int dragStartX;
 	static int dragStartY;
-	static int dragTargetComponent;
+	static Component dragTargetComponent;
 	static boolean dragValid;
 	static Component draggedComponent;
 	static int drawOrder;
@@ -122,8 +122,8 @@ public class GameClient {
 	static ChainList effectList;
 	static int elapsedTicks;
 	static int endValue;
-	static int entityFilter;
-	static Object[] environmentLayers;
+	static EntityFilter entityFilter;
+	static EnvironmentLayer[] environmentLayers;
 	static int fadeAlpha;
 	static int fadeBlue;
 	static int fadeEndTick;
@@ -133,8 +133,6 @@ public class GameClient {
 	static int[] fillQueueX;
 	static int[] fillQueueY;
 	static int[] firstLoadingColors;
-	static int flag7134;
-	static int flag7216;
 	static boolean flagEnabled;
 	static int[] floatPosition;
 	static ChainList floatingTexts;
@@ -154,7 +152,7 @@ public class GameClient {
 	static boolean[] friendFlags;
 	static int friendListState;
 	static int friendListUpdateTick;
-	static NodeQueue friendLoginUpdates;
+	static NodeDeque friendLoginUpdates;
 	static String[] friendNames;
 	static Object[] friendNamesAlt;
 	static int[] friendRanks;
@@ -170,13 +168,13 @@ public class GameClient {
 	static int gameTime;
 	static GEOffer[] geOffers;
 	static int geUpdateTick;
-	static ClientMatrix43f getClientMatrix43f;
+	static Matrix43f getClientMatrix43f;
 	static java.awt.Rectangle[] getComponentBoundsArray;
 	static HashTable getComponentNodeCache;
-	static GameConnetion getGameConnetion;
-	static Object[] getHintArrows;
+	static BufferedConnectionContext getGameConnetion;
+	static HintArrow[] getHintArrows;
 	static int getInterfaceIndex;
-	static ChainedList getItemNodeCache;
+	static HashTable getItemNodeCache;
 	static BufferedConnectionContext getLobbyConnetion;
 	static int getMinimapAngle;
 	static int getMinimapOffset;
@@ -186,8 +184,7 @@ public class GameClient {
 	static int[] getNpcIndexArray;
 	static ObjectNode[] getNpcNodeArray;
 	static HashTable getNpcNodeCache;
-	static GameActor[] getPlayers;
-	static GrandExchangeOffers[] grandExchangeOffers;
+	static Player[] getPlayers;
 	static NodeHashTable headIconSprites;
 	static Object[] hintIcons;
 	static ChainList iconHitboxes;
@@ -224,7 +221,6 @@ public class GameClient {
 	static Object lobbyData;
 	static boolean lobbyRequestPending;
 	static Object lobbySessionData;
-	static int locFilter;
 	static int[] locKindTable;
 	static int[] locLayers;
 	static int[] locTypeIds;
@@ -256,14 +252,14 @@ public class GameClient {
 	static int minimumCanvasWidth;
 	static Component modalComponent;
 	static Matrix43f modelMatrix;
-	static ChainedList mouseEvents;
+	static NodeDeque mouseEvents;
 	static int moveActionCursor;
 	static boolean muted;
 	static int nameCount;
 	static String[] nameList;
 	static int nameListSize;
 	static int nameListState;
-	static NameResolver nameResolver;
+	static NameLookupService nameResolver;
 	static boolean needsRedraw;
 	static int npcCount;
 	static int npcIndexCount;
@@ -277,14 +273,12 @@ public class GameClient {
 	static int offsetY;
 	static boolean optionChanged;
 	static int[] optionCursors;
-	static Object[] optionNames;
+	static String[] optionNames;
 	static int[] optionPriority;
 	static int overlayMode;
 	static int overrideCursorId;
 	static int[] pathBufferX;
 	static int[] pathBufferY;
-	static int[] pathXBuffer;
-	static int[] pathYBuffer;
 	static int pendingCount;
 	static int[] pendingIndexes;
 	static int pendingMapId;
@@ -309,7 +303,6 @@ public class GameClient {
 	static NodeDeque projectiles;
 	static float[] projectionBuffer;
 	static int publicChatFilter;
-	static int randomSource;
 	static int rebootTimer;
 	static int rebuildStage;
 	static int rebuildTarget;
@@ -332,7 +325,7 @@ public class GameClient {
 	static int requestState;
 	static boolean[] resetFlags;
 	static int resetState;
-	static int resourceProvider;
+	static FontDecoder resourceProvider;
 	static int rights;
 	static int runEnergy;
 	static int runWeight;
@@ -348,7 +341,7 @@ public class GameClient {
 	static int secondaryAngleSpeed;
 	static int segment;
 	static String selectedActionName;
-	static int selectedComponent;
+	static Component selectedComponent;
 	static String selectedTargetName;
 	static int selectionId;
 	static int selectionState;
@@ -377,9 +370,8 @@ public class GameClient {
 	static int[] slotXs;
 	static int[] slotYs;
 	static boolean spawnInProgress;
-	static int spellName;
-	static int spellTargetName;
-	static int spellVerb;
+	static String spellName;
+	static String spellVerb;
 	static HashTable spotAnimTable;
 	static NodeHashTable spotAnims;
 	static int startValue;
@@ -389,7 +381,6 @@ public class GameClient {
 	static int[] statLevels;
 	static int state;
 	static boolean stateFlag;
-	static int staticElementsOption;
 	static int statusUpdateTick;
 	static boolean[] stickyOption;
 	static int targetChildId;
@@ -406,8 +397,8 @@ public class GameClient {
 	static boolean transitionDone;
 	static boolean updateAcknowledged;
 	static int updateCounter;
-	static int urlOpenFlag;
-	static int urlOpenOption;
+	static boolean urlOpenFlag;
+	static boolean urlOpenOption;
 	static int[] valueTable;
 	static int varClanChangeCount;
 	static int[] varClanChanges;
@@ -424,7 +415,7 @@ public class GameClient {
 	static int zoom;
 	static boolean zoomHandled;
 	static int zoomMax;
-	static int zoomMin;
+	static short zoomMin;
 
 	public GameClient() {
 	}
@@ -455,10 +446,6 @@ public class GameClient {
 
 	static ComponentSettings getComponentSettings(Object p0) {
 		throw new UnsupportedOperationException("unwritten: GameClient.getComponentSettings");
-	}
-
-	static ComponentState getComponentState(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.getComponentState");
 	}
 
 	static OptionTarget getOptionTarget(Component p0) {

@@ -13,7 +13,7 @@ public abstract class GameEntity extends GameSceneEntity {
 	@Override
 	boolean isInRegion(Toolkit toolkit, int dummy) {
 		CircularZone tileBounds = getTileBounds(toolkit, 2093595222);
-		return getGameRegion.visibilityChecker.isAreaVisible(collisionPlane, getMinX, getMaxX, getMinY, getMaxY, tileBounds);
+		return getGameRegion.sceneVisibility.isAreaVisible(collisionPlane, getMinX, getMaxX, getMinY, getMaxY, tileBounds);
 	}
 
 	GameEntity(GameRegion groundinfo, int level, int collisionPlane, int x, int y, int z, int minX, int maxX, int minY,
@@ -37,10 +37,10 @@ public abstract class GameEntity extends GameSceneEntity {
 		for (int x = this.getMinX; x <= this.getMaxX; x++) {
 			for (int y = this.getMinY; y <= this.getMaxY; y++) {
 				int xPos = x - this.getGameRegion.centerTileX + this.getGameRegion.viewRadius;
-				if (xPos >= 0 && xPos < this.getGameRegion.visibleTiles.length) {
+				if (xPos >= 0 && xPos < this.getGameRegion.visibility.length) {
 					int yPos = y - this.getGameRegion.centerTileY + this.getGameRegion.viewRadius;
-					if (yPos >= 0 && yPos < this.getGameRegion.visibleTiles.length
-							&& this.getGameRegion.visibleTiles[xPos][yPos]) {
+					if (yPos >= 0 && yPos < this.getGameRegion.visibility.length
+							&& this.getGameRegion.visibility[xPos][yPos]) {
 						return true;
 					}
 				}
@@ -58,7 +58,7 @@ public abstract class GameEntity extends GameSceneEntity {
 		int cnt = 0;
 		outer: for (int x = this.getMinX; x <= this.getMaxX; x++) {
 			for (int y = this.getMinY; y <= this.getMaxY; y++) {
-				long l = this.getGameRegion.tileLightIndices[this.level][x][y];
+				long l = this.getGameRegion.lightMasks[this.level][x][y];
 				// Each tile packs up to four 1-based 16-bit light indices, lowest first. A zero
 				// index ends the list.
 				for (long offset = 0L; offset <= 48L; offset += 16L) {
@@ -66,7 +66,7 @@ public abstract class GameEntity extends GameSceneEntity {
 					if (light_idx <= 0) {
 						break;
 					}
-					FlickerLight light = this.getGameRegion.flickerLights[light_idx - 1];
+					FlickerLight light = this.getGameRegion.lightSources[light_idx - 1];
 
 					boolean already_added = false;
 					// A light shared by several tiles is stored once.
@@ -126,12 +126,12 @@ public abstract class GameEntity extends GameSceneEntity {
 
 			int i = 0;
 			while (i < cnt) {
-				long l = this.getGameRegion.tileLightIndices[this.level][x0][y0];
+				long l = this.getGameRegion.lightMasks[this.level][x0][y0];
 
 				// Scans the packed indices 16 bits at a time; l reaching 0 means no index is left.
 				while (true) {
 					if (l == 0L) {
-						l = this.getGameRegion.tileLightIndices[this.level][x1][y1];
+						l = this.getGameRegion.lightMasks[this.level][x1][y1];
 
 						while (true) {
 							if (l == 0L) {
@@ -144,14 +144,14 @@ public abstract class GameEntity extends GameSceneEntity {
 								break;
 							}
 
-							FlickerLight light = this.getGameRegion.flickerLights[(int) ((l & 65535L) - 1L)];
+							FlickerLight light = this.getGameRegion.lightSources[(int) ((l & 65535L) - 1L)];
 							l >>>= 16;
 							if (light.pointLight == lights[i]) {
 								break;
 							}
 						}
 					} else {
-						FlickerLight light = this.getGameRegion.flickerLights[(int) ((l & 65535L) - 1L)];
+						FlickerLight light = this.getGameRegion.lightSources[(int) ((l & 65535L) - 1L)];
 						l >>>= 16;
 						if (light.pointLight != lights[i]) {
 							continue;

@@ -67,7 +67,7 @@ public class GameMap {
         return 100 - this.locFails * 100 / this.maxLocFails;
     }
 
-    public GameRegion getRegion() {
+    public GameRegion getScene() {
         return this.region;
     }
 
@@ -95,8 +95,8 @@ public class GameMap {
      * y is not used. Returns the plane's tile bytes, or null before a scene has been decoded.
      */
     public byte[][] getTileBytes(int z, int y) {
-        if (this.sceneDecoder == null || this.sceneDecoder.tileBytes == null || this.sceneDecoder.tileBytes[z] == null) return null;
-        return this.sceneDecoder.tileBytes[z];
+        if (this.sceneDecoder == null || this.sceneDecoder.overlayFlags == null || this.sceneDecoder.overlayFlags[z] == null) return null;
+        return this.sceneDecoder.overlayFlags[z];
     }
 
     public GroundBytes getGroundBytes() {
@@ -188,16 +188,16 @@ public class GameMap {
         if (RegionType.PREVIEW_REGION == this.currentRegionType) {
             this.decodePreviewRegion((byte)57);
         } else if (RegionType.CLIENT_REGION == this.currentRegionType) {
-            this.decodeClientRegion(mapdecoderequest.bitBuf, (byte)-94);
+            this.decodeClientRegion(mapdecoderequest.packet, (byte)-94);
         } else if (RegionType.CUTSCENE_REGION == this.currentRegionType) {
             this.decodeCutsceneRegion((byte)35);
         } else if (this.currentRegionType.isServerRegion()) {
-            this.decodeServerRegion(mapdecoderequest.bitBuf, (short)25932);
+            this.decodeServerRegion(mapdecoderequest.packet, (short)25932);
         }
     }
 
     void decodePreviewRegion(byte n) {
-        this.setMapSize(ClickTargetListener.findMatchingEntry(ClientContext.context.mapSizePreference.getValue(), (byte)72), 771068029);
+        this.setMapSize(ClickTargetListener.findMatchingEntry(EntityDescriptor_Sub10.preferences.mapSizePreference.getValue(), (byte)72), 771068029);
         int originX = this.origin.x;
         int originY = this.origin.y;
         // Despite the names, these are chunk coordinates: origin tile >> 3, plus ChainList.count
@@ -399,7 +399,7 @@ public class GameMap {
                 }
             }
         }
-        CutsceneChunk node = (CutsceneChunk)CutsceneManager.cutsceneNodes.head();
+        CutsceneChunk node = (CutsceneChunk)CutsceneManager.cutsceneNodes.first();
         while (node != null) {
             int type = node.typeB;
             boolean rotated = (type & 1) == 1;
@@ -455,7 +455,7 @@ public class GameMap {
         this.underwaterMapData = new byte[dataMaxLength][];
         this.underwaterLocationsData = new byte[dataMaxLength][];
         dataMaxLength = 0;
-        node = (CutsceneChunk)CutsceneManager.cutsceneNodes.head();
+        node = (CutsceneChunk)CutsceneManager.cutsceneNodes.first();
         while (node != null) {
             int minX = node.widgetIndexHigh >>> 3;
             int minY = node.widgetIndexLow >>> 3;
@@ -523,7 +523,7 @@ public class GameMap {
         if (this.groundBytes != null) this.groundBytes.clear(-962955873);
         if (this.componentHandler != null) this.componentHandler.release(-1552957459);
         if (this.region != null) {
-            this.region.renderer.release();
+            this.region.castedEntities.releaseAll();
             this.region = null;
         }
     }
@@ -544,7 +544,7 @@ public class GameMap {
         if (this.staticElements == null) {
             if (this.worldmapNode != null && LocalPlayerHolder.worldmapDataJs5.hasEntry(new StringBuilder().append(this.worldmapNode.fileName).append("_staticelements").toString(), (byte)-31)) {
                 if (!LocalPlayerHolder.worldmapDataJs5.loadEntry(new StringBuilder().append(this.worldmapNode.fileName).append("_staticelements").toString(), 1599648848)) this.numFails++;
-                else this.staticElements = NodeLookup.loadFileEntries(LocalPlayerHolder.worldmapDataJs5, new StringBuilder().append(this.worldmapNode.fileName).append("_staticelements").toString(), (GameClient.staticElementsOption), 1019016139);
+                else this.staticElements = NodeLookup.loadFileEntries(LocalPlayerHolder.worldmapDataJs5, new StringBuilder().append(this.worldmapNode.fileName).append("_staticelements").toString(), (GameClient.cutsceneFlag), 1019016139);
             } else this.staticElements = new IntPairBuffer(0);
         }
         if (this.numFails > 0) {
@@ -596,7 +596,7 @@ public class GameMap {
             this.loadState = LoadState.LOADING_LOCS;
             return false;
         }
-        if (!this.preview && this.loadState != LoadState.RESET) AnimableNode.drawTextBox(new StringBuilder().append(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage)).append(TextConstants.loadingLabel).append("(100%)").toString(), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, -1620550291);
+        if (!this.preview && this.loadState != LoadState.RESET) AnimableNode.drawMessageBox(new StringBuilder().append(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage)).append(TextConstants.lineBreak).append("(100%)").toString(), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, -1620550291);
         this.loadState = LoadState.READY;
         if (!this.preview) FontToolkit.releaseCachedSprites((byte)2);
         if (!this.preview) {
@@ -619,7 +619,7 @@ public class GameMap {
         boolean hasUnderwater = false;
         // Underwater is built only when the water preference is 2 and some region carries
         // underwater data.
-        if (ClientContext.context.waterPreference.getValue() == 2) {
+        if (EntityDescriptor_Sub10.preferences.waterOption.getValue() == 2) {
             for (int i = 0; i < index2; i++) {
                 if (this.underwaterLocationsData[i] != null || this.underwaterMapData[i] != null) {
                     hasUnderwater = true;
@@ -628,7 +628,7 @@ public class GameMap {
             }
         }
         // Example: detail level 2 gives 16, or 17 with a high-quality toolkit.
-        int detail = HeaderReader.findById(ClientContext.context.sceneDetailPreference.getValue(), (byte)52).level * 8;
+        int detail = HeaderReader.findById(EntityDescriptor_Sub10.preferences.sceneDetailPreference.getValue(), (byte)52).level * 8;
         if (AnimableNode.getToolkit.isHighQuality()) detail += 1;
         this.initViewParams((byte)7);
         // The old scene, collision data and region are released before the new region is created,
@@ -645,11 +645,11 @@ public class GameMap {
         // The main decoder covers 4 planes; the underwater decoder below covers only 1.
         this.sceneDecoder = new SceneMapDecoder(this.region, this.locTypes, 4, this.sizeX, this.sizeY, false, this.groundBytes, this.componentHandler);
         this.sceneDecoder.markDecoded();
-        this.sceneDecoder.shadowLevel = ClientContext.context.shadowPreference.getValue();
-        this.sceneDecoder.waterEnabled = (ClientContext.context.waterPreference.getValue() == 2);
-        this.sceneDecoder.texturesEnabled = (ClientContext.context.texturePreference.getValue() == 1);
-        this.sceneDecoder.lightingEnabled = (ClientContext.context.lightingPreference.getValue() == 1);
-        this.sceneDecoder.decorationsEnabled = (ClientContext.context.decorationPreference.getValue() == 1);
+        this.sceneDecoder.shadowLevel = EntityDescriptor_Sub10.preferences.shadowsOption.getValue();
+        this.sceneDecoder.smoothShadows = (EntityDescriptor_Sub10.preferences.waterOption.getValue() == 2);
+        this.sceneDecoder.fullLighting = (EntityDescriptor_Sub10.preferences.textureOption.getValue() == 1);
+        this.sceneDecoder.hasOcclusion = (EntityDescriptor_Sub10.preferences.lightingOption.getValue() == 1);
+        this.sceneDecoder.useBlendedFloor = (EntityDescriptor_Sub10.preferences.decorationOption.getValue() == 1);
         if (!this.currentRegionType.isServerRegion()) this.decode_map_client(this.sceneDecoder, this.mapData, 65535);
         else this.decode_map_server(this.sceneDecoder, this.mapData, (byte)0);
         if (this.preview) this.pause(50);
@@ -659,11 +659,11 @@ public class GameMap {
             this.region.selectGroundSet(true, -158973352);
             this.underwaterSceneDecoder = new SceneMapDecoder(this.region, this.locTypes, 1, this.sizeX, this.sizeY, true, this.groundBytes, this.componentHandler);
             this.underwaterSceneDecoder.markDecoded();
-            this.underwaterSceneDecoder.shadowLevel = ClientContext.context.shadowPreference.getValue();
-            this.underwaterSceneDecoder.waterEnabled = (ClientContext.context.waterPreference.getValue() == 2);
-            this.underwaterSceneDecoder.texturesEnabled = (ClientContext.context.texturePreference.getValue() == 1);
-            this.underwaterSceneDecoder.lightingEnabled = (ClientContext.context.lightingPreference.getValue() == 1);
-            this.underwaterSceneDecoder.decorationsEnabled = (ClientContext.context.decorationPreference.getValue() == 1);
+            this.underwaterSceneDecoder.shadowLevel = EntityDescriptor_Sub10.preferences.shadowsOption.getValue();
+            this.underwaterSceneDecoder.smoothShadows = (EntityDescriptor_Sub10.preferences.waterOption.getValue() == 2);
+            this.underwaterSceneDecoder.fullLighting = (EntityDescriptor_Sub10.preferences.textureOption.getValue() == 1);
+            this.underwaterSceneDecoder.hasOcclusion = (EntityDescriptor_Sub10.preferences.lightingOption.getValue() == 1);
+            this.underwaterSceneDecoder.useBlendedFloor = (EntityDescriptor_Sub10.preferences.decorationOption.getValue() == 1);
             if (!this.currentRegionType.isServerRegion()) {
                 this.decode_map_client(this.underwaterSceneDecoder, this.underwaterMapData, 65535);
                 if (!this.preview) LoadingLog.logProgress(true, (short)9896);
@@ -691,7 +691,7 @@ public class GameMap {
         if (!this.preview) LoadingLog.logProgress(true, (short)-5163);
         this.sceneDecoder.renderFloors(AnimableNode.getToolkit, hasUnderwater ? this.region.floors[0] : null, null, (short)20308);
         if (this.preview) this.pause(75);
-        this.sceneDecoder.buildScene(AnimableNode.getToolkit, false, 663937997);
+        this.sceneDecoder.renderShading(AnimableNode.getToolkit, false, 663937997);
         if (this.preview) this.pause(75);
         if (!this.preview) LoadingLog.logProgress(true, (short)-21158);
         if (hasUnderwater) {
@@ -701,7 +701,7 @@ public class GameMap {
             else this.decode_locations_server(this.underwaterSceneDecoder, this.underwaterLocationsData, (byte)-38);
             if (!this.preview) LoadingLog.logProgress(true, (short)11182);
             this.underwaterSceneDecoder.renderFloors(AnimableNode.getToolkit, null, this.region.getToolkitScopes[0], (short)19361);
-            this.underwaterSceneDecoder.buildScene(AnimableNode.getToolkit, true, 663937997);
+            this.underwaterSceneDecoder.renderShading(AnimableNode.getToolkit, true, 663937997);
             if (!this.preview) LoadingLog.logProgress(true, (short)-15831);
             this.region.selectGroundSet(false, 266179921);
             if (this.preview) this.pause(50);
@@ -752,12 +752,12 @@ public class GameMap {
             if (GameClient.regionListeners[i] != null) GameClient.regionListeners[i].setRegion(this.region, (byte)-96);
         }
         ResourceGroup.updateMapLoadState(-676149288);
-        Static.updateNodeQueues((byte)82);
+        Static.refreshPendingLocs((byte)82);
         // MAP_LOADED is sent only in state 17 with an active connection and a socket.
-        if (ParticlesList.getSettings() == ConnectionState.ACTIVE && GameClient.getGameConnetion.getSocket() != null && 17 == GameClient.state) {
+        if (ParticlesList.getSettings() == ConnectionState.ACTIVE && GameClient.getGameConnetion.getConnection() != null && 17 == GameClient.state) {
             OutgoingPacketNode packetNode = PacketBuilder.createPacket(ClientProt.MAP_LOADED, GameClient.getGameConnetion.isaacCipher, (byte)-24);
-            packetNode.bitBuf.writeInt(1057001181);
-            GameClient.getGameConnetion.send(packetNode);
+            packetNode.buffer.writeInt(1057001181);
+            GameClient.getGameConnetion.queuePacket(packetNode);
         }
         if (!this.currentRegionType.isServerRegion()) {
             // Groups in the one-region ring just outside the current window are released, and
@@ -781,9 +781,9 @@ public class GameMap {
         else if (GameClient.state == 9) NpcTypeList.setGameState(8, -1632296214);
         else {
             NpcTypeList.setGameState(0, -436206581);
-            if (GameClient.getGameConnetion.getSocket() != null) {
+            if (GameClient.getGameConnetion.getConnection() != null) {
                 OutgoingPacketNode packetNode = PacketBuilder.createPacket(ClientProt.SCENE_READY, GameClient.getGameConnetion.isaacCipher, (byte)-69);
-                GameClient.getGameConnetion.send(packetNode);
+                GameClient.getGameConnetion.queuePacket(packetNode);
             }
         }
         FrameLimiter.resetTimer(-862113773);
@@ -830,7 +830,7 @@ public class GameMap {
                         if (this.regionIds[i] != regionID || inputData[i] == null) continue;
                         Packet bytebuf = new Packet(inputData[i]);
                         decoder.decodeRotatedSection(bytebuf, z, x * 8, y * 8, flagGroup, cornerX, cornerY, rotation, this.collisionMaps, -2069163888);
-                        decoder.decodeRotatedExtras(AnimableNode.getToolkit, bytebuf, z, x * 8, y * 8, flagGroup, cornerX, cornerY, rotation, (byte)65);
+                        decoder.decodeSceneDataInRegion(AnimableNode.getToolkit, bytebuf, z, x * 8, y * 8, flagGroup, cornerX, cornerY, rotation, (byte)65);
                         break;
                     }
                 }
@@ -867,7 +867,7 @@ public class GameMap {
                                 if (this.regionIds[i] != regionID || inputData[i] == null) continue;
                                 // (coord & 7) * 8 is the source chunk's tile offset inside its
                                 // 64-tile region; chunk x 403 gives 24.
-                                decoder.decode_locations_server(AnimableNode.getToolkit, inputData[i], z, x * 8, y * 8, flagGroup, (rotatedX & 7) * 8, 8 * (rotatedY & 7), rotation, this.collisionMaps, -1877525662);
+                                decoder.decodeLocationsInChunk(AnimableNode.getToolkit, inputData[i], z, x * 8, y * 8, flagGroup, (rotatedX & 7) * 8, 8 * (rotatedY & 7), rotation, this.collisionMaps, -1877525662);
                                 break;
                             }
                         }
@@ -914,7 +914,7 @@ public class GameMap {
                 int localY = packed & 63;
                 int worldX = localX + (this.regionIds[i] >> 8) * 64 - this.origin.x;
                 int worldY = (this.regionIds[i] & 255) * 64 - this.origin.y + localY;
-                NPCType npcdefinition = NpcTypeList.npcTypes.get(bytebuf.readUnsignedShort(), 440237806);
+                NPCType npcdefinition = NpcTypeList.npcTypes.getNPCType(bytebuf.readUnsignedShort(), 440237806);
                 ObjectNode npcnode = (ObjectNode)GameClient.getNpcNodeCache.get(npcKey);
                 // Spawns only if the key is not already cached, type flag bit 0 is set, and the
                 // whole footprint fits in the scene. Skipped records still use up an index.
@@ -940,7 +940,7 @@ public class GameMap {
     public void releaseRegion(int n) {
         if (this.region != null) {
             VarnBitType.resetCastedEntityStack();
-            this.region.renderer.release();
+            this.region.castedEntities.releaseAll();
             this.region = null;
         }
     }
@@ -1032,7 +1032,7 @@ public class GameMap {
             this.chunkY = newChunkY;
             if (!this.preview) {
                 NpcTypeList.setGameState(mode, -736471669);
-                AnimableNode.drawTextBox(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, 518532745);
+                AnimableNode.drawMessageBox(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, 518532745);
             }
             if (this.origin != null) this.previousOrigin = this.origin;
             else this.previousOrigin = new CoordGrid(0, 0, 0);
@@ -1047,7 +1047,7 @@ public class GameMap {
         }
     }
 
-    public CoordGrid getOrigin() {
+    public CoordGrid getBase() {
         return this.origin;
     }
 
@@ -1068,7 +1068,7 @@ public class GameMap {
                 int regionBaseY = 64 * gridY - this.origin.y;
                 if (!this.preview) FontToolkit.releaseCachedSprites((byte)-21);
                 decoder.decodeMapSection(bytebuf, regionBaseX, regionBaseY, this.origin.x, this.origin.y, this.collisionMaps, (byte)-43);
-                decoder.decodeMapExtras(AnimableNode.getToolkit, bytebuf, regionBaseX, regionBaseY, (byte)64);
+                decoder.decodeSceneData(AnimableNode.getToolkit, bytebuf, regionBaseX, regionBaseY, (byte)64);
             }
         }
         // Second pass over slots without map data: while chunkY is below 800, their 64x64 area
@@ -1192,7 +1192,7 @@ public class GameMap {
             if (reset) {
                 // After removals, the node array is refilled from the cache in iteration order, so
                 // it holds no unlinked entries.
-                GameClient.npcNodeCount = GameClient.getNpcNodeCache.count(1813343990);
+                GameClient.npcNodeCount = GameClient.getNpcNodeCache.size(1813343990);
                 int x = 0;
                 Iterator iterator = GameClient.getNpcNodeCache.iterator();
                 while (iterator.hasNext()) {
@@ -1223,19 +1223,19 @@ public class GameMap {
                 hintarrow.getY -= 512 * shiftY;
             }
         }
-        for (TileEffectNode node = (TileEffectNode)TileEffectNode.primaryNodes.head(); node != null; node = (TileEffectNode)TileEffectNode.primaryNodes.next(16777215)) {
+        for (TileEffectNode node = (TileEffectNode)TileEffectNode.primaryNodes.first(); node != null; node = (TileEffectNode)TileEffectNode.primaryNodes.next(16777215)) {
             node.indexC -= shiftX;
             node.offsetB -= shiftY;
             // Effects outside the scene are dropped, except in SERVER_REGION_4, where they are
             // kept with shifted coordinates.
             if (RegionType.SERVER_REGION_4 != this.currentRegionType && (node.indexC < 0 || node.offsetB < 0 || node.indexC >= this.sizeX || node.offsetB >= this.sizeY)) node.unlink();
         }
-        for (TileEffectNode node = (TileEffectNode)TileEffectNode.secondaryNodes.head(); node != null; node = (TileEffectNode)TileEffectNode.secondaryNodes.next(16777215)) {
+        for (TileEffectNode node = (TileEffectNode)TileEffectNode.secondaryNodes.first(); node != null; node = (TileEffectNode)TileEffectNode.secondaryNodes.next(16777215)) {
             node.indexC -= shiftX;
             node.offsetB -= shiftY;
             if (this.currentRegionType != RegionType.SERVER_REGION_4 && (node.indexC < 0 || node.offsetB < 0 || node.indexC >= this.sizeX || node.offsetB >= this.sizeY)) node.unlink();
         }
-        for (ObjStackList nodelistcache = (ObjStackList)GameClient.getItemNodeCache.first(); nodelistcache != null; nodelistcache = (ObjStackList)GameClient.getItemNodeCache.next(-1207364736)) {
+        for (ObjStackList nodelistcache = (ObjStackList)GameClient.getItemNodeCache.firstNode(); nodelistcache != null; nodelistcache = (ObjStackList)GameClient.getItemNodeCache.nextNode(-1207364736)) {
             // The stack uid packs absolute tile x in bits 0-13, y in bits 14-27 and level in bits
             // 28-29.
             int level = (int)(nodelistcache.uid >> 28 & 3L);
@@ -1324,7 +1324,7 @@ public class GameMap {
         int channelType = state.intStack[--state.intOffset];
         boolean active;
         if (state.activeClanChannel == (FontSpecification
-                                        .mainClanChannel)) {
+                                        .affinedClanChannel)) {
             active = true;
         } else {
             active = false;

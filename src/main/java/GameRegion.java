@@ -67,6 +67,7 @@ public class GameRegion {
     int pendingCapacity = 5046;
     MovementUtil movementUtil;
     boolean[][] visibilityFallback;
+    ShadeBuffer shadeBuffer;
     static String sceneName;
     public static int sceneCounter;
 
@@ -194,7 +195,7 @@ public class GameRegion {
         return flagsA != null ? flagsA[x][y] & 0xff : 0;
     }
 
-    public void addInteractable(int level, int x, int y, int height, SceneObject interactable, int unused) {
+    public void addInteractable(int level, int x, int y, int height, PositionedSceneEntity interactable, int unused) {
         Ground ground = getOrCreateGround(level, x, y, -899887812);
 
         if (null != ground) {
@@ -373,20 +374,20 @@ public class GameRegion {
         return null;
     }
 
-    public SceneObject removeInteractable(int level, int x, int y, int unused4) {
+    public PositionedSceneEntity removeInteractable(int level, int x, int y, int unused4) {
         Ground ground = getGroundArray[level][x][y];
 
         if (ground == null) {
             return null;
         } else {
-            SceneObject interactable = ground.interactable;
+            PositionedSceneEntity interactable = ground.interactable;
             ground.interactable = null;
             removeFromSceneLists(interactable, (byte) 0);
             return interactable;
         }
     }
 
-    public SceneObject getInteractableAt(int level, int x, int y) {
+    public PositionedSceneEntity getInteractableAt(int level, int x, int y) {
         Ground ground = getGroundArray[level][x][y];
 
         if (null == ground) {
@@ -396,7 +397,7 @@ public class GameRegion {
         }
     }
 
-    public GameEntity takeEntityAt(int level, int x, int y, EntityFilter predicate) {
+    public GameEntity takeEntityAt(int level, int x, int y, EntityMatcher predicate) {
         Ground ground = getGroundArray[level][x][y];
 
         if (ground == null) {
@@ -512,7 +513,7 @@ public class GameRegion {
         return ground.getBoundary1;
     }
 
-    public GameEntity findEntityAt(int level, int x, int y, EntityFilter filter, int unused) {
+    public GameEntity findEntityAt(int level, int x, int y, EntityMatcher filter, int unused) {
         Ground ground = getGroundArray[level][x][y];
 
         if (ground == null) {
@@ -878,7 +879,7 @@ public class GameRegion {
         for (int index = 0; index < lightCount; index++) {
             if (!lightBuilt[index]) {
                 FlickerLight flickerLight = lightSources[index];
-                PointLight light = flickerLight.light;
+                PointLight light = flickerLight.pointLight;
                 int level = flickerLight.mode;
                 int radius = light.getRadius() - halfTileSize;
                 int size = 1 + (radius * 2 >> tileShift);
@@ -900,7 +901,7 @@ public class GameRegion {
 
                 for (int y = startY; y <= endY; y++) {
                     // Each span packs the row's start offset in the high byte and its width in the low byte
-                    int packedX = flickerLight.spans[cursor];
+                    int packedX = flickerLight.waveformData[cursor];
                     int baseX = packedX >>> 8;
                     int rowOffset = cursor * size + baseX;
                     int widthExtent = 255 & packedX;
@@ -926,14 +927,14 @@ public class GameRegion {
                                 boolean blockE = x + 1 <= endX;
 
                                 if (!blockW && y + 1 <= endY) {
-                                    int northPack = flickerLight.spans[1 + cursor];
+                                    int northPack = flickerLight.waveformData[1 + cursor];
                                     int northBase = startX + (northPack >>> 8);
                                     int northEnd = northBase + (255 & northPack);
                                     blockW = x > northBase && x < northEnd;
                                 }
 
                                 if (!blockE && y - 1 >= startY) {
-                                    int southPack = flickerLight.spans[cursor - 1];
+                                    int southPack = flickerLight.waveformData[cursor - 1];
                                     int southBase = (southPack >>> 8) + startX;
                                     int southEnd = (255 & southPack) + southBase;
                                     blockE = x > southBase && x < southEnd;
@@ -949,14 +950,14 @@ public class GameRegion {
                                 boolean blockS = x + 1 <= endX;
 
                                 if (!blockN && y - 1 >= startY) {
-                                    int southPack = flickerLight.spans[cursor - 1];
+                                    int southPack = flickerLight.waveformData[cursor - 1];
                                     int southBase = startX + (southPack >>> 8);
                                     int southEnd = (southPack & 255) + southBase;
                                     blockN = x > southBase && x < southEnd;
                                 }
 
                                 if (!blockS && y + 1 <= endY) {
-                                    int northPack = flickerLight.spans[1 + cursor];
+                                    int northPack = flickerLight.waveformData[1 + cursor];
                                     int northBase = startX + (northPack >>> 8);
                                     int northEnd = (northPack & 255) + northBase;
                                     blockS = x > northBase && x < northEnd;
@@ -1098,8 +1099,8 @@ public class GameRegion {
 
         OcclusionBuilder.build(this, toolkit, (byte) -74);
 
-        if (!castedEntities.isEmpty) {
-            Iterator iterator = castedEntities.entries.iterator();
+        if (!castedEntities.entities.isEmpty()) {
+            Iterator iterator = castedEntities.entities.iterator();
             while (iterator.hasNext()) {
                 CastedEntity removedEntry = (CastedEntity) iterator.next();
                 iterator.remove();
@@ -1543,16 +1544,16 @@ public class GameRegion {
 
     public void addLightSource(FlickerLight flickerlight, int unused) {
         if (this.lightCount < this.maxLights) {
-            PointLight light = flickerlight.light;
+            PointLight light = flickerlight.pointLight;
             this.lightSources[this.lightCount] = flickerlight;
             this.lightBuilt[this.lightCount] = false;
             this.lightCount++;
             int min = flickerlight.mode;
-            if (flickerlight.clampStart) {
+            if (flickerlight.hasBit3) {
                 min = 0;
             }
             int max = flickerlight.mode;
-            if (flickerlight.clampEnd) {
+            if (flickerlight.hasBit4) {
                 max = this.planeCount - 1;
             }
             for (int level = min; level <= max; level++) {
@@ -1567,7 +1568,7 @@ public class GameRegion {
                     iEnd = this.sizeY - 1;
                 }
                 for (int i = iStart; i <= iEnd; i++) {
-                    int packed = flickerlight.spans[cursor++];
+                    int packed = flickerlight.waveformData[cursor++];
                     int jStart = (light.getX() - light.getRadius() + this.halfTileSize >> this.tileShift) + (packed >>> 8);
                     int jEnd = (packed & 0xff) + jStart - 1;
                     if (jStart < 0) {
@@ -1611,7 +1612,7 @@ public class GameRegion {
                 NPC npc = (NPC) scriptstate.activeActor;
                 NPCType npctype = npc.type;
                 if (npctype.transformIds != null) {
-                     npctype = npctype.resolveTransform(ClientState.settings, 902533102);
+                     npctype = npctype.getTransformed(VarSettings.settings, 902533102);
                 }
                 scriptstate.intStack[scriptstate.intOffset++] = npctype != null ? 1 : 0;
           }
@@ -1730,7 +1731,7 @@ public class GameRegion {
                      }
                 }
 
-                ReflectionQueue.pending.pushBack(reflectionrequest, 1746775526);
+                ComponentBuffer.pending.insertLast(reflectionrequest, 1746775526);
           }
 
 

@@ -8,37 +8,37 @@ public class GameResetHelper {
     */
    public static void resetCaches(boolean skipConfigCaches, int unused) {
       if(!skipConfigCaches) {
-         Static.underlayTypeList.clearUnderlayCache();
-         EmitterInstance.overlayTypeList.clearOverlayCache();
-         PlayerDef.identikitTypeList.clearIdentikitCache();
-         GameClient.gameMap.getObjectCache().clearObjects();
-         NpcTypeList.npcTypeList.clearNpcCache();
+         Static.underlayTypeList.clearCache();
+         Static.floTypeList.clearCache();
+         PlayerDef.idkTypes.clearRecents();
+         GameClient.gameMap.getLocTypes().clearObjects();
+         NpcTypeList.npcTypes.clearCaches();
          ObjTypeListHolder.objTypeList.clearObjCache();
          BoundaryObject.seqTypeList.clearSeqCache();
          OutputStreamWriter.spotsTypeList.clearSpotCache();
-         ActionType.varpBitTypeList.clearVarpBitCache();
-         Static.varpTypeList.clearVarpCache();
-         VarnTypeListHolder.varnTypeList.clearVarnCache();
-         SpotType.varnBitTypeList.clearVarnBitCache();
-         VarpType.varClanTypeList.clearVarClanCache();
-         ComparisonOperator.varClanSettingTypeList.clearVarClanSettingCache();
+         ActionType.varpBitTypeList.clearCache();
+         Static.varpTypeList.clearCache();
+         VarnTypeListHolder.varnTypeList.clearCache();
+         SpotType.varnBitTypeList.clearCache();
+         VarpType.varClanTypeList.clearCache();
+         ComparisonOperator.varClanSettingTypes.clearVarClanSettingCache();
          BasTypeRegistry.basTypeList.clearBasCache();
          ComponentMouseRecorder.msiTypeList.clearMsiCache();
          ClientScriptOps.melTypeList.clearMelCache();
          HitbarDefList.getList().clear();
          ConnectionState.paramTypeList.clearParamCache();
-         LoadingState.skyboxTypeList.clearCache();
-         LocalPlayerHolder.skyboxFaceTypeList.clearSkyboxFaceCache();
+         LoadingState.skyboxTypes.clearCache();
+         LocalPlayerHolder.skyboxFaceTypeList.clearCache();
          EmitterInstance.lightTypeList.clearLightCache();
-         OggDecoder.cursorTypeList.clearCursorCache();
+         OggDecoder.cursorTypeList.clearCaches();
          HeaderReader.hitmarkTypeList.clearHitmarkCache();
          PlayerModelCache.clearPlayerCaches();
          ComponentState.clearComponentCaches();
-         InterfaceConstants.spriteCache.clearSprites();
+         InterfaceConstants.spriteCache.clear();
          CameraScriptOps.clearItemContainerCache();
          // Region buffers are dropped only outside the LIVE build environment. The loaded count is
          // reset with them so it never counts nulled slots.
-         if(ScriptStringDecoder.LIVE != SkyboxTypeList.buildEnvironment) {
+         if(ScriptStringDecoder.LIVE != SkyboxTypeList.scriptStringDecoder) {
             for(int i = 0; i < RegionDataStore.regionBuffers.length; ++i) {
                RegionDataStore.regionBuffers[i] = null;
             }
@@ -46,7 +46,7 @@ public class GameResetHelper {
             GameClient.loadedRegionCount = 0;
          }
 
-         GameClient.gameMap.getRegionLoader().resetRegions();
+         GameClient.gameMap.getTileCache().clear();
          StaticModelCache.clearModels();
          VarClanSettingType.resetStatics();
          IndexedJavaFont.clearGlyphCache();
@@ -55,7 +55,7 @@ public class GameResetHelper {
          GameClient.componentStateTable.clear();
          GameClient.componentEventTable.clear();
          GameClient.componentScriptTable.clear();
-         CameraState.cameraStateTable.clear();
+         CameraState.cache.clear();
       }
 
       // These two steps run on both paths.
@@ -67,8 +67,8 @@ public class GameResetHelper {
     * Fetches or creates the pending change of kind 7 for id, queues it, then records the new type.
     */
    static void setNodeType(int id, int type) {
-      PendingChange change = NodeLookup.getOrCreateNodeSub11(7, id);
-      change.queueUpdate((byte)-70);
+      TypedKeyNode change = NodeLookup.getOrCreate(7, id);
+      change.submit();
       change.type = type;
    }
 
@@ -95,7 +95,7 @@ public class GameResetHelper {
       Component component = VarpType.getComponentById(componentId, 515497478);
       // The high 16 bits of the component id select the widget; id 0x00050003 uses widget 5.
       Widget widget = Component.getWidgetCache[componentId >> 16];
-      Static.executeSetTexture(component, widget, state, 1073903756);
+      Static.setComponentTexture(component, widget, state, 1073903756);
    }
 
    /**

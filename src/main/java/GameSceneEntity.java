@@ -53,7 +53,7 @@ public abstract class GameSceneEntity extends SceneGraphNode {
 	abstract int collectPointLights(PointLight[] lights, int dummy);
 
 	int collectPointLightsAt(int x, int y, PointLight[] lights, int dummy) {
-		long l = this.getGameRegion.tileLightIndices[this.level][x][y];
+		long l = this.getGameRegion.lightMasks[this.level][x][y];
 
 		int cnt = 0;
 		for (long offset = 0L; offset <= 48L; offset += 16L) {
@@ -65,7 +65,7 @@ public abstract class GameSceneEntity extends SceneGraphNode {
 
 			// Indices are 1-based. Unlike GameEntity.collectPointLights, no duplicates are
 			// removed.
-			lights[cnt++] = this.getGameRegion.flickerLights[i - 1].pointLight;
+			lights[cnt++] = this.getGameRegion.lightSources[i - 1].pointLight;
 		}
 		// Clears the remaining slots up to four, so lights needs at least four entries.
 		for (int i = cnt; i < 4; i++) {

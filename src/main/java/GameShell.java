@@ -8,7 +8,7 @@ public class GameShell {
 	static int debugCounter;
 	static FontMetrics2 font26;
 	static int getCanvasHeight;
-	static HeaderFile headerFile;
+	static java.io.RandomAccessFile headerFile;
 	static int maxMemory;
 	static int pingValue;
 	static int processorCount;

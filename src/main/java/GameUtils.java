@@ -30,7 +30,7 @@ public class GameUtils {
 		int second = buffer.readInt();
 		int third = buffer.readBigSmart();
 
-		return new PositionedSpawnElement(positioned.layoutMode, positioned.anchorMode, positioned.x, positioned.y, positioned.width, positioned.height, positioned.paddingLeft,
+		return new PositionedSpawnElement(positioned.textAlignment, positioned.alignment, positioned.x, positioned.y, positioned.width, positioned.height, positioned.paddingLeft,
 				positioned.paddingTop, positioned.depth, first, second, third);
 	}
 

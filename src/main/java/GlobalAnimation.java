@@ -16,11 +16,11 @@ public class GlobalAnimation extends Animation {
 	 * this projection and is undone afterwards.
 	 */
 	static void projectToGround(int height, int posX, int posZ, int projOffset, int pixelOffset, boolean flag, byte dummy) {
-		if (flag || posX >= 512 && posZ >= 512 && posX <= (GameClient.gameMap.getWidth() - 2) * 512 && posZ <= (GameClient.gameMap.getHeight() - 2) * 512) {
+		if (flag || posX >= 512 && posZ >= 512 && posX <= (GameClient.gameMap.getSizeX() - 2) * 512 && posZ <= (GameClient.gameMap.getSizeY() - 2) * 512) {
 			int groundY = NodeSub_Ground.sampleHeight(posX, posZ, height, -1203044000) - pixelOffset;
-			GameClient.getClientMatrix43f.copyFrom(AnimableNode.getToolkit.currentMatrix());
+			GameClient.getClientMatrix43f.set(AnimableNode.getToolkit.getCameraMatrix());
 			GameClient.getClientMatrix43f.translate(projOffset, 0.0F, 0.0F);
-			AnimableNode.getToolkit.setMatrix(GameClient.getClientMatrix43f);
+			AnimableNode.getToolkit.setCameraMatrix(GameClient.getClientMatrix43f);
 			if (flag) {
 				AnimableNode.getToolkit.projectPointSmooth(posX, groundY, posZ, GameClient.projectionBuffer);
 			} else {
@@ -28,7 +28,7 @@ public class GlobalAnimation extends Animation {
 			}
 
 			GameClient.getClientMatrix43f.translate(-projOffset, 0.0F, 0.0F);
-			AnimableNode.getToolkit.setMatrix(GameClient.getClientMatrix43f);
+			AnimableNode.getToolkit.setCameraMatrix(GameClient.getClientMatrix43f);
 			GameClient.projectionBuffer[0] -= (float) GameClient.offsetX;
 			GameClient.projectionBuffer[1] -= (float) GameClient.offsetY;
 		} else {

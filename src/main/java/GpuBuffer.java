@@ -18,7 +18,7 @@ public class GpuBuffer {
      */
     void release() {
         if (primaryBuffer != null)
-            primaryBuffer.free();
+            primaryBuffer.release();
         dirty = false;
     }
 

@@ -1,13 +1,13 @@
 public abstract class GraphicsContext {
     public abstract int getWidth();
 
-    abstract boolean isReady();
+    abstract boolean activate();
 
-    abstract boolean isDirty();
+    abstract boolean deactivate();
 
     public abstract int getHeight();
 
-    public abstract void flush();
+    public abstract void releaseResources();
 
     GraphicsContext() {
     }

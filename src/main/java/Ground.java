@@ -6,7 +6,7 @@ public class Ground {
     public WallDecoration getWallDecoration1;
     public WallDecoration getWallDecoration2;
     public FloorDecoration getFloorDecoration;
-    InteractableObject interactableObject;
+    PositionedSceneEntity interactable;
     public AnimableNode getAnimableList;
     short secondTileAttribute;
     short thirdTileAttribute;

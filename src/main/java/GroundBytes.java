@@ -1,6 +1,6 @@
 public class GroundBytes {
     public byte[][][] masks;
-    static long lastUpdate;
+    static long resumeTime;
 
     public GroundBytes(int planes, int sizeX, int sizeY) {
         masks = new byte[planes][sizeX][sizeY];

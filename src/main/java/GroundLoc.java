@@ -42,13 +42,13 @@ public class GroundLoc {
         // The kind selects which scene layer to search. Any kind other than 0 to 3 gives null.
         switch (this.getKind()) {
             case 0:
-                return (IGameObject) GameClient.gameMap.getScene().getBoundaryObject(plane, localX, localY, -290103650);
+                return (IGameObject) GameClient.gameMap.getScene().getBoundary2At(plane, localX, localY, -290103650);
             case 1:
-                return (IGameObject) GameClient.gameMap.getScene().getWallDecoration(plane, localX, localY, (byte) 4);
+                return (IGameObject) GameClient.gameMap.getScene().getWallDecoration1At(plane, localX, localY, (byte) 4);
             case 2:
-                return (IGameObject) GameClient.gameMap.getScene().getInteractiveObject(plane, localX, localY, GameClient.locFilter, -852367928);
+                return (IGameObject) GameClient.gameMap.getScene().findEntityAt(plane, localX, localY, GameClient.entityFilter, -852367928);
             case 3:
-                return (IGameObject) GameClient.gameMap.getScene().getFloorDecoration(plane, localX, localY, 710035362);
+                return (IGameObject) GameClient.gameMap.getScene().getFloorDecorationAt(plane, localX, localY, 710035362);
         }
 
         return null;

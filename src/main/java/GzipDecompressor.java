@@ -124,17 +124,17 @@ public class GzipDecompressor {
      * Close failures are ignored. The field is nulled either way.
      */
     static void closeLogStream() {
-        if (LogFileHolder.outputStream != null) {
+        if (NameIdPair.logStream != null) {
             try {
-                LogFileHolder.outputStream.close();
+                NameIdPair.logStream.close();
             } catch (IOException e) {
                 ;
             }
         }
 
-        LogFileHolder.outputStream = null;
+        NameIdPair.logStream = null;
     }
 
     public static Js5 materialsJs5;
-    public static short[][][] materialData;
+    public static short[][][] recolorTargets;
 }

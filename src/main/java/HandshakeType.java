@@ -14,6 +14,7 @@ public class HandshakeType {
     public static HandshakeType HANDSHAKE_29;
     public static HandshakeType HANDSHAKE_30;
     static HandshakeType HANDSHAKE_23;
+    static HandshakeType LOBBY_LOGIN;
     /**
      * This is indexed directly by opcode, so every opcode must be below 32.
      */
@@ -33,7 +34,7 @@ public class HandshakeType {
      */
     static void sendShortPacket(ScriptState state) {
         int value = state.intStack[--state.intOffset];
-        OutgoingPacket packet = PacketBuilder.create(ClientProt.SCRIPT_SHORT, GameClient.getGameConnetion.isaacCipher, (byte) 46);
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.SCRIPT_SHORT, GameClient.getGameConnetion.isaacCipher, (byte) 46);
         packet.buffer.writeShort(value);
         GameClient.getGameConnetion.queuePacket(packet);
     }
@@ -94,7 +95,7 @@ public class HandshakeType {
     }
 
     static boolean isVarpBitSet() {
-        return ModeChecks.checkClanSetting(VarpBitType.currentConfig.mode);
+        return ModeChecks.checkClanSetting(VarpBitType.mouseDefaults.forceRunEvent);
     }
 
     static {

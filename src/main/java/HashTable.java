@@ -164,6 +164,10 @@ public class HashTable implements Iterable {
         node.uid = uid;
     }
 
+    int lookup(int key, int dummy) {
+        throw new UnsupportedOperationException("unwritten: HashTable.lookup");
+    }
+
     static void executeWidgetAction(final ScriptState state) {
         int id = state.intStack[--state.intOffset];
 
@@ -184,7 +188,7 @@ public class HashTable implements Iterable {
     }
 
     public static void refreshNode(int id) {
-        ScheduledNode node = NodeLookup.getOrCreate(21, id);
-        node.refresh();
+        TypedKeyNode node = NodeLookup.getOrCreate(21, id);
+        node.submit();
     }
 }

@@ -17,7 +17,7 @@ public class HashTableIterator implements Iterator {
 	}
 
 	void reset() {
-		this.nextEntry = this.table.getBuckets[0].next;
+		this.nextEntry = this.table.buckets[0].next;
 		this.bucketIndex = 1;
 		this.lastReturned = null;
 	}
@@ -27,7 +27,7 @@ public class HashTableIterator implements Iterator {
 		Node node;
 		// nextEntry equal to the current bucket's sentinel means this chain is exhausted, so move
 		// on to later buckets.
-		if (this.nextEntry != this.table.getBuckets[this.bucketIndex - 1]) {
+		if (this.nextEntry != this.table.buckets[this.bucketIndex - 1]) {
 			node = this.nextEntry;
 			this.nextEntry = node.next;
 			this.lastReturned = node;
@@ -39,8 +39,8 @@ public class HashTableIterator implements Iterator {
 				// callers must check for null.
 				return null;
 			}
-			node = this.table.getBuckets[this.bucketIndex++].next;
-		} while (this.table.getBuckets[this.bucketIndex - 1] == node);
+			node = this.table.buckets[this.bucketIndex++].next;
+		} while (this.table.buckets[this.bucketIndex - 1] == node);
 		this.nextEntry = node.next;
 		this.lastReturned = node;
 		return node;
@@ -48,7 +48,7 @@ public class HashTableIterator implements Iterator {
 
 	@Override
 	public boolean hasNext() {
-		if (this.table.getBuckets[this.bucketIndex - 1] != this.nextEntry) {
+		if (this.table.buckets[this.bucketIndex - 1] != this.nextEntry) {
 			return true;
 		}
 		do {
@@ -57,13 +57,13 @@ public class HashTableIterator implements Iterator {
 			}
 			// The left operand runs first, so the right side's bucketIndex - 1 names the same
 			// bucket just read.
-			if (this.table.getBuckets[this.bucketIndex++].next != this.table.getBuckets[this.bucketIndex - 1]) {
-				this.nextEntry = this.table.getBuckets[this.bucketIndex - 1].next;
+			if (this.table.buckets[this.bucketIndex++].next != this.table.buckets[this.bucketIndex - 1]) {
+				this.nextEntry = this.table.buckets[this.bucketIndex - 1].next;
 				return true;
 			}
 			// Leaves nextEntry on this empty bucket's sentinel so the check at the top stays
 			// consistent.
-			this.nextEntry = this.table.getBuckets[this.bucketIndex - 1];
+			this.nextEntry = this.table.buckets[this.bucketIndex - 1];
 		} while (true);
 	}
 
@@ -90,13 +90,13 @@ public class HashTableIterator implements Iterator {
 
 	static void opSendStringPacket(ScriptState scriptState) {
 		String text = (String) scriptState.objectStack[--scriptState.objectOffset];
-		OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.packetType, GameClient.getGameConnetion.isaacCipher, (byte) 14);
-		packet.bitBuf.writeByte(text.length() + 1);
-		packet.bitBuf.writeString(text, (byte) -78);
-		GameClient.getGameConnetion.sendPacket(packet);
+		OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.packetType, GameClient.getGameConnetion.isaacCipher, (byte) 14);
+		packet.buffer.writeByte(text.length() + 1);
+		packet.buffer.writeString(text, (byte) -78);
+		GameClient.getGameConnetion.queuePacket(packet);
 	}
 
 	static void opGetQuestType(ScriptState scriptState) {
-		scriptState.intStack[scriptState.intOffset - 1] = QuestTypes.questTypeList.getById(scriptState.intStack[scriptState.intOffset - 1]).questId;
+		scriptState.intStack[scriptState.intOffset - 1] = QuestTypes.questTypeList.getQuestType(scriptState.intStack[scriptState.intOffset - 1]).questId;
 	}
 }

@@ -2,7 +2,7 @@ import java.io.IOException;
 
 public class HeaderReader {
 
-   static CacheEntry[] entries = new CacheEntry[100];
+   static CacheEntry[] cacheEntries = new CacheEntry[100];
    static int cacheCount = 0;
    static int getMessageCounter = 0;
    public static HitmarkTypeList hitmarkTypeList;

@@ -21,7 +21,7 @@ public class HeapIterator
         return false;
     }
 
-    HeapIterator(HeapAbstractQueue heap) {
+    HeapIterator(IndexedHeapQueue heap) {
         this.queue = heap;
         // Snapshot of the heap's modification count; any later change to the heap makes next
         // throw.
@@ -40,7 +40,7 @@ public class HeapIterator
         }
         if (this.index < this.queue.size) {
             // Entries are returned in array order, index 0 up to size - 1.
-            Object object = this.queue.entries[this.index].value;
+            Object object = this.queue.heap[this.index].value;
 
             ++index;
             return object;
@@ -162,7 +162,7 @@ public class HeapIterator
                     ElementRegistry.elements.first());
                  wrapper != null; wrapper = ((Node_ElementArea)
                      ElementRegistry.elements.next(16777215))) {
-                MELType type = LookupTable.melTypes.getType(wrapper.element.typeId, 567968775);
+                MELType type = LookupTable.melTypeList.getMelType(wrapper.element.typeId, 567968775);
                 if (wrapper.containsPoint(mouseX, mouseY, -48429155)) {
                     if (type.options != null) {
                         // Options go from index 4 down to 0, each with its own action code from
@@ -209,7 +209,19 @@ public class HeapIterator
         script.intStack[++script.intOffset - 1] = (component.value);
     }
 
-    HeapAbstractQueue queue;
+    static void handleOpcode76(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: HeapIterator.handleOpcode76");
+    }
+
+    static void handleOpcode281(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: HeapIterator.handleOpcode281");
+    }
+
+    static void handleOpcode841(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: HeapIterator.handleOpcode841");
+    }
+
+    IndexedHeapQueue queue;
 
     int index = 0;
 

@@ -9,9 +9,14 @@ public class HintArrow {
     public int getPlane = -1;
     int extentX;
     int extentY;
-    static AdvancedMemoryCache cache = new AdvancedMemoryCache(4);
+    static AdvancedMemoryCache modelCache = new AdvancedMemoryCache(4);
+    static HintArrow activeArrow;
 
     HintArrow() {
+    }
+
+    void release() {
+        throw new UnsupportedOperationException("unwritten: HintArrow.release");
     }
 
     public static void clearWidgetCaches() {

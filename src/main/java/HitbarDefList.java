@@ -5,7 +5,11 @@ public class HitbarDefList {
 	public HitbarDefList() {
 	}
 
-	static Cache getList() {
+	void clear() {
+		throw new UnsupportedOperationException("unwritten: HitbarDefList.clear");
+	}
+
+	static HitbarDefList getList() {
 		throw new UnsupportedOperationException("unwritten: HitbarDefList.getList");
 	}
 }

@@ -43,7 +43,7 @@ public class HostNameResolver implements Runnable {
 
    static void pushOfferPrice(ScriptState state) {
       int slot = state.intStack[--state.intOffset];
-      state.intStack[++state.intOffset - 1] = GameClient.grandExchangeOffers[slot].price;
+      state.intStack[++state.intOffset - 1] = GameClient.geOffers[slot].price;
    }
 
    /**

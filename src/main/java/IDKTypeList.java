@@ -47,7 +47,7 @@ public class IDKTypeList {
 
     public void trimRecents() {
         synchronized(recents) {
-            recents.trim();
+            recents.removeCollected();
         }
     }
 

@@ -214,28 +214,28 @@ public class ISAACCipher
 		// otherwise the volume is scaled and a load may start.
 		if (Type6Descriptor.pendingActiveMap != null && Type6Descriptor.pendingActiveMap.isLoaded() && Type6Descriptor.pendingActiveMap.regionId == regionId) {
 			Js5ResourceProvider.applyActiveMap(Type6Descriptor.pendingActiveMap, replaceMusic, (byte) -17);
-			ActiveMapState.regionId = regionId;
+			ActiveMapState.cachedSlot = regionId;
 			Type6Descriptor.pendingActiveMap = null;
 			SoftMemoryNode.cachedActiveMap = null;
-			OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.ACTIVE_MAP_LOADED, GameClient.getGameConnetion.cipher, (byte) 118);
+			OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.ACTIVE_MAP_LOADED, GameClient.getGameConnetion.isaacCipher, (byte) 118);
 			packet.buffer.writeInt(-1);
 			GameClient.getGameConnetion.queuePacket(packet);
 		} else {
 			// Scales by the volume preference where 256 is full, e.g. 200 * 128 >> 8 = 100; zero
 			// after scaling starts no load.
-			replaceMusic = replaceMusic * ToggleDescriptor.preferences.volumeSetting.getValue() >> 8;
+			replaceMusic = replaceMusic * EntityDescriptor_Sub10.preferences.musicVolume.getValue() >> 8;
 			// Region -1 clears the active map unless the state is locked.
-			if (-1 == regionId && !ActiveMapState.locked) {
+			if (-1 == regionId && !ActiveMapState.activeFlag) {
 				ActiveMapLoader.clearActiveMap();
-			} else if (-1 != regionId && (ActiveMapState.regionId != regionId || !ActiveMapStatus.isActive()) && replaceMusic != 0 && !ActiveMapState.locked) {
+			} else if (-1 != regionId && (ActiveMapState.cachedSlot != regionId || !ActiveMapStatus.isActive()) && replaceMusic != 0 && !ActiveMapState.activeFlag) {
 				ActiveMapStarter.start(priority, BillboardType.activeMapArchive, regionId, 0, replaceMusic, false, new ActiveMapCallback(), (byte) 8);
 				Component.onActiveMapChanged();
 			}
 			// A new region drops the cached map before the id is overwritten.
-			if (ActiveMapState.regionId != regionId) {
+			if (ActiveMapState.cachedSlot != regionId) {
 				SoftMemoryNode.cachedActiveMap = null;
 			}
-			ActiveMapState.regionId = regionId;
+			ActiveMapState.cachedSlot = regionId;
 			ActiveMapState.loadedState = null;
 		}
 	}
@@ -243,7 +243,7 @@ public class ISAACCipher
 	static void pushIdkTypeValue(ScriptState state) {
 		// Pops an id and pushes that definition's value in its place.
 		int id = state.intStack[--state.intOffset];
-		state.intStack[++state.intOffset - 1] = TypeListHolder.typeList.list(id, 1280190326).value;
+		state.intStack[++state.intOffset - 1] = PlayerDef.idkTypes.list(id).value;
 	}
 	
 	static void pushScrollbarThumbSize(ScriptState state) {
@@ -261,7 +261,7 @@ public class ISAACCipher
 		EntityDescriptor descriptor = null;
 		TypeDefinition definition = TypeDefinitionLookup.forId(typeId, -844606362);
 
-		switch (definition.typeCode) {
+		switch (definition.code) {
 		case 0:
 			descriptor = new Type0Descriptor(packet);
 			break;
@@ -380,7 +380,7 @@ public class ISAACCipher
 
 						GameClient.ignoreListChangeCycle = GameClient.cycleCount;
 						BufferedConnectionContext connection = ConnectionHolder.getConnection();
-						OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_DEL, connection.cipher, (byte) 66);
+						OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_DEL, connection.isaacCipher, (byte) 66);
 						packet.buffer.writeByte(StringUtil.encodedSize(name));
 						packet.buffer.writeString(name, (byte) -99);
 						connection.queuePacket(packet);
@@ -399,13 +399,13 @@ public class ISAACCipher
 		int high = state.intStack[state.intOffset];
 		int low = state.intStack[1 + state.intOffset];
 		int value = state.intStack[state.intOffset + 2];
-		IcmpServiceRunnable.queueAction(7, (high << 16 | low), value, "", (byte) 80);
+		IcmpServiceRunnable.sendButtonOp(7, (high << 16 | low), value, "", (byte) 80);
 	}
 	
 	static void updateSetting(ScriptState state) {
 		// Pops the value and clears the pending flag after the layout update.
 		int value = state.intStack[--state.intOffset];
-		ToggleDescriptor.preferences.setOption(ToggleDescriptor.preferences.scriptSetting, value);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.scriptSetting, value);
 		LayoutUpdater.update(-2067769387);
 		GameClient.settingsPending = false;
 	}

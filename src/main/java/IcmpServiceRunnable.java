@@ -27,8 +27,8 @@ class IcmpServiceRunnable implements Runnable {
       int mode = state.intStack[--state.intOffset];
       if (mode >= 1 && mode <= 2) {
          // Both layers get the same mode before the single layout refresh.
-         ComponentRegistry.registry.applyLayerMode(ComponentRegistry.registry.primaryLayer, mode);
-         ComponentRegistry.registry.applyLayerMode(ComponentRegistry.registry.secondaryLayer, mode);
+         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.primaryLayer, mode);
+         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.secondaryLayer, mode);
          LayoutUpdater.refreshLayout(-1961615825);
       }
    }
@@ -52,7 +52,7 @@ class IcmpServiceRunnable implements Runnable {
             }
 
             if(24 == command) {
-               SceneVisibility visibility = GameClient.gameMap.getRegion().visibility;
+               SceneVisibility visibility = GameClient.gameMap.getScene().sceneVisibility;
                visibility.enabled = !visibility.enabled;
             }
 
@@ -140,8 +140,8 @@ class IcmpServiceRunnable implements Runnable {
             }
 
             if(command == 21) {
-               GameClient.gameMap.lastMapLoadTime = ComparisonOperator.currentTimeMonotonic();
-               GameClient.gameMap.mapLoadPending = true;
+               GameClient.gameMap.startTime = ComparisonOperator.currentTimeMonotonic();
+               GameClient.gameMap.timing = true;
                MapLoader.requestMapLoad(-882013849);
             }
 
@@ -158,7 +158,7 @@ class IcmpServiceRunnable implements Runnable {
                position = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
                // The floor is chosen by the player's level and sampled at the same shifted
                // coordinates as command 29.
-               ChatVarpStore.addChatMessage(String.valueOf(GameClient.gameMap.getRegion().floors[LocalPlayerHolder.getMyPlayer.level].getHeightFixed((int)position.x >> 9, (int)position.z >> 9)), -340710362);
+               ChatVarpStore.addChatMessage(String.valueOf(GameClient.gameMap.getScene().floors[LocalPlayerHolder.getMyPlayer.level].getHeightFixed((int)position.x >> 9, (int)position.z >> 9)), -340710362);
             }
 
             if(command == 3) {
@@ -181,17 +181,17 @@ class IcmpServiceRunnable implements Runnable {
             // 16711935 (0xFF00FF).
             if(11 == command) {
                GameClient.mapColorMode = 0;
-               GameClient.gameMap.setMapColor(16711935);
+               GameClient.gameMap.restoreFromPreview(16711935);
             }
 
             if(command == 9) {
                GameClient.mapColorMode = 1;
-               GameClient.gameMap.setMapColor(16711935);
+               GameClient.gameMap.restoreFromPreview(16711935);
             }
 
             if(28 == command) {
                GameClient.mapColorMode = 2;
-               GameClient.gameMap.setMapColor(16711935);
+               GameClient.gameMap.restoreFromPreview(16711935);
             }
          } catch (Exception exception) {
             // Any Exception from the commands above becomes one localized error line in chat.
@@ -232,67 +232,67 @@ class IcmpServiceRunnable implements Runnable {
 
          // op is 1-based while option indexes are 0-based, hence op - 1.
          if (GameClient.getOptionTarget(component).hasOption(op - 1)) {
-            BufferedConnectionContext context = ConnectionHolder.getConnectionContext();
+            BufferedConnectionContext context = ConnectionHolder.getConnection();
             if (GameClient.state == 14 || GameClient.state == 0) {
-               OutgoingPacket packet;
+               OutgoingPacketNode packet;
                if (1 == op) {
                   // Ops 1 to 10 each map to IF_BUTTON1 to IF_BUTTON10 with the same payload. Any
                   // other op sends nothing.
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON1, context.cipher, (byte) -34);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON1, context.isaacCipher, (byte) -34);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (op == 2) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON2, context.cipher, (byte) 35);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON2, context.isaacCipher, (byte) 35);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (3 == op) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON3, context.cipher, (byte) -4);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON3, context.isaacCipher, (byte) -4);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (4 == op) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON4, context.cipher, (byte) -20);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON4, context.isaacCipher, (byte) -20);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (5 == op) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON5, context.cipher, (byte) 31);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON5, context.isaacCipher, (byte) 31);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (op == 6) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON6, context.cipher, (byte) 16);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON6, context.isaacCipher, (byte) 16);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (op == 7) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON7, context.cipher, (byte) 98);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON7, context.isaacCipher, (byte) 98);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (op == 8) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON8, context.cipher, (byte) 13);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON8, context.isaacCipher, (byte) 13);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (9 == op) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON9, context.cipher, (byte) -4);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON9, context.isaacCipher, (byte) -4);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }
 
                if (10 == op) {
-                  packet = PacketBuilder.buildPacket(ClientProt.IF_BUTTON10, context.cipher, (byte) -10);
+                  packet = PacketBuilder.createPacket(ClientProt.IF_BUTTON10, context.isaacCipher, (byte) -10);
                   WidgetArchives.writeWidgetTarget(packet, componentId, slot, component.childId);
                   context.queuePacket(packet);
                }

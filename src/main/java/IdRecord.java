@@ -1,11 +1,15 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class IdRecord extends GroupEntry {
+public class IdRecord implements EntryLookup {
 
 	IdRecord() {
 	}
 
 	IdRecord(int p0) {
 		throw new UnsupportedOperationException("unwritten: IdRecord.IdRecord");
+	}
+
+	public ActionType lookupEntry(int p0) {
+		throw new UnsupportedOperationException("unwritten: IdRecord.lookupEntry");
 	}
 }

@@ -23,12 +23,12 @@ public class IndexedNode extends Node {
      * Each cache is cleared under its own lock; the two locks are never held together.
      */
     public static void clearPlayerCaches() {
-        synchronized (PlayerDef.playerCacheA) {
-            PlayerDef.playerCacheA.clear();
+        synchronized (PlayerDef.simpleModelCache) {
+            PlayerDef.simpleModelCache.clear();
         }
 
-        synchronized (PlayerDef.playerCacheB) {
-            PlayerDef.playerCacheB.clear();
+        synchronized (PlayerDef.animatedModelCache) {
+            PlayerDef.animatedModelCache.clear();
         }
     }
 }

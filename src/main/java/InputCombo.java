@@ -11,7 +11,7 @@ public class InputCombo implements OnInputEvent {
 	public static int sharedState;
 
 	@Override
-	public boolean matches(AbstractMouseEvent mouseEvent, InputBinding[] interfaces, int index, AbstactKeyboard keyboard, int extra) {
+	public boolean matches(AbstractMouseEvent mouseEvent, InputTarget[] interfaces, int index, AbstactKeyboard keyboard, int extra) {
 		// With no mouse event, only a combo whose mouseType is -1 matches, and its keys are not
 		// checked at all.
 		if (mouseEvent == null) {
@@ -77,11 +77,11 @@ public class InputCombo implements OnInputEvent {
 		// Long.MIN_VALUE sets bit 63 only.
 		long flags = Long.MIN_VALUE;
 
-		LocType loc = GameClient.gameMap.getLocTypes().list(gameObject.getObjectValue9(1745018579), 1878510887);
+		LocType loc = GameClient.gameMap.getLocTypes().list(gameObject.getObjectId(1745018579), 1878510887);
 
-		// Bits 0-6 hold x, 7-13 y, 14-19 value4 and 20 up value10, with bit 30 always set; x=5,
+		// Bits 0-6 hold x, 7-13 y, 14-19 the shape type and 20 up the rotation, with bit 30 always set; x=5,
 		// y=3 gives 5 | 384 = 389 before the other terms.
-		long key = (x | y << 7 | gameObject.getObjectValue4(1162347862) << 14 | gameObject.getObjectValue10(2055871123) << 20) | 0x40000000;
+		long key = (x | y << 7 | gameObject.getShapeType(1162347862) << 14 | gameObject.getRotation(2055871123) << 20) | 0x40000000;
 
 		if (loc.interactType == 0) {
 			key |= flags;
@@ -91,8 +91,8 @@ public class InputCombo implements OnInputEvent {
 			key |= typeFlag;
 		}
 
-		// The upper 32 bits carry the same value9 that selected the loc type.
-		key |= ((long) gameObject.getObjectValue9(1745018579)) << 32;
+		// The upper 32 bits carry the same object id that selected the loc type.
+		key |= ((long) gameObject.getObjectId(1745018579)) << 32;
 
 		return key;
 	}

@@ -284,4 +284,16 @@ public class InputStreamReader implements Runnable {
    static void pushLanguage(ScriptState state) {
       state.intStack[++state.intOffset - 1] = QueueNodeIterator.getLanguage.getIndex(553797220);
    }
+
+   static void method2673(ScriptState state) {
+      throw new UnsupportedOperationException("not in the first commit: InputStreamReader.method2673");
+   }
+
+   static void method2674(ScriptState state) {
+      throw new UnsupportedOperationException("not in the first commit: InputStreamReader.method2674");
+   }
+
+   static void method2675(ScriptState state) {
+      throw new UnsupportedOperationException("not in the first commit: InputStreamReader.method2675");
+   }
 }

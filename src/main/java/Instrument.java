@@ -6,7 +6,7 @@ public class Instrument extends Node {
 		pendingIds = null;
 	}
 	byte[] levels;
-	AudioSample[] sounds = new AudioSample[128];
+	SoundSample[] sounds = new SoundSample[128];
 	int count;
 	short[] pitches = new short[128];
 	byte[] volumes = new byte[128];
@@ -25,7 +25,7 @@ public class Instrument extends Node {
 			int sample_size) {
 		boolean allLoaded = true;
 		int lastId = 0;
-		AudioSample sound = null;
+		SoundSample sound = null;
 		// Keys sharing the same id as the key before reuse that load result instead of loading
 		// again.
 		for (int i = 0; i < 128; i++) {
@@ -38,10 +38,10 @@ public class Instrument extends Node {
 						id--;
 						// the low bit of the id selects the loader
 						if ((id & 1) == 0) {
-							sound = nodeLoader.loadPrimarySample(id >> 2, ids,
+							sound = nodeLoader.getSprite(id >> 2, ids,
 									(byte) 25);
 						} else {
-							sound = nodeLoader.loadSecondarySample(id >> 2, ids,
+							sound = nodeLoader.loadSprite(id >> 2, ids,
 									(byte) 12);
 						}
 						if (sound == null) {
@@ -342,7 +342,7 @@ public class Instrument extends Node {
 				int err = mult * (off - offset)
 						+ (off - offset) / 2;
 				for (int sample = offset; sample < off; sample++) {
-					int scalar = ReleaseChannel.divideTowardZero(
+					int scalar = ReleaseChannel.floorDivide(
 							err, off - offset);
 					volumes[sample] = (byte) (scalar
 							* volumes[sample] + 32 >> 6);
@@ -384,7 +384,7 @@ public class Instrument extends Node {
 				int err = (off - sample) / 2
 						+ (off - sample) * mult;
 				for (int off2 = sample; off2 < off; off2++) {
-					int scalar = ReleaseChannel.divideTowardZero(
+					int scalar = ReleaseChannel.floorDivide(
 							err, off - sample);
 					int clamped = scalar + (levels[off2] & 0xff);
 					if (clamped < 0) {
@@ -451,7 +451,7 @@ public class Instrument extends Node {
 	 */
 	static void refreshActors(int __ignored) {
 		int[] indices = PlayerList.playerIndices;
-		for (int i = 0; i < PlayerList.playerCount; i++) {
+		for (int i = 0; i < PlayerList.playerPacketCount; i++) {
 			Player actor = GameClient.getPlayers[indices[i]];
 			if (actor != null) {
 				actor.refresh();

@@ -114,7 +114,7 @@ public class IntHashTable {
 
       for(int i = 0; i < count; ++i) {
          definitionNode.entries
-                 .add(new DefinitionEntry(definition.readUnsignedByte(), definition.readUnsignedShort(),
+                 .insertLast(new DefinitionEntry(definition.readUnsignedByte(), definition.readUnsignedShort(),
                          definition.readUnsignedShort(), definition.readUnsignedShort(),
                          definition.readUnsignedShort(), definition.readUnsignedShort(),
                          definition.readUnsignedShort(), definition.readUnsignedShort(),

@@ -118,13 +118,13 @@ public class IntPairBuffer {
 
 	static void setAutoMode(ScriptState DC_script) {
 		// Any nonzero value turns the option on.
-		ClientPreferences.options.setOption(ClientPreferences.options.autoModeOption, DC_script.intStack[--DC_script.intOffset] != 0 ? 1 : 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.autoModeOption, DC_script.intStack[--DC_script.intOffset] != 0 ? 1 : 0);
 		PreferenceStore.save(-1997990021);
 	}
 
 	static void getAutoMode(ScriptState DC_script) {
 		// Reads autoModeStateOption, which is a separate option from the one setAutoMode writes.
-		DC_script.intStack[++DC_script.intOffset - 1] = ClientPreferences.options.autoModeStateOption.getValue() == 1 ? 1 : 0;
+		DC_script.intStack[++DC_script.intOffset - 1] = EntityDescriptor_Sub10.preferences.autoModeStateOption.getValue() == 1 ? 1 : 0;
 	}
 
 	public static int[] generateSamples(int sampleCount, int type, int amplitude, int function, int phase, float phaseShift, boolean isTwoSided) {
@@ -181,12 +181,12 @@ public class IntPairBuffer {
 						DragData.source = GameClient.draggedComponent;
 						DragData.mouseX = horizontalScrollbarPosition;
 						DragData.mouseY = verticalScrollbarPosition;
-						DragData.target = GameClient.dragTargetComponent;
+						DragData.dragTarget = GameClient.dragTargetComponent;
 						DragData.arguments = GameClient.draggedComponent.onDragCompleteScript;
 						Billboard.runScript(DragData);
 					}
 					if (null != GameClient.dragTargetComponent && null != GameClient.getComponentSettings(GameClient.draggedComponent)) DragHandler.drop(GameClient.draggedComponent, GameClient.dragTargetComponent);
-				} else if (GameClient.clickMode != 1 && !InputModifiers.isActive((byte) 1) || ClientGlobals.menuHoverX <= 2) {
+				} else if (GameClient.clickMode != 1 && !InputModifiers.isActive((byte) 1) || CameraState.menuHoverX <= 2) {
 					if (LoginState.hasPendingLogin()) ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);
 				} else ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);
 				// Both references are cleared on release, whichever branch ran.

@@ -2,7 +2,7 @@
  * A ground pile that draws up to three object models: the primary always, the secondary and
  * tertiary only when their id is not -1.
  */
-public class InteractableItemPile extends InteractableEntity {
+public class InteractableItemPile extends PositionedSceneEntity {
 
 	boolean animated;
 	public int baseVariant;
@@ -27,7 +27,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    randomScaleY = 3 + (int) (Math.random() * 2.0);
 	    randomScaleZ = 16 + (int) (Math.random() * 3.0);
 
-	    if (PreferencesHolder.preferences.qualitySetting.getValue() == 1) {
+	    if (EntityDescriptor_Sub10.preferences.qualitySetting.getValue() == 1) {
 	        randomAnimSeed = (int) (Math.random() * 10.0);
 	    } else {
 	        randomAnimSeed = (int) (Math.random() * 20.0);
@@ -35,31 +35,31 @@ public class InteractableItemPile extends InteractableEntity {
 	}
 
 	@Override
-	void prepareModels(Toolkit toolkit, int i) {
+	void prepareModel(Toolkit toolkit, int i) {
 	}
 
 	@Override
-	boolean isLoaded(int dummy) {
+	boolean isInteractable(int dummy) {
 	    return false;
 	}
 
 	@Override
-	boolean isAnimated(int flags) {
+	boolean isRemovable(int flags) {
 	    return animated;
 	}
 
 	@Override
-	public CircularZone getOverlay(Toolkit toolkit, int dummy) {
+	public CircularZone getTileBounds(Toolkit toolkit, int dummy) {
 	    return null;
 	}
 
 	@Override
-	public int getSelectionHeight(int dummy) {
+	public int getSortKey(int dummy) {
 	    return -10;
 	}
 
 	@Override
-	CastedEntity render(Toolkit toolkit, int
+	CastedEntity createCastedEntity(Toolkit toolkit, int
 	        flags) {
 	    int heightDelta = 0;
 	    Vector3f position = Vector3f.pop(getWorldTransform().trans);
@@ -73,7 +73,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    // The pile takes the larger lift of an item-elevating entity or the floor decoration on
 	    // its tile.
 	    if (animable != null && animable.getEntity.elevatesItems) {
-	        heightDelta = animable.getEntity.getSelectionHeight(-1725681560);
+	        heightDelta = animable.getEntity.getSortKey(-1725681560);
 	    }
 	    if (floorDecoration != null && floorDecoration.heightOffset > -heightDelta) {
 	        heightDelta = -floorDecoration.heightOffset;
@@ -150,7 +150,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    // Returns the vector taken by Vector3f.pop, so position must not be used after this.
 	    position.push();
 	    Vector3f worldPosition = getWorldTransform().trans;
-	    // The -10 matches getSelectionHeight and the offset used in hitTest.
+	    // The -10 matches getSortKey and the offset used in isBlockedBy.
 	    matrix.translate(worldPosition.x, worldPosition.y - 10.0F, worldPosition.z);
 		CastedEntity castedEntity = SkyboxTypeList.obtainCastedEntity(true,
 		         (byte) -128);
@@ -162,7 +162,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    // Drawing order is tertiary, secondary, primary, using collision slots 2, 1 and 0.
 	    if (tertiaryModelId != -1) {
 			ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(tertiaryModelId,
-					1426118255).getModel(toolkit, 526336, tertiaryVariant,
+					1426118255).getInventoryModel(toolkit, 526336, tertiaryVariant,
 					null, null, randomScaleX, randomScaleY, randomScaleZ,
 					randomAnimSeed, 1175132453);
 	        if (modelToolkit != null) {
@@ -173,7 +173,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    }
 	    if (secondaryModelId != -1) {
 			ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(secondaryModelId,
-					-1331465583).getModel(toolkit, 526336, secondaryVariant,
+					-1331465583).getInventoryModel(toolkit, 526336, secondaryVariant,
 					null, null, randomScaleX, randomScaleY, randomScaleZ,
 					randomAnimSeed, 1145472366);
 	        if (modelToolkit != null) {
@@ -186,7 +186,7 @@ public class InteractableItemPile extends InteractableEntity {
 	    }
 		// The primary model is looked up without a -1 check.
 		ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(primaryModelId,
-				-482888145).getModel(toolkit, 526336, baseVariant, null, null,
+				-482888145).getInventoryModel(toolkit, 526336, baseVariant, null, null,
 				randomScaleX, randomScaleY, randomScaleZ, randomAnimSeed, 159666248);
 	    if (modelToolkit != null) {
 	        modelToolkit.render(matrix, collisons[0], 0);
@@ -199,7 +199,7 @@ public class InteractableItemPile extends InteractableEntity {
 	}
 
 	@Override
-	int getPickSizeShift(int
+	int getSceneOrder(int
 	        i) {
 		// The result is the largest pickSizeShift among the models present.
 		ObjType objType = ObjTypeNode.objTypeList
@@ -221,14 +221,14 @@ public class InteractableItemPile extends InteractableEntity {
 	}
 
 	@Override
-	public int getRelativeHeight(int
+	public int getNegatedSortKey(int
 	        dummy) {
-	    // getSelectionHeight always returns -10, so this is heightOffset + 10.
-	    return heightOffset - getSelectionHeight(-1725681560);
+	    // getSortKey always returns -10, so this is heightOffset + 10.
+	    return heightOffset - getSortKey(-1725681560);
 	}
 
 	@Override
-	boolean hitTest(Toolkit toolkit, int x, int y,
+	boolean isBlockedBy(Toolkit toolkit, int x, int y,
 	        int z) {
 	    // Hit tests use unscaled models (all random values 0), check the primary first and stop at
 	    // the first hit.
@@ -237,19 +237,19 @@ public class InteractableItemPile extends InteractableEntity {
 	    matrix.translate(0.0F, -10.0F, 0.0F);
 
 		ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(primaryModelId,
-				1804976074).getModel(toolkit, 131072, baseVariant, null, null, 0, 0,
+				1804976074).getInventoryModel(toolkit, 131072, baseVariant, null, null, 0, 0,
 				0, 0, 1827277321);
 	    if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	        return true;
 	    if (-1 != secondaryModelId) {
 	        modelToolkit = ObjTypeNode.objTypeList.list(secondaryModelId, -264714614)
-		                .getModel(toolkit, 131072, secondaryVariant, null, null, 0, 0, 0, 0, 2140826094);
+		                .getInventoryModel(toolkit, 131072, secondaryVariant, null, null, 0, 0, 0, 0, 2140826094);
 	        if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	            return true;
 	    }
 	    if (tertiaryModelId != -1) {
 	        modelToolkit = ObjTypeNode.objTypeList.list(tertiaryModelId, 1098794243)
-			        .getModel(toolkit, 131072, tertiaryVariant, null, null, 0, 0, 0, 0, 1819253989);
+			        .getInventoryModel(toolkit, 131072, tertiaryVariant, null, null, 0, 0, 0, 0, 1819253989);
 	        if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	            return true;
 	    }

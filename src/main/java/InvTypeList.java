@@ -45,7 +45,7 @@ public class InvTypeList {
         SeqType.refresh(-300902939);
         // A client type of 0 means nothing is copied; only types 5 and 6 are mirrored into
         // GameClient.
-        int clientVarType = Static.varpTypeList.getVarpType(varpId, 286028938).clientType;
+        int clientVarType = Static.varpTypeList.getVarpType(varpId, 286028938).defaultValue;
 
         if (clientVarType != 0) {
             int value = SettingsHolder.settings.clientVars[varpId];

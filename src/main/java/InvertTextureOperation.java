@@ -49,7 +49,7 @@ public class InvertTextureOperation extends TextureOperation {
 		// Writes at the current offset, then advances it by one; pushes 1 only when the option
 		// value is exactly 1.
 		state.intStack[++state.intOffset - 1]
-			= (PreferenceHolder.preferences.option
+			= (EntityDescriptor_Sub10.preferences.option
 					.getValue()) == 1 ? 1 : 0;
 	}
 }

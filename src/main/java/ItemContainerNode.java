@@ -71,7 +71,7 @@ public class ItemContainerNode extends Node {
 
       int[] colors = null;
       if(playerDef != null) {
-         colors = playerDef.colorIds;
+         colors = playerDef.colors;
       }
 
       // Flags are not part of the key; a cached model's flags are checked separately below.
@@ -151,8 +151,8 @@ public class ItemContainerNode extends Node {
             for(int group = 0; group < 10; ++group) {
                for(int entry = 0; entry < PlayerRecolorSource.sourceColors[group].length; ++entry) {
                   // A colour index beyond a target table leaves that source colour unchanged.
-                  if(playerDef.colorIds[group] < GzipDecompressor.targetColors[group][entry].length) {
-                     model.X(PlayerRecolorSource.sourceColors[group][entry], GzipDecompressor.targetColors[group][entry][playerDef.colorIds[group]]);
+                  if(playerDef.colors[group] < GzipDecompressor.recolorTargets[group][entry].length) {
+                     model.X(PlayerRecolorSource.sourceColors[group][entry], GzipDecompressor.recolorTargets[group][entry][playerDef.colors[group]]);
                   }
                }
             }
@@ -168,7 +168,7 @@ public class ItemContainerNode extends Node {
          return model;
       } else {
          // The cached model is never animated directly; a copy takes the transform.
-         ModelToolkit animated = model.copyWithFlags((byte)1, flags, true);
+         ModelToolkit animated = model.copy((byte)1, flags, true);
          animation.applyTransform(animated, 0);
          return animated;
       }
@@ -180,7 +180,7 @@ public class ItemContainerNode extends Node {
    static FontSpecification chooseFont(int unused) {
       FontSpecification font;
       // The texture font is used only when both it and the font holder exist.
-      if(CameraState.useCustomFont) {
+      if(CameraState.useFontMetrics) {
          if(null != FontHolder.fontHolder && null != TextureBinding.textureFont) {
             font = TextureBinding.textureFont;
          } else {

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class JagexSprite {
+public class JagexSprite extends Sprite {
 	byte[] alpha;
 	int[] palette;
 	byte[] raster;

@@ -1,19 +1,19 @@
 public class JavaRasterizerCore {
    int pendingCount;
    Runnable finishCallback;
-   boolean dirty;
+   boolean fogEnabled;
    float blend = 0.85F;
    Matrix43f matrixB;
    float spareFloat;
    float[] floatsA;
-   boolean hasState;
+   boolean fadeEnabled;
    JavaToolkit toolkit;
    int frameCounter;
-   boolean enabled;
-   float[] colorFloats;
+   boolean depthTestEnabled;
+   float[] vertexFade;
    Matrix43f matrixA;
-   RasterState helper;
-   float[] floatsB;
+   RasterState rasterState;
+   float[] vertexScreenX;
    Matrix4f projA;
    Matrix4f projB;
    int[] indicesA;
@@ -23,7 +23,7 @@ public class JavaRasterizerCore {
    int vertexCount;
    int[] stackA;
    int[] faceIndices;
-   float[] floatsC;
+   float[] vertexScreenY;
    int faceCount;
    int[] faceOrder;
    int[] lookup;
@@ -40,11 +40,14 @@ public class JavaRasterizerCore {
    JavaModelToolkit[] modelsB;
    float offset;
    int[] stackB;
-   float[] floatsD;
-   float[] floatsE;
+   float[] vertexDepth;
+   float[] vertexW;
+   float fogStart;
+   float fogRange;
    float[] vec3;
    int[] stackC;
-   public static Object[] sharedObjects;
+   public static Object[] varClanValues;
+   static Object activeBuffers;
    public static int sharedCount;
 
    void setFinishCallback(Runnable callback) {
@@ -52,7 +55,7 @@ public class JavaRasterizerCore {
    }
 
    void initHelper() {
-      this.helper = new RasterState(this.toolkit, this);
+      this.rasterState = new RasterState(this.toolkit, this);
    }
 
    JavaRasterizerCore(JavaToolkit toolkit) {
@@ -61,10 +64,10 @@ public class JavaRasterizerCore {
       this.inverseBlend = 1.0F - this.blend;
       this.vertexCount = 0;
       this.pendingCount = 0;
-      this.hasState = false;
+      this.fadeEnabled = false;
       this.faceCount = 0;
       this.frameCounter = 0;
-      this.enabled = true;
+      this.depthTestEnabled = true;
       this.matrixC = new Matrix4f();
       this.matrixA = new Matrix43f();
       this.matrixB = new Matrix43f();
@@ -87,15 +90,15 @@ public class JavaRasterizerCore {
       this.pair = new float[2];
       this.modelsA = new JavaModelToolkit[7];
       this.modelsB = new JavaModelToolkit[7];
-      this.floatsB = new float[64];
-      this.floatsC = new float[64];
-      this.floatsD = new float[64];
-      this.floatsE = new float[64];
-      this.colorFloats = new float[64];
+      this.vertexScreenX = new float[64];
+      this.vertexScreenY = new float[64];
+      this.vertexDepth = new float[64];
+      this.vertexW = new float[64];
+      this.vertexFade = new float[64];
       this.vec3 = new float[3];
       this.toolkit = toolkit;
       // initHelper replaces this helper with a new one.
-      this.helper = new RasterState(this.toolkit, this);
+      this.rasterState = new RasterState(this.toolkit, this);
 
       // Each pool holds seven model toolkits, created up front.
       for(int i = 0; i < 7; ++i) {
@@ -148,13 +151,13 @@ public class JavaRasterizerCore {
       // The first string popped is the one pushed last.
       String first = (String)state.objectStack[--state.objectOffset];
       String second = (String)state.objectStack[--state.objectOffset];
-      OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.packetType, GameClient.getLobbyConnetion.isaacCipher, (byte)11);
+      OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.packetType, GameClient.getLobbyConnetion.isaacCipher, (byte)11);
       // The length prefix is the sum of both strings' UTF-8 lengths and is written before either
       // string.
-      packet.bitBuf.writeShort(TextEncoding.utf8Length(first) + TextEncoding.utf8Length(second));
-      packet.bitBuf.writeString(first, (byte)-45);
-      packet.bitBuf.writeString(second, (byte)-6);
-      GameClient.getLobbyConnetion.sendPacket(packet);
+      packet.buffer.writeShort(TextEncoding.utf8Length(first) + TextEncoding.utf8Length(second));
+      packet.buffer.writeString(first, (byte)-45);
+      packet.buffer.writeString(second, (byte)-6);
+      GameClient.getLobbyConnetion.queuePacket(packet);
    }
 
    static void runWidgetCallback(ScriptState state, short unused) {

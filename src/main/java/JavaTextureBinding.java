@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class JavaTextureBinding {
+public class JavaTextureBinding extends TextureBinding {
 	int[] offsets;
 	int[] widths;
 

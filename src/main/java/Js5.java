@@ -27,7 +27,7 @@ public class Js5 {
 		throw new UnsupportedOperationException("unwritten: Js5.getFile");
 	}
 
-	byte[] getFile(int p0, int p1, int[] p2, Object p3) {
+	byte[] getFile(int p0, int p1, int[] p2) {
 		throw new UnsupportedOperationException("unwritten: Js5.getFile");
 	}
 
@@ -40,6 +40,10 @@ public class Js5 {
 	}
 
 	int getGroupId(String p0) {
+		throw new UnsupportedOperationException("unwritten: Js5.getGroupId");
+	}
+
+	int getGroupId(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Js5.getGroupId");
 	}
 

@@ -71,20 +71,20 @@ public class Js5Client extends Js5Protocol {
 
 			// Each request is sent and then recorded in a sent list, so its response can be
 			// matched later. Opcode 1 marks high priority and 0 marks low.
-			for(js5filerequest = (Js5FileRequest)highPriorityRequests.getFirst(); js5filerequest != null; js5filerequest = (Js5FileRequest)highPriorityRequests.getNext()) {
+			for(js5filerequest = (Js5FileRequest)highPriorityRequests.first(); js5filerequest != null; js5filerequest = (Js5FileRequest)highPriorityRequests.next()) {
 				getOutputStreamBuffer.offset = 0;
 				getOutputStreamBuffer.writeByte(1);
 				getOutputStreamBuffer.write5BytesInteger(js5filerequest.quid);
 				getSocketStream.write(getOutputStreamBuffer.data, 0, getOutputStreamBuffer.data.length, -856836333);
-				sentHighPriority.add(js5filerequest);
+				highPriorityWaiting.add(js5filerequest);
 			}
 
-			for(js5filerequest = (Js5FileRequest)lowPriorityRequests.getFirst(); js5filerequest != null; js5filerequest = (Js5FileRequest)lowPriorityRequests.getNext()) {
+			for(js5filerequest = (Js5FileRequest)lowPriorityRequests.first(); js5filerequest != null; js5filerequest = (Js5FileRequest)lowPriorityRequests.next()) {
 				getOutputStreamBuffer.offset = 0;
 				getOutputStreamBuffer.writeByte(0);
 				getOutputStreamBuffer.write5BytesInteger(js5filerequest.quid);
 				getSocketStream.write(getOutputStreamBuffer.data, 0, getOutputStreamBuffer.data.length, -875693956);
-				sentLowPriority.add(js5filerequest);
+				lowPriorityWaiting.add(js5filerequest);
 			}
 
 			// At most 100 reads happen per call. The value is treated as the number of ready
@@ -136,7 +136,7 @@ public class Js5Client extends Js5Protocol {
 							// Only the list that the flag names is searched. A low-priority quid
 							// is never matched against high-priority requests.
 							if(lowPriority) {
-								Iterator iterator = sentLowPriority.iterator();
+								Iterator iterator = lowPriorityWaiting.iterator();
 
 								while(true) {
 									if(!iterator.hasNext()) {
@@ -151,7 +151,7 @@ public class Js5Client extends Js5Protocol {
 								}
 							}
 
-							Iterator iterator = sentHighPriority.iterator();
+							Iterator iterator = highPriorityWaiting.iterator();
 							while(iterator.hasNext()) {
 								Js5FileRequest request = (Js5FileRequest)iterator.next();
 								if(quid == request.quid) {
@@ -292,11 +292,11 @@ public class Js5Client extends Js5Protocol {
 		currentRequest = null;
 
 		while(true) {
-			Js5FileRequest js5filerequest = (Js5FileRequest)sentHighPriority.remove();
+			Js5FileRequest js5filerequest = (Js5FileRequest)highPriorityWaiting.remove();
 
 			if(js5filerequest == null) {
 				while(true) {
-					Js5FileRequest lowPriorityRequest = (Js5FileRequest)sentLowPriority.remove();
+					Js5FileRequest lowPriorityRequest = (Js5FileRequest)lowPriorityWaiting.remove();
 
 					if(lowPriorityRequest == null) {
 						if(xorKey != 0) {

@@ -4,7 +4,6 @@ public class Js5FileRequest extends FileRequest {
 	Packet data;
 	int extraBytes;
 	boolean inProgress;
-	long quid;
 	boolean urgent;
 
 	public Js5FileRequest() {
@@ -16,9 +15,5 @@ public class Js5FileRequest extends FileRequest {
 
 	public int setPriority(int p0) {
 		throw new UnsupportedOperationException("unwritten: Js5FileRequest.setPriority");
-	}
-
-	void unlinkQueue() {
-		throw new UnsupportedOperationException("unwritten: Js5FileRequest.unlinkQueue");
 	}
 }

@@ -16,10 +16,6 @@ public class Js5Index {
 		throw new UnsupportedOperationException("unwritten: Js5Index.Js5Index");
 	}
 
-	static ModelBounds createBounds(int p0, int p1, int p2, ModelToolkit p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.createBounds");
-	}
-
 	static CircularZone createZone(int p0, int p1, int p2, ModelToolkit p3, byte p4) {
 		throw new UnsupportedOperationException("unwritten: Js5Index.createZone");
 	}
@@ -40,7 +36,7 @@ public class Js5Index {
 		throw new UnsupportedOperationException("unwritten: Js5Index.normalizeName");
 	}
 
-	static SortKey toSortKey(Object p0) {
+	static String toSortKey(Object p0) {
 		throw new UnsupportedOperationException("unwritten: Js5Index.toSortKey");
 	}
 }

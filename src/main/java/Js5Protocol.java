@@ -13,11 +13,11 @@ public abstract class Js5Protocol {
 
 	NodeQueue highPriorityWaiting;
 
-	int counter;
+	int pendingCount;
 
-	long timestamp;
+	long lastPumpTime;
 
-	byte connectionState;
+	byte xorKey;
 
 	NodeQueue lowPriorityRequests;
 
@@ -25,7 +25,7 @@ public abstract class Js5Protocol {
 
 	Packet getOutputStreamBuffer;
 
-	Packet requestHeader;
+	Packet headerBuffer;
 
 	Packet responseHeader;
 
@@ -39,7 +39,7 @@ public abstract class Js5Protocol {
 
 	protected int responseCode;
 
-	public abstract void queueResponse(Object source, boolean flag, int value);
+	public abstract void connect(Object socket, boolean urgent, int dummy);
 
 	/**
 	 * True at 500 or more non-urgent requests, the point where requestGroup would throw for a
@@ -52,19 +52,19 @@ public abstract class Js5Protocol {
 			return false;
 	}
 
-	public abstract void setConnectionState(byte state);
+	public abstract void closeSocket(byte state);
 
 	public int getHighPriorityRequestsCount() {
 		return this.highPriorityRequests.calculateSize() + this.highPriorityWaiting.calculateSize();
 	}
 
-	abstract void onRequestComplete(int dummy);
+	abstract void resetConnection(int dummy);
 
-	public abstract boolean hasPendingData(int dummy);
+	public abstract boolean pump(int dummy);
 
-	public abstract void setResponseCode(int code);
+	public abstract void flushSocket(int code);
 
-	public abstract void closeConnection(int dummy);
+	public abstract void sendOnlineState(int dummy);
 
 	public Js5FileRequest requestGroup(int archive, int group, byte extraBytes, boolean urgent) {
 		// The archive goes in the high 32 bits and the group in the low 32 bits. For example,
@@ -91,7 +91,7 @@ public abstract class Js5Protocol {
 		return request;
 	}
 
-	public abstract void writeRequestHeader(boolean flag, int dummy);
+	public abstract void sendUrgency(boolean flag, int dummy);
 
 	int getLowPriorityRequestsCount() {
 		return this.lowPriorityRequests.calculateSize() + this.lowPriorityWaiting.calculateSize();
@@ -103,11 +103,11 @@ public abstract class Js5Protocol {
 		this.highPriorityRequests = new NodeQueue();
 		this.lowPriorityWaiting = new NodeQueue();
 		this.getOutputStreamBuffer = new Packet(6);
-		this.connectionState = 0;
+		this.xorKey = 0;
 		this.bytesSent = 0;
 		this.bytesReceived = 0;
 		this.responseCode = 0;
-		this.requestHeader = new Packet(5);
+		this.headerBuffer = new Packet(5);
 		this.responseHeader = new Packet(5);
 	}
 

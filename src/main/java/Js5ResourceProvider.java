@@ -536,7 +536,7 @@ public class Js5ResourceProvider extends ResourceProvider {
 	public static void drawSpriteAt(ScriptHelper helper, int scale, byte dummy) {
 		// Fixed point with 256 meaning 1.0. For example, scale 256 and entity scale 128 give 256 *
 		// 128 >> 8 = 128.
-		scale = scale * ClientContext.localEntity.stateA.getScale() >> 8;
+		scale = scale * EntityDescriptor_Sub10.preferences.stateA.getValue() >> 8;
 		if (helper == null) {
 			CameraHelper.reset();
 		} else {
@@ -581,14 +581,14 @@ public class Js5ResourceProvider extends ResourceProvider {
 		LocalPlayerHolder.getMyPlayer = new Player(null);
 		// width * 512 / 2 centres the player. For example, width 104 gives 26624. The path cell is
 		// in tiles, 104 / 2 = 52.
-		LocalPlayerHolder.getMyPlayer.setPosition(GameClient.gameMap.getWidth() * 512 / 2, 0.0F, GameClient.gameMap.getHeight() * 512 / 2);
-		LocalPlayerHolder.getMyPlayer.pathX[0] = GameClient.gameMap.getWidth() / 2;
-		LocalPlayerHolder.getMyPlayer.pathY[0] = GameClient.gameMap.getHeight() / 2;
+		LocalPlayerHolder.getMyPlayer.setPosition(new Vector3f(GameClient.gameMap.getSizeX() * 512 / 2, 0.0F, GameClient.gameMap.getSizeY() * 512 / 2));
+		LocalPlayerHolder.getMyPlayer.pathX[0] = GameClient.gameMap.getSizeX() / 2;
+		LocalPlayerHolder.getMyPlayer.pathY[0] = GameClient.gameMap.getSizeY() / 2;
 		Whirlpool.focusY = 0;
-		ChainList.focusX = 0;
+		ChainList.count = 0;
 		if (GameResetHelper.getMinimapSetting == 3) {
 			// The same 512-per-tile scale as above, written as a shift by 9.
-			ChainList.focusX = GameRegion.sceneCounter << 9;
+			ChainList.count = GameRegion.sceneCounter << 9;
 			Whirlpool.focusY = JavaRasterizerCore.sharedCount << 9;
 		} else {
 			ChatMessenger.updateCameraTransition(-1079862593);

@@ -1,4 +1,4 @@
-public class KeyEvent extends Node implements KeyInput {
+public class KeyEvent extends Node implements Decoder {
 
 	int getType;
 
@@ -39,7 +39,7 @@ public class KeyEvent extends Node implements KeyInput {
 
 	static void sendStackedKeyAction(ScriptState state) {
 		// Pops one int and applies it to stateB, then refreshes the layout.
-		ClientContext.localEntity.applyState(ClientContext.localEntity.stateB, state.intStack[--state.intOffset]);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.stateB, state.intStack[--state.intOffset]);
 		LayoutUpdater.updateLayout(-1932218779);
 		GameClient.keyActionPending = false;
 	}
@@ -47,13 +47,13 @@ public class KeyEvent extends Node implements KeyInput {
 	public static void addKeyEventNode(int id, int value, boolean flag, short dummy) {
 		// Acts only for ids with no entry yet. Online, a packet is sent. Offline, the sound is
 		// decoded locally with the subtitle track for the current language and recorded under id.
-		if (MenuTypes.menuTable.get(id) == null) {
+		if (MenuTypes.hashTable.get(id) == null) {
 			if (!GameClient.offlineMode) {
 				ClientUtils.sendClientPacketShort(id, flag);
 			} else {
 				OggStreamNode node = new OggStreamNode(id, new SubtitledOggDecoder(4096, BillboardLoader.archive, id), value, flag);
 				node.oggDecoder.selectSubtitleTrack(QueueNodeIterator.getLanguage.getName(), (byte) -17);
-				MenuTypes.menuTable.put(node, id);
+				MenuTypes.hashTable.put(node, id);
 			}
 		}
 	}

@@ -5,7 +5,7 @@ public class KeyGenerator {
 	public KeyGenerator() {
 	}
 
-	static PacketNode createNode(byte p0) {
+	static OutgoingPacketNode createNode(byte p0) {
 		throw new UnsupportedOperationException("unwritten: KeyGenerator.createNode");
 	}
 
@@ -17,7 +17,7 @@ public class KeyGenerator {
 		throw new UnsupportedOperationException("unwritten: KeyGenerator.play");
 	}
 
-	static int writeKeyBlock(PacketNode p0, byte p1) {
+	static int[] writeKeyBlock(OutgoingPacketNode p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: KeyGenerator.writeKeyBlock");
 	}
 }

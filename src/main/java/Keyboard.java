@@ -181,8 +181,8 @@ public class Keyboard extends AbstactKeyboard implements KeyListener, FocusListe
 	}
 
 	@Override
-	public KeyInput getKeyListener(byte i) {
-		return (KeyInput) processedEvents.popFirst();
+	public Decoder getKeyListener(byte i) {
+		return (Decoder) processedEvents.popFirst();
 	}
 
 	@Override
@@ -301,5 +301,9 @@ public class Keyboard extends AbstactKeyboard implements KeyListener, FocusListe
 		}
 		scriptState.intStack[++scriptState.intOffset - 1] = primary;
 		scriptState.intStack[++scriptState.intOffset - 1] = secondary;
+	}
+
+	static void method6407(ScriptState state, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: Keyboard.method6407");
 	}
 }

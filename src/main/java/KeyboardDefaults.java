@@ -10,7 +10,7 @@ public class KeyboardDefaults {
 			if (opcode == 0)
 				return;
 			if (opcode == 1)
-				cutsceneSkipEvent = InputEventDecoder.readInputEvent(bytebuf, (byte) -59);
+				cutsceneSkipEvent = ActorHandlerAction.readInputEvent(bytebuf, (byte) -59);
 		}
 	}
 

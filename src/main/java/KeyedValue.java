@@ -1,10 +1,10 @@
 public class KeyedValue {
 
-   Object key;
+   Object value;
    int valueIndex;
 
-   KeyedValue(Object key, int valueIndex) {
-      this.key = key;
+   KeyedValue(Object value, int valueIndex) {
+      this.value = value;
       this.valueIndex = valueIndex;
    }
 

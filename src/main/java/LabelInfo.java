@@ -9,7 +9,7 @@ public class LabelInfo {
 		return type;
 	}
 
-	int getLevel(byte unused) {
+	int getLevel() {
 		return level;
 	}
 
@@ -36,11 +36,11 @@ public class LabelInfo {
 	static void applyPerspectiveMatrix(Matrix43f perspectiveMatrix, Matrix4f matrix4f, int scrollStep, int menuFlags, int unused) {
 		// The first call builds a new projection matrix from the argument; later calls overwrite
 		// the existing one in place.
-		if (ClientGlobals.projectionMatrix == null) ClientGlobals.projectionMatrix = new Matrix4f(matrix4f);
-		else ClientGlobals.projectionMatrix.set(matrix4f);
-		ClientGlobals.cameraMatrix.set(perspectiveMatrix);
-		ClientGlobals.scrollStep = scrollStep;
-		ClientGlobals.menuFlags = menuFlags;
+		if (CameraState.projectionMatrix == null) CameraState.projectionMatrix = new Matrix4f(matrix4f);
+		else CameraState.projectionMatrix.set(matrix4f);
+		CameraState.transformMatrix.set(perspectiveMatrix);
+		CameraState.scrollStep = scrollStep;
+		CameraState.menuFlags = menuFlags;
 	}
 
 	static void resetSceneModes(int unused) {
@@ -58,7 +58,7 @@ public class LabelInfo {
 		int op = DC_script.intStack[2 + DC_script.intOffset];
 		// m_low fills the upper 16 bits and m_high the lower 16, e.g. 5 and 3 give 0x50003; m_high
 		// must fit in 16 bits or its bits overlap m_low's.
-		IcmpServiceRunnable.sendComponentAction(8, m_low << 16 | m_high, op, "", (byte) 11);
+		IcmpServiceRunnable.sendButtonOp(8, m_low << 16 | m_high, op, "", (byte) 11);
 	}
 
 	/**
@@ -68,8 +68,8 @@ public class LabelInfo {
 	 */
 	static void setMinimapToggle(ScriptState script, int unused) {
 		// Only a popped 1 turns the option on; any other value stores 0.
-		ClientPreferences.options.setOption(ClientPreferences.options.minimapOption, script.intStack[--script.intOffset] == 1 ? 1 : 0);
-	    GameClient.gameMap.redraw(16711935);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.minimapOption, script.intStack[--script.intOffset] == 1 ? 1 : 0);
+	    GameClient.gameMap.restoreFromPreview(16711935);
 	    PreferenceStore.save(-1727320013);
 	    GameClient.minimapSynced = false;
 	}

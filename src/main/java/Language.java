@@ -25,6 +25,7 @@ public class Language implements Identified {
 	public static int selectedLanguageId;
 
 	static Language[] languagesById;
+	static Object cachedEntries;
 
 	static SpriteToolkit[] spriteToolkits;
 
@@ -103,7 +104,7 @@ public class Language implements Identified {
 
 	static void pushComponentText(ScriptState scriptState) {
 		int i = scriptState.intStack[--scriptState.intOffset];
-		Component component = VarpType.lookupComponent(i, -633592716);
+		Component component = VarpType.getComponentById(i, -633592716);
 		scriptState.objectStack[++scriptState.objectOffset - 1] = component.getText;
 	}
 
@@ -215,5 +216,33 @@ public class Language implements Identified {
 			languagesById[language.id] = language;
 		}
 
+	}
+
+	static int applyComponentScript(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Language.applyComponentScript");
+	}
+
+	static int branchIfEquals(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Language.branchIfEquals");
+	}
+
+	static int pushSelectedSlot(ScriptState p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Language.pushSelectedSlot");
+	}
+
+	static int runPlayerOp(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Language.runPlayerOp");
+	}
+
+	static void setItemContainerEntry(int p0, int p1, int p2, int p3, boolean p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: Language.setItemContainerEntry");
+	}
+
+	static int setPlayerDestination(ScriptState p0) {
+		throw new UnsupportedOperationException("unwritten: Language.setPlayerDestination");
+	}
+
+	static void updateCameraPosition(long p0) {
+		throw new UnsupportedOperationException("unwritten: Language.updateCameraPosition");
 	}
 }

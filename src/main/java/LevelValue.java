@@ -2,7 +2,7 @@
 
 public class LevelValue {
 	static LevelValue COLOUR;
-	static int NORMAL;
+	static LevelValue NORMAL;
 	static LevelValue POSITION;
 	static LevelValue TEXCOORD;
 	static int bitsPerValue;

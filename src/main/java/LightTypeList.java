@@ -12,4 +12,8 @@ public class LightTypeList {
 	static String formatRadix(int p0, int p1, boolean p2, byte p3) {
 		throw new UnsupportedOperationException("unwritten: LightTypeList.formatRadix");
 	}
+
+	LightType getLightType(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LightTypeList.getLightType");
+	}
 }

@@ -13,4 +13,12 @@ public class LoaderNode {
 	void markShared(int p0) {
 		throw new UnsupportedOperationException("unwritten: LoaderNode.markShared");
 	}
+
+	int size() {
+		throw new UnsupportedOperationException("unwritten: LoaderNode.size");
+	}
+
+	String decodeMessage(Packet p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: LoaderNode.decodeMessage");
+	}
 }

@@ -1,8 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public interface LoadingScreen {
-	LoadingTask loadingTask = null;
-	Thread loadingThread = null;
 	int startTime = 0;
 
 	default int available() {

@@ -1,7 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class LoadingStage {
-	static CurrentStage currentStage;
+	static LoadingStage currentStage;
+	LocalizedString message;
+	int progress;
 
 	public LoadingStage() {
 	}

@@ -61,7 +61,7 @@ public class LoadingState
 		// as a 4-byte int.
 		if (SelectionState.current != null && !SelectionState.current.isCancelled() && SelectionState.current.isConfirmed(1171432946))
 		{
-			OutgoingPacket packet = PacketBuilder.create(ClientProt.selectionPacket, GameClient.getGameConnetion.isaacCipher, (byte) 73);
+			OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.selectionPacket, GameClient.getGameConnetion.isaacCipher, (byte) 73);
 			packet.buffer.writeInt(SelectionState.current.id);
 			GameClient.getGameConnetion.queuePacket(packet);
 		}
@@ -70,6 +70,7 @@ public class LoadingState
 	static int loadState;
 	static Js5 loadingSpritesJs5;
 	static Thread loaderThread;
+	static LoadingTask worker;
 
 	/**
 	 * Recursively visits the visible components whose parent is parentId. Containers (type 0)

@@ -2,7 +2,7 @@
 
 public class LobbyConnectionState {
 	static LobbyConnectionState DEFAULT;
-	static int SUCCESS;
+	static LobbyConnectionState SUCCESS;
 	static LobbyConnectionState defaultState;
 
 	public LobbyConnectionState() {

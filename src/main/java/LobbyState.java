@@ -46,6 +46,10 @@ public class LobbyState implements StateType {
 		this.code = CODE;
 	}
 
+	static boolean isBusy() {
+		throw new UnsupportedOperationException("unwritten: LobbyState.isBusy");
+	}
+
 	/**
 	 * Stores type 125 and the lobby connection context, then reads the session id and key, in that
 	 * order, as two longs. When lobbySessionData is null, the id and key already stored are kept.

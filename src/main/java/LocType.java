@@ -44,9 +44,9 @@ public class LocType {
 	boolean prepareShadow;
 	int projectileClip;
 	int[] quests;
-	RecolorDst recolorDst;
+	short[] recolorDst;
 	boolean resetOnChange;
-	RetextureDst retextureDst;
+	short[] retextureDst;
 	int shadeOffsetA;
 	int shadeOffsetB;
 	int shadowType;
@@ -56,7 +56,7 @@ public class LocType {
 	int sizeY;
 	boolean solidForProjectiles;
 	boolean tinted;
-	Transforms transforms;
+	int[] transforms;
 	boolean usesMapValues;
 	boolean visible;
 
@@ -99,7 +99,7 @@ public class LocType {
 		throw new UnsupportedOperationException("unwritten: LocType.getParamValue");
 	}
 
-	LocType getTransformed(int p0, int p1) {
+	LocType getTransformed(VarProvider p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: LocType.getTransformed");
 	}
 

@@ -20,4 +20,12 @@ public class LocTypeList {
 	static int log2(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: LocTypeList.log2");
 	}
+
+	void clearObjects() {
+		throw new UnsupportedOperationException("unwritten: LocTypeList.clearObjects");
+	}
+
+	void setRenderFlags(int p0) {
+		throw new UnsupportedOperationException("unwritten: LocTypeList.setRenderFlags");
+	}
 }

@@ -1,8 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public abstract class LocalPlayerHolder {
-	static GameActor getMyPlayer;
-	static BASTypeList locTypes;
+	static Player getMyPlayer;
+	static LocTypeList locTypes;
 	int name;
 	String pixelShaderName;
 	static SkyboxFaceTypeList skyboxFaceTypeList;

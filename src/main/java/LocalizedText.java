@@ -6,46 +6,46 @@ public class LocalizedText {
 	static LocalizedText MILLIONS_SUFFIX;
 	static LocalizedText THOUSANDS_SUFFIX;
 	static TimedLabel attackText;
-	static BoughtItemOp boughtItemOp;
-	static CyanPrefix cyanPrefix;
+	static LocalizedText boughtItemOp;
+	static LocalizedText cyanPrefix;
 	static TimedLabel defaultText;
 	static TimedLabel errorText;
-	static Flash1Prefix flash1Prefix;
-	static Flash2Prefix flash2Prefix;
-	static Flash3Prefix flash3Prefix;
-	static Glow1Prefix glow1Prefix;
-	static Glow2Prefix glow2Prefix;
-	static Glow3Prefix glow3Prefix;
-	static GreenPrefix greenPrefix;
-	static Resolver ignoreAdded;
-	static Resolver ignoreFull;
-	static LentItemOp lentItemOp;
+	static LocalizedText flash1Prefix;
+	static LocalizedText flash2Prefix;
+	static LocalizedText flash3Prefix;
+	static LocalizedText glow1Prefix;
+	static LocalizedText glow2Prefix;
+	static LocalizedText glow3Prefix;
+	static LocalizedText greenPrefix;
+	static LocalizedText ignoreAdded;
+	static LocalizedText ignoreFull;
+	static LocalizedText lentItemOp;
 	static TimedLabel levelText;
 	static LocalizedText localizedText;
 	static TimedLabel optionsText;
-	static PlaceholderText placeholderText;
+	static LocalizedText placeholderText;
 	static TimedLabel playerAllyText;
 	static TimedLabel playerOpponentText;
-	static Resolver prefixMarker;
-	static PurplePrefix purplePrefix;
-	static RedPrefix redPrefix;
-	static ScrollPrefix scrollPrefix;
-	static Resolver selfIgnoreText;
-	static ShakePrefix shakePrefix;
-	static SlidePrefix slidePrefix;
-	static Matrix43f startupMessage;
-	static Resolver suffixMarker;
+	static LocalizedText prefixMarker;
+	static LocalizedText purplePrefix;
+	static LocalizedText redPrefix;
+	static LocalizedText scrollPrefix;
+	static LocalizedText selfIgnoreText;
+	static LocalizedText shakePrefix;
+	static LocalizedText slidePrefix;
+	static LocalizedText startupMessage;
+	static LocalizedText suffixMarker;
 	static TimedLabel targetText;
 	static TimedLabel useText;
-	static Wave2Prefix wave2Prefix;
-	static WavePrefix wavePrefix;
-	static WhitePrefix whitePrefix;
-	static YellowPrefix yellowPrefix;
+	static LocalizedText wave2Prefix;
+	static LocalizedText wavePrefix;
+	static LocalizedText whitePrefix;
+	static LocalizedText yellowPrefix;
 
 	public LocalizedText() {
 	}
 
-	int get(Language p0) {
+	String get(Language p0) {
 		throw new UnsupportedOperationException("unwritten: LocalizedText.get");
 	}
 

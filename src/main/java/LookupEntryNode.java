@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class LookupEntryNode {
+public class LookupEntryNode extends Node {
 	int key;
 	int offsetX;
 	int offsetY;

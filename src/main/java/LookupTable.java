@@ -16,7 +16,6 @@ public class LookupTable {
 	static int maxX;
 	static int maxY;
 	static MELTypeList melTypeList;
-	static MelTypes melTypes;
 	static int minX;
 	static int minY;
 	static MSITypeList msiTypeList;

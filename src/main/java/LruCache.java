@@ -5,6 +5,10 @@ public class LruCache {
 	public LruCache() {
 	}
 
+	LruCache(int p0, ModeFlag2 p1) {
+		throw new UnsupportedOperationException("unwritten: LruCache.LruCache");
+	}
+
 	void clear() {
 		throw new UnsupportedOperationException("unwritten: LruCache.clear");
 	}

@@ -8,7 +8,7 @@ public class MELType {
 	int[] chars;
 	int iconSprite;
 	int id;
-	Object label;
+	String label;
 	int labelFont;
 	int labelOffsetX;
 	int labelOffsetY;
@@ -21,7 +21,7 @@ public class MELType {
 	Object pointOffsets;
 	int spriteId;
 	String[] stringValues;
-	Object text;
+	String text;
 	int textColor;
 	int value;
 
@@ -44,7 +44,7 @@ public class MELType {
 		throw new UnsupportedOperationException("unwritten: MELType.isComplete");
 	}
 
-	boolean isCompleted(GameSettings p0, int p1) {
+	boolean isCompleted(VarProvider p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: MELType.isCompleted");
 	}
 

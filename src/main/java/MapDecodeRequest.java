@@ -21,14 +21,14 @@ public class MapDecodeRequest {
 	}
 
 	static void queueTypedNode(int nodeKey, int nodeType) {
-		TypedNode node = NodeLookup.getOrCreateTypedNode(16, nodeKey);
-		node.register((byte) -3);
+		TypedKeyNode node = NodeLookup.getOrCreate(16, nodeKey);
+		node.submit();
 		node.type = nodeType;
 	}
 
 	static boolean processPacket(BufferedConnectionContext connection, int unused) throws IOException {
 
-		AbstractSocketStream socketStream = connection.getSocketStream();
+		AbstractSocketStream socketStream = connection.getConnection();
 		SecurePacket buffer = connection.getBuffer;
 
 		if (socketStream == null) {
@@ -134,9 +134,9 @@ public class MapDecodeRequest {
 		}
 
 		//process ServerProt
-		connection.thirdLastPacket = connection.secondLastPacket;
-		connection.secondLastPacket = connection.lastPacket;
-		connection.lastPacket = connection.current;
+		connection.thirdLastIncoming = connection.secondLastIncoming;
+		connection.secondLastIncoming = connection.lastIncoming;
+		connection.lastIncoming = connection.current;
 
 		if (connection.current == ServerProt.STRING_NOTICE) {
 			FrameLimiter.handleString(buffer.readString(), 757405124);
@@ -226,7 +226,7 @@ public class MapDecodeRequest {
 			long ownerKey = buffer.readLong();
 
 			GameClient.friendChatOwner = MELType.decodeName(ownerKey);
-			FrameRenderBuffer.friendChatKickRank = buffer.readByte();
+			FrameRenderBuffer.frameFlag = buffer.readByte();
 
 			int memberCount = buffer.readUnsignedByte();
 
@@ -299,7 +299,7 @@ public class MapDecodeRequest {
 			int highPart = buffer.readUnsignedShort128();
 
 			Static.acknowledgeUpdate();
-			BufferedConnectionContext.setComponentValue(lowKey, (highPart << 16) + lowPart);
+			BufferedConnectionContext.setTypeNode(lowKey, (highPart << 16) + lowPart);
 
 			connection.current = null;
 			return true;
@@ -309,9 +309,9 @@ public class MapDecodeRequest {
 			int cutsceneId = buffer.readUnsignedShort();
 			GameClient.cutsceneStage = 1;
 			GameClient.cutsceneId = cutsceneId;
-			GameClient.cutsceneFlag = 1;
+			GameClient.cutsceneFlag = true;
 
-			VarnBitTypeList.cutsceneArchive.request(GameClient.cutsceneId, -285310238);
+			VarnBitTypeList.sharedArchive.request(GameClient.cutsceneId, -285310238);
 
 			SceneEntity.clearScene();
 			DragHandler.reset(-770374064);
@@ -326,8 +326,8 @@ public class MapDecodeRequest {
 			}
 
 			int dataLength = buffer.readUnsignedByte();
-			NodeLookup.cutsceneBuffer = new Packet(dataLength);
-			NodeLookup.cutsceneBuffer.writeBytes(buffer.data, buffer.offset, dataLength);
+			NodeLookup.sharedPacket = new Packet(dataLength);
+			NodeLookup.sharedPacket.writeBytes(buffer.data, buffer.offset, dataLength);
 			buffer.offset += dataLength;
 
 			connection.current = null;
@@ -443,7 +443,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.MAP_ANIM) {
-			Static.processZoneUpdate(ZoneProt.MAP_ANIM, (byte) 8);
+			Static.processZoneUpdate(ZoneProt.LOC_ANIM_ALT, (byte) 8);
 			connection.current = null;
 			return true;
 		}
@@ -510,13 +510,13 @@ public class MapDecodeRequest {
 			for (int playerIndex = 0; playerIndex < GameClient.getPlayers.length; playerIndex++) {
 				if (GameClient.getPlayers[playerIndex] != null) {
 					GameClient.getPlayers[playerIndex].animIds = null;
-					GameClient.getPlayers[playerIndex].currentAnimation.update(-1);
+					GameClient.getPlayers[playerIndex].actionAnimation.update(-1);
 				}
 			}
 
 			for (int npcIndex = 0; npcIndex < GameClient.npcCount; npcIndex++) {
 				((GameActor) GameClient.getNpcNodeArray[npcIndex].getNpc).animIds = null;
-				((GameActor) GameClient.getNpcNodeArray[npcIndex].getNpc).currentAnimation.update(-1);
+				((GameActor) GameClient.getNpcNodeArray[npcIndex].getNpc).actionAnimation.update(-1);
 			}
 
 			connection.current = null;
@@ -625,7 +625,7 @@ public class MapDecodeRequest {
 			ClanSettingsDelta settingsDelta = new ClanSettingsDelta(buffer);
 			ClanSettings clanSettings;
 			if (flag) {
-				clanSettings = World.affinedClanSettings;
+				clanSettings = ChatVarpStore.clanSettings;
 			} else {
 				clanSettings = ClanSettingsHolder.guestClanSettings;
 			}
@@ -694,7 +694,7 @@ public class MapDecodeRequest {
 										break;
 									}
 
-									if (friendloginupdate.getName.equals(name)) {
+									if (friendloginupdate.name.equals(name)) {
 										if (world != 0 && friendloginupdate.getWorld == 0) {
 											friendloginupdate.remove(1609166790);
 											notify = false;
@@ -892,7 +892,7 @@ public class MapDecodeRequest {
 			String body = buffer.readString();
 
 			if (99 == msgType) {
-				World.addChatMessage(body, -76323615);
+				ChatVarpStore.addChatMessage(body, -76323615);
 			} else if (98 == msgType) {
 				Static.setInputText(body);
 			} else {
@@ -1008,7 +1008,7 @@ public class MapDecodeRequest {
 						effectAttributes &= 32767;
 						ScriptPointers scriptPointers = SceneHelper.readQuickChat(buffer);
 						effectId = scriptPointers.count;
-						string = scriptPointers.phraseType.decodeMessage(buffer, -895062850);
+						string = scriptPointers.node.decodeMessage(buffer, -895062850);
 					} else {
 						string = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -2092464121);
 					}
@@ -1189,7 +1189,7 @@ public class MapDecodeRequest {
 			int slot = buffer.readUnsignedShortLE128();
 
 			Static.acknowledgeUpdate();
-			CameraScriptOps.createTypedNode(widgetUID, hidden, slot, textureID);
+			CameraScriptOps.createEntry(widgetUID, hidden, slot, textureID);
 
 			connection.current = null;
 			return true;
@@ -1204,7 +1204,7 @@ public class MapDecodeRequest {
 		if (connection.current == ServerProt.PING) {
 			int valueA = buffer.readInt();
 			int valueB = buffer.readInt();
-			OutgoingPacket packet = PacketBuilder.create(ClientProt.PING_REPLY, connection.isaacCipher, (byte) 59);
+			OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.PING_REPLY, connection.isaacCipher, (byte) 59);
 			packet.buffer.writeByte(GameShell.pingValue);
 			packet.buffer.writeInt(valueA);
 			packet.buffer.writeIntV2(valueB);
@@ -1270,7 +1270,7 @@ public class MapDecodeRequest {
 
 			if (1 == connection.packetSize) {
 				if (affined) {
-					World.affinedClanSettings = null;
+					ChatVarpStore.clanSettings = null;
 				} else {
 					ClanSettingsHolder.guestClanSettings = null;
 				}
@@ -1280,7 +1280,7 @@ public class MapDecodeRequest {
 			}
 
 			if (affined) {
-				World.affinedClanSettings = new ClanSettings(buffer);
+				ChatVarpStore.clanSettings = new ClanSettings(buffer);
 			} else {
 				ClanSettingsHolder.guestClanSettings = new ClanSettings(buffer);
 			}
@@ -1408,7 +1408,7 @@ public class MapDecodeRequest {
 			}
 
 			if (-1 != GameClient.getInterfaceIndex) {
-				ClientSettingsHolder.showWidgetComponents(GameClient.getInterfaceIndex, 1);
+				EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 1);
 			}
 
 			connection.current = null;
@@ -1428,7 +1428,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.SOUND_AREA) {
-			Static.processZoneUpdate(ZoneProt.SOUND_AREA, (byte) -97);
+			Static.processZoneUpdate(ZoneProt.LOC_MERGE, (byte) -97);
 			connection.current = null;
 			return true;
 		}
@@ -1446,7 +1446,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.OBJ_COUNT) {
-			Static.processZoneUpdate(ZoneProt.OBJ_COUNT, (byte) 4);
+			Static.processZoneUpdate(ZoneProt.OBJ_MERGE, (byte) 4);
 			connection.current = null;
 			return true;
 		}
@@ -1512,7 +1512,7 @@ public class MapDecodeRequest {
 			int uid = buffer.readIntLE();
 
 			Static.acknowledgeUpdate();
-			BufferedConnectionContext.setComponentFlag(uid, flag, 858674140);
+			BufferedConnectionContext.setFlagNode(uid, flag, 858674140);
 
 			connection.current = null;
 			return true;
@@ -1544,7 +1544,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.SET_MOVEACTION) {
 
-			FlickerLight.moveActionText = connection.packetSize > 2 ? buffer.readString() : LocalizedText.DEFAULT_MOVE_ACTION.get(QueueNodeIterator.getLanguage);
+			FlickerLight.label = connection.packetSize > 2 ? buffer.readString() : LocalizedText.DEFAULT_MOVE_ACTION.get(QueueNodeIterator.getLanguage);
 			GameClient.moveActionCursor = connection.packetSize > 0 ? buffer.readUnsignedShort() : -1;
 
 			if (65535 == GameClient.moveActionCursor) {
@@ -1715,13 +1715,13 @@ public class MapDecodeRequest {
 		}
 
 		if (ServerProt.LOC_CUSTOMISE == connection.current) {
-			Static.processZoneUpdate(ZoneProt.LOC_CUSTOMISE, (byte) 48);
+			Static.processZoneUpdate(ZoneProt.TEXT_COORD_ALT, (byte) 48);
 			connection.current = null;
 			return true;
 		}
 
 		if (connection.current == ServerProt.PLAYER_INFO) {
-			PlayerInfoDecoder.readPacketChecked(buffer, connection.packetSize);
+			NullInputStream.readPacketChecked(buffer, connection.packetSize);
 			connection.current = null;
 			return true;
 		}
@@ -1855,7 +1855,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.OBJ_REVEAL) {
-			Static.processZoneUpdate(ZoneProt.OBJ_REVEAL, (byte) -73);
+			Static.processZoneUpdate(ZoneProt.OBJ_ANIM, (byte) -73);
 			connection.current = null;
 			return true;
 		}
@@ -1865,8 +1865,8 @@ public class MapDecodeRequest {
 			System.arraycopy(connection.getBuffer.data, connection.getBuffer.offset, regionPacket.data, 0, connection.packetSize);
 			InterfaceManager.resetGameState();
 
-			if (ClientSettingsHolder.preferences.mapLoading.getValue() == 1) {
-				ServerSettings.mapDecodeQueue.add(new MapDecodeRequest(RegionType.SERVER_REGION, regionPacket));
+			if (EntityDescriptor_Sub10.preferences.mapLoadingOption.getValue() == 1) {
+				ServerSettings.session.enqueue(new MapDecodeRequest(RegionType.SERVER_REGION, regionPacket));
 			} else {
 				GameClient.gameMap.decode(new MapDecodeRequest(RegionType.SERVER_REGION, regionPacket), (byte) -33);
 			}
@@ -2045,8 +2045,8 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.OPEN_SN_URL) {
 
-			if (ChatMessenger.fullscreenActive && SceneOps.frame != null) {
-				SceneEntity.setWindowMode(ClientSettingsHolder.preferences.windowMode.getValue(), -1, -1, false, 616335491);
+			if (ChatMessenger.enabled && SceneOps.frame != null) {
+				SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false, 616335491);
 			}
 
 			byte[] data = new byte[connection.packetSize];
@@ -2056,7 +2056,7 @@ public class MapDecodeRequest {
 			String target = "opensn";
 
 			if (!GameClient.canOpenExternally || !StringUtil.tryOpenUrl(string, 1, target, (byte) 1)) {
-				UrlOpener.openUrl(string, true, ClientSettingsHolder.preferences.displayMode.getValue() == 5, target, GameClient.urlOpenFlag, GameClient.urlOpenOption, (byte) 114);
+				EntityResetAction.openUrl(string, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, target, GameClient.urlOpenFlag, GameClient.urlOpenOption, (byte) 114);
 			}
 
 			connection.current = null;
@@ -2166,7 +2166,7 @@ public class MapDecodeRequest {
 
 			CoordGrid base = GameClient.gameMap.getBase();
 
-			for (ObjStackList objStack = (ObjStackList) GameClient.getItemNodeCache.first(); objStack != null; objStack = (ObjStackList) GameClient.getItemNodeCache.next(1883123304)) {
+			for (ObjStackList objStack = (ObjStackList) GameClient.getItemNodeCache.firstNode(); objStack != null; objStack = (ObjStackList) GameClient.getItemNodeCache.nextNode(1883123304)) {
 
 				int plane = (int) (objStack.uid >> 28 & 3L);
 				int localX = (int) (objStack.uid & 0x3FFFL);
@@ -2358,8 +2358,8 @@ public class MapDecodeRequest {
 			System.arraycopy(connection.getBuffer.data, connection.getBuffer.offset, regionPacket.data, 0, connection.packetSize);
 			InterfaceManager.resetGameState();
 
-			if (ClientSettingsHolder.preferences.mapLoading.getValue() == 1) {
-				ServerSettings.mapDecodeQueue.add(new MapDecodeRequest(RegionType.CLIENT_REGION, regionPacket));
+			if (EntityDescriptor_Sub10.preferences.mapLoadingOption.getValue() == 1) {
+				ServerSettings.session.enqueue(new MapDecodeRequest(RegionType.CLIENT_REGION, regionPacket));
 			} else {
 				GameClient.gameMap.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, regionPacket), (byte) 92);
 			}
@@ -2442,7 +2442,7 @@ public class MapDecodeRequest {
 
 		if (ServerProt.IF_REFRESH == connection.current) {
 			if (-1 != GameClient.getInterfaceIndex) {
-				ClientSettingsHolder.showWidgetComponents(GameClient.getInterfaceIndex, 0);
+				EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 0);
 			}
 			connection.current = null;
 			return true;
@@ -2577,13 +2577,13 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.CAM_SMOOTHRESET) {
 			Static.acknowledgeUpdate();
-			ClientSettingsHolder.resetCameraState();
+			EntityDescriptor_Sub10.resetCameraState();
 			connection.current = null;
 			return true;
 		}
 
 		if (connection.current == ServerProt.MIDI_SONG_LOCATION) {
-			Static.processZoneUpdate(ZoneProt.MIDI_SONG_LOCATION, (byte) -41);
+			Static.processZoneUpdate(ZoneProt.MAP_FLUSH, (byte) -41);
 			connection.current = null;
 			return true;
 		}
@@ -2622,7 +2622,7 @@ public class MapDecodeRequest {
 					if (id == -1) {
 						SpotAnimNode spotNode = (SpotAnimNode) GameClient.spotAnims.get(localX << 16 | localY);
 						if (spotNode != null) {
-							spotNode.entity.remove();
+							spotNode.spotAnim.destroy();
 							spotNode.unlink();
 						}
 					} else {
@@ -2630,7 +2630,7 @@ public class MapDecodeRequest {
 						int worldY = 256 + 512 * localY;
 						int drawPlane = plane;
 
-						if (drawPlane < 3 && GameClient.gameMap.getTileFlags().isElevated(localX, localY, (byte) 74)) {
+						if (drawPlane < 3 && GameClient.gameMap.getGroundBytes().isBridge(localX, localY, (byte) 74)) {
 							drawPlane++;
 						}
 
@@ -2837,7 +2837,7 @@ public class MapDecodeRequest {
 			String host = buffer.readString();
 			boolean bool = buffer.readUnsignedByte() == 1;
 			World.lastConnection = ServerSettings.activeUpdateServer;
-			ServerSettings.reconnectFlag = bool;
+			ServerSettings.forceReconnect = bool;
 			NetworkSender.setReconnectTarget(port, host, 1201372699);
 			Object placeholder = null;
 			NpcTypeList.setGameState(13, 1557697272);
@@ -2865,8 +2865,8 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.RESOLVE_HOST) {
 			int hostKey = buffer.readInt();
-			GEOffer.hostResolver = new HostNameResolver(hostKey);
-			Thread thread = new Thread(GEOffer.hostResolver);
+			GEOffer.hostNameResolver = new HostNameResolver(hostKey);
+			Thread thread = new Thread(GEOffer.hostNameResolver);
 			thread.setPriority(1);
 			thread.start();
 			connection.current = null;
@@ -2874,7 +2874,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.LOC_PREFETCH) {
-			Static.processZoneUpdate(ZoneProt.LOC_PREFETCH, (byte) 5);
+			Static.processZoneUpdate(ZoneProt.GROUP_HIDE, (byte) 5);
 			connection.current = null;
 			return true;
 		}
@@ -2942,8 +2942,8 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.URL_OPEN) {
 
-			if (ChatMessenger.fullscreenActive && SceneOps.frame != null) {
-				SceneEntity.setWindowMode(ClientSettingsHolder.preferences.windowMode.getValue(), -1, -1, false, -1117476588);
+			if (ChatMessenger.enabled && SceneOps.frame != null) {
+				SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false, -1117476588);
 			}
 
 			byte[] data = new byte[connection.packetSize - 1];
@@ -2963,10 +2963,10 @@ public class MapDecodeRequest {
 				}
 
 				if (!GameClient.canOpenExternally || PlatformInfo.osName.startsWith("mac") || !StringUtil.tryOpenUrl(string, 1, BrowserTarget.DEFAULT.getName(), (byte) 1)) {
-					ClientActions.openUrl(altUrl, true, ClientSettingsHolder.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
+					EntityResetAction.openUrl(altUrl, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
 				}
 			} else {
-				ClientActions.openUrl(string, true, ClientSettingsHolder.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
+				EntityResetAction.openUrl(string, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
 			}
 
 			connection.current = null;
@@ -3144,7 +3144,7 @@ public class MapDecodeRequest {
 			return true;
 		}
 
-		ErrorReporter.report((connection.current != null ? connection.current.id : -1) + TextConstants.separator + (connection.secondLastPacket != null ? connection.secondLastPacket.id : -1) + TextConstants.separator + (connection.thirdLastPacket != null ? connection.thirdLastPacket.id : -1) + " " + connection.packetSize, new RuntimeException(), -202478701);
+		ReportingPreference.reportError((connection.current != null ? connection.current.id : -1) + TextConstants.separator + (connection.secondLastIncoming != null ? connection.secondLastIncoming.id : -1) + TextConstants.separator + (connection.thirdLastIncoming != null ? connection.thirdLastIncoming.id : -1) + " " + connection.packetSize, new RuntimeException(), -202478701);
 
 		//disconnect
 		LogoutHandler.logout(false, (byte) 91);

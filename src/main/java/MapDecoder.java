@@ -2,7 +2,7 @@ public class MapDecoder {
 
 	int overlayFaceCount;
 	FluTypeList fluTypes;
-	protected GameRegion gameRegion;
+	protected GameRegion region;
 	/**
 	 * Per shape, the face index touching each of the four sides, -1 when none; used with blended
 	 * overlays.
@@ -41,7 +41,7 @@ public class MapDecoder {
 			{ 2, 4, 6, 0 } };
 	public boolean underwater;
 	public int[][][] tileHeights;
-	public byte[][][] tileFlags;
+	public byte[][][] overlayFlags;
 	protected boolean decoded;
 	/**
 	 * Counts for the plain face tables; with plainOverlayFaceCounts they sum to the row length,
@@ -50,7 +50,7 @@ public class MapDecoder {
 	static int[] plainUnderlayFaceCounts = { 0, 2, 2, 2, 1, 1, 3, 3, 1, 3, 3, 4, 4 };
 	short[][][] underlays;
 	protected int sizeY;
-	protected byte[][][] flatTileFlags;
+	protected byte[][][] shadowFlags;
 	int[] hueSums;
 	int[] edgeColours;
 	byte[][][] overlayShapes;
@@ -304,7 +304,7 @@ public class MapDecoder {
 	/**
 	 * Drops the colour-sum rows so renderFloors reallocates them on its next call.
 	 */
-	public void clearDecodeCache() {
+	public void finish() {
 		hueSums = null;
 		saturationSums = null;
 		lightnessSums = null;
@@ -612,7 +612,7 @@ public class MapDecoder {
 		vertexCursor = 0;
 		faceCursor = 0;
 		edgeSlots = null;
-		this.gameRegion = gameRegion;
+		this.region = gameRegion;
 		this.planeCount = planeCount;
 		this.sizeX = sizeX;
 		this.sizeY = sizeY;
@@ -627,7 +627,7 @@ public class MapDecoder {
 		// Height and flat-tile grids hold one more entry per axis than tiles, because each tile
 		// reads its far corners.
 		tileHeights = new int[this.planeCount][this.sizeX + 1][this.sizeY + 1];
-		flatTileFlags = new byte[this.planeCount][1 + this.sizeX][this.sizeY + 1];
+		shadowFlags = new byte[this.planeCount][1 + this.sizeX][this.sizeY + 1];
 	}
 
 	/**
@@ -717,9 +717,9 @@ public class MapDecoder {
 			}
 			if (useBlendedFloor) {
 				// Only level 0 receives the other two floors for height blending.
-				renderBlendedFloor(toolkit, gameRegion.floors[level], level, edgeWeightsGrid, level == 0 ? primaryFloor : null, level == 0 ? secondaryFloor : null, (byte) 6);
+				renderBlendedFloor(toolkit, region.floors[level], level, edgeWeightsGrid, level == 0 ? primaryFloor : null, level == 0 ? secondaryFloor : null, (byte) 6);
 			} else {
-				renderFlatFloor(toolkit, gameRegion.floors[level], level, edgeWeightsGrid, level == 0 ? primaryFloor : null, level == 0 ? secondaryFloor : null, (byte) 13);
+				renderFlatFloor(toolkit, region.floors[level], level, edgeWeightsGrid, level == 0 ? primaryFloor : null, level == 0 ? secondaryFloor : null, (byte) 13);
 			}
 			underlays[level] = null;
 			overlays[level] = null;
@@ -728,15 +728,15 @@ public class MapDecoder {
 		}
 		if (!underwater) {
 			if (shadowLevel != 0) {
-				gameRegion.computeAllHeightDiffs();
+				region.computeAllHeightDiffs();
 			}
 			if (hasOcclusion) {
-				gameRegion.computeLightmaps(-1771503517);
+				region.computeLightmaps(-1771503517);
 			}
 		}
 		// Runs on each floor only after all floors and shading passes are done.
 		for (int level = 0; level < planeCount; level++) {
-			gameRegion.floors[level].SA();
+			region.floors[level].SA();
 		}
 	}
 
@@ -799,7 +799,7 @@ public class MapDecoder {
 							currentRotation++;
 						}
 						if (!underwater && level == 0) {
-							gameRegion.setTileAttributes(x, y, overlayType.hsl, overlayType.scale * 8, overlayType.opacity, overlayType.saturation, overlayType.priority, overlayType.blendSize, 986674892);
+							region.setTileAttributes(x, y, overlayType.hsl, overlayType.scale * 8, overlayType.opacity, overlayType.saturation, overlayType.priority, overlayType.blendSize, 986674892);
 						}
 					} else {
 						currentRotation += overlayFaceCount;
@@ -874,30 +874,30 @@ public class MapDecoder {
 					// level 0 (others) can be marked.
 					if (bridge && level > 1 || !bridge && level > 0) {
 						boolean flat = true;
-						if (underlayType != null && !underlayType.solid) {
+						if (underlayType != null && !underlayType.enableShadow) {
 							flat = false;
 						} else if (underlayId == 0 && shape != 0) {
 							flat = false;
-						} else if (overlayId > 0 && overlayTypeCopy != null && !overlayTypeCopy.opaque) {
+						} else if (overlayId > 0 && overlayTypeCopy != null && !overlayTypeCopy.castsShadow) {
 							flat = false;
 						}
 						// Bit 4 needs a solid underlay, an opaque overlay, an underlay on any
 						// non-zero shape, and all four corner heights equal.
 						if (flat && cornerSW == cornerSE && cornerSW == cornerNE && cornerSW == cornerNW) {
-							flatTileFlags[level][x][y] |= 4;
+							shadowFlags[level][x][y] |= 4;
 						}
 					}
 					ComponentState state = new ComponentState();
 					if (underwater) {
-						state.plane = gameRegion.getTileColor(x, y);
-						state.x = gameRegion.getTileOverlay(x, y, 211262469);
-						state.y = gameRegion.getTileFlagA(x, y, (byte) 32);
-						state.width = gameRegion.getTileFlagB(x, y);
-						state.height = gameRegion.getTileFlagC(x, y, (byte) -54);
-						state.alpha = gameRegion.getTileShape(x, y, 1864237703);
+						state.plane = region.getTileColor(x, y);
+						state.x = region.getTileOverlay(x, y, 211262469);
+						state.y = region.getTileFlagA(x, y, (byte) 32);
+						state.width = region.getTileFlagB(x, y);
+						state.height = region.getTileFlagC(x, y, (byte) -54);
+						state.alpha = region.getTileShape(x, y, 1864237703);
 					}
 					floor.buildTerrainMesh(x, y, vertexOutX, vertexHeightA, vertexOutY, vertexHeightB, faceVertexA, faceVertexB, faceVertexC, faceTextureOutB, faceSizes, faceTextureOutC, faceTextureOutA, state, false);
-					gameRegion.ensureGroundColumn(level, x, y, 1954677590);
+					region.ensureGroundColumn(level, x, y, 1954677590);
 				}
 			}
 		}
@@ -964,7 +964,7 @@ public class MapDecoder {
 					int faceCount = underlayFaceCount + overlayFaceCount;
 					// A tile with no faces still has its ground column ensured.
 					if (faceCount <= 0) {
-						gameRegion.ensureGroundColumn(level, x, y, 2058306053);
+						region.ensureGroundColumn(level, x, y, 2058306053);
 					} else {
 						// Each flagged side splits one face into two, adding one face.
 						if (edgeFlags[0]) {
@@ -1006,15 +1006,15 @@ public class MapDecoder {
 						markFlatTile(floor, underlayType, overlayTypeCopy, level, x, y, nextX, nextY, underlayId, overlayId, 1528570852);
 						ComponentState state = new ComponentState();
 						if (underwater) {
-							state.plane = gameRegion.getTileColor(x, y);
-							state.x = gameRegion.getTileOverlay(x, y, -76383669);
-							state.y = gameRegion.getTileFlagA(x, y, (byte) 32);
-							state.width = gameRegion.getTileFlagB(x, y);
-							state.height = gameRegion.getTileFlagC(x, y, (byte) -51);
-							state.alpha = gameRegion.getTileShape(x, y, 1755806643);
+							state.plane = region.getTileColor(x, y);
+							state.x = region.getTileOverlay(x, y, -76383669);
+							state.y = region.getTileFlagA(x, y, (byte) 32);
+							state.width = region.getTileFlagB(x, y);
+							state.height = region.getTileFlagC(x, y, (byte) -51);
+							state.alpha = region.getTileShape(x, y, 1755806643);
 						}
 						floor.computeLighting(x, y, faceOutB, faceOutF, faceOutC, faceOutG, faceOutD, faceOutA, textures, faceOutE, state, hasOccluder);
-						gameRegion.ensureGroundColumn(level, x, y, 1704656585);
+						region.ensureGroundColumn(level, x, y, 1704656585);
 					}
 				}
 			}
@@ -1233,10 +1233,10 @@ public class MapDecoder {
 				vertexCursor++;
 			}
 			if (!underwater && level == 0) {
-				gameRegion.setTileAttributes(x, y, overlayType.hsl, overlayType.scale * 8, overlayType.opacity, overlayType.saturation, overlayType.priority, overlayType.blendSize, 1013773222);
+				region.setTileAttributes(x, y, overlayType.hsl, overlayType.scale * 8, overlayType.opacity, overlayType.saturation, overlayType.priority, overlayType.blendSize, 1013773222);
 			}
 			// A coloured occluding overlay marks the tile as occluding, except on shape 12.
-			if (currentShape != 12 && overlayType.colour != -1 && overlayType.occluder) {
+			if (currentShape != 12 && overlayType.colour != -1 && overlayType.hideOverlay) {
 				hasOccluder = true;
 			}
 		} else if (plainShape) {
@@ -1256,15 +1256,15 @@ public class MapDecoder {
 		boolean bridge = groundBytes.isBridge(x, y, (byte) 29);
 		if (bridge && level > 1 || !bridge && level > 0) {
 			boolean flat = true;
-			if (underlayType != null && !underlayType.solid) {
+			if (underlayType != null && !underlayType.enableShadow) {
 				flat = false;
 			} else if (underlayId == 0 && currentShape != 0) {
 				flat = false;
-			} else if (overlayId > 0 && overlayType != null && !overlayType.opaque) {
+			} else if (overlayId > 0 && overlayType != null && !overlayType.castsShadow) {
 				flat = false;
 			}
 			if (flat && heightSE == heightSW && heightNE == heightSW && heightNW == heightSW) {
-				flatTileFlags[level][x][y] |= 4;
+				shadowFlags[level][x][y] |= 4;
 			}
 		}
 	}
@@ -1539,7 +1539,7 @@ public class MapDecoder {
 		}
 	}
 
-	public final void computeHeightFallbacks(int startX, int startY, int countX, int countY) {
+	public final void copyHeightsToLevels(int startX, int startY, int countX, int countY) {
 		for (int plane = 0; plane < planeCount; plane++) {
 			smoothHeightsForLevel(plane, startX, startY, countX, countY, 1272130158);
 		}
@@ -1647,7 +1647,7 @@ public class MapDecoder {
 			}
 			// Override heights apply only to levels the override array covers.
 			int[][] heights = heightOverrides != null && level < heightOverrides.length ? heightOverrides[level] : tileHeights[level];
-			gameRegion.setFloorToolkit(level, toolkit.buildFloorToolkit(sizeX, sizeY, tileHeights[level], heights, 512, flagsA, flagsB));
+			region.setFloorToolkit(level, toolkit.buildFloorToolkit(sizeX, sizeY, tileHeights[level], heights, 512, flagsA, flagsB));
 		}
 
 	}
@@ -1884,7 +1884,7 @@ public class MapDecoder {
 				vertexCursor++;
 			}
 
-			if (currentShape != 0 && underlayType.ambient) {
+			if (currentShape != 0 && underlayType.enableBlend) {
 				hasOccluder = true;
 			}
 		}
@@ -1988,7 +1988,7 @@ public class MapDecoder {
 
 	static final void applyScriptResult(ScriptState state) {
 		// Pops one int; only 1 enables the option.
-		ClientPreferences.preferences.setOption(ClientPreferences.preferences.toggleOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
 		AppletHolder.refresh();
 		LayoutUpdater.update(-1784931346);
 		GameClient.settingsDirty = false;

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class MapLabelNode {
+public class MapLabelNode extends Node {
 	int maxXA;
 	int maxXB;
 	int maxYA;

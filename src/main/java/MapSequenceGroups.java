@@ -63,7 +63,7 @@ public class MapSequenceGroups
 		if (index >= 0 && index < this.groups.length) {
 			ConfigGroup group = this.groups[index];
 
-			if (group.shuffled && group.parts.length > 1) {
+			if (group.active && group.parts.length > 1) {
 				// the default part at index 0 keeps its place when a transform is set
 				int shuffleStart = this.transformId == -1 ? 0 : 1;
 				Random random = new Random();
@@ -248,11 +248,11 @@ public class MapSequenceGroups
 	public static void sendFriendChatRank(String name, int rank)
 	{
 		BufferedConnectionContext connection = ConnectionHolder.getConnection();
-		OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_CHANGERANK, connection.isaacCipher, (byte) 97);
-		packet.bitBuffer.writeByte(1 + StringCodec.getEncodedLength(name));
-		packet.bitBuffer.writeString(name, (byte) -126);
-		packet.bitBuffer.writeByteC(rank);
-		connection.sendPacket(packet);
+		OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_CHANGERANK, connection.isaacCipher, (byte) 97);
+		packet.buffer.writeByte(1 + StringCodec.getEncodedLength(name));
+		packet.buffer.writeString(name, (byte) -126);
+		packet.buffer.writeByteC(rank);
+		connection.queuePacket(packet);
 	}
 
 	/**

@@ -1,11 +1,11 @@
 public class MapTileData {
 
-    short overlayId;
-    byte overlayShape;
-    short overlayRotation;
-    short heightA;
-    short heightB;
-    short underlayId;
+    short material;
+    byte flags;
+    short corner0Color;
+    short corner1Color;
+    short corner2Color;
+    short corner3Color;
     /**
      * tileFlags starts at -1, while every other field starts at zero.
      */

@@ -43,8 +43,8 @@ public class Matrix43f {
         if (angle != 0) {
             // The mask keeps any int, including negatives, inside 0..16383 before the table
             // lookup.
-            float cos = SinCosTables.cosine[angle & 16383];
-            float sin = SinCosTables.sine[angle & 16383];
+            float cos = SinCosTables.cosTable[angle & 16383];
+            float sin = SinCosTables.sinTable[angle & 16383];
             m22 = 1.0F;
             m12 = 0.0F;
             m02 = 0.0F;
@@ -165,7 +165,7 @@ public class Matrix43f {
      * Angle is in radians; the result is a pure rotation only for a unit-length axis. The
      * translation is cleared.
      */
-    public void setAxisAngle(float axisX, float axisY, float axisZ, float angle) {
+    public void setRotation(float axisX, float axisY, float axisZ, float angle) {
         float cos = (float) Math.cos(angle);
         float sin = (float) Math.sin(angle);
         m00 = cos + axisX * axisX * (1.0F - cos);

@@ -31,6 +31,10 @@ public class Matrix4f {
 		throw new UnsupportedOperationException("unwritten: Matrix4f.multiply");
 	}
 
+	void reset() {
+		throw new UnsupportedOperationException("unwritten: Matrix4f.reset");
+	}
+
 	void set(Matrix4f p0) {
 		throw new UnsupportedOperationException("unwritten: Matrix4f.set");
 	}
@@ -55,11 +59,28 @@ public class Matrix4f {
 		throw new UnsupportedOperationException("unwritten: Matrix4f.setProjectionZoomed");
 	}
 
+	void transform(float x, float y, float z, float[] out) {
+		for (int row = 0; row < 4; row++)
+			out[row] = m[row] * x + m[4 + row] * y + m[8 + row] * z + m[12 + row];
+	}
+
+	void setScale(float p0, float p1, float p2, float p3) {
+		throw new UnsupportedOperationException("unwritten: Matrix4f.setScale");
+	}
+
 	float[] toArray(Object p0) {
 		throw new UnsupportedOperationException("unwritten: Matrix4f.toArray");
 	}
 
 	float[] toArray2x4(float[] p0) {
 		throw new UnsupportedOperationException("unwritten: Matrix4f.toArray2x4");
+	}
+
+	float[] writeProjectedTextureMatrix(float[] p0) {
+		throw new UnsupportedOperationException("unwritten: Matrix4f.writeProjectedTextureMatrix");
+	}
+
+	float[] writeTextureMatrix(float[] p0) {
+		throw new UnsupportedOperationException("unwritten: Matrix4f.writeTextureMatrix");
 	}
 }

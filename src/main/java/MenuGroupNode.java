@@ -15,7 +15,7 @@ public class MenuGroupNode extends QueueNode {
             unlink();
             unlinkQueue();
             CameraState.menuHoverY--;
-            CameraState.menuGroupTable.put(this, menuItemNode.key);
+            CameraState.menuHashTable.put(this, menuItemNode.key);
             return false;
         }
         return previousHeadKey != getHeadKey();

@@ -8,16 +8,4 @@ public class MenuItems {
 	static void clearMenuItems(int p0) {
 		throw new UnsupportedOperationException("unwritten: MenuItems.clearMenuItems");
 	}
-
-	Node_ElementArea first() {
-		throw new UnsupportedOperationException("unwritten: MenuItems.first");
-	}
-
-	MenuItemNode head() {
-		throw new UnsupportedOperationException("unwritten: MenuItems.head");
-	}
-
-	MenuItemNode next(int p0) {
-		throw new UnsupportedOperationException("unwritten: MenuItems.next");
-	}
 }

@@ -27,8 +27,8 @@ public class MenuOps extends ClientGlobals
 				NPCType npcType = nPC.type;
 				
 				// The transformed type may be null, hence the null check that follows.
-				if(npcType.transforms != null)
-					npcType = npcType.getTransformed(GameSettings.settings, -742591624);
+				if(npcType.transformIds != null)
+					npcType = npcType.getTransformed(SettingsHolder.settings, -742591624);
 				
 				if(npcType != null)
 					quests = npcType.quests;
@@ -37,10 +37,10 @@ public class MenuOps extends ClientGlobals
 		else if(ScriptOps.isTargetedOpcode(menuItem.sortKey, -2047895083))
 		{
 			// The loc id is the upper 32 bits of targetData, with the top bit masked off.
-			LocType locType = GameClient.gameMap.getLocTypeList().list((int) (menuItem.targetData >>> 32 & 2147483647L), -585167645);
+			LocType locType = GameClient.gameMap.getLocTypes().list((int) (menuItem.targetData >>> 32 & 2147483647L), -585167645);
 			
 			if(locType.transforms != null)
-				locType = locType.getTransformed(GameSettings.settings, -276638337);
+				locType = locType.getTransformed(SettingsHolder.settings, -276638337);
 			
 			if(locType != null)
 				quests = locType.quests;

@@ -1,10 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class MenuState {
-	static ChainedList getCollapsedMenuItems;
 	static QueueNode getCurrentMenuGroupNode;
 	static int getMenuItemHeight;
-	static MenuItems getMenuItems;
 	static int getMenuX;
 	static int getSubMenuY;
 	static boolean isMenuCollapsed;

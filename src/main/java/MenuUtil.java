@@ -48,7 +48,7 @@ public class MenuUtil {
          int localY = packet.readBits(6, (byte)-95);
          boolean flagged = packet.readBits(1, (byte)-125) == 1;
          if(flagged) {
-            PlayerList.playerSlotIndices[++PlayerList.playerSlotCount - 1] = index;
+            PlayerList.playerSlots[++PlayerList.playerSlotCount - 1] = index;
          }
 
          // The slot must be empty; a player already there is an error.
@@ -78,7 +78,7 @@ public class MenuUtil {
             player.movementTypes[0] = PlayerList.playerMovementSpeeds[index];
             player.level = player.collisionPlane = (byte)plane;
             // On a bridge tile the collision plane is one above the drawn level.
-            if(GameClient.gameMap.getTileSettings().isBridge(x, y, (byte)87)) {
+            if(GameClient.gameMap.getGroundBytes().isBridge(x, y, (byte)87)) {
                player.collisionPlane = (byte)(player.collisionPlane + 1);
             }
 

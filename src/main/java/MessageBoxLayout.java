@@ -2,11 +2,11 @@
 
 public class MessageBoxLayout {
 	static int background;
-	static HorizontalAlignment horizontalAlignment;
+	static TextAlignment horizontalAlignment;
 	static int minHeight;
 	static int minWidth;
 	static int offsetX;
-	static VerticalAlignment verticalAlignment;
+	static Alignment verticalAlignment;
 
 	public MessageBoxLayout() {
 	}

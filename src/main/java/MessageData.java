@@ -71,7 +71,7 @@ public class MessageData {
    static void pushClanSetting(ScriptState state) {
       // An index outside intSettings throws ArrayIndexOutOfBoundsException.
       int index = state.intStack[--state.intOffset];
-      state.intStack[++state.intOffset - 1] = state.activeClanSettings.intSettings[index];
+      state.intStack[++state.intOffset - 1] = state.activeClanSettings.entryIds[index];
    }
 
 }

@@ -33,7 +33,7 @@ public class MinimapDelay {
 		throw new UnsupportedOperationException("unwritten: MinimapDelay.applyComponentOp");
 	}
 
-	static GroupEntry decodeEntry(Packet p0) {
+	static EntryLookup decodeEntry(Packet p0) {
 		throw new UnsupportedOperationException("unwritten: MinimapDelay.decodeEntry");
 	}
 

@@ -20,12 +20,12 @@ public class MiscScriptOps {
    }
 
    static void pushCounter(ScriptState state) {
-      state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.counterSetting.getValue();
+      state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.counterSetting.getValue();
    }
 
    static void pushBooleanFlag(ScriptState state) {
       // Pushes 1 when enabled, otherwise 0.
-      state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.flagSetting.isEnabled(755626462)?1:0;
+      state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.flagSetting.isEnabled()?1:0;
    }
 
    static void clearCaches() {

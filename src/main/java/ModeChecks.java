@@ -5,7 +5,7 @@ public class ModeChecks {
 	}
 
 	static boolean checkClanSetting(IndexArray ARRAY) {
-		return VarClanSettingType.evaluate(ARRAY, null, -1648811685);
+		return VarClanSettingType.isBindingTriggered(ARRAY, null, -1648811685);
 	}
 
 	/**

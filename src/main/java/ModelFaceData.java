@@ -1,15 +1,15 @@
 public class ModelFaceData {
-	 short[] shortArrayA;
-	 short shortB;
-	 short[] shortArrayC;
-	 short[] shortArrayD;
-	 short[] shortArrayE;
-	 short shortF;
-	 short[] shortArrayG;
-	 short[] shortArrayH;
-	 int[] intArrayA;
-	 byte[] byteArrayA;
-     int[] intArrayB;
+	 short[] vertexLightIntensity;
+	 short vertexCount;
+	 short[] vertexLocalX;
+	 short[] vertexHeight;
+	 short[] vertexLocalY;
+	 short faceCount;
+	 short[] faceMaterial;
+	 short[] faceTextureScale;
+	 int[] vertexColor;
+	 byte[] vertexShade;
+     int[] faceOverlayColor;
 
     /**
      * Every array starts null and both shorts start at 0.

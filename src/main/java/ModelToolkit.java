@@ -1,7 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public abstract class ModelToolkit extends NativeModel {
+public abstract class ModelToolkit {
 	boolean busy;
+	boolean pickable;
 
 	public ModelToolkit() {
 	}
@@ -46,28 +47,16 @@ public abstract class ModelToolkit extends NativeModel {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.ao");
 	}
 
-	void applyAlpha(byte p0, byte[] p1) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.applyAlpha");
+	void setBytes(byte p0, byte[] p1) {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.setBytes");
 	}
 
-	void applyTransform(Object p0, Object p1, Object p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.applyTransform");
-	}
-
-	void combineWith(ModelToolkit p0, int p1, int p2, int p3, boolean p4) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.combineWith");
-	}
-
-	boolean containsPoint(int p0, int p1, Object p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.containsPoint");
+	void intersectsMatrix(Matrix43f p0, int p1, boolean p2) {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.intersectsMatrix");
 	}
 
 	ModelToolkit copy(byte p0, int p1, boolean p2) {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.copy");
-	}
-
-	ModelToolkit copyWithFlags(byte p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.copyWithFlags");
 	}
 
 	abstract void e(int p0, int[] p1, int p2, int p3, int p4, boolean p5, int p6, int[] p7);
@@ -78,24 +67,20 @@ public abstract class ModelToolkit extends NativeModel {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.f");
 	}
 
-	NodeSubModel ga(Object p0) {
+	ToolkitScope ga(ToolkitScope p0) {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.ga");
 	}
 
-	EmissiveTriangle[] getTriangles() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.getTriangles");
+	EmissiveTriangle[] getEmitters() {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.getEmitters");
 	}
 
-	EffectiveVertex[] getVertices() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.getVertices");
+	EffectiveVertex[] getEffectors() {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.getEffectors");
 	}
 
 	int ha() {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.ha");
-	}
-
-	boolean hitTest(int p0, int p1, Matrix43f p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.hitTest");
 	}
 
 	boolean i() {
@@ -130,10 +115,6 @@ public abstract class ModelToolkit extends NativeModel {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.n");
 	}
 
-	void notifyAll() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.notifyAll");
-	}
-
 	int o() {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.o");
 	}
@@ -142,20 +123,16 @@ public abstract class ModelToolkit extends NativeModel {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.oa");
 	}
 
-	void refresh() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.refresh");
+	void flush() {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.flush");
 	}
 
-	void render(Matrix43f p0, Object p1, int p2) {
+	void render(Matrix43f p0, BoundingBox p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.render");
 	}
 
-	void reset() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.reset");
-	}
-
-	void setTransform(Matrix43f p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.setTransform");
+	void finish(Matrix43f p0) {
+		throw new UnsupportedOperationException("unwritten: ModelToolkit.finish");
 	}
 
 	void t(int p0) {
@@ -168,19 +145,25 @@ public abstract class ModelToolkit extends NativeModel {
 
 	abstract void unlock();
 
-	void updateState() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.updateState");
-	}
-
 	abstract void updateVertices(int p0, int[] p1, int p2, int p3, int p4, int p5, boolean p6);
 
 	abstract void w(int p0, int p1, int p2, int p3);
 
-	void wait() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.wait");
-	}
-
 	int ya() {
 		throw new UnsupportedOperationException("unwritten: ModelToolkit.ya");
 	}
+
+	abstract void S(int p0);
+
+	abstract void wa();
+
+	abstract void pa(int p0, int p1, FloorToolkit p2, FloorToolkit p3, int p4, int p5, int p6);
+
+	abstract void p(int p0);
+
+	abstract int Z();
+
+	abstract int c();
+
+	abstract void Q(int p0);
 }

@@ -90,7 +90,7 @@ public class ModelTransform {
 	}
 
 	static void pushGlobalCounter(ScriptState state) {
-		state.intStack[++state.intOffset - 1] = ClientState.previousStage;
+		state.intStack[++state.intOffset - 1] = ClientState.previousType;
 	}
 
 	static void branchIfLessThan(ScriptState state, int unused) {
@@ -105,7 +105,7 @@ public class ModelTransform {
 	public static void flushCachedNode(int id, int version) {
 		// The version fills the high 32 bits and the id the low bits, so version 2 and id 5 give
 		// 0x0000000200000005.
-		CachedNode node = NodeLookup.getOrCreateCachedNode(19, ((long) version << 32) | (long) id);
-		node.flush();
+		TypedKeyNode node = NodeLookup.getOrCreate(19, ((long) version << 32) | (long) id);
+		node.submit();
 	}
 }

@@ -26,13 +26,13 @@ public class MouseDefaults {
          }
 
          if (1 == opcode) {
-            this.moveEvent = InputEventDecoder.readInputEvent(buffer, (byte) 54);
+            this.moveEvent = ActorHandlerAction.readInputEvent(buffer, (byte) 54);
          } else if (2 == opcode) {
-            this.dragEvent = InputEventDecoder.readInputEvent(buffer, (byte) 23);
+            this.dragEvent = ActorHandlerAction.readInputEvent(buffer, (byte) 23);
          } else if (opcode == 3) {
-            this.releaseEvent = InputEventDecoder.readInputEvent(buffer, (byte) -4);
+            this.releaseEvent = ActorHandlerAction.readInputEvent(buffer, (byte) -4);
          } else if (opcode == 4) {
-            this.clickEvent = InputEventDecoder.readInputEvent(buffer, (byte) 48);
+            this.clickEvent = ActorHandlerAction.readInputEvent(buffer, (byte) 48);
          } else if (5 == opcode) {
             this.hoverEvent = IndexArrayNode.readIndexArray(buffer);
          } else if (opcode == 6) {
@@ -42,11 +42,11 @@ public class MouseDefaults {
          } else if (opcode == 8) {
             // Opcodes 8 to 10 are read and discarded so the buffer stays aligned for the next
             // opcode.
-            InputEventDecoder.readInputEvent(buffer, (byte) -68);
+            ActorHandlerAction.readInputEvent(buffer, (byte) -68);
          } else if (opcode == 9) {
-            InputEventDecoder.readInputEvent(buffer, (byte) 63);
+            ActorHandlerAction.readInputEvent(buffer, (byte) 63);
          } else if (10 == opcode) {
-            InputEventDecoder.readInputEvent(buffer, (byte) -52);
+            ActorHandlerAction.readInputEvent(buffer, (byte) -52);
          } else if (11 == opcode) {
             // Opcode 11 has no payload; its presence alone sets the flag.
             this.altInputEnabled = true;
@@ -70,7 +70,7 @@ public class MouseDefaults {
    static void initFontMetrics() {
       // Line height is ascent plus descent plus 2 pixels. For example, ascent 10 and descent 3
       // give 15.
-      ScriptUtils.width = FontKind.b12Metrics.descent + FontKind.b12Metrics.ascent + 2;
+      ScriptUtils.width = FontKind.fontSpecification.descent + FontKind.fontSpecification.ascent + 2;
       ScriptUtils.height = 2 + (PacketBuilder.p12Metrics.descent + PacketBuilder.p12Metrics.ascent);
       // All 500 slots are pre-filled with "" so readers never see null.
       ScriptUtils.lines = new String[500];

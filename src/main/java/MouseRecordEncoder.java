@@ -14,7 +14,7 @@ public abstract class MouseRecordEncoder {
 
    void encodePendingEvents(byte dummy) {
       if (this.hasPendingEvents((byte) -60)) {
-         PacketNode packet = null;
+         OutgoingPacketNode packet = null;
          int headerOffset = 0;
          int timeRemainder = 0;
          int encodedCount = 0;
@@ -175,7 +175,7 @@ public abstract class MouseRecordEncoder {
 
    abstract boolean hasPendingEvents(byte dummy);
 
-   abstract PacketNode createPacket(int dummy);
+   abstract OutgoingPacketNode createPacket(int dummy);
 
    abstract void onEncodeFinished(int dummy);
 
@@ -191,9 +191,9 @@ public abstract class MouseRecordEncoder {
    public static void playSong(int songId, int unusedA, int volume, int unusedB) {
       // Scales by musicVolume/256; for example, 200 at setting 128 gives 100. A zero result or
       // songId -1 does nothing.
-      volume = volume * PreferencesHolder.preferences.musicVolume.getValue() >> 8;
+      volume = volume * EntityDescriptor_Sub10.preferences.musicVolume.getValue() >> 8;
       if (volume != 0 && songId != -1) {
-         if (!ActiveMapState.playing && ActiveMapState.cachedSlot != -1 && InputCombo.isReady() && !MusicState.isPlaying((byte) 2)) {
+         if (!ActiveMapState.activeFlag && ActiveMapState.cachedSlot != -1 && InputCombo.isReady() && !MusicState.isPlaying((byte) 2)) {
             SoftMemoryNode.savedStream = TileCoordinates.createStream();
             SpotTypeList.reset((byte) 79);
             StreamNode stream = StreamFactory.wrap(SoftMemoryNode.savedStream, 526474819);
@@ -202,7 +202,7 @@ public abstract class MouseRecordEncoder {
 
          LobbyState.drawArchiveSprite(MusicArchives.musicArchive, songId, 0, volume, false);
          OcclusionBuilder.fadeTo(-1, 255, 1294862662);
-         ActiveMapState.playing = true;
+         ActiveMapState.activeFlag = true;
       }
    }
 
@@ -210,17 +210,17 @@ public abstract class MouseRecordEncoder {
     * Each font is paired with metrics loaded from the same id.
     */
    public static void loadFonts(Toolkit toolkit) {
-      PacketBuilder.p11Font = (FontToolkit) InterfaceConstants.fontLoader.loadFont(GameClient.resourceProvider,
+      PacketBuilder.p11Font = (FontToolkit) InterfaceConstants.fontLoader.getObject(GameClient.resourceProvider,
             StaticMedia.p11_full_id, true, true);
-      TextAlignment.p11Metrics = InterfaceConstants.fontLoader
-            .loadMetrics(GameClient.resourceProvider, StaticMedia.p11_full_id);
-      FontRefs.p12Font = (FontToolkit) InterfaceConstants.fontLoader.loadFont(GameClient.resourceProvider,
+      TextAlignment.defaultFont = InterfaceConstants.fontLoader
+            .getFont(GameClient.resourceProvider, StaticMedia.p11_full_id);
+      FontRefs.p12Font = (FontToolkit) InterfaceConstants.fontLoader.getObject(GameClient.resourceProvider,
             StaticMedia.p12_full_id, true, true);
-      PacketBuilder.p12Metrics = InterfaceConstants.fontLoader.loadMetrics(GameClient.resourceProvider,
+      PacketBuilder.p12Metrics = InterfaceConstants.fontLoader.getFont(GameClient.resourceProvider,
             StaticMedia.p12_full_id);
-      FontNode.b12Font = (FontToolkit) InterfaceConstants.fontLoader.loadFont(GameClient.resourceProvider,
+      FontNode.b12Font = (FontToolkit) InterfaceConstants.fontLoader.getObject(GameClient.resourceProvider,
             StaticMedia.b12_full_id, true, true);
-      FontKind.b12Metrics = InterfaceConstants.fontLoader.loadMetrics(GameClient.resourceProvider,
+      FontKind.fontSpecification = InterfaceConstants.fontLoader.getFont(GameClient.resourceProvider,
             StaticMedia.b12_full_id);
    }
 

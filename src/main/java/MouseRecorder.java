@@ -42,10 +42,6 @@ public class MouseRecorder {
 		throw new UnsupportedOperationException("unwritten: MouseRecorder.isRightButtonDown");
 	}
 
-	void reset() {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.reset");
-	}
-
 	static void resetMouseRecorders() {
 		throw new UnsupportedOperationException("unwritten: MouseRecorder.resetMouseRecorders");
 	}

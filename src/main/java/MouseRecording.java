@@ -1,9 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class MouseRecording {
-	static ComponentRecorder componentRecorder;
+	static MouseRecordEncoder componentRecorder;
 	static long lastRecordTime;
-	static MouseRecorder mouseRecorder;
+	static MouseRecordEncoder mouseRecorder;
 	static boolean resetPending;
 
 	public MouseRecording() {

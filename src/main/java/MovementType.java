@@ -20,7 +20,7 @@ public class MovementType {
 		throw new UnsupportedOperationException("unwritten: MovementType.decodeChecked");
 	}
 
-	static int fromShapeAndRotation(int p0, int p1, int p2) {
+	static byte fromShapeAndRotation(int p0, int p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: MovementType.fromShapeAndRotation");
 	}
 

@@ -16,16 +16,16 @@ public class MovementUtil
         int startLocalY = player.pathY[0];
         // Both the first path point and the target must lie inside the map, otherwise nothing is
         // queued.
-        if (startLocalX < 0 || startLocalX >= GameClient.gameMap.getWidth() || startLocalY < 0 || startLocalY >= GameClient.gameMap.getHeight()) {
+        if (startLocalX < 0 || startLocalX >= GameClient.gameMap.getSizeX() || startLocalY < 0 || startLocalY >= GameClient.gameMap.getSizeY()) {
             return;
         }
-        if (targetX < 0 || targetX >= GameClient.gameMap.getWidth() || targetY < 0 || targetY >= GameClient.gameMap.getHeight()) {
+        if (targetX < 0 || targetX >= GameClient.gameMap.getSizeX() || targetY < 0 || targetY >= GameClient.gameMap.getSizeY()) {
             return;
         }
 
         int actorSize = player.boundSize(597442748);
-        int packedDestination = TileCoordinates.pack(targetX, targetY, (byte) -114);
-        int pathStepCount = ColourUtil.findPath(startLocalX, startLocalY, actorSize, packedDestination, GameClient.gameMap.getLevelCollision(player.level), true, GameClient.pathXBuffer, GameClient.pathYBuffer, -1060668084);
+        BoundsBase packedDestination = TileCoordinates.getTileBounds(targetX, targetY, (byte) -114);
+        int pathStepCount = ColourUtil.findPath(startLocalX, startLocalY, actorSize, packedDestination, GameClient.gameMap.getCollisionMap(player.level), true, GameClient.pathBufferX, GameClient.pathBufferY, -1060668084);
         // Only results of 1 to 3 steps are used.
         if (pathStepCount < 1 || pathStepCount > 3) {
             return;
@@ -33,7 +33,7 @@ public class MovementUtil
 
         // The entry at pathStepCount - 1 is never appended, so a one-step result queues nothing.
         for (int step = 0; step < pathStepCount - 1; step++) {
-            player.appendPathPoint(GameClient.pathXBuffer[step], GameClient.pathYBuffer[step], moveType, -362543763);
+            player.appendPathPoint(GameClient.pathBufferX[step], GameClient.pathBufferY[step], moveType, -362543763);
         }
     }
 
@@ -47,11 +47,11 @@ public class MovementUtil
         if (LoadingState.worker != null) {
             LoadingState.worker.shutdown();
         }
-        if (LoadingState.backgroundThread != null) {
+        if (LoadingState.loaderThread != null) {
             // Keeps joining through interrupts, so this returns only after the thread has ended.
             while (true) {
                 try {
-                    LoadingState.backgroundThread.join();
+                    LoadingState.loaderThread.join();
                     break;
                 } catch (InterruptedException ignored) {
                 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class MusicVoice {
+public class MusicVoice extends Node {
 	int channelIndex;
 	Instrument instrument;
 	int noteIndex;

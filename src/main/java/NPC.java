@@ -28,7 +28,7 @@ public class NPC extends GameActor {
 		glowMin = 32 + (int) (Math.random() * 4.0);
 		glowSpeed = 3 + (int) (Math.random() * 2.0);
 		glowRange = 16 + (int) (Math.random() * 3.0);
-		if (GraphicsOptions.preferences.glowDetail.getGlowDetail() == 1)
+		if (EntityDescriptor_Sub10.preferences.glowDetail.getValue() == 1)
 			glowPhase = (int) (Math.random() * 6.0);
 		else
 			glowPhase = (int) (Math.random() * 12.0);
@@ -82,10 +82,10 @@ public class NPC extends GameActor {
 			NPCType npcdefinition = (type.transformIds != null ? type.getTransformed(VarSettings.settings, -1545618063) : type);
 			hasTranslucency = false;
 			CastedEntity castedEntity = null;
-			if (GraphicsOptions.preferences.shadowDetail.getShadowDetail() == 1 && npcdefinition.castsShadow && bASType.allowsShadow) {
+			if (EntityDescriptor_Sub10.preferences.shadowDetail.getValue() == 1 && npcdefinition.castsShadow && bASType.allowsShadow) {
 				Animation animation = actionAnimation.hasSequence(291442438) && actionAnimation.isPaused() ? actionAnimation : null;
 				Animation movementAnim = (movementAnimation.hasSequence(10797607) && (!actionOverridesMovement || animation == null) ? movementAnimation : null);
-				ModelToolkit modelToolkit = Static.buildCylinderModel(toolkit, yawValue, rotationX, rotationZ, offsetY, type.size, models[0], type.shadowColourA & 0xffff, type.shadowColourB & 0xffff, type.shadowAlphaA & 0xff, type.shadowAlphaB & 0xff, movementAnim != null ? movementAnim : animation, 2101544616);
+				ModelToolkit modelToolkit = Static.createRingModel(toolkit, yawValue, rotationX, rotationZ, offsetY, type.size, models[0], type.shadowColourA & 0xffff, type.shadowColourB & 0xffff, type.shadowAlphaA & 0xff, type.shadowAlphaB & 0xff, movementAnim != null ? movementAnim : animation, 2101544616);
 				if (modelToolkit != null) {
 					// The shadow renders into slot models.length, so the collision array needs one
 					// slot more than the model count.
@@ -208,14 +208,14 @@ public class NPC extends GameActor {
 		}
 		// An action animation with moveMode 1 is cancelled by moving. Spot animations that reset
 		// on move and have moveMode 1 are cancelled too.
-		if (actionAnimation.hasSequence(-1716156013) && actionAnimation.getSequence().moveMode == 1) {
+		if (actionAnimation.hasSequence(-1716156013) && actionAnimation.getSeqType().moveMode == 1) {
 			animIds = null;
 			actionAnimation.update(-1);
 		}
 		for (int index = 0; index < spots.length; index++) {
 			if (-1 != spots[index].spotid) {
-				SpotType spotType = (OutputStreamWriter.spotsTypeList.get(spots[index].spotid, 597214602));
-				if (spotType.resetOnMove && spotType.animId != -1 && (BoundaryObject.sequenceList.list(spotType.animId, (byte) 7).moveMode == 1)) {
+				SpotType spotType = (OutputStreamWriter.spotsTypeList.list(spots[index].spotid, 597214602));
+				if (spotType.resetOnMove && spotType.animId != -1 && (BoundaryObject.seqTypeList.list(spotType.animId, (byte) 7).moveMode == 1)) {
 					spots[index].animation.update(-1);
 					spots[index].spotid = -1;
 				}
@@ -238,9 +238,9 @@ public class NPC extends GameActor {
 	public void teleportTo(int plane, int x, int y, boolean forceTeleport, int offset, short unused) {
 		level = collisionPlane = (byte) plane;
 		// On a bridge tile only collisionPlane goes up a plane; level stays at the given plane.
-		if (GameClient.gameMap.getSceneFlags().isBridge(x, y, (byte) 40))
+		if (GameClient.gameMap.getGroundBytes().isBridge(x, y, (byte) 40))
 			collisionPlane++;
-		if (actionAnimation.hasSequence(1194163340) && actionAnimation.getSequence().moveMode == 1) {
+		if (actionAnimation.hasSequence(1194163340) && actionAnimation.getSeqType().moveMode == 1) {
 			animIds = null;
 			actionAnimation.update(-1);
 		}
@@ -284,8 +284,8 @@ public class NPC extends GameActor {
 				return;
 			}
 			if (spots[spotIndex].spotid != -1) {
-				SpotType spotType = (OutputStreamWriter.spotsTypeList.get(spots[spotIndex].spotid, 597214602));
-				if (spotType.resetOnMove && -1 != spotType.animId && (BoundaryObject.sequenceList.list(spotType.animId, (byte) -76).moveMode == 1)) {
+				SpotType spotType = (OutputStreamWriter.spotsTypeList.list(spots[spotIndex].spotid, 597214602));
+				if (spotType.resetOnMove && -1 != spotType.animId && (BoundaryObject.seqTypeList.list(spotType.animId, (byte) -76).moveMode == 1)) {
 					spots[spotIndex].animation.update(-1);
 					spots[spotIndex].spotid = -1;
 				}
@@ -385,6 +385,10 @@ public class NPC extends GameActor {
 	public void setValues(int i, int valueA, int valueB) {
 		valuesA[i] = valueA;
 		valuesB[i] = valueB;
+	}
+
+	void setValues(int[] ids, int[] values, int dummy) {
+		throw new UnsupportedOperationException("unwritten: NPC.setValues");
 	}
 
 	@Override

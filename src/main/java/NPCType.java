@@ -27,9 +27,9 @@ public class NPCType {
 	String name;
 	int pickSize;
 	int[] quests;
-	RecolorDst recolorDst;
+	short[] recolorDst;
 	int renderId;
-	RetextureDst retextureDst;
+	short[] retextureDst;
 	int sceneOrder;
 	int shadowAlphaA;
 	int shadowAlphaB;
@@ -42,7 +42,6 @@ public class NPCType {
 	int sizeIdle;
 	int sortKey;
 	Object transformIds;
-	Transforms transforms;
 	NPCTypeList typeList;
 	Object variantIds;
 
@@ -57,8 +56,24 @@ public class NPCType {
 		throw new UnsupportedOperationException("unwritten: NPCType.decode");
 	}
 
-	int getModel(Toolkit p0, int p1, int p2, int p3, Animation p4, Animation p5, int p6, int p7, int p8, NpcModelOverride p9, int p10, boolean p11, short p12) {
+	ModelToolkit getModel(Toolkit p0, int p1, int p2, int p3, Animation p4, Animation p5, int p6, int p7, int p8, NpcModelOverride p9, int p10, boolean p11, short p12) {
 		throw new UnsupportedOperationException("unwritten: NPCType.getModel");
+	}
+
+	ModelToolkit getModel(Toolkit p0, int p1, VarProvider p2, Animation p3, NpcModelOverride p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: NPCType.getModel");
+	}
+
+	ModelToolkit getAnimatedModel(Toolkit p0, int p1, BASTypeList p2, VarProvider p3, Animation p4, Animation p5, Animation[] p6, int[] p7, int p8, NpcModelOverride p9) {
+		throw new UnsupportedOperationException("unwritten: NPCType.getAnimatedModel");
+	}
+
+	String getStringParam(int p0, String p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: NPCType.getStringParam");
+	}
+
+	int getIntParam(int p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: NPCType.getIntParam");
 	}
 
 	NPCType getTransformed(Object p0, int p1) {

@@ -2,13 +2,13 @@ import java.io.FileOutputStream;
 
 public class NameIdPair {
 
-    static FileOutputStream outputStream;
+    static FileOutputStream logStream;
 
     static void pushClanSettingLookup(ScriptState state) {
         // Uses state.activeClanSettings as set by pushClanSettings. It is not checked for null
         // here.
         String key = (String) state.objectStack[--state.objectOffset];
-        state.intStack[state.intOffset++] = state.activeClanSettings.findSetting(key);
+        state.intStack[state.intOffset++] = state.activeClanSettings.indexOfName(key);
     }
 
     /**
@@ -45,7 +45,7 @@ public class NameIdPair {
                 int x = -1;
                 int y = -1;
                 Vector3f position = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
-                CoordGrid base = GameClient.gameMap.getBaseCoords();
+                CoordGrid base = GameClient.gameMap.getBase();
                 // Shifting the position right by 9 converts units of 512 to tiles before adding
                 // the base coordinates.
                 if (LookupTable.mapArea.resolveTile(LocalPlayerHolder.getMyPlayer.level, base.x + ((int) position.x >> 9), base.y + ((int) position.z >> 9), coords)) {
@@ -133,7 +133,7 @@ public class NameIdPair {
                 LookupTable.melTypeList.setCacheSizes(1024, 256);
                 LookupTable.msiTypeList.setCacheSizes(256, 256);
                 LookupTable.elementCache.setCacheSize(4096);
-                ActionType.varpBitTypeList.setCacheSize(256);
+                ActionType.varpBitTypeList.resizeCache(256);
                 WorldMapState.loadProgress = 20;
             } else if (20 == WorldMapState.loadProgress) {
                 // The log is refreshed both before and after buildArea within this stage.
@@ -217,10 +217,10 @@ public class NameIdPair {
      * Falls back to the default state when no current state is set.
      */
     public static LobbyConnectionState getDefaultLanguage() {
-        if (ClientUtils2.current == null) {
+        if (ClientUtils2.lobbyConnectionState == null) {
             return LobbyConnectionState.defaultState;
         }
-        return ClientUtils2.current;
+        return ClientUtils2.lobbyConnectionState;
     }
 
     static void decrementCounter() {

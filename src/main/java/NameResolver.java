@@ -4,7 +4,7 @@ public class NameResolver implements StringFormatter
     @Override
     public String formatString(final MinimapDelay mode, final int[] args, final long value) {
         if (MinimapDelay.ENUM_VALUE == mode) {
-            final EnumType enumType = GameResetHelper.enumTypeList.list(args[0], (byte)(-32));
+            final EnumType enumType = GameResetHelper.enumTypeList.getEnumType(args[0], (byte)(-32));
             return enumType.getString((int)value);
         }
         if (mode == MinimapDelay.OBJ || MinimapDelay.NAMED_OBJ == mode) {
@@ -12,7 +12,7 @@ public class NameResolver implements StringFormatter
             return objType.name;
         }
         if (MinimapDelay.ENUM_STRING == mode || MinimapDelay.ENUM_TEXT == mode || MinimapDelay.ENUM_NAME == mode) {
-            return GameResetHelper.enumTypeList.list(args[0], (byte)84).getString((int)value);
+            return GameResetHelper.enumTypeList.getEnumType(args[0], (byte)84).getString((int)value);
         }
         return null;
     }

@@ -60,7 +60,7 @@ public class NamedBoundingShape extends BoundingShape {
 	static void addEntityMenuOptions(Toolkit toolkit, int menuX, int menuY, byte unused) {
 		// Negative cursor coordinates or no camera projection add nothing.
 		if (menuX >= 0 && menuY >= 0 && CameraState.projectionMatrix != null) {
-			CoordGrid coordGrid = GameClient.gameMap.getCoordGrid();
+			CoordGrid coordGrid = GameClient.gameMap.getBase();
 			Matrix4f matrix4f = toolkit.getMatrix();
 			toolkit.setProjection(CameraState.projectionMatrix);
 			toolkit.setView(CameraState.viewMatrix);
@@ -104,7 +104,7 @@ public class NamedBoundingShape extends BoundingShape {
 					bestX = hitX + (LocalPlayerHolder.getMyPlayer.boundSize(1576313065) - 1 << 8) >> 9;
 					bestY = hitZ + (LocalPlayerHolder.getMyPlayer.boundSize(314071898) - 1 << 8) >> 9;
 					int playerLevel = LocalPlayerHolder.getMyPlayer.level;
-					if (playerLevel < 3 && (GameClient.gameMap.getCollisionMaps().masks[1][hitX >> 9][hitZ >> 9] & 2) != 0) {
+					if (playerLevel < 3 && (GameClient.gameMap.getGroundBytes().masks[1][hitX >> 9][hitZ >> 9] & 2) != 0) {
 						++playerLevel;
 					}
 				}
@@ -114,7 +114,7 @@ public class NamedBoundingShape extends BoundingShape {
 					if (GameClient.isSpellSelected && (SpellTargetNode.spellFlags & 64) != 0) {
 						Component component = TaggedRecord.getChildComponent(ScriptOps.targetHash, GameClient.targetChildId);
 						if (component != null) {
-							EmissiveTriangle.addMenuItem(GameClient.spellVerb, " " + TextConstants.spellTargetLabel + " ", MovementType.defaultCursor, 59, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 43);
+							EmissiveTriangle.addMenuItem(GameClient.spellVerb, " " + TextConstants.spellSuffix + " ", MovementType.defaultCursor, 59, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 43);
 						} else {
 							SpellSelection.cancelSpellSelection((byte) -97);
 						}
@@ -123,7 +123,7 @@ public class NamedBoundingShape extends BoundingShape {
 							EmissiveTriangle.addMenuItem(LocalizedText.localizedText.localize(QueueNodeIterator.getLanguage), "", -1, 60, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 94);
 						}
 
-						EmissiveTriangle.addMenuItem(FlickerLight.walkHereText, "", GameClient.walkCursor, 23, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 57);
+						EmissiveTriangle.addMenuItem(FlickerLight.label, "", GameClient.walkCursor, 23, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 57);
 					}
 				}
 			}
@@ -131,7 +131,7 @@ public class NamedBoundingShape extends BoundingShape {
 			CastedEntityList castedEntityList = GameClient.gameMap.getScene().castedEntities;
 			int probeX = menuX;
 			int probeY = menuY;
-			List list = castedEntityList.entries;
+			List list = castedEntityList.entities;
 
 			for (Iterator iterator = list.iterator(); iterator.hasNext();) {
 				CastedEntity castedEntity = (CastedEntity) iterator.next();
@@ -277,7 +277,7 @@ public class NamedBoundingShape extends BoundingShape {
 							}
 						}
 
-						if (castedEntity.sceneEntity instanceof GroundItemInteractable) {
+						if (castedEntity.sceneEntity instanceof InteractableItemPile) {
 							int tileX = entityX + coordGrid.x;
 							int tileY = entityY + coordGrid.y;
 							// Stack lists are keyed by level << 28 | y << 14 | x, e.g. level 1,
@@ -295,9 +295,9 @@ public class NamedBoundingShape extends BoundingShape {
 									if (objType.minimenuCustomized) {
 										nameColour = objType.minimenuColor;
 									} else if (objType.members) {
-										nameColour = VarpBitType.defaults.miniMenuMemberColour;
+										nameColour = VarpBitType.mouseDefaults.miniMenuMemberColour;
 									} else {
-										nameColour = VarpBitType.defaults.miniMenuFreeColour;
+										nameColour = VarpBitType.mouseDefaults.miniMenuFreeColour;
 									}
 
 									if (GameClient.isSpellSelected && castedEntity.sceneEntity.level == LocalPlayerHolder.getMyPlayer.level) {
@@ -305,7 +305,7 @@ public class NamedBoundingShape extends BoundingShape {
 										// With a spell param set, only items whose value differs
 										// from the param default are offered.
 										if ((SpellTargetNode.spellFlags & 1) != 0 && (paramType == null || objType.getIntParam(ParticleEffectorRaw.spellParamId, paramType.defaultInt) != paramType.defaultInt)) {
-											EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellTargetName + " " + TextConstants.spellTargetLabel + " " + RenderLayer.colorTag(nameColour) + objType.name, MovementType.defaultCursor, 17, -1, objStack.id, entityX, entityY, true, false, stackIndex, false, (byte) 115);
+											EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(nameColour) + objType.name, MovementType.defaultCursor, 17, -1, objStack.id, entityX, entityY, true, false, stackIndex, false, (byte) 115);
 										}
 									}
 
@@ -365,7 +365,7 @@ public class NamedBoundingShape extends BoundingShape {
 
 						if (castedEntity.sceneEntity instanceof IGameObject) {
 							IGameObject igameobject = (IGameObject) castedEntity.sceneEntity;
-							LocType objectdefinition = GameClient.gameMap.getLocTypeList().list(igameobject.getId(1745018579), 1573169660);
+							LocType objectdefinition = GameClient.gameMap.getLocTypes().list(igameobject.getObjectId(1745018579), 1573169660);
 							// A transforming loc resolves against current settings and may resolve
 							// to null, which the next check covers.
 							if (objectdefinition.transforms != null) {
@@ -376,7 +376,7 @@ public class NamedBoundingShape extends BoundingShape {
 								if (GameClient.isSpellSelected && castedEntity.sceneEntity.level == LocalPlayerHolder.getMyPlayer.level) {
 									ParamType paramType = ParticleEffectorRaw.spellParamId != -1 ? ConnectionState.paramTypeList.get(ParticleEffectorRaw.spellParamId, -1166985265) : null;
 									if ((SpellTargetNode.spellFlags & 4) != 0 && (paramType == null || objectdefinition.getParamValue(ParticleEffectorRaw.spellParamId, paramType.defaultInt, 2024283035) != paramType.defaultInt)) {
-										EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellTargetName + " " + TextConstants.spellTargetLabel + " " + RenderLayer.colorTag(65535) + objectdefinition.name, MovementType.defaultCursor, 2, -1, InputCombo.buildObjectKey(igameobject, entityX, entityY), entityX, entityY, true, false, igameobject.hashCode(), false, (byte) 104);
+										EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(65535) + objectdefinition.name, MovementType.defaultCursor, 2, -1, InputCombo.buildObjectKey(igameobject, entityX, entityY), entityX, entityY, true, false, igameobject.hashCode(), false, (byte) 104);
 									}
 								}
 

@@ -5,10 +5,9 @@ import jaclib.memory.Source;
  */
 public interface NativeArrayBuffer
 	extends
-		NativeResource,
 		ArrayBufferBase {
 	@Override
-	void tick();
+	void release();
 
 	boolean copyFrom(int offset, int length, Source source);
 

@@ -1,7 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class NativeFloorToolkit {
+public abstract class NativeFloorToolkit extends FloorToolkit {
+	long nativeid;
 
-	public NativeFloorToolkit() {
+	NativeFloorToolkit(int width, int height, int unit, int[][] heights) {
+		super(width, height, unit, heights);
 	}
 }

@@ -2,24 +2,24 @@
  * Every native call takes nativeid as its handle. The Java methods only unwrap arguments and
  * forward them.
  */
-public class NativeRenderer implements NativeHandle
+public class NativeRenderer implements BatchedCallback
 {
     long nativeid;
-    NativeContext context;
+    ja context;
     Runnable thread;
     /**
      * Seven pooled model pairs are created in the constructor and back slots 1..7 of
      * allocateHandle.
      */
-    NativeModel[] primaryModels = new NativeModel[7];
-    NativeModel[] secondaryModels = new NativeModel[7];
+    h[] primaryModels = new h[7];
+    h[] secondaryModels = new h[7];
     Matrix4f matrix;
 
     void drawModel(ModelToolkit modelToolkit, Matrix43f perspectivematrix, int[] is, int i) {
         // The single matrix field is overwritten on each call, so its m array holds only the
         // latest call's matrix.
         this.matrix.copyFrom(perspectivematrix);
-        wa(this.nativeid, ((NativeModel) modelToolkit).nativeid, this.matrix.m, is, i);
+        wa(this.nativeid, ((h) modelToolkit).nativeid, this.matrix.m, is, i);
     }
 
     void bindThread() {
@@ -28,9 +28,9 @@ public class NativeRenderer implements NativeHandle
         initNative();
     }
 
-    ModelToolkit allocateHandle(NativeModel nativemodel, byte i, int flags, boolean bool) {
-        NativeModel secondary;
-        NativeModel primary;
+    ModelToolkit allocateHandle(h nativemodel, byte i, int flags, boolean bool) {
+        h secondary;
+        h primary;
         boolean pooled = false;
         // slots 1..7 reuse the pooled models, anything else gets a fresh one
         if (i > 0 && i <= 7) {
@@ -39,14 +39,14 @@ public class NativeRenderer implements NativeHandle
             pooled = true;
         } else {
             // A fresh model serves as both primary and secondary.
-            secondary = primary = new NativeModel(this.context);
+            secondary = primary = new h(this.context);
         }
         // The pooled flag tells BA whether the targets are shared pool entries.
-        nativemodel.BA(primary, secondary, flags, pooled, bool);
+        nativemodel.gy(primary, secondary, flags, pooled, bool);
         // Pooled models are shared, so a later call with the same slot changes the model this call
         // returned.
-        primary.attachments = nativemodel.attachments;
-        primary.bindings = nativemodel.bindings;
+        primary.emitters = nativemodel.emitters;
+        primary.effectors = nativemodel.effectors;
         return primary;
     }
 
@@ -104,12 +104,12 @@ public class NativeRenderer implements NativeHandle
 
     native boolean ya(long handle, long model, int x, int y, float[] matrix, boolean flag);
 
-    NativeRenderer(NativeContext nativecontext, int x, int y) {
+    NativeRenderer(ja nativecontext, int x, int y) {
         context = nativecontext;
         for (int index = 0; index < 7; index++) {
             // Both pools and the matrix are built before the native setup call.
-            primaryModels[index] = new NativeModel(context);
-            secondaryModels[index] = new NativeModel(context);
+            primaryModels[index] = new h(context);
+            secondaryModels[index] = new h(context);
         }
         matrix = new Matrix4f();
         ha(nativeid, nativecontext, x, y);
@@ -121,7 +121,7 @@ public class NativeRenderer implements NativeHandle
 
     void renderShadow(ModelToolkit modelToolkit, int[] is, Matrix43f perspectivematrix) {
         this.matrix.copyFrom(perspectivematrix);
-        J(nativeid, ((NativeModel) modelToolkit).nativeid, is, this.matrix.m);
+        J(nativeid, ((h) modelToolkit).nativeid, is, this.matrix.m);
     }
 
     native void p(long handle);
@@ -144,8 +144,8 @@ public class NativeRenderer implements NativeHandle
     native void at(long handle, long model, long otherModel, int x, int y, int z, boolean flag);
 
     void renderPolygon(ModelToolkit modelToolkit, ModelToolkit otherModel, int x, int y, int z, boolean bool) {
-        // Both models must be NativeModel instances, or the cast throws.
-        P(nativeid, ((NativeModel) modelToolkit).nativeid, ((NativeModel) otherModel).nativeid, x, y, z, bool);
+        // Both models must be h instances, or the cast throws.
+        P(nativeid, ((h) modelToolkit).nativeid, ((h) otherModel).nativeid, x, y, z, bool);
     }
 
     native void aq(long handle, long model, long otherModel, int x, int y, int z, boolean flag);
@@ -164,7 +164,7 @@ public class NativeRenderer implements NativeHandle
 
     boolean intersects(ModelToolkit modelToolkit, int x, int y, Matrix43f perspectivematrix, boolean bool) {
         this.matrix.copyFrom(perspectivematrix);
-        return ya(nativeid, ((NativeModel) modelToolkit).nativeid, x, y, this.matrix.m, bool);
+        return ya(nativeid, ((h) modelToolkit).nativeid, x, y, this.matrix.m, bool);
     }
 
     native void s(long handle, Toolkit toolkit, int x, int y);

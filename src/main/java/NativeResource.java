@@ -1,8 +1,8 @@
-public class NativeResource extends ResourceNode implements NativeHandle
+public class NativeResource extends ResourceNode implements BatchedCallback
 {
     long nativeid;
 
-    NativeResource(NativeContext nativecontext) {
+    NativeResource(ja nativecontext) {
         /* empty */
     }
 

@@ -1,27 +1,18 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class Node extends MenuItemNode {
-	static Cache cache;
+public class Node {
+	static AdvancedMemoryCache cache;
 	static SoundMixerThread instance;
-	static ItemContainerCache itemContainerCache;
 	Node next;
 	int[] noteSettings;
-	PlayerCounter playerCounter;
 	Node previous;
-	MenuItemNode qnext;
-	NativeDataSource tracker;
 	long uid;
 
 	public Node() {
-		super((String) null, (String) null, (int) 0, (int) 0, (int) 0, (long) 0, (int) 0, (int) 0, (boolean) false, (boolean) false, (long) 0, (boolean) false);
 	}
 
 	void fadeTo(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Node.fadeTo");
-	}
-
-	static LibraryLoader getLibraryLoader(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Node.getLibraryLoader");
 	}
 
 	int getPan() {
@@ -65,6 +56,11 @@ public class Node extends MenuItemNode {
 	}
 
 	void unlink() {
-		throw new UnsupportedOperationException("unwritten: Node.unlink");
+		if (previous != null) {
+			previous.next = next;
+			next.previous = previous;
+			next = null;
+			previous = null;
+		}
 	}
 }

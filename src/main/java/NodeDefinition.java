@@ -5,7 +5,7 @@ public class NodeDefinition {
 	public NodeDefinition() {
 	}
 
-	static GroupEntry readDefinition(Packet p0) {
+	static EntryLookup readDefinition(Packet p0) {
 		throw new UnsupportedOperationException("unwritten: NodeDefinition.readDefinition");
 	}
 }

@@ -287,7 +287,7 @@ public class NodeDeque implements Iterable, Collection {
 			if (GameClient.draggedComponent == component) {
 				// The dragged component is remembered here and drawn later in a separate pass.
 				if (-1412584499 != parentId && (component.dragMode == Component.deferredDragMode || Component.translucentDragMode == component.dragMode || GameClient.getComponentSettings(component).hasDragFlag((byte) 24))) {
-					ComponentBuffer.deferredComponents = components;
+					ComponentBuffer.components = components;
 					PlayerList.playerIndexCursor = offsetX;
 					EntityFilter.soundLimit = offsetY;
 					continue;
@@ -546,7 +546,7 @@ public class NodeDeque implements Iterable, Collection {
 						ComponentBuffer.markComponentUpdated(component, -151785932);
 				}
 			} else if (6 == component.getType) {
-				GameClient.gameMap.getEnvironment().reset();
+				GameClient.gameMap.getTileCache().reset();
 				ModelToolkit model = null;
 				int modelFlags = 2048;
 				if (component.tintAmount != 0)
@@ -570,7 +570,7 @@ public class NodeDeque implements Iterable, Collection {
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
 						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 115340577) == component.modelParam)) {
-							model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.kitTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.sequenceTypes, ClientSettings.settings, component.animation, player.getDefinition, (byte) -38);
+							model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, player.getDefinition, (byte) -38);
 							if (model == null && Component.redrawOnMissingAsset)
 								ComponentBuffer.markComponentUpdated(component, -1696603068);
 						}
@@ -580,18 +580,18 @@ public class NodeDeque implements Iterable, Collection {
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
 						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 551904261) == component.modelParam))
-							model = player.getDefinition.getAnimatedModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.kitTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.sequenceTypes, ClientSettings.settings, component.animation, null, null, null, 0, true, WearPositions.wearposDefaults, 210454112);
+							model = player.getDefinition.getAnimatedModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, null, null, null, 0, true, WearPositions.wearposDefaults, 210454112);
 					}
 				} else if (component.modelType == 8 || component.modelType == 9) {
 					ItemContainerNode container = ClientFlags.getItemContainer(component.modelId, false);
 					if (container != null)
 						model = container.buildModel(AnimableNode.getToolkit, modelFlags, component.animation, component.modelParam, 9 == component.modelType, component.usePlayerAppearance ? LocalPlayerHolder.getMyPlayer.getDefinition : null, (byte) 12);
 				} else if (component.animation != null && component.animation.isPlaying(148424536)) {
-					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.kitTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.sequenceTypes, ClientSettings.settings, component.animation, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -44);
+					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -44);
 					if (model == null && Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -283843024);
 				} else {
-					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.kitTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.sequenceTypes, ClientSettings.settings, null, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -37);
+					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, null, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -37);
 					if (model == null && Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -163904254);
 				}
@@ -616,11 +616,11 @@ public class NodeDeque implements Iterable, Collection {
 						centerX += scaleX * component.modelOffsetX >> 9;
 						centerY += component.modelOffsetY * scaleY >> 9;
 					}
-					GameClient.getClientMatrix43f.reset();
+					GameClient.getClientMatrix43f.setIdentity();
 					AnimableNode.getToolkit.setCamera(GameClient.getClientMatrix43f);
 					Matrix4f projection = AnimableNode.getToolkit.getProjection();
-					int near = GameClient.gameMap.getProjectionNear();
-					int far = GameClient.gameMap.getProjectionFar();
+					int near = GameClient.gameMap.getDrawDistance();
+					int far = GameClient.gameMap.getViewDistance();
 					if (component.zoomedProjection) {
 						if (component.absoluteTransform)
 							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, CanvasInfo.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom);
@@ -653,7 +653,7 @@ public class NodeDeque implements Iterable, Collection {
 					model.render(GameClient.modelMatrix, null, 1);
 					// Particles are rendered only when the projection isn't zoomed.
 					if (!component.zoomedProjection && component.particleSystem != null)
-						AnimableNode.getToolkit.renderParticles(component.particleSystem.getParticles());
+						AnimableNode.getToolkit.renderParticles(component.particleSystem.getParticlesList());
 					if (GameClient.clipContents)
 						AnimableNode.getToolkit.r(clipLeft, clipTop, clipRight, clipBottom);
 					if (component.depthDisabled)

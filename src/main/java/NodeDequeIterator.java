@@ -85,7 +85,7 @@ public class NodeDequeIterator implements Iterator
 
 	static void pushFrameByte(ScriptState scriptState)
 	{
-		scriptState.intStack[++scriptState.intOffset - 1] = FrameRenderBuffer.state;
+		scriptState.intStack[++scriptState.intOffset - 1] = FrameRenderBuffer.frameFlag;
 	}
 
 	static void setComponentText(Component component, Widget widget, ScriptState scriptState)

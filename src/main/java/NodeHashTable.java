@@ -147,7 +147,7 @@ public class NodeHashTable {
 		int slot = scriptState.intStack[2 + scriptState.intOffset];
 		// Packs the widget into the high 16 bits and the child into the low 16, so childId must
 		// fit in 16 bits.
-		IcmpServiceRunnable.sendComponentAction(6, widgetId << 16 | childId, slot, "", (byte) -41);
+		IcmpServiceRunnable.sendButtonOp(6, widgetId << 16 | childId, slot, "", (byte) -41);
 	}
 
 	static void opGetConfigValue(ScriptState scriptState) {
@@ -165,7 +165,7 @@ public class NodeHashTable {
 		GameClient.pendingRequest = -1;
 		GameClient.connectionState = 3;
 		DownloadState.tables = null;
-		NodeLookup.buffer = null;
+		NodeLookup.sharedPacket = null;
 		BoundaryConfig.clear();
 	}
 
@@ -194,7 +194,7 @@ public class NodeHashTable {
 			Component.openWidget(componentNode.getMainID, keys, (byte) 68);
 		}
 		if (!quiet && -1 != GameClient.getInterfaceIndex) {
-			WidgetDisplay.showWidgetComponents(GameClient.getInterfaceIndex, 1);
+			EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 1);
 		}
 		return componentNode;
 	}

@@ -172,7 +172,7 @@ public class NodeList
 
 	static void loadArchiveGroup(Js5 archive, int first, int second, int third, boolean flag, long value)
 	{
-		MessageData.load(archive, first, second, third, flag, value, 0);
+		MessageData.initMessageLoader(archive, first, second, third, flag, value, 0);
 	}
 
 	public static NativeMouseRecord obtainMouseRecord(int getX, int getY, int getIndentifier, int getFlags, int garbage)

@@ -97,8 +97,8 @@ public class NodeLoader {
 	 * A new array is built on each call.
 	 */
 	static ComponentScriptOps[] getTypes() {
-		return new ComponentScriptOps[] { ComponentScriptOps.PRIMARY, ComponentScriptOps.SECONDARY,
-				ComponentScriptOps.TERTIARY };
+		return new ComponentScriptOps[] { ComponentScriptOps.stateA, ComponentScriptOps.stateB,
+				ComponentScriptOps.stateC };
 	}
 
 	static void processLobbyLogin(int i) {
@@ -116,11 +116,11 @@ public class NodeLoader {
 				if (ClientUtils2.pendingRequestCount > threshold) {
 					ComponentScriptRunner.handleLobbyFailure(670326764);
 				}
-				if (ClientUtils.lobbyLoginStage == ArchiveLoader.CONNECT) {
-					GameClient.getLobbyConnetion.connect(ParticleEmitterRaw.openSocketStream(ServerSettings.lobbyServer.createSocket(), 15000),
+				if (ClientUtils.lobbyLoginStage == ArchiveLoader.secondaryLoader) {
+					GameClient.getLobbyConnetion.attach(ParticleEmitterRaw.openSocketStream(ServerSettings.lobbyServer.createSocket(), 15000),
 							ServerSettings.lobbyServer.host);
-					GameClient.getLobbyConnetion.clearPending();
-					PacketNode node = AbstactKeyboard.createPacketNode(-1544640098);
+					GameClient.getLobbyConnetion.clearFrames();
+					OutgoingPacketNode node = AbstactKeyboard.createPacketNode(-1544640098);
 					node.buffer.writeByte(HandshakeType.LOBBY_LOGIN.opcode);
 					// The zero short reserves room for the length. The final length counts the
 					// bytes from sizeStart onward.
@@ -141,25 +141,25 @@ public class NodeLoader {
 					if (string != null) {
 						node.buffer.writeString(string, (byte) -83);
 					}
-					ClientStateUtil.systemInfo.write(node.buffer, 1707137842);
+					ClientStateUtil.archetypeMeta.write(node.buffer, 1707137842);
 					node.buffer.offset += 7;
 					// Everything from the login name onward is encrypted with the seed. The
 					// opcode, length, two shorts and key block stay plain.
-					node.buffer.encryptXtea(ClientUtils2.isaacSeed, encryptStart, node.buffer.offset, -2146722758);
+					node.buffer.encrypt(ClientUtils2.isaacSeed, encryptStart, node.buffer.offset, -2146722758);
 					node.buffer.writeLengthShort(node.buffer.offset - sizeStart);
 					GameClient.getLobbyConnetion.queuePacket(node);
 					GameClient.getLobbyConnetion.flush(316134576);
-					ClientUtils.lobbyLoginStage = ArchiveLoader.AWAIT_RESPONSE;
+					ClientUtils.lobbyLoginStage = ArchiveLoader.primaryLoader;
 				}
-				if (ArchiveLoader.AWAIT_RESPONSE == ClientUtils.lobbyLoginStage
-						&& GameClient.getLobbyConnetion.getStream().available(1, -1772454328)) {
-					GameClient.getLobbyConnetion.getStream().read(GameClient.getLobbyConnetion.getBuffer.data, 0,
+				if (ArchiveLoader.primaryLoader == ClientUtils.lobbyLoginStage
+						&& GameClient.getLobbyConnetion.getConnection().available(1, -1772454328)) {
+					GameClient.getLobbyConnetion.getConnection().read(GameClient.getLobbyConnetion.getBuffer.data, 0,
 							1, 749655138);
-					ClientUtils2.lobbyResponse = ((LobbyConnectionState) IntHashTable.findById(
+					ClientUtils2.lobbyConnectionState = ((LobbyConnectionState) IntHashTable.findById(
 							ScriptState.getLobbyStates((short) 255), GameClient.getLobbyConnetion.getBuffer.data[0] & 0xff,
 							(byte) 41));
-					if (ClientUtils2.lobbyResponse == LobbyConnectionState.SUCCESS) {
-						GameClient.getLobbyConnetion.outCipher = new ISAACCipher(ClientUtils2.isaacSeed);
+					if (ClientUtils2.lobbyConnectionState == LobbyConnectionState.SUCCESS) {
+						GameClient.getLobbyConnetion.isaacCipher = new ISAACCipher(ClientUtils2.isaacSeed);
 						// Each inbound seed word is the outbound one plus 50, so the two
 						// directions use different streams.
 						int[] is = new int[4];
@@ -170,16 +170,16 @@ public class NodeLoader {
 						new ISAACCipher(is);
 						GameClient.getLobbyConnetion.getBuffer.setCipher(GameClient.getLobbyConnetion.inCipher);
 						NpcTypeList.setClientState(8, -1310191703);
-						GameClient.getLobbyConnetion.clearPending();
+						GameClient.getLobbyConnetion.clearFrames();
 						// The read state is cleared so the first frame under the new cipher is
 						// parsed from scratch.
 						GameClient.getLobbyConnetion.getBuffer.offset = 0;
-						GameClient.getLobbyConnetion.lastFrame = null;
-						GameClient.getLobbyConnetion.secondLastFrame = null;
-						GameClient.getLobbyConnetion.thirdLastFrame = null;
-						GameClient.getLobbyConnetion.frameLength = 0;
+						GameClient.getLobbyConnetion.lastIncoming = null;
+						GameClient.getLobbyConnetion.secondLastIncoming = null;
+						GameClient.getLobbyConnetion.thirdLastIncoming = null;
+						GameClient.getLobbyConnetion.packetSize = 0;
 					} else {
-						GameClient.getLobbyConnetion.close(-2144010625);
+						GameClient.getLobbyConnetion.disconnect(-2144010625);
 					}
 					// Either response ends the attempt, so later calls do nothing until a new
 					// stage is set.
@@ -196,9 +196,9 @@ public class NodeLoader {
 		// Machines with more than one processor get option value 4, and single-processor machines
 		// get 2.
 		if (GameShell.processorCount > 1) {
-			ClientSettings.preferences.setOption(ClientSettings.preferences.frameRateOption, 4);
+			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.frameRateOption, 4);
 		} else {
-			ClientSettings.preferences.setOption(ClientSettings.preferences.frameRateOption, 2);
+			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.frameRateOption, 2);
 		}
 	}
 }

@@ -24,8 +24,8 @@ public class NodeLookup {
             int depth = buffer.readUnsignedShort();
             int flag = buffer.readUnsignedByte();
             if (includeFlagged || 1 != flag) {
-                result.keys[i] = key;
-                result.depths[i] = depth;
+                result.firstValues[i] = key;
+                result.secondValues[i] = depth;
                 i++;
             } else {
                 // The arrays keep their original length, so only the first size entries are valid.
@@ -40,15 +40,15 @@ public class NodeLookup {
     static void setFlagFromStack(ScriptState state, int i) {
         // Any popped value other than 1 is stored as 0. The map is rebuilt before the layout
         // update.
-        SettingsHolder.settings.setOption(SettingsHolder.settings.sceneOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
-        GameClient.gameMap.rebuild(16711935);
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.sceneOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
+        GameClient.gameMap.restoreFromPreview(16711935);
         LayoutUpdater.update(-2086767618);
         GameClient.sceneFlag = false;
     }
 
     static void pushTheoraSupported(ScriptState state, int i) {
         // Pushes 1 if the "jagtheora" library is loaded, otherwise 0.
-        state.intStack[++state.intOffset - 1] = LibraryHolder.libraryLoader.isLoaded("jagtheora") ? 1 : 0;
+        state.intStack[++state.intOffset - 1] = ComponentUtil.sharedHandler.isLoaded("jagtheora") ? 1 : 0;
     }
 
     static void pushBoolArrayFlag(ScriptState state, byte i) {
@@ -66,7 +66,7 @@ public class NodeLookup {
         if (!AnimableNode.getToolkit.isAccelerated())
             state.intStack[++state.intOffset - 1] = 3;
         else
-            state.intStack[++state.intOffset - 1] = SettingsHolder.settings.toolkitOption.getSupport(value, 496034976);
+            state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.toolkitOption.getSupport(value, 496034976);
     }
 
     static void pushComponentName(ScriptState state, int i) {

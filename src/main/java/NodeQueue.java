@@ -88,7 +88,7 @@ public class NodeQueue implements Iterable {
 	}
 
 	public static boolean hasPendingReflection() {
-		ReflectionRequest reflectionrequest = ((ReflectionRequest) ComponentBuffer.reflectionRequests.peekFirst());
+		ReflectionRequest reflectionrequest = ((ReflectionRequest) ComponentBuffer.pending.first());
 		if (reflectionrequest == null)
 			return false;
 		return true;

@@ -1,11 +1,23 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class NodeSub_CacheEntry_Soft extends Node {
+import java.lang.ref.SoftReference;
 
-	NodeSub_CacheEntry_Soft() {
+public class NodeSub_CacheEntry_Soft extends NodeSub_CacheEntry {
+	SoftReference softReference;
+
+	NodeSub_CacheEntry_Soft(Keyable key, Object payload, int size) {
+		this.key = key;
+		this.softReference = new SoftReference(payload);
+		this.priority = size;
 	}
 
-	NodeSub_CacheEntry_Soft(Keyable p0, Object p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NodeSub_CacheEntry_Soft.NodeSub_CacheEntry_Soft");
+	@Override
+	Object getPayload() {
+		return softReference.get();
+	}
+
+	@Override
+	boolean isReady() {
+		return true;
 	}
 }

@@ -1,12 +1,21 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class NodeSub_CacheEntry_Strong extends Node {
-	long quid;
+public class NodeSub_CacheEntry_Strong extends NodeSub_CacheEntry {
+	Object payload;
 
-	NodeSub_CacheEntry_Strong() {
+	NodeSub_CacheEntry_Strong(CacheKey key, Object payload, int size) {
+		this.key = key;
+		this.payload = payload;
+		this.priority = size;
 	}
 
-	NodeSub_CacheEntry_Strong(CacheKey p0, Object p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NodeSub_CacheEntry_Strong.NodeSub_CacheEntry_Strong");
+	@Override
+	Object getPayload() {
+		return payload;
+	}
+
+	@Override
+	boolean isReady() {
+		return false;
 	}
 }

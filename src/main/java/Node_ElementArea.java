@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class Node_ElementArea {
+public class Node_ElementArea extends Node {
 	Element element;
 
 	public Node_ElementArea() {

@@ -260,7 +260,7 @@ public class NoiseTextureOperation extends TextureOperation {
 		int groupId = (state.intStack[state.intOffset]);
 		int childId = state.intStack[1 + state.intOffset];
 		int value = state.intStack[state.intOffset + 2];
-		IcmpServiceRunnable.sendComponentAction(9,
+		IcmpServiceRunnable.sendButtonOp(9,
 				(groupId << 16 | childId), value, "",
 				(byte) 34);
 	}

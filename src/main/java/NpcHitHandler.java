@@ -2,10 +2,10 @@ public class NpcHitHandler {
    static void getClanMemberName(ScriptState state) {
       int index = (state.intStack[--state.intOffset]);
       // Pushes "" when there is no clan chat or the index is past the member count.
-      if(GameClient.clanChatName == null || index >= ScriptClockOps.clanMemberCount) {
+      if(GameClient.clanChatName == null || index >= ScriptClockOps.friendChatCount) {
          state.objectStack[(++state.objectOffset - 1)] = "";
       } else {
-         state.objectStack[(++state.objectOffset - 1)] = (SocketProvider.clanMembers[index].displayName);
+         state.objectStack[(++state.objectOffset - 1)] = (SocketProvider.friendChatMembers[index].displayName);
       }
 
    }
@@ -64,7 +64,7 @@ public class NpcHitHandler {
             sceneEntity.nextDelay = (sceneEntity.minInterval + (int)(Math.random() * (double)(sceneEntity.maxInterval - sceneEntity.minInterval)));
          }
 
-         AmbientSound.locSounds.addLast(sceneEntity, 1906025409);
+         AmbientSound.locSounds.insertLast(sceneEntity, 1906025409);
       } else if(NPC != null) {
          sceneEntity.npc = (NPC);
          npcType = NPC.type;
@@ -87,7 +87,7 @@ public class NpcHitHandler {
             sceneEntity.innerRadius = (npcType.ambientSoundInnerRadius << 9);
          }
 
-         AmbientSound.npcSounds.addLast(sceneEntity, 1789321011);
+         AmbientSound.npcSounds.insertLast(sceneEntity, 1789321011);
       } else if(player != null) {
          sceneEntity.player = (player);
          sceneEntity.maxX = (player.boundSize(869290494) + tileZ << 9);
@@ -118,8 +118,8 @@ public class NpcHitHandler {
     * Same as setNodeType, but with change kind 12.
     */
    static void setSecondaryNodeType(int id, int type) {
-      PendingChange change = NodeLookup.getOrCreateNodeSub11(12, id);
-      change.queueUpdate((byte)-21);
+      TypedKeyNode change = NodeLookup.getOrCreate(12, id);
+      change.submit();
       change.type = type;
    }
 

@@ -47,7 +47,7 @@ public class NpcModelOverride {
 		final PositionedElement ELEMENT = ClientFlags.decodeElement(BUFFER);
 		final int MIN_HEIGHT = BUFFER.readInt();
 		final int MAX_HEIGHT = BUFFER.readInt();
-		return new HeightRangeElement(ELEMENT.shape, ELEMENT.alignment, ELEMENT.offsetX, ELEMENT.offsetY, ELEMENT.minX, ELEMENT.minY, ELEMENT.maxX, ELEMENT.maxY, ELEMENT.plane, MIN_HEIGHT, MAX_HEIGHT);
+		return new HeightRangeElement(ELEMENT.textAlignment, ELEMENT.alignment, ELEMENT.x, ELEMENT.y, ELEMENT.width, ELEMENT.height, ELEMENT.paddingLeft, ELEMENT.paddingTop, ELEMENT.depth, MIN_HEIGHT, MAX_HEIGHT);
 	}
 
 	static void runDisconnect(ScriptState SCRIPT_STATE) {

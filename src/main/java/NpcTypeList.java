@@ -1,8 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class NpcTypeList {
-	static NPCTypeList npcTypeList;
-	static NpcTypes npcTypes;
+	static NPCTypeList npcTypes;
 
 	public NpcTypeList() {
 	}

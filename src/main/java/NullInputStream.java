@@ -32,13 +32,13 @@ public class NullInputStream extends InputStream {
    }
 
    static void setCacheFile(File cacheFile) {
-      WidgetHelper.cacheFile = cacheFile;
+      WidgetHelper.file = cacheFile;
       // cacheFile is assigned even when the file is missing. cacheReady is set only when it
       // exists.
-      if (!WidgetHelper.cacheFile.exists()) {
+      if (!WidgetHelper.file.exists()) {
          throw new RuntimeException("");
       } else {
-         WidgetHelper.cacheReady = true;
+         WidgetHelper.flag = true;
       }
    }
 

@@ -12,7 +12,7 @@ public class ObjStack extends Node {
     static void resetScriptState(ScriptState state) {
         // The state argument is unused; this clears session state and marks the scene clean.
         EntityDescriptor.resetSessionState(true);
-        GameClient.gameMap.setTransparentColor(0xff00ff); // fushia
+        GameClient.gameMap.restoreFromPreview(0xff00ff); // fushia
         LayoutUpdater.refreshLayout(-1773263492);
         GameClient.sceneDirty = false;
     }

@@ -362,7 +362,7 @@ public class ObjType {
 				} else {
 					node = new IntegerNode(buffer.readInt());
 				}
-				this.parameters.insert(node, key);
+				this.parameters.put(node, key);
 			}
 		}
 	}
@@ -443,7 +443,7 @@ public class ObjType {
 			}
 		}
 		// objTypeList must be set before this is called, or the language lookup fails.
-		this.iops[4] = LocalizedText.boughtItemOp.forLanguage(this.objTypeList.language);
+		this.iops[4] = LocalizedText.boughtItemOp.get(this.objTypeList.language);
 	}
 
 	/**
@@ -494,7 +494,7 @@ public class ObjType {
 				this.iops[i] = source.iops[i];
 			}
 		}
-		this.iops[4] = LocalizedText.lentItemOp.forLanguage(this.objTypeList.language);
+		this.iops[4] = LocalizedText.lentItemOp.get(this.objTypeList.language);
 	}
 
 	/**
@@ -717,8 +717,8 @@ public class ObjType {
 					for (int j = 0; j < PlayerRecolorSource.sourceColors[i].length; ++j) {
 						// Player color indices that fall outside a color table are skipped instead
 						// of throwing.
-						if (playerDef.colorIndices[i] < GzipDecompressor.playerColors[i][j].length) {
-							modelToolkit.X(PlayerRecolorSource.sourceColors[i][j], GzipDecompressor.playerColors[i][j][playerDef.colorIndices[i]]);
+						if (playerDef.colors[i] < GzipDecompressor.recolorTargets[i][j].length) {
+							modelToolkit.X(PlayerRecolorSource.sourceColors[i][j], GzipDecompressor.recolorTargets[i][j][playerDef.colors[i]]);
 						}
 					}
 				}
@@ -773,8 +773,8 @@ public class ObjType {
 		if (playerDef != null) {
 			for (int i = 0; i < 10; ++i) {
 				for (int j = 0; j < PlayerRecolorSource.sourceColors[i].length; ++j) {
-					if (playerDef.colorIndices[i] < GzipDecompressor.playerColors[i][j].length) {
-						mesh.recolor(PlayerRecolorSource.sourceColors[i][j], GzipDecompressor.playerColors[i][j][playerDef.colorIndices[i]]);
+					if (playerDef.colors[i] < GzipDecompressor.recolorTargets[i][j].length) {
+						mesh.recolor(PlayerRecolorSource.sourceColors[i][j], GzipDecompressor.recolorTargets[i][j][playerDef.colors[i]]);
 					}
 				}
 			}
@@ -874,7 +874,7 @@ public class ObjType {
 		// With showCount 1 the count is always drawn. With 2 it is drawn for stackable items or
 		// any count other than 1, but never for -1.
 		if (showCount == 1 || 2 == showCount && (1 == stackability || 1 != count) && count != -1) {
-			font.drawString(VarnTypeList.formatAmount(count, this.objTypeList.language, -975186844), 0, 9, -256, -16777215, (byte) -75);
+			font.drawText(VarnTypeList.formatAmount(count, this.objTypeList.language, -975186844), 0, 9, -256, -16777215, (byte) -75);
 		}
 		pixels = toolkit.az(0, 0, 36, 32);
 		for (int i = 0; i < pixels.length; ++i) {

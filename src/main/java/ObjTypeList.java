@@ -29,4 +29,8 @@ public class ObjTypeList {
 	ObjType list(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: ObjTypeList.list");
 	}
+
+	void setRenderFlags(int p0) {
+		throw new UnsupportedOperationException("unwritten: ObjTypeList.setRenderFlags");
+	}
 }

@@ -51,7 +51,7 @@ public class ObjectBoundaryState {
 					int id = ids[index];
 					// &= does not short-circuit, so isLoaded is called for every id even after one
 					// has returned false.
-					visible &= BoundaryObject.modelTypes.list(id, (byte) -60).isLoaded((byte) -34);
+					visible &= BoundaryObject.seqTypeList.list(id, (byte) -60).isLoaded((byte) -34);
 				}
 				return visible;
 			}

@@ -2,17 +2,12 @@
 
 public class ObjectNode extends Node {
 	static FontMetrics2 font12;
-	NPC getNpc;
-	int uid;
+	Object getNpc;
 
 	ObjectNode() {
 	}
 
 	ObjectNode(Object p0) {
 		throw new UnsupportedOperationException("unwritten: ObjectNode.ObjectNode");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: ObjectNode.unlink");
 	}
 }

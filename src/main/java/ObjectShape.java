@@ -1,8 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ObjectShape {
-	static BaseShape baseShape;
-	static VariantShape variantShape;
+	static BoundaryConfig baseShape;
+	static BoundaryConfig variantShape;
 
 	public ObjectShape() {
 	}

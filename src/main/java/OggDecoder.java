@@ -430,7 +430,7 @@ public abstract class OggDecoder {
     static void pushLocalPlayerName(ScriptState script, byte useActive) {
         String string;
         if (LocalPlayerHolder.getMyPlayer != null
-                && (LocalPlayerHolder.getMyPlayer.displayName != null)) {
+                && (LocalPlayerHolder.getMyPlayer.getName != null)) {
             string = (LocalPlayerHolder.getMyPlayer
                     .getFormattedName(true, (short) 16384));
         } else {
@@ -457,11 +457,11 @@ public abstract class OggDecoder {
 
     public static void sendFriendChatKick(String name, short i) {
         // Without connections the kick is dropped silently.
-        if (SocketProvider.connections != null) {
+        if (SocketProvider.friendChatMembers != null) {
 
-            BufferedConnectionContext context = ConnectionHolder.getContext();
+            BufferedConnectionContext context = ConnectionHolder.getConnection();
 
-            OutgoingPacket friendChatPacket = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_KICKUSER,
+            OutgoingPacketNode friendChatPacket = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_KICKUSER,
                     context.isaacCipher, (byte) -15);
             // A length byte is written before the string itself.
             friendChatPacket.buffer.writeByte(StringEncoder.encodedLength(name));

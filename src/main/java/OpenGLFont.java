@@ -7,7 +7,7 @@ public class OpenGLFont extends FontToolkit {
 	boolean hasAlphaTexture;
 
 	@Override
-	void drawGlyph(char character, int x, int y, int colour, boolean shadowed) {
+	void UA(char character, int x, int y, int colour, boolean shadowed) {
 		this.openGLToolkit.prepare2D();
 		this.openGLToolkit.bindTexture(this.texture);
 

@@ -4,7 +4,7 @@ import jaggl.OpenGL;
  * bufferName 0 means no GL renderbuffer is held, so deleteBuffer and freeBuffer do nothing on a
  * second call.
  */
-public class OpenGLRenderbuffer extends QueueNode implements FramebufferAttachment {
+public class OpenGLRenderbuffer extends QueueNode implements OpenGLTarget {
 
     int bufferName;
 

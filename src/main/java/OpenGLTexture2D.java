@@ -37,7 +37,7 @@ public class OpenGLTexture2D {
 		throw new UnsupportedOperationException("unwritten: OpenGLTexture2D.create");
 	}
 
-	static OpenGLTexture2D createFromBytes(OpenGLToolkit p0, int p1, DepthFormat p2, int p3, int p4, boolean p5, byte[] p6, int p7) {
+	static OpenGLTexture2D createFromBytes(OpenGLToolkit p0, PixelFormat p1, DepthFormat p2, int p3, int p4, boolean p5, byte[] p6, PixelFormat p7) {
 		throw new UnsupportedOperationException("unwritten: OpenGLTexture2D.createFromBytes");
 	}
 

@@ -7,11 +7,7 @@ public class OpenGLTextureCubemap {
 	OpenGLTextureCubemap() {
 	}
 
-	OpenGLTextureCubemap(OpenGLToolkit p0, int p1, DepthFormat p2, int p3, boolean p4, int[][] p5) {
-		throw new UnsupportedOperationException("unwritten: OpenGLTextureCubemap.OpenGLTextureCubemap");
-	}
-
-	OpenGLTextureCubemap(OpenGLToolkit p0, PixelFormat p1, DepthFormat p2, int p3, boolean p4, int[][] p5, Object p6) {
+	OpenGLTextureCubemap(OpenGLToolkit p0, PixelFormat p1, DepthFormat p2, int p3, boolean p4, int[][] p5) {
 		throw new UnsupportedOperationException("unwritten: OpenGLTextureCubemap.OpenGLTextureCubemap");
 	}
 }

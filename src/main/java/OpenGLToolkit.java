@@ -5,7 +5,7 @@ public class OpenGLToolkit extends Toolkit {
 	MaterialLoader materialLoader;
 	int matrixBuffer;
 	int maxSamples;
-	NativeHeap nativeHeap;
+	jaclib.memory.heap.NativeHeap nativeHeap;
 	boolean readPixelsForCopy;
 	boolean supportsBlit;
 	boolean supportsFbo;

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class OpenGLXToolkit extends Toolkit {
+public class OpenGLXToolkit extends VersionXToolkit {
 	int bufferBytes;
 	boolean bufferObjectsSupported;
 

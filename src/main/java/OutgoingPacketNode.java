@@ -1,7 +1,7 @@
 public class OutgoingPacketNode extends Node {
 	ClientProt clientProt;
 	int slot;
-	public SecurePacket bitBuf;
+	public SecurePacket buffer;
 	public int packetSize;
 	/**
 	 * Free list of up to 300 nodes; poolSize is the number of filled slots.
@@ -32,7 +32,7 @@ public class OutgoingPacketNode extends Node {
 			int maxLineWidth = 0;
 			int textHeight = 0;
 			if (elementType.text != null) {
-				lineCount = TextAlignment.wrapper.wrapText(elementType.text, null, TextLines.wrappedLines, null);
+				lineCount = TextAlignment.defaultFont.splitLines(elementType.text, null, TextLines.wrappedLines, null);
 				for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
 					String line = TextLines.wrappedLines[lineIndex];
 					if (lineIndex < lineCount - 1)

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class OutputStreamWriter {
-	static SpotsTypeList spotsTypeList;
+	static SpotTypeList spotsTypeList;
 	static int statusValue;
 
 	OutputStreamWriter() {

@@ -36,7 +36,7 @@ public class PackedRecordNode extends Node {
 
     public static void resetClientState() {
         ClientState.retryLimit = 3;
-        ClientState.previousStage = -2;
+        ClientState.previousType = -2;
         ClientState.targetStage = -2;
     }
 }

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class PacketBuilder {
-	static int fontSpecification;
+	static FontSpecification fontSpecification;
 	static FontToolkit fontToolkit2;
 	static FontToolkit p11Font;
 	static FontSpecification p12Metrics;
@@ -13,11 +13,7 @@ public class PacketBuilder {
 		throw new UnsupportedOperationException("unwritten: PacketBuilder.applyComponentHook");
 	}
 
-	static OutgoingPacket create(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.create");
-	}
-
-	static OutgoingPacket createPacket(Object p0, int p1, byte p2) {
+	static OutgoingPacketNode createPacket(ClientProt p0, ISAACCipher p1, byte p2) {
 		throw new UnsupportedOperationException("unwritten: PacketBuilder.createPacket");
 	}
 

@@ -25,20 +25,20 @@ public class PacketOps extends ClientGlobals
 		if(finish)
 		{
 			ModeFlag2.decodeSettings(ScriptExecutor.packetBuffer.data, 730298296);
-			ServerSettings.entries = new SettingsEntry[Node_Registry.entryCount];
+			ServerSettings.flaggedEntries = new FlaggedEntry[Node_Registry.entryCount];
 			int count = 0;
 			
 			// Only ids that have a cached entry are stored, so the tail of entries can stay null.
 			for(int i = SoundRange.rangeStart; i <= SoundRange.rangeEnd; i++)
 			{
-				SettingsEntry entry = EntryCache.getCachedEntry(i, -623637707);
+				FlaggedEntry entry = LinkedBoundingShape.getCachedEntry(i, -623637707);
 				
 				if(entry != null)
-					ServerSettings.entries[count++] = entry;
+					ServerSettings.flaggedEntries[count++] = entry;
 			}
 			
 			ServerSettings.dirty = false;
-			ClickTargetListener.lastLoadTime = ComparisonOperator.currentTimeMonotonic();
+			ClickTargetListener.lastClickTime = ComparisonOperator.currentTimeMonotonic();
 			// Cleared so the next load starts with an empty buffer.
 			ScriptExecutor.packetBuffer = null;
 		}

@@ -6,7 +6,7 @@ public class ParamLookup {
 	public ParamLookup() {
 	}
 
-	static OutgoingPacket createWalkPacket(int p0, int p1, int p2, byte p3) {
+	static OutgoingPacketNode createWalkPacket(int p0, int p1, int p2, byte p3) {
 		throw new UnsupportedOperationException("unwritten: ParamLookup.createWalkPacket");
 	}
 

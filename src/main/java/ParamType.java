@@ -4,7 +4,7 @@ public class ParamType {
 	static int cameraFocusZ;
 	static int cameraY;
 	int defaultInt;
-	int defaultString;
+	String defaultString;
 	int defaultValue;
 
 	public ParamType() {

@@ -1,7 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class Particle {
+public class Particle extends ChainedNode {
 	int colour;
+	Object emitter;
 	boolean shaded;
 	int size;
 	int textureId;
@@ -10,5 +11,9 @@ public class Particle {
 	int z;
 
 	public Particle() {
+	}
+
+	void release() {
+		throw new UnsupportedOperationException("unwritten: Particle.release");
 	}
 }

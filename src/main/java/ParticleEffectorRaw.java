@@ -2,7 +2,7 @@
 
 public class ParticleEffectorRaw {
 	static Js5 archive;
-	static EffectorCache effectorCache;
+	static AdvancedMemoryCache effectorCache;
 	static int spellParamId;
 	int type;
 

@@ -327,7 +327,7 @@ public class ParticleEmitterRaw {
         }
         MenuNode.processMenuItems((byte) 69);
         if (!bWipe && GameClient.getInterfaceIndex != -1)
-            EntityDescriptorSub.showWidgetComponents(GameClient.getInterfaceIndex, 1);
+            EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 1);
         WidgeNodeCache iter = new WidgeNodeCache(GameClient.getComponentNodeCache);
         for (ComponentNode component = (ComponentNode) iter.firstNode(); component != null; component = (ComponentNode) iter.next()) {
             // a recursive close may have unlinked the current node, so restart from the first one
@@ -347,7 +347,7 @@ public class ParticleEmitterRaw {
 
     static void pushCachedValue(ScriptState state) {
         // Writes at the current top, then advances the offset by one.
-        state.intStack[++state.intOffset - 1] = EntityDescriptorSub.sessionNode.timerSource.getTimerValue();
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.timerSource.getValue();
     }
 
     static void pushCounter(ScriptState state) {

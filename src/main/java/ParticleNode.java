@@ -1,8 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ParticleNode extends Particle {
-	EffectorRaw effectorRaw;
-	ParticleNode next;
+public class ParticleNode extends Node {
+	ParticleEffectorRaw effectorRaw;
 	EffectiveVertex vertex;
 
 	ParticleNode() {
@@ -18,9 +17,5 @@ public class ParticleNode extends Particle {
 
 	void resetNode(int p0) {
 		throw new UnsupportedOperationException("unwritten: ParticleNode.resetNode");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: ParticleNode.unlink");
 	}
 }

@@ -55,8 +55,8 @@ public class ParticleRenderer
         int count = 0;
         int minDepth = Integer.MAX_VALUE;
         int maxDepth = 0;
-        final ParticleNode head = particlesList.nodeList.head;
-        for (ParticleNode node = head.next; node != head; node = node.next) {
+        final ChainedNode head = particlesList.particles.head;
+        for (ChainedNode node = head.next; node != head; node = node.next) {
             final Particle particle = (Particle)node;
             // Dot product of the whole-unit position (12 fraction bits dropped) with the third row
             // of the view matrix, plus its translation, truncated to int.
@@ -84,12 +84,12 @@ public class ParticleRenderer
             // spare.
             depthRange += 2;
         }
-        ParticleNode current = head.next;
+        ChainedNode current = head.next;
         count = 0;
         toolkit.setIndexBuffer(this.indexBuffer);
         final RenderPass renderPass = toolkit.renderPass;
         renderPass.setWorldViewProjection(Matrix4f.defaultMatrix);
-        renderPass.transform.reset();
+        renderPass.textureMatrix.reset();
         renderPass.colour = -1;
         int textureID = -2;
         // textureID and boolFlag are set from the first particle of each run, so the -2 is never
@@ -201,7 +201,7 @@ public class ParticleRenderer
             byteBuffer.putShort((short)base);
         }
         // Each quad takes six 2-byte indices, so 8191 * 12 = 98292 bytes.
-        this.indexBuffer.upload(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.indexBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
         byteBuffer.clear();
         // Every vertex gets the same normal (0, -1, 0), so this stream is uploaded once and never
         // rewritten.
@@ -219,7 +219,7 @@ public class ParticleRenderer
             byteBuffer.putFloat(-1.0f);
             byteBuffer.putFloat(0.0f);
         }
-        this.normalBuffer.upload(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.normalBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
     }
     
     /**
@@ -427,7 +427,7 @@ public class ParticleRenderer
                 }
             }
         }
-        this.vertexBuffer.upload(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.vertexBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
         toolkit.setStreamSource(0, this.vertexBuffer);
         toolkit.setStreamSource(1, this.normalBuffer);
         toolkit.setVertexDeclaration(this.vertexDeclaration);

@@ -6,7 +6,7 @@ public class ParticleSystem
 {
 
     int particleCount;
-    ParticleHolder[] particleHolders;
+    Particle[] particleHolders;
     /**
      * Static scratch arrays shared by every instance; their contents are only meaningful during
      * one sync call, and their sizes are the caps on vertex nodes (8) and emitters (32).
@@ -164,7 +164,7 @@ public class ParticleSystem
             ParticleNode particleNode = (ParticleNode) particleExIter.next();
             if (effectiveVertices != null) {
                 for (int i = 0; i < effectiveVertices.length; i++) {
-                    if (particleNode.vertex == effectiveVertices[i] || particleNode.vertex == effectiveVertices[i].linkedVertex) {
+                    if (particleNode.vertex == effectiveVertices[i] || particleNode.vertex == effectiveVertices[i].nextVertex) {
                         vertexMatched[i] = true;
                         particleNode.resetNode(-1357517129);
                         continue nodeLoop;
@@ -188,7 +188,7 @@ public class ParticleSystem
                     ParticleNode particleNode = null;
                     if (effectiveVertices[i].getParticleEffect().type == 1 && ScriptUtils2.loadState < 32) {
                         particleNode = new ParticleNode(effectiveVertices[i], this);
-                        ScriptUtils2.systemTable.put(particleNode, effectiveVertices[i].vertexIndex);
+                        ScriptUtils2.entryTable.put(particleNode, effectiveVertices[i].vertexIndex);
                         ScriptUtils2.loadState++;
                     }
                     if (particleNode == null)
@@ -226,8 +226,8 @@ public class ParticleSystem
      */
     public static ParticleSystem obtain(int timeNow, boolean isPool) {
         if (ScriptUtils2.scrollCount != ScriptUtils2.hoverCount) {
-            ParticleSystem sys = NodeQueue.systemPool[ScriptUtils2.hoverCount];
-            ScriptUtils2.hoverCount = ScriptUtils2.hoverCount + 1 & MiscScriptOps.priorityMasks[ScriptUtils2.priorityLevel];
+            ParticleSystem sys = NodeQueue.particleSystems[ScriptUtils2.hoverCount];
+            ScriptUtils2.hoverCount = ScriptUtils2.hoverCount + 1 & MiscScriptOps.shortMasks[ScriptUtils2.priorityLevel];
             sys.initialize(timeNow, isPool);
             return sys;
         }
@@ -244,7 +244,7 @@ public class ParticleSystem
         pooled = false;
         particlesList = new ParticlesList();
         // Fixed at 8192 holders; collectParticles skips empty slots and slots without an emitter.
-        particleHolders = new ParticleHolder[8192];
+        particleHolders = new Particle[8192];
         initialize(timeNow, isPool);
     }
 
@@ -261,7 +261,7 @@ public class ParticleSystem
      * initial burst.
      */
     void initialize(int timeNow, boolean _pooled) {
-        ScriptUtils2.activeSystems.add(this);
+        ScriptUtils2.entryList.add(this);
         startTime = timeNow;
         lastTime = timeNow;
         resetRequested = true;

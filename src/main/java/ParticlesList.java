@@ -28,15 +28,15 @@ public class ParticlesList {
      * Does nothing when there is no connection, so the update is dropped rather than queued.
      */
     static void sendAccountUpdate(String username, String displayName, String extraText, boolean firstOption, boolean secondOption, byte code) {
-        BufferedConnectionContext server = ConnectionHolder.getConnectionContext();
+        BufferedConnectionContext server = ConnectionHolder.getConnection();
         if(server.getConnection() != null) {
-            PacketNode transmissionBuffer = PacketBuilder.createPacket(ClientProt.accountUpdatePacket, server.isaacCipher, (byte) 56);
+            OutgoingPacketNode transmissionBuffer = PacketBuilder.createPacket(ClientProt.accountUpdatePacket, server.isaacCipher, (byte) 56);
             int lengthSize = StringCodec.encodedLength(username) + StringCodec.encodedLength(displayName) + StringCodec.encodedLength(extraText);
             // The length covers the three encoded strings plus one byte for the flag field.
-            transmissionBuffer.bitBuf.writeShort(lengthSize + 1);
-            transmissionBuffer.bitBuf.writeString(username, (byte) -56);
-            transmissionBuffer.bitBuf.writeString(displayName, (byte) -53);
-            transmissionBuffer.bitBuf.writeString(extraText, (byte) -53);
+            transmissionBuffer.buffer.writeShort(lengthSize + 1);
+            transmissionBuffer.buffer.writeString(username, (byte) -56);
+            transmissionBuffer.buffer.writeString(displayName, (byte) -53);
+            transmissionBuffer.buffer.writeString(extraText, (byte) -53);
             int conditionFlag = 0;
             if(firstOption) {
                 // Bit 0 holds firstOption and bit 1 holds secondOption.
@@ -45,8 +45,8 @@ public class ParticlesList {
             if(secondOption) {
                 conditionFlag |= 2;
             }
-            transmissionBuffer.bitBuf.writeByte(conditionFlag);
-            server.sendPacket(transmissionBuffer);
+            transmissionBuffer.buffer.writeByte(conditionFlag);
+            server.queuePacket(transmissionBuffer);
         }
     }
 

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class PendingLoc {
+public class PendingLoc extends Node {
 	boolean dirty;
 	int indexC;
 	static int nextUid;
@@ -10,9 +10,5 @@ public class PendingLoc {
 	boolean removed;
 
 	public PendingLoc() {
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: PendingLoc.unlink");
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class PendingNode {
+public class PendingNode extends Node {
 	int countA;
 	int countC;
 	int indexA;
@@ -8,7 +8,7 @@ public class PendingNode {
 	int indexC;
 	int offsetA;
 	int offsetB;
-	static NodeQueue pendingNodes;
+	static NodeDeque pendingNodes;
 	boolean processed;
 	boolean updated;
 

@@ -1,19 +1,19 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class PixelFormat {
-	static int ALPHA;
-	static int PACKED_ARGB;
-	static int RGB;
+	static PixelFormat ALPHA;
+	static PixelFormat PACKED_ARGB;
+	static PixelFormat RGB;
 	static PixelFormat RGBA;
-	static int colorRgba;
+	static PixelFormat colorRgba;
 	int componentCount;
-	static int depthStencil;
+	static PixelFormat depthStencil;
 	int id;
 
 	public PixelFormat() {
 	}
 
-	static Class classForName(String p0, int p1) {
+	static Class classForName(String p0, int p1) throws ClassNotFoundException {
 		throw new UnsupportedOperationException("unwritten: PixelFormat.classForName");
 	}
 

@@ -2,7 +2,7 @@
 
 public class PlatformInfo {
 	static boolean lobbyFlag;
-	static OsName osName;
+	static String osName;
 
 	public PlatformInfo() {
 	}

@@ -1,33 +1,22 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class Player {
+public class Player extends GameActor {
 	String accountName;
 	int ambientSoundRadius;
 	int ambientSoundRepeats;
 	int ambientSoundVolume;
-	int collisionPlane;
 	int currentHealth;
-	int extraFlag;
 	int forcedDirection;
 	PlayerDef getDefinition;
-	Object getGameRegion;
 	String getName;
 	int getTeam;
 	boolean hasPendingMove;
-	long id;
-	int interactingEntity;
 	boolean isFriend;
-	int lastTick;
-	int level;
 	int levelValue;
 	int linkedCount;
 	int maxHealth;
-	int movementSpeed;
 	int[] movementTypes;
-	int[] pathX;
-	int[] pathY;
 	int pendingDirection;
-	int pendingSteps;
 	boolean pendingUpdate;
 	int pendingX;
 	int pendingY;
@@ -35,16 +24,10 @@ public class Player {
 	int range;
 	int secondaryFlag;
 	Settings settings;
-	SpotAnimContext[] spots;
-	int statusFlag;
 	VarpState varpState;
-	boolean visible;
-	Yaw yaw;
 
-	Player() {
-	}
-
-	Player(Object p0) {
+	Player(GameRegion p0) {
+		super(p0);
 		throw new UnsupportedOperationException("unwritten: Player.Player");
 	}
 
@@ -52,16 +35,8 @@ public class Player {
 		throw new UnsupportedOperationException("unwritten: Player.appendPathPoint");
 	}
 
-	int boundSize(int p0) {
-		throw new UnsupportedOperationException("unwritten: Player.boundSize");
-	}
-
 	String buildName(boolean p0, short p1) {
 		throw new UnsupportedOperationException("unwritten: Player.buildName");
-	}
-
-	void faceDirection(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Player.faceDirection");
 	}
 
 	TimedLabel getCurrentMarker() {
@@ -80,35 +55,63 @@ public class Player {
 		throw new UnsupportedOperationException("unwritten: Player.getPosition");
 	}
 
-	WorldTransform getWorldTransform() {
-		throw new UnsupportedOperationException("unwritten: Player.getWorldTransform");
-	}
-
 	void move(int p0, int p1, byte p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: Player.move");
-	}
-
-	void refresh() {
-		throw new UnsupportedOperationException("unwritten: Player.refresh");
-	}
-
-	void resize(int p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: Player.resize");
 	}
 
 	void setChatMessage(String p0, int p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: Player.setChatMessage");
 	}
 
-	void setDirection(int p0, boolean p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: Player.setDirection");
-	}
-
-	void setPosition(Vector3f p0) {
-		throw new UnsupportedOperationException("unwritten: Player.setPosition");
+	void decodeAppearance(Packet p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Player.decodeAppearance");
 	}
 
 	void updateMove(int p0, int p1, byte p2) {
 		throw new UnsupportedOperationException("unwritten: Player.updateMove");
+	}
+
+	public CircularZone getTileBounds(Toolkit p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Player.getTileBounds");
+	}
+
+	CastedEntity createCastedEntity(Toolkit p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Player.createCastedEntity");
+	}
+
+	boolean isBlockedBy(Toolkit p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: Player.isBlockedBy");
+	}
+
+	boolean canMoveTo(int p0) {
+		throw new UnsupportedOperationException("unwritten: Player.canMoveTo");
+	}
+
+	void updateTransform(Toolkit p0, GameSceneEntity p1, int p2, int p3, int p4, boolean p5, byte p6) {
+		throw new UnsupportedOperationException("unwritten: Player.updateTransform");
+	}
+
+	void updateState(byte p0) {
+		throw new UnsupportedOperationException("unwritten: Player.updateState");
+	}
+
+	void prepareModel(Toolkit p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: Player.prepareModel");
+	}
+
+	boolean shouldDisplayChat(int p0) {
+		throw new UnsupportedOperationException("unwritten: Player.shouldDisplayChat");
+	}
+
+	MessageData getMessageInfo(int p0) {
+		throw new UnsupportedOperationException("unwritten: Player.getMessageInfo");
+	}
+
+	int getBasId(byte p0) {
+		throw new UnsupportedOperationException("unwritten: Player.getBasId");
+	}
+
+	int getRenderId(int p0) {
+		throw new UnsupportedOperationException("unwritten: Player.getRenderId");
 	}
 }

@@ -57,10 +57,10 @@ public class PlayerDef {
 					int[] secondaryModels;
 					if (isFemale) {
 						models = overrides[index].femaleModels;
-						secondaryModels = overrides[index].femaleSecondaryModels;
+						secondaryModels = overrides[index].femaleHeads;
 					} else {
 						models = overrides[index].maleModels;
-						secondaryModels = overrides[index].maleSecondaryModels;
+						secondaryModels = overrides[index].maleHeads;
 					}
 					if (models != null) {
 						for (int j = 0; j < models.length; j++) {
@@ -79,23 +79,23 @@ public class PlayerDef {
 									^ table[((int) getModelHash ^ secondaryModels[j]) & 0xff];
 						}
 					}
-					if (overrides[index].colorReplacements != null) {
-						for (int j = 0; j < (overrides[index].colorReplacements).length; j++) {
+					if (overrides[index].recolors != null) {
+						for (int j = 0; j < (overrides[index].recolors).length; j++) {
 							getModelHash = getModelHash >>> 8
 									^ table[((int) getModelHash
-											^ (overrides[index].colorReplacements[j]) >> 8) & 0xff];
+											^ (overrides[index].recolors[j]) >> 8) & 0xff];
 							getModelHash = getModelHash >>> 8
-									^ table[((int) getModelHash ^ (overrides[index].colorReplacements[j]))
+									^ table[((int) getModelHash ^ (overrides[index].recolors[j]))
 											& 0xff];
 						}
 					}
-					if (overrides[index].textureReplacements != null) {
-						for (int j = 0; j < (overrides[index].textureReplacements).length; j++) {
+					if (overrides[index].retextures != null) {
+						for (int j = 0; j < (overrides[index].retextures).length; j++) {
 							getModelHash = getModelHash >>> 8
 									^ table[((int) getModelHash
-											^ (overrides[index].textureReplacements[j]) >> 8) & 0xff];
+											^ (overrides[index].retextures[j]) >> 8) & 0xff];
 							getModelHash = getModelHash >>> 8
-									^ table[((int) getModelHash ^ (overrides[index].textureReplacements[j]))
+									^ table[((int) getModelHash ^ (overrides[index].retextures[j]))
 											& 0xff];
 						}
 					}
@@ -112,7 +112,7 @@ public class PlayerDef {
 	public ModelToolkit getModel(Toolkit toolkit, int flags, IDKTypeList idktypelist, NPCTypeList npctypelist,
 			ObjTypeList objtypelist, SeqTypeList seqtypelist, VarProvider varProvider, Animation animation, int dummy) {
 		if (-1 != npcId)
-			return (npctypelist.getType(npcId, 440237806).getModel(toolkit, flags, varProvider, animation, null,
+			return (npctypelist.getNPCType(npcId, 440237806).getModel(toolkit, flags, varProvider, animation, null,
 					-1433427997));
 		int requiredFlags = flags;
 		if (animation != null)
@@ -135,7 +135,7 @@ public class PlayerDef {
 				if ((value & 0x40000000) != 0) {
 					if (overrides != null && overrides[slot] != null)
 						appearanceoverride = overrides[slot];
-					if (!(objtypelist.list(value & 0x3fffffff, 1649345586).isHeadMeshReady(isFemale,
+					if (!(objtypelist.list(value & 0x3fffffff, 1649345586).areHeadModelsLoaded(isFemale,
 							appearanceoverride, 138349667)))
 						notReady = true;
 				} else if (((value & ~0x7fffffff) != 0)
@@ -153,7 +153,7 @@ public class PlayerDef {
 				if ((value & 0x40000000) != 0) {
 					if (overrides != null && overrides[slot] != null)
 						appearanceoverride = overrides[slot];
-					Mesh mesh = objtypelist.list(value & 0x3fffffff, 1910914537).getHeadMesh(isFemale,
+					Mesh mesh = objtypelist.list(value & 0x3fffffff, 1910914537).getHeadModel(isFemale,
 							appearanceoverride, -32952225);
 					if (mesh != null)
 						meshes[meshCount++] = mesh;
@@ -196,7 +196,7 @@ public class PlayerDef {
 			int[] slotRotations, int baseRotation, boolean cacheResult,
 			WearposDefaults wearposdefaults, int dummy) {
 		if (-1 != npcId)
-			return (npctypelist.getType(npcId, 440237806).getAnimatedModel(toolkit, flags, bastypelist, varProvider,
+			return (npctypelist.getNPCType(npcId, 440237806).getAnimatedModel(toolkit, flags, bastypelist, varProvider,
 					animation, secondaryAnimation, slotAnimations, slotRotations, baseRotation, null));
 		int requiredFlags = flags;
 		long hash = getModelHash;
@@ -335,7 +335,7 @@ public class PlayerDef {
 							&& overrides[slot] != null)
 						appearanceoverride = overrides[slot];
 					if (!(objtypelist.list(value & 0x3fffffff, 1403260194)
-							.isBodyMeshReady(isFemale, appearanceoverride,
+							.areWornModelsLoaded(isFemale, appearanceoverride,
 									(short) 520)))
 						notReady = true;
 				} else if (((value & ~0x7fffffff) != 0)
@@ -369,7 +369,7 @@ public class PlayerDef {
 							appearanceoverride = overrides[slot];
 						Mesh mesh
 							= objtypelist.list(value & 0x3fffffff,
-									1372369876).getBodyMesh(isFemale,
+									1372369876).getWornModel(isFemale,
 											     appearanceoverride,
 											     (byte) -78);
 						if (mesh != null)
@@ -460,7 +460,7 @@ public class PlayerDef {
 		if (rotated && slotMatrices != null) {
 			for (int i = 0; i < slotRotations.length; i++) {
 				if (slotMatrices[i] != null)
-					result.applyTransform(slotMatrices[i],
+					result.intersectsMatrix(slotMatrices[i],
 								    1 << i, true);
 			}
 		}
@@ -479,9 +479,9 @@ public class PlayerDef {
 					int angle = slotRotations[i] - baseRotation;
 					angle &= 0x3fff;
 					Matrix43f matrix43f = new Matrix43f();
-					matrix43f.setAxisRotation(0.0F, 1.0F, 0.0F,
-							     TrigTables.angleToRadians(angle));
-					result.applyTransform(matrix43f, 1 << i,
+					matrix43f.setRotation(0.0F, 1.0F, 0.0F,
+							     TrigTables.toRadians(angle));
+					result.intersectsMatrix(matrix43f, 1 << i,
 								    false);
 				}
 			}
@@ -489,7 +489,7 @@ public class PlayerDef {
 		if (rotated && slotMatrices != null) {
 			for (int i = 0; i < slotRotations.length; i++) {
 				if (slotMatrices[i] != null)
-					result.applyTransform(slotMatrices[i],
+					result.intersectsMatrix(slotMatrices[i],
 								    1 << i,
 								    false);
 			}
@@ -600,7 +600,7 @@ public class PlayerDef {
 		boolean firstOption = (1 == scriptstate.intStack[scriptstate.intOffset]);
 		boolean secondOption = (1 == scriptstate.intStack[1 + scriptstate.intOffset]);
 		boolean thirdOption = (scriptstate.intStack[2 + scriptstate.intOffset] == 1);
-		OutgoingPacket packet = (PacketBuilder.createPacket
+		OutgoingPacketNode packet = (PacketBuilder.createPacket
 				(ClientProt.SEND_LOBBY_MESSAGE,
 				 GameClient.getLobbyConnetion.isaacCipher, (byte) -86));
 		// Length prefix is the encoded string length plus one byte, presumably the terminator
@@ -615,11 +615,11 @@ public class PlayerDef {
 		if (thirdOption)
 			options |= 0x4;
 		packet.buffer.writeByte(options);
-		GameClient.getLobbyConnetion.sendPacket(packet);
+		GameClient.getLobbyConnetion.queuePacket(packet);
 	}
 
 	public static byte[] readFileBytes(File file) {
-		return ParticlesList.readFile(file, (int) file.length());
+		return ParticlesList.readFileBytes(file, (int) file.length());
 	}
 
 	static void execIntCommand(ScriptState scriptstate) {

@@ -1,13 +1,13 @@
 public class PlayerList {
 	static byte[] playerMovementSpeeds = new byte[2048];
 	static int playerSlotCount = 0;
-	static Packet[] playerPackets = new Packet[2048];
+	static Packet[] appearanceBuffers = new Packet[2048];
 	static int playerPacketCount = 0;
-	static ComponentRefresher[] componentRefreshers = new ComponentRefresher[2048];
+	static ComponentRefresher[] cachedRecords = new ComponentRefresher[2048];
 	static int pendingPlayerCount = 0;
 	static int playerIndexCursor;
 	static int[] playerSlots = new int[2048];
-	static int[] playerPacketIndices = new int[2048];
+	static int[] playerIndices = new int[2048];
 	static int[] pendingPlayerIndices = new int[2048];
 
 	PlayerList() throws Throwable {
@@ -36,11 +36,11 @@ public class PlayerList {
 		}
 		// The source is switched only when index differs from the current source id. An equal
 		// index just refreshes the current source. The layout update runs after either path.
-		if (SessionHolder.session.currentSource.getId() != index) {
-			SessionHolder.session.switchSource(SessionHolder.session.pendingSource, index);
+		if (EntityDescriptor_Sub10.preferences.currentSource.getValue() != index) {
+			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.currentSource, index);
 			MonochromeJavaFont.applyPlayer(index, false);
 		} else
-			SessionHolder.session.refreshSource(SessionHolder.session.currentSource, true);
+			EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.currentSource, true);
 		LayoutUpdater.update(-1859570755);
 		return result;
 	}
@@ -61,8 +61,8 @@ public class PlayerList {
 	 * Returns a new array on every call, in index order 0 to 124, so callers may reorder it
 	 * freely.
 	 */
-	static ComparisonOperator[] getMenuActionOrder() {
-		return new ComparisonOperator[] { ComparisonOperator.OPERATOR_0, ComparisonOperator.OPERATOR_1, ComparisonOperator.OPERATOR_2, ComparisonOperator.OPERATOR_3, ComparisonOperator.OPERATOR_4, ComparisonOperator.OPERATOR_5, ComparisonOperator.OPERATOR_6, ComparisonOperator.OPERATOR_7, ComparisonOperator.OPERATOR_8, ComparisonOperator.OPERATOR_9, ComparisonOperator.OPERATOR_10, ComparisonOperator.OPERATOR_11, ComparisonOperator.OPERATOR_12, ComparisonOperator.OPERATOR_13, ComparisonOperator.OPERATOR_14, ComparisonOperator.OPERATOR_15, ComparisonOperator.OPERATOR_16, ComparisonOperator.OPERATOR_17, ComparisonOperator.OPERATOR_18, ComparisonOperator.OPERATOR_19, ComparisonOperator.OPERATOR_20, ComparisonOperator.OPERATOR_21, ComparisonOperator.OPERATOR_22, ComparisonOperator.OPERATOR_23, ComparisonOperator.OPERATOR_24, ComparisonOperator.OPERATOR_25, ComparisonOperator.OPERATOR_26, ComparisonOperator.OPERATOR_27, ComparisonOperator.OPERATOR_28, ComparisonOperator.OPERATOR_29, ComparisonOperator.OPERATOR_30, ComparisonOperator.OPERATOR_31, ComparisonOperator.OPERATOR_32, ComparisonOperator.OPERATOR_33, ComparisonOperator.OPERATOR_34, ComparisonOperator.OPERATOR_35, ComparisonOperator.OPERATOR_36, ComparisonOperator.OPERATOR_37, ComparisonOperator.OPERATOR_38, ComparisonOperator.OPERATOR_39, ComparisonOperator.OPERATOR_40, ComparisonOperator.OPERATOR_41, ComparisonOperator.OPERATOR_42, ComparisonOperator.OPERATOR_43, ComparisonOperator.OPERATOR_44, ComparisonOperator.OPERATOR_45, ComparisonOperator.OPERATOR_46, ComparisonOperator.OPERATOR_47, ComparisonOperator.OPERATOR_48, ComparisonOperator.OPERATOR_49, ComparisonOperator.OPERATOR_50, ComparisonOperator.OPERATOR_51, ComparisonOperator.OPERATOR_52, ComparisonOperator.OPERATOR_53, ComparisonOperator.OPERATOR_54, ComparisonOperator.OPERATOR_55, ComparisonOperator.OPERATOR_56, ComparisonOperator.OPERATOR_57, ComparisonOperator.OPERATOR_58, ComparisonOperator.OPERATOR_59, ComparisonOperator.OPERATOR_60, ComparisonOperator.OPERATOR_61, ComparisonOperator.OPERATOR_62, ComparisonOperator.OPERATOR_63, ComparisonOperator.OPERATOR_64, ComparisonOperator.OPERATOR_65, ComparisonOperator.OPERATOR_66, ComparisonOperator.OPERATOR_67, ComparisonOperator.OPERATOR_68, ComparisonOperator.OPERATOR_69, ComparisonOperator.OPERATOR_70, ComparisonOperator.OPERATOR_71, ComparisonOperator.OPERATOR_72, ComparisonOperator.OPERATOR_73, ComparisonOperator.OPERATOR_74, ComparisonOperator.OPERATOR_75, ComparisonOperator.OPERATOR_76, ComparisonOperator.OPERATOR_77, ComparisonOperator.OPERATOR_78, ComparisonOperator.OPERATOR_79, ComparisonOperator.OPERATOR_80, ComparisonOperator.OPERATOR_81, ComparisonOperator.OPERATOR_82, ComparisonOperator.OPERATOR_83, ComparisonOperator.OPERATOR_84, ComparisonOperator.OPERATOR_85, ComparisonOperator.OPERATOR_86, ComparisonOperator.OPERATOR_87, ComparisonOperator.OPERATOR_88, ComparisonOperator.OPERATOR_89, ComparisonOperator.OPERATOR_90, ComparisonOperator.OPERATOR_91, ComparisonOperator.OPERATOR_92, ComparisonOperator.OPERATOR_93, ComparisonOperator.OPERATOR_94, ComparisonOperator.OPERATOR_95, ComparisonOperator.OPERATOR_96, ComparisonOperator.OPERATOR_97, ComparisonOperator.OPERATOR_98, ComparisonOperator.OPERATOR_99, ComparisonOperator.OPERATOR_100, ComparisonOperator.OPERATOR_101, ComparisonOperator.OPERATOR_102, ComparisonOperator.OPERATOR_103, ComparisonOperator.OPERATOR_104, ComparisonOperator.OPERATOR_105, ComparisonOperator.OPERATOR_106, ComparisonOperator.OPERATOR_107, ComparisonOperator.OPERATOR_108, ComparisonOperator.OPERATOR_109, ComparisonOperator.OPERATOR_110, ComparisonOperator.OPERATOR_111, ComparisonOperator.OPERATOR_112, ComparisonOperator.OPERATOR_113, ComparisonOperator.OPERATOR_114, ComparisonOperator.OPERATOR_115, ComparisonOperator.OPERATOR_116, ComparisonOperator.OPERATOR_117, ComparisonOperator.OPERATOR_118, ComparisonOperator.OPERATOR_119, ComparisonOperator.OPERATOR_120, ComparisonOperator.OPERATOR_121, ComparisonOperator.OPERATOR_122, ComparisonOperator.OPERATOR_123, ComparisonOperator.OPERATOR_124 };
+	static ComparisonOperator[] getOperators() {
+		return new ComparisonOperator[] { ComparisonOperator.OP_0, ComparisonOperator.OP_1, ComparisonOperator.OP_2, ComparisonOperator.OP_3, ComparisonOperator.OP_4, ComparisonOperator.OP_5, ComparisonOperator.OP_6, ComparisonOperator.OP_7, ComparisonOperator.OP_8, ComparisonOperator.OP_9, ComparisonOperator.OP_10, ComparisonOperator.OP_11, ComparisonOperator.OP_12, ComparisonOperator.OP_13, ComparisonOperator.OP_14, ComparisonOperator.OP_15, ComparisonOperator.OP_16, ComparisonOperator.OP_17, ComparisonOperator.OP_18, ComparisonOperator.OP_19, ComparisonOperator.OP_20, ComparisonOperator.OP_21, ComparisonOperator.OP_22, ComparisonOperator.OP_23, ComparisonOperator.OP_24, ComparisonOperator.OP_25, ComparisonOperator.OP_26, ComparisonOperator.OP_27, ComparisonOperator.OP_28, ComparisonOperator.OP_29, ComparisonOperator.OP_30, ComparisonOperator.OP_31, ComparisonOperator.OP_32, ComparisonOperator.OP_33, ComparisonOperator.OP_34, ComparisonOperator.OP_35, ComparisonOperator.OP_36, ComparisonOperator.OP_37, ComparisonOperator.OP_38, ComparisonOperator.OP_39, ComparisonOperator.OP_40, ComparisonOperator.OP_41, ComparisonOperator.OP_42, ComparisonOperator.OP_43, ComparisonOperator.OP_44, ComparisonOperator.OP_45, ComparisonOperator.OP_46, ComparisonOperator.OP_47, ComparisonOperator.OP_48, ComparisonOperator.OP_49, ComparisonOperator.OP_50, ComparisonOperator.OP_51, ComparisonOperator.OP_52, ComparisonOperator.OP_53, ComparisonOperator.OP_54, ComparisonOperator.OP_55, ComparisonOperator.OP_56, ComparisonOperator.OP_57, ComparisonOperator.OP_58, ComparisonOperator.OP_59, ComparisonOperator.OP_60, ComparisonOperator.OP_61, ComparisonOperator.OP_62, ComparisonOperator.OP_63, ComparisonOperator.OP_64, ComparisonOperator.OP_65, ComparisonOperator.OP_66, ComparisonOperator.OP_67, ComparisonOperator.OP_68, ComparisonOperator.OP_69, ComparisonOperator.OP_70, ComparisonOperator.OP_71, ComparisonOperator.OP_72, ComparisonOperator.OP_73, ComparisonOperator.OP_74, ComparisonOperator.OP_75, ComparisonOperator.OP_76, ComparisonOperator.OP_77, ComparisonOperator.OP_78, ComparisonOperator.OP_79, ComparisonOperator.OP_80, ComparisonOperator.OP_81, ComparisonOperator.OP_82, ComparisonOperator.OP_83, ComparisonOperator.OP_84, ComparisonOperator.OP_85, ComparisonOperator.OP_86, ComparisonOperator.OP_87, ComparisonOperator.OP_88, ComparisonOperator.OP_89, ComparisonOperator.OP_90, ComparisonOperator.OP_91, ComparisonOperator.OP_92, ComparisonOperator.OP_93, ComparisonOperator.OP_94, ComparisonOperator.OP_95, ComparisonOperator.OP_96, ComparisonOperator.OP_97, ComparisonOperator.OP_98, ComparisonOperator.OP_99, ComparisonOperator.OP_100, ComparisonOperator.OP_101, ComparisonOperator.OP_102, ComparisonOperator.OP_103, ComparisonOperator.OP_104, ComparisonOperator.OP_105, ComparisonOperator.OP_106, ComparisonOperator.OP_107, ComparisonOperator.OP_108, ComparisonOperator.OP_109, ComparisonOperator.OP_110, ComparisonOperator.OP_111, ComparisonOperator.OP_112, ComparisonOperator.OP_113, ComparisonOperator.OP_114, ComparisonOperator.OP_115, ComparisonOperator.OP_116, ComparisonOperator.OP_117, ComparisonOperator.OP_118, ComparisonOperator.OP_119, ComparisonOperator.OP_120, ComparisonOperator.OP_121, ComparisonOperator.OP_122, ComparisonOperator.OP_123, ComparisonOperator.OP_124 };
 	}
 
 	static void processMenuInput(int unused) {
@@ -79,16 +79,16 @@ public class PlayerList {
 				if (sortKey < 1000) {
 					menuitemnode.unlink();
 					if (59 != sortKey && 2 != sortKey && sortKey != 8 && 17 != sortKey && sortKey != 15 && 16 != sortKey && sortKey != 58)
-						CameraState.regularMenuItems.addLast(menuitemnode, 2037755307);
+						CameraState.regularMenuItems.insertLast(menuitemnode, 2037755307);
 					else
-						CameraState.specialMenuItems.addLast(menuitemnode, 1917692551);
+						CameraState.specialMenuItems.insertLast(menuitemnode, 1917692551);
 				}
 			}
 			// Regular entries are appended before special ones, so the special types end nearest
 			// the tail, where the default actions below are read from. Entries with keys of 1000
 			// or more never move.
-			CameraState.regularMenuItems.transferTo(CameraState.getMenuItems);
-			CameraState.specialMenuItems.transferTo(CameraState.getMenuItems);
+			CameraState.regularMenuItems.moveAllTo(CameraState.getMenuItems);
+			CameraState.specialMenuItems.moveAllTo(CameraState.getMenuItems);
 			// With fewer than two entries, all default actions are cleared. The first action moves
 			// one entry further from the tail only when the varp bit is set and there are more
 			// than two entries.
@@ -120,7 +120,7 @@ public class PlayerList {
 				mouseY = MouseHandler.getMouseRecorder.getMouseY(1922744132);
 			}
 			if (CameraState.isMenuOpen) {
-				if (VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.selectMenuItemBinding, mouserecord, -1648811685)) {
+				if (VarClanSettingType.isBindingTriggered(VarpBitType.mouseDefaults.moveEvent, mouserecord, -1648811685)) {
 					// The submenu is tested only when one is open and the pointer lies inside its
 					// inclusive bounds. Otherwise the click falls through to the main menu.
 					if (CameraState.getCurrentMenuGroupNode == null || mouseX < SubMenuAnchor.getSubMenuX || mouseX > SubMenuWidthHolder.getSubMenuWidth + SubMenuAnchor.getSubMenuX || mouseY < CameraState.getSubMenuY || mouseY > SubMenuLayout.getSubMenuHeight + CameraState.getSubMenuY) {
@@ -278,9 +278,9 @@ public class PlayerList {
 					}
 				}
 			} else {
-				boolean primaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.primaryActionBinding, mouserecord, -1648811685);
-				boolean secondaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.secondaryActionBinding, mouserecord, -1648811685);
-				boolean openMenu = VarClanSettingType.isBindingTriggered(VarpBitType.mouseBindings.openMenuBinding, mouserecord, -1648811685);
+				boolean primaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseDefaults.dragEvent, mouserecord, -1648811685);
+				boolean secondaryAction = VarClanSettingType.isBindingTriggered(VarpBitType.mouseDefaults.releaseEvent, mouserecord, -1648811685);
+				boolean openMenu = VarClanSettingType.isBindingTriggered(VarpBitType.mouseDefaults.clickEvent, mouserecord, -1648811685);
 				// A primary or secondary click opens the menu instead of acting in two cases. One
 				// is when menuOpenMode is 1 and there are more than two entries. The other is when
 				// alwaysOpenMenu holds.

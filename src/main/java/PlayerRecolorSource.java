@@ -2,7 +2,7 @@
 
 public class PlayerRecolorSource {
 	static int screenWidth;
-	static int[][] sourceColors;
+	static short[][] sourceColors;
 
 	public PlayerRecolorSource() {
 	}

@@ -41,7 +41,7 @@ public class PositionedElement implements EntryLookup {
     * there is no children array. [a, null, b] gives 1, and [a, b] gives 2.
     */
    static void getFreeChildSlot(ScriptState state) {
-      Component component = VarpType.getComponent(state.intStack[--state.intOffset], 2001467954);
+      Component component = VarpType.getComponentById(state.intStack[--state.intOffset], 2001467954);
       int slot;
       if(component.children != null) {
          slot = component.children.length;
@@ -61,7 +61,7 @@ public class PositionedElement implements EntryLookup {
    }
 
    static void pushClanChatEnabled(ScriptState state, int ignored) {
-      state.intStack[++state.intOffset - 1] = state.activeClanSettings.chatEnabled?1:0;
+      state.intStack[++state.intOffset - 1] = state.activeClanSettings.flagEnabled?1:0;
    }
 
    PositionedElement(TextAlignment textAlignment, Alignment alignment, int x, int y, int width, int height, int paddingLeft, int paddingTop, int depth) {
@@ -85,10 +85,10 @@ public class PositionedElement implements EntryLookup {
          // Missing data still yields a default emitter, which is computed and cached so the
          // archive is not read again for that id.
          if(data != null) {
-            emitter.readProperties(new Packet(data), -1038089963);
+            emitter.decode(new Packet(data), -1038089963);
          }
 
-         emitter.computeDerived(580162499);
+         emitter.postDecode(580162499);
          ParticleEmitterRaw.cache.put(emitter, id);
          return emitter;
       }

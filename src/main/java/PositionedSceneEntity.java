@@ -10,7 +10,7 @@ public abstract class PositionedSceneEntity extends GameSceneEntity {
       Vector3f position = this.getWorldTransform().trans;
       // Tile coordinates are taken relative to the centre tile and offset by viewRadius, so the
       // centre tile maps to index viewRadius. Tiles outside the grid throw.
-      return getGameRegion.clippingFlags[getGameRegion.viewRadius + ((int)position.x >> getGameRegion.tileShift) - getGameRegion.centerTileX][((int)position.z >> getGameRegion.tileShift) - getGameRegion.centerTileY + getGameRegion.viewRadius];
+      return getGameRegion.visibility[getGameRegion.viewRadius + ((int)position.x >> getGameRegion.tileShift) - getGameRegion.centerTileX][((int)position.z >> getGameRegion.tileShift) - getGameRegion.centerTileY + getGameRegion.viewRadius];
    }
 
    @Override
@@ -37,7 +37,7 @@ public abstract class PositionedSceneEntity extends GameSceneEntity {
       AnimableNode node = getGameRegion.getAnimableListAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, (short)-9904);
       // When a blocking entity is on the same tile, visibility is tested with both sort keys
       // added. Otherwise plain tile visibility is used.
-      return node != null && node.getEntity.blocking?getGameRegion.visibility.isVisibleAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, node.getEntity.getSortKey(-1725681560) + this.getSortKey(-1725681560)):getGameRegion.visibility.isVisible(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift);
+      return node != null && node.getEntity.blocking?getGameRegion.sceneVisibility.isVisibleAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, node.getEntity.getSortKey(-1725681560) + this.getSortKey(-1725681560)):getGameRegion.sceneVisibility.isHidden(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift);
    }
 
    @Override

@@ -38,11 +38,7 @@ public class PostProcessEffect extends Node {
 		throw new UnsupportedOperationException("unwritten: PostProcessEffect.unbind");
 	}
 
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.unlink");
-	}
-
-	int usesDepthTexture() {
+	boolean usesDepthTexture() {
 		throw new UnsupportedOperationException("unwritten: PostProcessEffect.usesDepthTexture");
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class PreparedSceneNode {
+public class PreparedSceneNode extends FloorNode {
 
 	public PreparedSceneNode() {
 	}

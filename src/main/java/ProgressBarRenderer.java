@@ -352,7 +352,7 @@ public class ProgressBarRenderer implements LoadingScreen
 	{
 		// Sweep: nodes not touched since the last sweep are removed from the cache. The rest have
 		// their mark cleared for the next sweep.
-		for (TrackedNode node = (TrackedNode) MenuTypes.trackedNodes.first(); node != null; node = (TrackedNode) MenuTypes.trackedNodes.next(-1864987196))
+		for (TrackedNode node = (TrackedNode) MenuTypes.hashTable.firstNode(); node != null; node = (TrackedNode) MenuTypes.hashTable.nextNode(-1864987196))
 		{
 			if (!node.touched)
 			{

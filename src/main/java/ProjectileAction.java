@@ -22,7 +22,7 @@ public class ProjectileAction extends EntityDescriptor {
 
     @Override
     boolean canProcess(byte i) {
-        SpotType spotType = OutputStreamWriter.spotsTypeList.get(spotId, 597214602);
+        SpotType spotType = OutputStreamWriter.spotsTypeList.list(spotId, 597214602);
         boolean hasRequiredAssets = spotType.isCached(-1810316282);
         SeqType animation = BoundaryObject.seqTypeList.list(spotType.animId, (byte)(-37));
         hasRequiredAssets &= animation.isLoaded((byte)67);
@@ -71,7 +71,7 @@ public class ProjectileAction extends EntityDescriptor {
         // Actor indices are passed plus one, so a tile endpoint (-1) becomes 0.
         Projectile projectile = new Projectile(GameClient.gameMap.getScene(), spotId, localPlayerLevel, localPlayerLevel, sourceX, sourceY, startHeight << 2, GameClient.tick, GameClient.tick + duration, projectileType, spawnLevel, 1 + sourceActorIndex, targetActorIndex + 1, endHeight << 2, false, 0);
         projectile.update_velocity(destX, destY, endHeight << 2, duration + GameClient.tick);
-        GameClient.projectiles.add(new ProjectileNode(projectile), 57194242);
+        GameClient.projectiles.insertLast(new ProjectileNode(projectile), 57194242);
     }
 
     /**
@@ -165,9 +165,9 @@ public class ProjectileAction extends EntityDescriptor {
         // Ground is applied at most once. The flag is set only after the primary grid and any
         // secondary grid are applied.
         if(!StringUtils.groundLoaded) {
-            ConnectionManager.applyGround(GameClient.gameMap.getScene().groundTiles, (byte)-45);
-            if(GameClient.gameMap.getScene().secondaryGroundTiles != null) {
-                ConnectionManager.applyGround(GameClient.gameMap.getScene().secondaryGroundTiles, (byte)-20);
+            ConnectionManager.applyGround(GameClient.gameMap.getScene().groundsA, (byte)-45);
+            if(GameClient.gameMap.getScene().groundsB != null) {
+                ConnectionManager.applyGround(GameClient.gameMap.getScene().groundsB, (byte)-20);
             }
 
             StringUtils.groundLoaded = true;
@@ -179,7 +179,7 @@ public class ProjectileAction extends EntityDescriptor {
     public static SoundEffect addSpotEffect(int spotId, int level, int x, int y, int delay, byte i) {
         // No effect is spawned when the volume is 0, the level is 0, spotId is -1, or 50 effects
         // already exist. The method then returns null.
-        if (ResetCameraAction.preferences.soundEffectsVolume.getVolume() != 0 && level != 0 && ActiveMapState.slotCount < 50 && -1 != spotId) {
+        if (EntityDescriptor_Sub10.preferences.effectsVolume.getValue() != 0 && level != 0 && ActiveMapState.slotCount < 50 && -1 != spotId) {
             SoundEffect soundEffect = new SoundEffect((byte)1, spotId, level, x, y, 0, delay, null);
             // The count is incremented first, so the effect is stored at the old count.
             ActiveMapState.soundEffects[++ActiveMapState.slotCount - 1] = soundEffect;
@@ -190,7 +190,7 @@ public class ProjectileAction extends EntityDescriptor {
     }
 
     static void pushCachedCount(ScriptState scriptState) {
-        scriptState.intStack[++scriptState.intOffset - 1] = ResetCameraAction.preferences.displaySetting.getSetting();
+        scriptState.intStack[++scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.displaySetting.getValue();
     }
 
     static void pushSpotTypeInt(ScriptState scriptState) {
@@ -205,25 +205,25 @@ public class ProjectileAction extends EntityDescriptor {
 
     static boolean handleConnectionException(BufferedConnectionContext context, byte i) {
         try {
-            boolean success = MapDecodeRequest.readIncomingFrame(context, -1382326634);
+            boolean success = MapDecodeRequest.processPacket(context, -1382326634);
             return success;
         } catch (IOException e) {
             // In state 18 an I/O failure closes the context and returns false. Otherwise it is
             // treated as a lost connection and returns true.
             if (GameClient.state == 18) {
-                context.close();
+                context.disconnect(0);
                 return false;
             } else {
                 OcclusionBuilder.onConnectionLost(-1656763383);
                 return true;
             }
         } catch (Exception e) {
-            CoordGrid baseCoord = GameClient.gameMap.getBaseCoord();
+            CoordGrid baseCoord = GameClient.gameMap.getBase();
             // The report holds the current frame id and the last two incoming frame ids (-1 when
             // absent), the frame size, the player's world tile, and then up to 50 buffer bytes.
-            String message = (context.current != null ? context.current.id : -1) + TextConstants.separator + (context.lastIncomingFrame != null ? context.lastIncomingFrame.id : -1) + TextConstants.separator + (context.secondLastIncomingFrame != null ? context.secondLastIncomingFrame.id : -1) + " " + context.frameSize + TextConstants.separator + (baseCoord.x + LocalPlayerHolder.getMyPlayer.pathX[0]) + TextConstants.separator + (baseCoord.y + LocalPlayerHolder.getMyPlayer.pathY[0]) + " ";
+            String message = (context.current != null ? context.current.id : -1) + TextConstants.separator + (context.lastIncoming != null ? context.lastIncoming.id : -1) + TextConstants.separator + (context.secondLastIncoming != null ? context.secondLastIncoming.id : -1) + " " + context.packetSize + TextConstants.separator + (baseCoord.x + LocalPlayerHolder.getMyPlayer.pathX[0]) + TextConstants.separator + (baseCoord.y + LocalPlayerHolder.getMyPlayer.pathY[0]) + " ";
 
-            for (int index = 0; index < context.frameSize && index < 50; index++) {
+            for (int index = 0; index < context.packetSize && index < 50; index++) {
                 message += context.getBuffer.data[index] + TextConstants.separator;
             }
 

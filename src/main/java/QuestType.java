@@ -1,7 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class QuestType {
-	Vector3f entries;
+	int[] entries;
+	int questId;
 	int[] values;
 
 	public QuestType() {
@@ -19,7 +20,7 @@ public class QuestType {
 		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode942");
 	}
 
-	boolean isCompleted(GameSettings p0, int p1) {
+	boolean isCompleted(VarProvider p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
 	}
 
@@ -27,7 +28,7 @@ public class QuestType {
 		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
 	}
 
-	boolean meetsRequirement(GameSettings p0, int p1, byte p2) {
+	boolean meetsRequirement(VarProvider p0, int p1, byte p2) {
 		throw new UnsupportedOperationException("unwritten: QuestType.meetsRequirement");
 	}
 

@@ -13,10 +13,6 @@ public class QuestTypeList {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.get");
 	}
 
-	ById getById(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.getById");
-	}
-
 	QuestType getQuestType(int p0) {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.getQuestType");
 	}
@@ -29,7 +25,7 @@ public class QuestTypeList {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode988");
 	}
 
-	ObjType list(int p0) {
+	QuestType list(int p0) {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.list");
 	}
 }

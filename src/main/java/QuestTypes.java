@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class QuestTypes {
-	static LruCache list;
 	static QuestTypeList questTypeList;
 	static QuestTypes questTypes;
 

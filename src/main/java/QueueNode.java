@@ -1,37 +1,30 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class QueueNode extends FriendLoginUpdate {
+public class QueueNode extends Node {
 	static Object cachedActiveMap;
 	int entityData;
 	boolean expiryFlag;
 	String getAction;
 	NodeQueue getItems;
-	int getOption;
 	String getOptions;
 	String optionText;
 	int[] paramKeys;
 	int[] paramValues;
-	MenuItemNode previous;
 	QueueNode qnext;
 	QueueNode qprevious;
 	long quid;
 	static int savedStream;
 	int targetData;
-	long uid;
 
 	public QueueNode() {
-		super((String) null, (int) 0);
-	}
-
-	void submit() {
-		throw new UnsupportedOperationException("unwritten: QueueNode.submit");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: QueueNode.unlink");
 	}
 
 	void unlinkQueue() {
-		throw new UnsupportedOperationException("unwritten: QueueNode.unlinkQueue");
+		if (qprevious != null) {
+			qprevious.qnext = qnext;
+			qnext.qprevious = qprevious;
+			qnext = null;
+			qprevious = null;
+		}
 	}
 }

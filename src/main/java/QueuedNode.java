@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class QueuedNode {
+public class QueuedNode extends ChainedNode {
 	static ChainedList activeQueue;
 	static ChainedList pendingQueue;
 

@@ -9,7 +9,7 @@ public class QueuedSoundStream extends SoundStream {
 	int volumeRight = 256;
 	NodeDeque queue = new NodeDeque();
 	int queuedCount = 0;
-	static LruCache blockCache = new LruCache(64, ModeFlag2.defaultFlag);
+	static LruCache blockCache = new LruCache(64, ModeFlag2.ENABLED);
 	int readOffset;
 
 	@Override
@@ -217,14 +217,14 @@ public class QueuedSoundStream extends SoundStream {
 			AnimableNode.getToolkit.addCanvas(WearposDefaults.getCanvas, dimension.width, dimension.height, -2100808651);
 			AnimableNode.getToolkit.setCanvas(WearposDefaults.getCanvas, (byte) 49);
 		} else {
-			MonochromeJavaFont.setToolkit(PreferenceStore.preferences.toolkitOption.getValue(), false);
+			MonochromeJavaFont.setToolkit(EntityDescriptor_Sub10.preferences.toolkitOption.getValue(), false);
 		}
 
 		LayoutHandler.refreshLayout();
 	}
 
 	static void scriptGetAudioState(ScriptState scriptState, int i) {
-		scriptState.intStack[++scriptState.intOffset - 1] = PreferenceStore.preferences.toggleOption.getValue() == 1 ? 1 : 0;
+		scriptState.intStack[++scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.toggleOption.getValue() == 1 ? 1 : 0;
 	}
 
 	public static void closeIcmpService(int i) {

@@ -12,11 +12,11 @@ public class RankedState extends ConditionalState {
     * is 0..1, and out-of-range values reset to 1.
     */
    public void clampStateForRank(byte opaque) {
-      if(this.state != 0 && this.settings.levelSetting.getLevel() != 1) {
+      if(this.state != 0 && this.settings.levelSetting.getValue() != 1) {
          this.state = 0;
       }
 
-      if(this.state != 0 && this.settings.rankSetting.getRank() == 2) {
+      if(this.state != 0 && this.settings.rankSetting.getValue() == 2) {
          this.state = 0;
       }
 
@@ -39,7 +39,7 @@ public class RankedState extends ConditionalState {
    public int resolveState(int value, int opaque) {
       // A nonzero value is refused (3) at rank 2. Otherwise it returns 2 when the level is not 1,
       // and 1 in every other case.
-      return value != 0 && this.settings.rankSetting.getRank() == 2?3:(value != 0 && this.settings.levelSetting.getLevel() != 1?2:1);
+      return value != 0 && this.settings.rankSetting.getValue() == 2?3:(value != 0 && this.settings.levelSetting.getValue() != 1?2:1);
    }
 
    public int getState() {

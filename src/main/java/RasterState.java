@@ -32,6 +32,10 @@ public class RasterState {
 		throw new UnsupportedOperationException("unwritten: RasterState.drawGouraudTriangle");
 	}
 
+	void drawPerspectiveTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, float p12, float p13, float p14, float p15, float p16, float p17, float p18, float p19, float p20, int p21, int p22, int p23, int p24, float p25, float p26, float p27, short p28, float p29, short p30, float p31, short p32, float p33) {
+		throw new UnsupportedOperationException("unwritten: RasterState.drawPerspectiveTriangle");
+	}
+
 	void drawTexturedTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, float p12, float p13, float p14, float p15, float p16, float p17, float p18, float p19, float p20, int p21, int p22, int p23, int p24, float p25, float p26, float p27, int p28) {
 		throw new UnsupportedOperationException("unwritten: RasterState.drawTexturedTriangle");
 	}

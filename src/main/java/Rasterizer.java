@@ -6,7 +6,7 @@ public class Rasterizer {
 	public Rasterizer() {
 	}
 
-	static GroupEntry decodeEntry(Packet p0) {
+	static EntryLookup decodeEntry(Packet p0) {
 		throw new UnsupportedOperationException("unwritten: Rasterizer.decodeEntry");
 	}
 

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ReflectionRequest {
+public class ReflectionRequest extends Node {
 	byte[][][] getArguments;
 	int[] getFieldValues;
 	Object[] getFields;

@@ -14,6 +14,7 @@ public class ReleaseChannel
 	public String name;
 	public int id;
 	public static CacheEntry cachedNode;
+	static SoundMixer mixer;
 
 	static
 	{
@@ -107,7 +108,7 @@ public class ReleaseChannel
 		// Records the index whichever state follows. A skipped move is stored as pending and is
 		// not applied.
 		if (skipUpdate)
-			PlayerList.skippedIndices[++PlayerList.skippedCount - 1] = index;
+			PlayerList.pendingPlayerIndices[++PlayerList.pendingPlayerCount - 1] = index;
 
 		int state = bitbuf.readBits(2, (byte) -42);
 		Player player = GameClient.getPlayers[index];
@@ -124,10 +125,10 @@ public class ReleaseChannel
 				if (index == GameClient.localPlayerIndex)
 					throw new RuntimeException();
 
-				PlayerSnapshot entry = PlayerList.snapshots[index] = new PlayerSnapshot();
+				ComponentRefresher entry = PlayerList.cachedRecords[index] = new ComponentRefresher();
 				// Packs the level into bits 28 and up, the region X (absolute X / 64) into bits 14
 				// and up, and the region Y into the low bits.
-				entry.packedPosition = (player.pathX[0] + gridOrigin.x >> 6 << 14) + (player.level << 28) + (player.pathY[0] + gridOrigin.y >> 6);
+				entry.packedLocation = (player.pathX[0] + gridOrigin.x >> 6 << 14) + (player.level << 28) + (player.pathY[0] + gridOrigin.y >> 6);
 
 				if (player.forcedDirection != -1)
 					entry.direction = player.forcedDirection;
@@ -135,8 +136,8 @@ public class ReleaseChannel
 					entry.direction = player.yaw.value();
 
 				entry.interactingEntity = player.interactingEntity;
-				entry.statusFlag = player.statusFlag;
-				entry.extraFlag = player.extraFlag;
+				entry.primaryFlag = player.primaryFlag;
+				entry.secondaryFlag = player.secondaryFlag;
 
 				if (player.linkedCount > 0)
 					PlayerLinks.clear(player, (byte) 27);
@@ -336,7 +337,7 @@ public class ReleaseChannel
 				// The level wraps into 0..3.
 				player.level = player.collisionPlane = (byte) (player.level + planeDelta & 3);
 
-				if (GameClient.gameMap.getTileFlags().isBridge(targetX, targetY, (byte) 100))
+				if (GameClient.gameMap.getGroundBytes().isBridge(targetX, targetY, (byte) 100))
 					++player.collisionPlane;
 
 				if (index == GameClient.localPlayerIndex && player.level != PlaneTracker.getPlane)
@@ -366,7 +367,7 @@ public class ReleaseChannel
 
 				player.level = player.collisionPlane = (byte) (player.level + planeDelta & 3);
 
-				if (GameClient.gameMap.getTileFlags().isBridge(targetX, targetY, (byte) 55))
+				if (GameClient.gameMap.getGroundBytes().isBridge(targetX, targetY, (byte) 55))
 					++player.collisionPlane;
 
 				// Unlike the short form, this assigns the plane without first checking whether it

@@ -1,12 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public interface RenderBuffer {
-
 	int getCount();
 
 	int getPriority();
-
-	void ma(boolean p0);
 
 	void tick();
 }

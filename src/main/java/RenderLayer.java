@@ -133,14 +133,14 @@ public class RenderLayer {
 		Matrix43f perspectivematrix = tk.getCameraMatrix();
 		Matrix43f perspectivematrix_56_ = new Matrix43f();
 		perspectivematrix_56_.setTranslation(0.0F, 0.0F, 0.0F);
-		perspectivematrix_56_.rotate(0.0F, -1.0F, 0.0F, TrigTables.angleToRadians(-yaw & 0x3fff));
-		perspectivematrix_56_.rotate(-1.0F, 0.0F, 0.0F, TrigTables.angleToRadians(-walkDir & 0x3fff));
-		perspectivematrix_56_.rotate(0.0F, 0.0F, -1.0F, TrigTables.angleToRadians(-roll & 0x3fff));
+		perspectivematrix_56_.rotate(0.0F, -1.0F, 0.0F, TrigTables.toRadians(-yaw & 0x3fff));
+		perspectivematrix_56_.rotate(-1.0F, 0.0F, 0.0F, TrigTables.toRadians(-walkDir & 0x3fff));
+		perspectivematrix_56_.rotate(0.0F, 0.0F, -1.0F, TrigTables.toRadians(-roll & 0x3fff));
 		tk.setCameraMatrix(perspectivematrix_56_);
 		Matrix43f transform = new Matrix43f();
 		// applyAlpha runs only when alpha differs from the last value applied.
 		if (alpha != lastModelVariant) {
-			model.applyAlpha((byte) alpha, modelBytes);
+			model.setBytes((byte) alpha, modelBytes);
 			lastModelVariant = alpha;
 		}
 		model.render(transform, null, 0);
@@ -313,8 +313,8 @@ public class RenderLayer {
 	}
 
 	public static void triggerEvent(int event) {
-		EventNode mix = NodeLookup.getOrCreateEventNode(2, event);
-		mix.dispatch();
+		TypedKeyNode mix = NodeLookup.getOrCreate(2, event);
+		mix.submit();
 	}
 
 	public static int globalCounter = 0;

@@ -18,7 +18,7 @@ public class ResettableState extends ConditionalState {
    @Override
    public int resolveState(int value, int opaque) {
       // Returns only 1 or 2, never 3, so refreshState always applies the value.
-      return value != 0 && this.settings.levelSetting.getLevel() != 1?2:1;
+      return value != 0 && this.settings.levelSetting.getValue() != 1?2:1;
    }
 
    @Override
@@ -60,10 +60,10 @@ public class ResettableState extends ConditionalState {
    public static void initParticleSystem(Js5 archive) {
       ScriptUtils2.clickCount = 0;
       ScriptUtils2.keyCount = 0;
-      ScriptUtils2.activeList = new LinkedList<>();
-      ScriptUtils2.particleBuffer = new ParticleNode[1024];
+      ScriptUtils2.entryList = new LinkedList<>();
+      ScriptUtils2.entryArray = new ParticleNode[1024];
       // One slot more than the capacity for the current priority level.
-      NodeQueue.particleSystems = new ParticleSystem[1 + MiscScriptOps.capacities[ScriptUtils2.priorityLevel]];
+      NodeQueue.particleSystems = new ParticleSystem[1 + MiscScriptOps.shortMasks[ScriptUtils2.priorityLevel]];
       ScriptUtils2.hoverCount = 0;
       ScriptUtils2.scrollCount = 0;
       KeyGenerator.loadArchive(archive);

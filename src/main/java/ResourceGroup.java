@@ -1,6 +1,6 @@
 public class ResourceGroup {
 
-	public GroupEntry[] entries;
+	public EntryLookup[] entries;
 
 	static int pendingCount;
 
@@ -10,7 +10,7 @@ public class ResourceGroup {
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	void readEntries(Packet BUFFER) {
-		entries = new GroupEntry[BUFFER.readUnsignedByte()];
+		entries = new EntryLookup[BUFFER.readUnsignedByte()];
 		final ActionType[] ROTATION_MODES = ObjectBoundaryState.getRotationModes((byte) 0);
 		for (int index = 0; index < entries.length; ++index) {
 			final int TYPE = BUFFER.readUnsignedByte();
@@ -25,7 +25,7 @@ public class ResourceGroup {
 	 * An unmatched type returns null, and that null is stored in entries. Each branch reads its
 	 * own body layout, so the stream stays aligned only if the type matches.
 	 */
-	GroupEntry readEntry(Packet BUFFER, ActionType TYPE, int UNUSED) {
+	EntryLookup readEntry(Packet BUFFER, ActionType TYPE, int UNUSED) {
 		if (TYPE == ActionType.POSITIONER) {
 			return ComponentPositioner.decodeEntry(BUFFER);
 		} else if (ActionType.HEIGHT_RANGE == TYPE) {
@@ -55,15 +55,15 @@ public class ResourceGroup {
 	 * and reloads ground arrays only when a cache exists.
 	 */
 	public static void updateMapLoadState(int UNUSED) {
-		final int MAP_LOAD_STATE = PreferencesHolder.preferences.mapSetting.getValue();
+		final int MAP_LOAD_STATE = EntityDescriptor_Sub10.preferences.mapSetting.getValue();
 		if (MAP_LOAD_STATE == 0) {
-			GameClient.gameMap.setGroundCache(null);
+			GameClient.gameMap.setTileSettingsData(null);
 			Alignment.allocateSlotArrays(0);
 		} else if (1 == MAP_LOAD_STATE) {
 			FontHolder.setQualityLevel((byte) 0, (byte) -67);
 			Alignment.allocateSlotArrays(512);
-			if (GameClient.gameMap.getGroundCache() != null) {
-				GroundLoader.loadGroundArrays(1998552642);
+			if (GameClient.gameMap.getTileSettings() != null) {
+				ScriptInstruction.loadGroundArrays(1998552642);
 			}
 		} else {
 			// Masking keeps the result to one byte. A detailSetting of 6 gives 2, and 3 gives 255.
@@ -81,7 +81,7 @@ public class ResourceGroup {
 		scriptState.intOffset -= 2;
 		int width = scriptState.intStack[scriptState.intOffset];
 		int height = scriptState.intStack[scriptState.intOffset + 1];
-		if (ChatMessenger.fullscreenAllowed) {
+		if (ChatMessenger.enabled) {
 			SceneEntity.setWindowMode(3, width, height, false, -836730483);
 			scriptState.intStack[++scriptState.intOffset - 1] = FrameHolder.fullscreenFrame != null ? 1 : 0;
 		} else {

@@ -13,6 +13,7 @@ public class ResourceLoader implements ILoader
 	String resourceName;
 	Js5 archive;
 	public static SoundChannel soundChannel;
+	static AdvancedMemoryCache cache;
 
 	/**
 	 * Returns 100 once the entry loads, otherwise the archive's partial percentage.
@@ -68,7 +69,7 @@ public class ResourceLoader implements ILoader
 			// The gzip decompressor is shared, so calls on it are serialised.
 			synchronized (Js5.gzipDecompressor)
 			{
-				Js5.gzipDecompressor.inflate(buffer, decompressed, -1708214470);
+				Js5.gzipDecompressor.inflateInto(buffer, decompressed, -1708214470);
 			}
 		}
 		return decompressed;

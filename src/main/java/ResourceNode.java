@@ -14,8 +14,4 @@ public class ResourceNode extends Node {
 	void free() {
 		throw new UnsupportedOperationException("unwritten: ResourceNode.free");
 	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: ResourceNode.unlink");
-	}
 }

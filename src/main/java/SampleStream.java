@@ -29,14 +29,6 @@ public class SampleStream extends SoundStream {
 		throw new UnsupportedOperationException("unwritten: SampleStream.getPitch");
 	}
 
-	int getValue() {
-		throw new UnsupportedOperationException("unwritten: SampleStream.getValue");
-	}
-
-	int getVolume() {
-		throw new UnsupportedOperationException("unwritten: SampleStream.getVolume");
-	}
-
 	boolean isActive() {
 		throw new UnsupportedOperationException("unwritten: SampleStream.isActive");
 	}

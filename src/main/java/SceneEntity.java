@@ -31,10 +31,6 @@ public abstract class SceneEntity {
 		throw new UnsupportedOperationException("unwritten: SceneEntity.handleOpcode879");
 	}
 
-	static void openSceneEntity(int p0, int p1, int p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.openSceneEntity");
-	}
-
 	static void reset() {
 		throw new UnsupportedOperationException("unwritten: SceneEntity.reset");
 	}

@@ -20,7 +20,7 @@ public class SceneEntitySub1 extends SceneEntity {
          CacheEntry2 cacheEntry = FontSpecification.entryTable.entries[index];
          if (-1 == cacheEntry.state) {
             BufferedConnectionContext connection = ConnectionHolder.getConnection();
-            OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.ENTRY_NAME, connection.isaacCipher, (byte)-43);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.ENTRY_NAME, connection.isaacCipher, (byte)-43);
             // The length byte covers the 2-byte index plus the encoded name.
             packet.buffer.writeByte(2 + StringEncoding.getEncodedLength(cacheEntry.name));
             packet.buffer.writeShort(index);
@@ -66,8 +66,8 @@ public class SceneEntitySub1 extends SceneEntity {
    }
 
    static void applyMenuSelection(ScriptState scriptState) {
-      PreferencesHolder.preferences.setValue(PreferencesHolder.preferences.selectedOption, scriptState.intStack[--scriptState.intOffset]);
-      MonochromeJavaFont.applySetting(PreferencesHolder.preferences.displayOption.getValue(), false);
+      EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.displayOption, scriptState.intStack[--scriptState.intOffset]);
+      MonochromeJavaFont.applySetting(EntityDescriptor_Sub10.preferences.displayOption.getValue(), false);
       LayoutUpdater.update(-1996467649);
    }
 }

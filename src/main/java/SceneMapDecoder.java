@@ -8,6 +8,7 @@ public class SceneMapDecoder extends MapDecoder {
     int minLevel = 99;
     ComponentHandler componentHandler;
     static boolean legacyShading = false;
+    boolean shadowsEnabled;
 
     static {
         // These are per-rotation step vectors. directionX and directionY hold the axis steps for
@@ -123,11 +124,11 @@ public class SceneMapDecoder extends MapDecoder {
                                 // A preset of 31 carries an extra light-type id. It is read before
                                 // the maxLights check so the stream stays aligned even when lights
                                 // are not used.
-                                LightType lightType = EmitterInstance.lightTypes.getLightType(buffer.readUnsignedShort(), 1284127222);
+                                LightType lightType = EmitterInstance.lightTypeList.getLightType(buffer.readUnsignedShort(), 1284127222);
                                 light.setWaveform(lightType.waveformType, lightType.waveformFrequency, lightType.waveformAmplitude, lightType.waveformPhase);
                             }
                             if (toolkit.getMaxLights() > 0) {
-                                PointLight pointLight = light.light;
+                                PointLight pointLight = light.pointLight;
                                 // Light positions are region-local, at 512 units per tile. With
                                 // baseX 64 and a local x of 1280, lightX is 34048 and the tile is
                                 // 66. Lights landing off the map are dropped.
@@ -337,11 +338,11 @@ public class SceneMapDecoder extends MapDecoder {
                         for (int index = 0; index < count; index++) {
                             FlickerLight light = new FlickerLight(toolkit, region.tileShift, buffer, 2);
                             if (31 == light.presetType) {
-                                LightType lightType = EmitterInstance.lightTypes.getLightType(buffer.readUnsignedShort(), -262810815);
+                                LightType lightType = EmitterInstance.lightTypeList.getLightType(buffer.readUnsignedShort(), -262810815);
                                 light.setWaveform(lightType.waveformType, lightType.waveformFrequency, lightType.waveformAmplitude, lightType.waveformPhase);
                             }
                             if (toolkit.getMaxLights() > 0) {
-                                PointLight pointLight = light.light;
+                                PointLight pointLight = light.pointLight;
                                 int lightTileX = pointLight.getLightX() >> 9;
                                 int lightTileZ = pointLight.getLightZ() >> 9;
                                 // Only lights on the requested plane and inside the source chunk
@@ -349,7 +350,7 @@ public class SceneMapDecoder extends MapDecoder {
                                 // since 8 tiles x 512 = 4096. That position is rotated and then
                                 // moved to startX and startY.
                                 if (light.mode == plane && lightTileX >= chunkStartX && lightTileX < chunkStartX + 8 && lightTileZ >= chunkStartY && lightTileZ < 8 + chunkStartY) {
-                                    int newX = (startX << 9) + Static.rotateByQuarterTurn(pointLight.getLightX() & 0xfff, pointLight.getLightZ() & 0xfff, rotation, -1143851213);
+                                    int newX = (startX << 9) + Static.rotateCoordinate(pointLight.getLightX() & 0xfff, pointLight.getLightZ() & 0xfff, rotation, -1143851213);
                                     int newZ = (startY << 9) + Rotation.rotateCoordinateAlt(pointLight.getLightX() & 0xfff, pointLight.getLightZ() & 0xfff, rotation, -1613399794);
                                     lightTileX = newX >> 9;
                                     lightTileZ = newZ >> 9;
@@ -485,7 +486,7 @@ public class SceneMapDecoder extends MapDecoder {
             minLevel = level;
         }
         LocType objectdefinition = locs_list.list(id, 244291265);
-        if (ClientState.local.visibility.getVisibilityLevel() == 0 && objectdefinition.visible) {
+        if (EntityDescriptor_Sub10.preferences.visibility.getValue() == 0 && objectdefinition.visible) {
             return;
         }
         int sizeX2;
@@ -543,7 +544,7 @@ public class SceneMapDecoder extends MapDecoder {
         if (!filterShapes || (!PlayerRecolorSource.isMapShape(shape, -804333984) || objectdefinition.lightLevel == 1) && (!ShapeClassifier.isAnimableShape(shape, 263545) || objectdefinition.lightLevel != 0)) {
             if (BoundaryConfig.FLOOR.id == shape) {
                 // A floor location is skipped unless one of these flags is set.
-                if (ClientState.local.tileVisibility.getTileVisibility() != 0 || objectdefinition.animLevel != 0 || objectdefinition.blockingType == 1 || objectdefinition.breaksLight) {
+                if (EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || objectdefinition.animLevel != 0 || objectdefinition.blockingType == 1 || objectdefinition.breaksLight) {
                     FloorDecoration floordecoration;
                     if (staticLoc) {
                         FloorObject floorobject = new FloorObject(region, toolkit, locs_list, objectdefinition, level, plane, originX, height, originY, underwater, rotation, shadow);
@@ -565,7 +566,7 @@ public class SceneMapDecoder extends MapDecoder {
                 GameEntity rsanimable;
                 if (staticLoc) {
                     AnimableObject animableobject2 = new AnimableObject(region, toolkit, locs_list, objectdefinition, level, plane, originX, height, originY, underwater, x, sizeX2 + x - 1, y, sizeY2 + y - 1, shape, rotation, shadow);
-                    radius = animableobject2.getModelHeight();
+                    radius = animableobject2.getModelExtent();
                     rsanimable = animableobject2;
                     animableobject = animableobject2;
                 } else {
@@ -842,7 +843,7 @@ public class SceneMapDecoder extends MapDecoder {
             int radius = 65;
             IGameObject igameobject = (IGameObject) region.getBoundary2At(level, x, y, 1428715267);
             if (igameobject != null) {
-                radius = locs_list.list(igameobject.getObjectValue9(1745018579), 1973813368).decorationScale + 1;
+                radius = locs_list.list(igameobject.getObjectId(1745018579), 1973813368).decorationScale + 1;
             }
             WallDecoration walldecoration;
             if (staticLoc) {
@@ -863,7 +864,7 @@ public class SceneMapDecoder extends MapDecoder {
             int radius = 33;
             IGameObject igameobject = (IGameObject) region.getBoundary2At(level, x, y, 1515525602);
             if (igameobject != null) {
-                radius = locs_list.list(igameobject.getObjectValue9(1745018579), -738080744).decorationScale / 2 + 1;
+                radius = locs_list.list(igameobject.getObjectId(1745018579), -738080744).decorationScale / 2 + 1;
             }
             WallDecoration walldecoration;
             if (staticLoc) {
@@ -901,7 +902,7 @@ public class SceneMapDecoder extends MapDecoder {
             int radius = 33;
             IGameObject igameobject = (IGameObject) region.getBoundary2At(level, x, y, 1276257926);
             if (igameobject != null) {
-                radius = locs_list.list(igameobject.getObjectValue9(1745018579), -1008903418).decorationScale / 2 + 1;
+                radius = locs_list.list(igameobject.getObjectId(1745018579), -1008903418).decorationScale / 2 + 1;
             }
             WallDecoration walldecoration;
             WallDecoration walldecoration2;
@@ -933,9 +934,9 @@ public class SceneMapDecoder extends MapDecoder {
         // empty slot does nothing.
         IGameObject igameobject = getLocationAt(level, type, x, y, (byte) 113);
         if (igameobject != null) {
-            LocType objectdefinition = locs_list.list(igameobject.getObjectValue9(1745018579), 1126459817);
-            int rotation = igameobject.getObjectValue4(1162347862);
-            int value = igameobject.getObjectValue10(-1205670427);
+            LocType objectdefinition = locs_list.list(igameobject.getObjectId(1745018579), 1126459817);
+            int rotation = igameobject.getShapeType(1162347862);
+            int value = igameobject.getRotation(-1205670427);
             if (objectdefinition.needsSceneEntity((byte) -95)) {
                 JavaToolkit.clearSceneEntity(level, x, y, objectdefinition, (short) 3830);
             }
@@ -1081,7 +1082,7 @@ public class SceneMapDecoder extends MapDecoder {
     }
 
     public SceneMapDecoder(GameRegion region, LocTypeList locs, int planeCount, int sizeX, int sizeY, boolean underwater, GroundBytes groundbytes, ComponentHandler componentHandler) {
-        super(region, planeCount, sizeX, sizeY, underwater, Static.defaultBlend, EmitterInstance.defaultMixer, groundbytes);
+        super(region, planeCount, sizeX, sizeY, underwater, Static.floTypeList, Static.underlayTypeList, groundbytes);
         locs_list = locs;
         this.componentHandler = componentHandler;
     }

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class SceneSettings {
-	static int archiveLoader;
+	static ArchiveLoader archiveLoader;
 
 	public SceneSettings() {
 	}

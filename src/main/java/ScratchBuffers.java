@@ -4,7 +4,7 @@ public class ScratchBuffers {
 	static int[] coords;
 	static int counter;
 	static int[] scratchInts;
-	static ScratchTable scratchTable;
+	static HashTable scratchTable;
 	static int[] tileCoordinates;
 
 	public ScratchBuffers() {

@@ -1,11 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptClockOps {
-	static int archiveCount;
 	static int cameraHeight;
-	static int clanMemberCount;
 	static int friendChatCount;
-	static int slotCount;
 	static int tertiarySpriteId;
 
 	ScriptClockOps() {

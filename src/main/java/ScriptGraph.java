@@ -16,7 +16,6 @@ public class ScriptGraph extends Node {
 	String opBase;
 	int opIndex;
 	Component source;
-	int target;
 	String text;
 
 	public ScriptGraph() {

@@ -59,7 +59,7 @@ public class ScriptHelpers {
             int distance = 0;
             // Scales the sound's volume by the ambient setting over 256; for example, 200 * 128 >>
             // 8 = 100.
-            int baseVolume = sound.volume * SettingsHolder.settings.ambientSoundVolume.getValue() >> 8;
+            int baseVolume = sound.volume * EntityDescriptor_Sub10.preferences.ambientSoundVolume.getValue() >> 8;
             if (x > sound.maxX)
                 distance += x - sound.maxX;
             else if (x < sound.minX)
@@ -70,7 +70,7 @@ public class ScriptHelpers {
                 distance += sound.minY - y;
             // The sound is audible only with a nonzero range, within range + 256, a nonzero
             // ambient setting and the same plane. Otherwise both streams are torn down below.
-            if (sound.range != 0 && distance - 256 <= sound.range && SettingsHolder.settings.ambientSoundVolume.getValue() != 0 && plane == sound.plane) {
+            if (sound.range != 0 && distance - 256 <= sound.range && EntityDescriptor_Sub10.preferences.ambientSoundVolume.getValue() != 0 && plane == sound.plane) {
                 // The first 256 units past the box are free; for example, 300 becomes 44.
                 distance -= 256;
                 if (distance < 0)
@@ -127,7 +127,7 @@ public class ScriptHelpers {
                                     // The continuous sound gets loop count -1, the random
                                     // one-shots below get 0.
                                     stream.setLoopCount(-1);
-                                    ReleaseChannel.mixer.addStream(stream);
+                                    ReleaseChannel.mixer.addSource(stream);
                                     sound.stream = stream;
                                 }
                             }
@@ -137,7 +137,7 @@ public class ScriptHelpers {
                                 RawSoundNode resampled = group.toRawSound().resample(SoundOptions.resampler);
                                 SoundStreamNode stream = SoundStreamNode.create(resampled, dx, volume << 6, pan);
                                 stream.setLoopCount(-1);
-                                ReleaseChannel.mixer.addStream(stream);
+                                ReleaseChannel.mixer.addSource(stream);
                                 sound.stream = stream;
                             }
                         }
@@ -167,7 +167,7 @@ public class ScriptHelpers {
                                     if (sound.randomRawSound != null) {
                                         SoundStreamNode stream = (SoundStreamNode.create(sound.randomRawSound, dx, volume << 6, pan));
                                         stream.setLoopCount(0);
-                                        ReleaseChannel.mixer.addStream(stream);
+                                        ReleaseChannel.mixer.addSource(stream);
                                         sound.randomStream = stream;
                                         // The delay is reset only after a stream starts. A failed
                                         // load leaves it at or below 0, so it retries on every
@@ -184,7 +184,7 @@ public class ScriptHelpers {
                                     RawSoundNode resampled = group.toRawSound().resample(SoundOptions.resampler);
                                     SoundStreamNode stream = SoundStreamNode.create(resampled, dx, volume << 6, pan);
                                     stream.setLoopCount(0);
-                                    ReleaseChannel.mixer.addStream(stream);
+                                    ReleaseChannel.mixer.addSource(stream);
                                     sound.randomStream = stream;
                                     sound.randomDelay = sound.minDelay + (int) (Math.random() * (sound.maxDelay - sound.minDelay));
                                 }
@@ -205,13 +205,13 @@ public class ScriptHelpers {
             } else {
                 // Cached sound data is dropped with the stream, so re-entering range reloads it.
                 if (sound.stream != null) {
-                    ReleaseChannel.mixer.removeStream(sound.stream);
+                    ReleaseChannel.mixer.removeSource(sound.stream);
                     sound.stream = null;
                     sound.rawSound = null;
                     sound.streamedSound = null;
                 }
                 if (sound.randomStream != null) {
-                    ReleaseChannel.mixer.removeStream(sound.randomStream);
+                    ReleaseChannel.mixer.removeSource(sound.randomStream);
                     sound.randomStream = null;
                     sound.randomStreamedSound = null;
                     sound.randomRawSound = null;
@@ -226,7 +226,7 @@ public class ScriptHelpers {
      * Pops one int into flagOption, then refreshes layout and marks the options as changed.
      */
     static void setSomeFlagFromStack(ScriptState state) {
-        SettingsHolder.settings.setOption(SettingsHolder.settings.flagOption, state.intStack[--state.intOffset]);
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.flagOption, state.intStack[--state.intOffset]);
         LayoutUpdater.update(-1930483987);
         GameClient.optionChanged = true;
     }
@@ -236,7 +236,7 @@ public class ScriptHelpers {
      * is loaded.
      */
     static boolean hasMapSprite(IGameObject object) {
-        LocType locType = GameClient.gameMap.getLocTypeList().list(object.getObjectValue9(1745018579), -162320444);
+        LocType locType = GameClient.gameMap.getLocTypes().list(object.getObjectId(1745018579), -162320444);
         if (locType.mapSpriteType == -1)
             return true;
         MSIType mapSpriteType = ComponentMouseRecorder.msiTypeList.get(locType.mapSpriteType, (short) 16384);

@@ -6,6 +6,7 @@ public class ScriptInstruction {
     String secondString;
     public int[] keys;
     public int[] values;
+    int opcode;
 
     /**
      * The reads must follow this exact order in the byte stream. Only OP_87 is followed by a
@@ -13,24 +14,24 @@ public class ScriptInstruction {
      * secondaryOperator null.
      */
     void decode(ByteBuffer buffer, byte dummy) {
-        int operatorIndex = buffer.readValue(1304938872);
+        int operatorIndex = buffer.readUnsignedShortLE(1304938872);
         // An operator index outside the table throws an array index exception.
         this.operator = PlayerList.getOperators()[operatorIndex];
         if (this.operator == ComparisonOperator.OP_87) {
-            int secondaryIndex = buffer.readValue(1304938872);
+            int secondaryIndex = buffer.readUnsignedShortLE(1304938872);
             this.secondaryOperator = PlayerList.getOperators()[secondaryIndex];
-            this.secondaryId = buffer.readValue(1304938872);
+            this.secondaryId = buffer.readUnsignedShortLE(1304938872);
         }
-        this.firstString = buffer.readString((byte) 60);
-        this.secondString = buffer.readString((byte) 71);
-        int count = buffer.readValue(1304938872);
+        this.firstString = buffer.readPrefixedString((byte) 60);
+        this.secondString = buffer.readPrefixedString((byte) 71);
+        int count = buffer.readUnsignedShortLE(1304938872);
         // Both arrays are sized by the count read from the stream. The pairs fill them in key,
         // value order.
         this.keys = new int[count];
         this.values = new int[count];
         for (int index = 0; index < count && dummy > 6; ++index) {
-            this.keys[index] = buffer.readValue(1304938872);
-            this.values[index] = buffer.readValue(1304938872);
+            this.keys[index] = buffer.readUnsignedShortLE(1304938872);
+            this.values[index] = buffer.readUnsignedShortLE(1304938872);
         }
     }
 
@@ -74,12 +75,12 @@ public class ScriptInstruction {
 
     static void loadGroundArrays (int dummy) {
         int loaded = 0;
-        GameRegion region = GameClient.gameMap.getRegion();
+        GameRegion region = GameClient.gameMap.getScene();
         // Tiles are visited column by column, x outer and y inner. Work stops once 512 tiles have
         // loaded in this call. Tiles that fail to load do not count toward the cap.
         for (int x = 0; x < GameClient.gameMap.getSizeX(); ++x) {
             for (int y = 0; y < GameClient.gameMap.getSizeY(); ++y) {
-                if (GroundLoader.loadTile(region.getGroundArray, loaded, x, y, true, 965525675)) {
+                if (ScriptUtils3.floodFillTerrainFlags(region.getGroundArray, loaded, x, y, true, 965525675)) {
                     ++loaded;
                 }
                 if (loaded >= 512) {
@@ -109,10 +110,22 @@ public class ScriptInstruction {
         // The pending flag is set before the packet is queued. Calls after this one push 0 without
         // sending again.
         LobbyRequestState.requestPending = true;
-        PacketNode packet = PacketBuilder.createPacket(ClientProt.LOBBY_REQUEST, GameClient.getLobbyConnetion.isaacCipher, (byte) -28);
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.LOBBY_REQUEST, GameClient.getLobbyConnetion.isaacCipher, (byte) -28);
         packet.buffer.writeInt(LobbyRequestData.value);
         GameClient.getLobbyConnetion.queuePacket(packet);
         scriptState.intStack[++scriptState.intOffset - 1] = 0;
+    }
+
+    static void drawLine(int x1, int y1, int x2, int y2, int rgb, byte unused) {
+        throw new UnsupportedOperationException("unwritten: ScriptInstruction.drawLine");
+    }
+
+    static int countBits(int value) {
+        return Integer.bitCount(value);
+    }
+
+    static void handleOpcode438(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: ScriptInstruction.handleOpcode438");
     }
 
     public static WrappedRuntimeException wrapRuntimeException(Throwable throwable, String context) {

@@ -58,7 +58,7 @@ public class ScriptInstructionExecutor {
             ObjStack.pushFlagState(state);
             break;
          case 13:
-            MapDecodeRequest.runComponentFromStack(state);
+            MapDecodeRequest.runComponentOp(state);
             break;
          case 14:
             WidgetOpener.handleOpcode14(state);
@@ -232,7 +232,7 @@ public class ScriptInstructionExecutor {
             CameraScriptOps.lookupValueOp(state);
             break;
          case 71:
-            Static.pushFloatArrayPosition(state);
+            Static.pushEntityPosition(state);
             break;
          case 72:
             HashTableIterator.opSendStringPacket(state);
@@ -259,7 +259,7 @@ public class ScriptInstructionExecutor {
             Opcode28Handlers.handleOpcode78(state);
             break;
          case 79:
-            Static.pushParamString(state, -1896293565);
+            Static.pushEntryText(state, -1896293565);
             break;
          case 80:
             ModeFlag2.drawSomething(state);
@@ -370,7 +370,7 @@ public class ScriptInstructionExecutor {
             Opcode114Handlers.handleOpcode114(state);
             break;
          case 115:
-            IcmpServiceRunnable.applyDisplayMode(state);
+            IcmpServiceRunnable.setLayerMode(state);
             break;
          case 116:
             VarnTypeList.setPlayerKitColor(state, 1747070969);
@@ -409,7 +409,7 @@ public class ScriptInstructionExecutor {
             InputModeTracker.handleOpcode127(state);
             break;
          case 128:
-            RenderPass.runWidgetTick(state, (byte) 106);
+            StringTriple.runWidgetTick(state, (byte) 106);
             break;
          case 129:
             Opcode129Handlers.handleOpcode129(state, -521225807);
@@ -442,7 +442,7 @@ public class ScriptInstructionExecutor {
             BoundaryConfig.handleOpcode138(state);
             break;
          case 139:
-            Static.pushCameraOffset(state);
+            Static.pushMapBase(state);
             break;
          case 140:
             Opcode140Handlers.handleOpcode140(state);
@@ -574,7 +574,7 @@ public class ScriptInstructionExecutor {
             StringUtil.handleOpcode182(state);
             break;
          case 183:
-            Static.pushSlotByte(state, -1226060443);
+            Static.pushSlotValue(state, -1226060443);
             break;
          case 184:
             Opcode184Handlers.handleOpcode184(state);
@@ -589,7 +589,7 @@ public class ScriptInstructionExecutor {
             Opcode187Node.handleOpcode187(state, -1644159039);
             break;
          case 188:
-            NpcModelOverride.executeNoop(state);
+            NpcModelOverride.runDisconnect(state);
             break;
          case 189:
             Settings.handleOpcode189(state);
@@ -646,7 +646,7 @@ public class ScriptInstructionExecutor {
             FontSpecification.handleOpcode206(state, 1211505145);
             break;
          case 207:
-            Static.pushHasComponentNode(state);
+            Static.pushComponentNodeExists(state);
             break;
          case 208:
             AnimableNodeFactory.handleOpcode208(state, -1848450977);
@@ -799,7 +799,7 @@ public class ScriptInstructionExecutor {
             ClanChannel.handleOpcode257(state);
             break;
          case 258:
-            Static.pushStaticValue(state);
+            Static.pushIdCounter(state);
             break;
          case 259:
             VarClanSettingType.handleOpcode259(state);
@@ -817,7 +817,7 @@ public class ScriptInstructionExecutor {
             ComponentBuffer.pushMembersFlag(state, -780916303);
             break;
          case 264:
-            Static.pushLocalVariable(state);
+            Static.pushIntLocal(state);
             break;
          case 265:
             CacheStore.handleOpcode265(state);
@@ -829,7 +829,7 @@ public class ScriptInstructionExecutor {
             NameIdPair.applyWidgetOpen(state);
             break;
          case 268:
-            Static.pushActorField(state);
+            Static.pushActorValue(state);
             break;
          case 269:
             VarpBitType.pushVarpBitField(state);
@@ -880,7 +880,7 @@ public class ScriptInstructionExecutor {
             FrameLimiter.handleOpcode284(state, -1433936040);
             break;
          case 285:
-            Static.pushDaysSinceEpoch(state);
+            Static.pushCurrentDay(state);
             break;
          case 286:
             SpotAnimContext.resetGameState(state);
@@ -997,7 +997,7 @@ public class ScriptInstructionExecutor {
             StringUtil.handleOpcode323(state);
             break;
          case 324:
-            Static.decrementObjectStack(state);
+            Static.popObject(state);
             break;
          case 325:
             NodeLookup.pushTheoraSupported(state, -761408018);
@@ -1243,7 +1243,7 @@ public class ScriptInstructionExecutor {
             Opcode0Handlers.handleOpcode405(state, 529855188);
             break;
          case 406:
-            ScriptRunner.executeComponentAction(state, (byte) 2);
+            ModeFlag.executeComponentAction(state, (byte) 2);
             break;
          case 407:
             Opcode407Handlers.pushLocalPlayerName(state, (byte) -27);
@@ -1324,7 +1324,7 @@ public class ScriptInstructionExecutor {
             Opcode431Handlers.handleOpcode431(state);
             break;
          case 432:
-            AnimableNode.pushClientStat(state);
+            AnimableNode.pushDisplaySetting(state);
             break;
          case 433:
             Opcode433Handlers.handleOpcode433(state);
@@ -1368,7 +1368,7 @@ public class ScriptInstructionExecutor {
             Animation.method5361(state);
             break;
          case 446:
-            AnimableNode.pushInterfaceInfo(state);
+            AnimableNode.pushEntryInfo(state);
             break;
          case 447:
             PlayerList.pushClientValue(state);
@@ -1482,7 +1482,7 @@ public class ScriptInstructionExecutor {
             Opcode483Handlers.removeGroundLoc(state, -1695696988);
             break;
          case 484:
-            Static.pushSelectedOpCount(state, 16711935);
+            Static.pushSlotCount(state, 16711935);
             break;
          case 485:
             EntityFilter.pushMembersFlag(state);
@@ -1548,7 +1548,7 @@ public class ScriptInstructionExecutor {
             Opcode95Handlers.handleOpcode505(state);
             break;
          case 506:
-            Static.pushComponentField(state);
+            Static.pushActiveComponentValue(state);
             break;
          case 507:
             AppletHolder2.pushNetworkStatus(state);
@@ -2235,7 +2235,7 @@ public class ScriptInstructionExecutor {
             VarpBitTypeList.handleOpcode733(state);
             break;
          case 734:
-            Static.pushOfferField(state);
+            Static.pushOfferPrice(state);
             break;
          case 735:
             EffectiveVertex.executeWearposOp(state, 401489582);
@@ -2274,7 +2274,7 @@ public class ScriptInstructionExecutor {
             VarpBitTypeList.pushActorState(state);
             break;
          case 747:
-            AnimableNode.pushComponentValue(state);
+            AnimableNode.pushComponentFlags(state);
             break;
          case 748:
             Opcode377Handlers.handleOpcode748(state);
@@ -2438,7 +2438,7 @@ public class ScriptInstructionExecutor {
             MenuItemNode.pushClientFlag(state, -1255171982);
             break;
          case 801:
-            GraphicsContext.method890(state);
+            GraphicsContext.runIntCommand(state);
             break;
          case 802:
             Opcode67Handlers.handleOpcode802(state);
@@ -2507,7 +2507,7 @@ public class ScriptInstructionExecutor {
             Js5.handleOpcode823(state);
             break;
          case 824:
-            ClientState.pushAvailabilityFlag(state, (byte) 0);
+            ClientState.pushLoadingState(state, (byte) 0);
             break;
          case 825:
             Opcode382Handlers.checkLobbyConnection(state, 264121077);
@@ -2705,7 +2705,7 @@ public class ScriptInstructionExecutor {
             ClientGlobals.pushClanSetting(state, (byte) -30);
             break;
          case 890:
-            Static.executeIfOp(state);
+            Static.executeComponentById(state);
             break;
          case 891:
             Opcode169Handlers.handleOpcode891(state, 16711680);
@@ -2847,7 +2847,7 @@ public class ScriptInstructionExecutor {
             MinimapDelay.handleOpcode936(state);
             break;
          case 937:
-            RenderPass.runWidgetAction(state, -1802497439);
+            StringTriple.runWidgetAction(state, -1802497439);
             break;
          case 938:
             FontSpecification.handleOpcode938(state);
@@ -2874,7 +2874,7 @@ public class ScriptInstructionExecutor {
             World.handleOpcode945(state);
             break;
          case 946:
-            ObjType.pushQuestId(state);
+            ObjType.pushQuestValue(state);
             break;
          case 947:
             DepthFormat.setFlagOp(state, 1648736803);
@@ -2898,7 +2898,7 @@ public class ScriptInstructionExecutor {
             NetworkSender.handleOpcode953(state);
             break;
          case 954:
-            Static.sendPlayerIdLookup(state);
+            Static.sendNameLookup(state);
             break;
          case 955:
             NodeDequeIterator.pushFrameByte(state);
@@ -2955,7 +2955,7 @@ public class ScriptInstructionExecutor {
             StringUtil.handleOpcode972(state);
             break;
          case 973:
-            Static.executeWalkTo(state);
+            Static.walkToPackedCoord(state);
             break;
          case 974:
             Opcode158Handlers.handleOpcode974(state);

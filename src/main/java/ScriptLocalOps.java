@@ -19,11 +19,11 @@ public class ScriptLocalOps {
 	 * @param actor
 	 *            The GameActor.
 	 */
-	public static void runScriptWithActor(ClientScript script, int primaryArg, int secondaryArg, GameActor actor, int actorId) {
+	public static void runScriptWithActor(LobbyState script, int primaryArg, int secondaryArg, GameActor actor, int actorId) {
 		ScriptState scriptState = ScriptStatePool.obtain();
 		scriptState.actor = actor;
 		scriptState.actorId = actorId;
-		AnimationGroup.execute(script, primaryArg, secondaryArg, scriptState, (byte) -15);
+		AnimationGroup.prepareScript(script, primaryArg, secondaryArg, scriptState, (byte) -15);
 		// Resets the actor fields after the run, so the pooled state does not keep them.
 		scriptState.actor = null;
 		scriptState.actorId = -1;
@@ -31,10 +31,14 @@ public class ScriptLocalOps {
 
 	static void handleComponentWidget(ScriptState scriptState) {
 		int hash = scriptState.intStack[--scriptState.intOffset];
-		Component component = VarpType.lookupComponent(hash, 1083652191);
+		Component component = VarpType.getComponentById(hash, 1083652191);
 		// The upper 16 bits of the hash select the widget.
 		Widget widget = Component.getWidgetCache[hash >> 16];
 		WidgetScriptHandler.handle(component, widget, scriptState);
+	}
+
+	static void handleOpcode633(ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: ScriptLocalOps.handleOpcode633");
 	}
 
 }

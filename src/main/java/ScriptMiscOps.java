@@ -36,7 +36,7 @@ public class ScriptMiscOps {
 
     static void pushIsLoggedIn(ScriptState state, int dummy) {
         // Pushes 1 only when the login option value is exactly 1.
-        state.intStack[state.intOffset++] = PreferenceHolder.preferences.loginOption.getValue() == 1 ? 1 : 0;
+        state.intStack[state.intOffset++] = EntityDescriptor_Sub10.preferences.loginOption.getValue() == 1 ? 1 : 0;
     }
 
     static void resetLoginState(ScriptState state) {

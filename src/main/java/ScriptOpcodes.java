@@ -83,7 +83,7 @@ public class ScriptOpcodes {
          ParamTypeList.fillRect(x, y, diameter, color, alpha, mode, -427330563);
       } else if(x - diameter < ClientGlobals.tickCounter || diameter + x > ClientGlobals.maxDetail || y - diameterY
               < ClientGlobals.detailLevel || y + diameterY > ClientGlobals.minDetail) {
-         Static.fillEllipse(x, y, diameter, diameterY, color, alpha, mode, (short)4096);
+         Static.fillBorderedEllipse(x, y, diameter, diameterY, color, alpha, mode, (short)4096);
       } else {
          AnimFrameState.fillEllipse(x, y, diameter, diameterY, color, alpha, mode, 960501076);
       }
@@ -166,7 +166,7 @@ public class ScriptOpcodes {
       if(type.label != null) {
          font = VarClanSettingType.findFont(type.labelFont, (byte)0);
          if(font != null) {
-            lineCount = TextAlignment.wrapper.wrapText(type.label, null, LookupTableSub.lines,
+            lineCount = TextAlignment.defaultFont.splitLines(type.label, null, LookupTableSub.lines,
                     null);
             labelOffsetX = (LookupTable.viewMaxX - LookupTable.viewMinX) * type.labelOffsetX
                     / (LookupTable.worldMaxX - LookupTable.worldMinX) + node.screenX;
@@ -266,7 +266,7 @@ public class ScriptOpcodes {
             labelNode.maxXB = labelMaxX;
             labelNode.minYB = labelMinY;
             labelNode.maxYB = labelMaxY;
-            ActiveComponentHolder.pendingNodes.add(labelNode, 1398361984);
+            ActiveComponentHolder.pendingNodes.insertLast(labelNode, 1398361984);
          }
 
          // false means the element was visible and drawn.

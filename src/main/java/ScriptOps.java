@@ -56,7 +56,7 @@ public class ScriptOps
 		// stack shrinks by one.
 		scriptState.intStack[scriptState.intOffset - 2] = QuestTypes.questTypeList
 				.list(scriptState.intStack[scriptState.intOffset - 2])
-				.meetsRequirement(GameSettings.settings, scriptState.intStack[scriptState.intOffset - 1], (byte) -1)
+				.meetsRequirement(SettingsHolder.settings, scriptState.intStack[scriptState.intOffset - 1], (byte) -1)
 						? 1
 						: 0;
 		scriptState.intOffset--;
@@ -96,5 +96,10 @@ public class ScriptOps
 		
 		for(int i = SoundRange.spriteToolkitCount; i < Language.spriteToolkits.length; i++)
 			BufferedConnectionContext.toolkitIds[i] = 12;
+	}
+
+	static void disconnect()
+	{
+		throw new UnsupportedOperationException("unwritten: ScriptOps.disconnect");
 	}
 }

@@ -1,5 +1,5 @@
 public class ScriptPointers {
-   public ScriptNode node;
+   public LoaderNode node;
 
    public int count;
 
@@ -9,7 +9,7 @@ public class ScriptPointers {
     * The ++offset - 1 writes to the old top and then advances, which is a push.
     */
    static void pushCurrentLevel(ScriptState state) {
-      state.intStack[++state.intOffset - 1] = ClientState.previousStage;
+      state.intStack[++state.intOffset - 1] = ClientState.previousType;
    }
 
    static void pushPlayerIndex(ScriptState scriptState) {

@@ -1,9 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptState {
-	NPC activeActor;
-	int activeClanChannel;
-	ActiveClanSettings activeClanSettings;
+	GameActor activeActor;
+	ClanChannel activeClanChannel;
+	ClanSettings activeClanSettings;
 	GameSceneEntity activeInteractable;
 	ActiveSetting activeSetting;
 	ComponentTarget activeTarget;
@@ -24,7 +24,7 @@ public class ScriptState {
 	ComponentTarget firstTarget;
 	int frameDepth;
 	GameActor gameActor;
-	GameSceneEntity gameObject;
+	IGameObject gameObject;
 	int instructionIndex;
 	int instructions;
 	ScriptPointers intArrayState;

@@ -2,7 +2,7 @@
 
 public class ScriptStatePool {
 	static int nextIndex;
-	static NodeHashTable states;
+	static java.util.ArrayList states = new java.util.ArrayList();
 
 	public ScriptStatePool() {
 	}

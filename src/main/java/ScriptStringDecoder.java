@@ -1,8 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptStringDecoder {
-	static int LIVE;
-	static int LOCAL;
+	static ScriptStringDecoder LIVE;
+	static ScriptStringDecoder LOCAL;
 
 	public ScriptStringDecoder() {
 	}

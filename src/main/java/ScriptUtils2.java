@@ -120,7 +120,7 @@ public class ScriptUtils2 {
         RenderLayer.globalCounter = -1;
         MinimapDelay.delay = -1;
     }
-    static EntryRecord[] entryArray = null;
+    static ParticleNode[] entryArray = null;
 
     static List entryList = null;
 

@@ -17,7 +17,7 @@ public class ScriptUtils3 {
     * tile is already marked or lacks bit 4.
     */
    static boolean floodFillTerrainFlags(Ground[][][] grounds, int region, int startX, int startY, boolean useDefaultMark, int opaque) {
-      byte[][][] marks = GameClient.gameMap.getTileMarks();
+      byte[][][] marks = GameClient.gameMap.getTileSettings();
       // The mark is the cycle counter cut to one byte, so a new cycle value lets tiles from an
       // earlier fill be visited again. useDefaultMark always uses 1.
       byte mark = useDefaultMark?(byte)1:(byte)(GameClient.markCycle & 255);
@@ -87,7 +87,7 @@ public class ScriptUtils3 {
                                  GameEntity entity = node.getEntity;
                                  if(entity instanceof IGameObject) {
                                     IGameObject object = (IGameObject)entity;
-                                    int packed = object.getLocType(1162347862);
+                                    int packed = object.getShapeType(1162347862);
                                     int rotation = object.getRotation(-438195666);
                                     // Loc type 21 is compared as 19. Rotation goes into bit 6 and
                                     // up, so type 19 with rotation 2 packs to 147.
@@ -129,7 +129,7 @@ public class ScriptUtils3 {
                if(raised) {
                   // Height is always read from the floor one above the current plane, whichever
                   // level was marked.
-                  int height = GameClient.gameMap.getTerrain().floors[1 + PlaneState.getPlane].getHeightFixed(x, y);
+                  int height = GameClient.gameMap.getScene().floors[1 + PlaneState.getPlane].getHeightFixed(x, y);
                   if(GameClient.regionMaxHeight[region] < height) {
                      GameClient.regionMaxHeight[region] = height;
                   }

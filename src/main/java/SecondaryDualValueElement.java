@@ -19,13 +19,13 @@ public class SecondaryDualValueElement extends PositionedElement {
 
    /**
     * Does nothing unless the widget is loaded. An existing non-persistent node goes to
-    * computeDerivedClose. Otherwise the whole widget is laid out from its root within the given
+    * closeInterfaceRecursive. Otherwise the whole widget is laid out from its root within the given
     * parent and clip bounds.
     */
    static void updateComponentNode(ComponentNode node, int widgetId, int parentX, int parentY, int parentWidth, int parentHeight, int clipLeft,int clipTop, int clipRight, int clipBottom, int ignored) {
       if(CacheEntry.isLoaded(widgetId, null)) {
          if(node != null && !node.isPersistent(-1738434099)) {
-            ParticleEmitterRaw.computeDerivedClose(node, true, false, (byte)45);
+            ParticleEmitterRaw.closeInterfaceRecursive(node, true, false, (byte)45);
          } else {
             Widget widget = Component.getWidgetCache[widgetId];
             GameClient.layoutWidget(widget, widget.getRoot(), -1, parentX, parentY, parentWidth, parentHeight, clipLeft, clipTop, clipRight, clipBottom);

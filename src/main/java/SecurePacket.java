@@ -147,6 +147,10 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedTriByte");
 	}
 
+	void readDecodedBytes(byte[] p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: SecurePacket.readDecodedBytes");
+	}
+
 	void setCipher(ISAACCipher p0) {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.setCipher");
 	}

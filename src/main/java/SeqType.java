@@ -6,6 +6,7 @@ public class SeqType {
 	boolean extendedFlag;
 	boolean hasSecondFrame;
 	int mainhandItem;
+	int moveMode;
 	int offhandItem;
 	int playMode;
 	int priority;
@@ -32,7 +33,7 @@ public class SeqType {
 		throw new UnsupportedOperationException("unwritten: SeqType.handleStrings");
 	}
 
-	int isLoaded(byte p0) {
+	boolean isLoaded(byte p0) {
 		throw new UnsupportedOperationException("unwritten: SeqType.isLoaded");
 	}
 

@@ -1,42 +1,10 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class Settings {
-	AmbientSoundVolume ambientSoundVolume;
 	int[] clientVars;
-	Preferences encoder;
-	int flagOption;
+	ValueEncoder encoder;
 	int groupCount;
-	int groupIds;
-	IndexedOption indexedOption;
-	Lookup lookup;
-	int sceneOption;
-	int setting5966;
-	ToggleOption setting5969;
-	int setting5971;
-	int setting5972;
-	int setting5975;
-	int setting5976;
-	int setting5977;
-	int setting5978;
-	int setting5979;
-	int setting5980;
-	int setting5981;
-	OpenGLTarget setting5982;
-	int setting5983;
-	int setting5985;
-	int setting5986;
-	int setting5987;
-	int setting5988;
-	int setting5989;
-	int setting5992;
-	AudioSource setting5993;
-	int setting5995;
-	LabelInfo setting5996;
-	int setting5998;
-	CountedState statusOption;
-	int toggleOption;
-	ToolkitOption toolkitOption;
-	ValueOption valueOption;
+	int[] groupIds;
 
 	public Settings() {
 	}
@@ -91,10 +59,6 @@ public class Settings {
 
 	void save(int p0) {
 		throw new UnsupportedOperationException("unwritten: Settings.save");
-	}
-
-	void setValue(Object p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Settings.setValue");
 	}
 
 	void setVarp(int p0, int p1, short p2) {

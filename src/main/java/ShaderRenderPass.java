@@ -9,7 +9,7 @@ public class ShaderRenderPass extends RenderPass {
    @Override
    public void draw(int count) {
       this.applyShaderState();
-      this.toolkit.drawIndexed(PrimitiveType.TRIANGLE_LIST, 0, count * 4, 0, count * 2);
+      this.toolkit.drawIndexedPrimitives(Priority.PRIORITY_4, 0, count * 4, 0, count * 2);
    }
 
    @Override
@@ -81,7 +81,7 @@ public class ShaderRenderPass extends RenderPass {
    public static SoundEvent queueSound(int soundId, int loops, int delay, int volume, boolean areaSound, int rate, int ignored) {
       // Returns null without queueing when the relevant volume is 0, loops is 0, the queue already
       // holds 50 events, or soundId is -1. Area sounds get type 3 and others type 2.
-      if((areaSound ? PreferencesHolder.preferences.areaSoundVolume.getValue() : PreferencesHolder.preferences.soundVolume.getValue()) != 0 && loops != 0 && SoundQueue.count < 50 && soundId != -1) {
+      if((areaSound ? EntityDescriptor_Sub10.preferences.areaSoundVolume.getValue() : EntityDescriptor_Sub10.preferences.soundVolume.getValue()) != 0 && loops != 0 && SoundQueue.count < 50 && soundId != -1) {
          SoundEvent event = new SoundEvent(areaSound ? (byte)3 : (byte)2, soundId, loops, delay, volume, 0, rate, null);
          SoundQueue.events[++SoundQueue.count - 1] = event;
          return event;

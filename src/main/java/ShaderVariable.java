@@ -5,10 +5,6 @@ public class ShaderVariable extends DirectXShaderVariable {
 	public ShaderVariable() {
 	}
 
-	int getType() {
-		throw new UnsupportedOperationException("unwritten: ShaderVariable.getType");
-	}
-
 	void selectProgram(int p0) {
 		throw new UnsupportedOperationException("unwritten: ShaderVariable.selectProgram");
 	}

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ShaderVariableTypeException extends Throwable {
+public class ShaderVariableTypeException extends RuntimeException {
 
 	ShaderVariableTypeException() {
 	}

@@ -120,7 +120,7 @@ public class ShadowMap {
             int byteCount = buffer.position();
             // Each index is a short, so the count is half the byte count.
             IndexBuffer indexBuffer = this.toolkit.createIndexBuffer(byteCount / 2);
-            indexBuffer.upload(0, byteCount, this.toolkit.scratchAddress);
+            indexBuffer.write(0, byteCount, this.toolkit.scratchAddress);
             int offset = 0;
             cellIndex = 0;
 

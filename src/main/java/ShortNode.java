@@ -6,7 +6,7 @@ public class ShortNode extends Node {
 	}
 
 	static void processMenuItems(byte i) {
-		for (MenuItemNode menuitemnode = (MenuItemNode) MenuState.getMenuItems.first(); menuitemnode != null; menuitemnode = (MenuItemNode) MenuState.getMenuItems.next(16777215)) {
+		for (MenuItemNode menuitemnode = (MenuItemNode) CameraState.getMenuItems.first(); menuitemnode != null; menuitemnode = (MenuItemNode) CameraState.getMenuItems.next(16777215)) {
 			if (ScriptHelpers.isActionKey(menuitemnode.sortKey, 1358915255)) {
 				if (i <= 16) {
 					break;

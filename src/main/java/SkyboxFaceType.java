@@ -72,11 +72,11 @@ public class SkyboxFaceType {
 	}
 	
 	static void pushMemberFlag(ScriptState state) {
-		state.intStack[++state.intOffset - 1] = (SessionHolder.session.accountInfo.getAccountType() == 2) ? 1 : 0;
+		state.intStack[++state.intOffset - 1] = (EntityDescriptor_Sub10.preferences.accountInfo.getValue() == 2) ? 1 : 0;
 	}
 	
 	static void pushWithinDistance(ScriptState state) {
-		state.intStack[++state.intOffset - 1] = Animation.clampValue(SessionHolder.session.statsInfo.getLevel(), 200,
+		state.intStack[++state.intOffset - 1] = Animation.clampValue(EntityDescriptor_Sub10.preferences.statsInfo.getValue(), 200,
 				-995042627);
 	}
 	
@@ -87,8 +87,8 @@ public class SkyboxFaceType {
 	public static void queueFaceTask(int faceId, int key) {
 		// The key fills the high 32 bits and faceId the low 32, so key 1 and faceId 5 give
 		// 0x0000000100000005. A negative faceId sign-extends and overwrites the high bits.
-		KeyedNode node = NodeLookup.getOrCreate(18, ((long) key << 32) | faceId);
-		node.trigger();
+		TypedKeyNode node = NodeLookup.getOrCreate(18, ((long) key << 32) | faceId);
+		node.submit();
 	}
 	
 	static void jumpIfZero(ScriptState state) {

@@ -161,8 +161,8 @@ public class SkyboxTypeList {
 	
 	static void updateCameraState(int baseId) {
 		// All queued actors are recycled before the slots are reset.
-		for (ActorNode node = (ActorNode) GameClient.actorQueue.getNext(930419554); node != null; node = (ActorNode) GameClient.actorQueue
-				.getNext(1919736757)) {
+		for (ActorNode node = (ActorNode) GameClient.actorQueue.popFirst(); node != null; node = (ActorNode) GameClient.actorQueue
+				.popFirst()) {
 			TypeDefinition.recycleActor(node, (byte) 15);
 		}
 		
@@ -195,6 +195,6 @@ public class SkyboxTypeList {
 	}
 	
 	static void pushPlayerFlagTwo(ScriptState state) {
-		state.intStack[++state.intOffset - 1] = (SessionHolder.session.flagInfo.isEnabled() ? 1 : 0);
+		state.intStack[++state.intOffset - 1] = (EntityDescriptor_Sub10.preferences.flagInfo.isEnabled() ? 1 : 0);
 	}
 }

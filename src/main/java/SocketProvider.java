@@ -9,7 +9,7 @@ import java.net.Socket;
 public abstract class SocketProvider {
 	String	getHost;
 	int		getPort;
-	public static DataRecord[] dataRecords;
+	public static WidgetArchives[] friendChatMembers;
 	
 	/**
 	 * Connect to the server

@@ -14,8 +14,4 @@ public class SoundBlock extends Node {
 	int getCacheKey() {
 		throw new UnsupportedOperationException("unwritten: SoundBlock.getCacheKey");
 	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: SoundBlock.unlink");
-	}
 }

@@ -51,22 +51,22 @@ public class SoundChannel
      * early from then on.
      */
     public synchronized void release(int i) {
-        if (SoundTask.instance != null) {
+        if (SoundMixer.instance != null) {
             boolean b = true;
             for (i = 0; i < 2; ++i) {
-                if (this == SoundTask.instance.channels[i]) {
-                    SoundTask.instance.channels[i] = null;
+                if (this == SoundMixer.instance.channels[i]) {
+                    SoundMixer.instance.channels[i] = null;
                 }
-                if (SoundTask.instance.channels[i] != null) {
+                if (SoundMixer.instance.channels[i] != null) {
                     b = false;
                 }
             }
             if (b) {
-                SoundTask.instance.stopRequested = true;
-                while (SoundTask.instance.running) {
+                SoundMixer.instance.stopRequested = true;
+                while (SoundMixer.instance.running) {
                     ThreadHelper.playMusicTrack(50L);
                 }
-                SoundTask.instance = null;
+                SoundMixer.instance = null;
             }
         }
         this.closeLine((byte)(-5));
@@ -368,7 +368,7 @@ public class SoundChannel
     static void pushActiveClanName(final ScriptState scriptState) {
         final int[] intStack = scriptState.intStack;
         final int intOffset = --scriptState.intOffset;
-        scriptState.objectStack[++scriptState.objectOffset - 1] = scriptState.activeClanSettings.memberNames[intStack[intOffset]];
+        scriptState.objectStack[++scriptState.objectOffset - 1] = scriptState.activeClanSettings.entryNames[intStack[intOffset]];
     }
     
     /**
@@ -393,28 +393,28 @@ public class SoundChannel
      */
     public static void refreshAllSettings(final int n) {
         int n2 = 0;
-        if (ClientPreferences.current.detailSetting.getDetailValue() == 1) {
+        if (EntityDescriptor_Sub10.preferences.detailSetting.getValue() == 1) {
             n2 |= 0x1;
             n2 |= 0x10;
             n2 |= 0x20;
             n2 |= 0x2;
             n2 |= 0x4;
         }
-        if (ClientPreferences.current.qualitySetting.getQualityValue() == 0) {
+        if (EntityDescriptor_Sub10.preferences.qualitySetting.getValue() == 0) {
             n2 |= 0x40;
         }
         MessageData.resetComponentCache(n2);
-        GameClient.gameMap.getResourceLoader().setRenderFlags(n2);
-        ServerSettings.mapContainer.getMap().getResourceLoader().setRenderFlags(n2);
+        GameClient.gameMap.getLocTypes().setRenderFlags(n2);
+        ServerSettings.session.getGameMap().getLocTypes().setRenderFlags(n2);
         TypeRegistry.typeList.setRenderFlags(n2);
-        NpcTypeList.npcTypes.setRenderFlags(n2);
+        NpcTypeList.npcTypes.setVariant(n2);
         OutputStreamWriter.spotsTypeList.setRenderFlags(n2);
         RenderCache.setRenderFlags(n2);
         SceneCache.setRenderFlags(n2);
         CacheEntry.setRenderFlags(n2);
         PathFinder.setRenderFlags(n2);
         AnimatedObject.clearItemCache(n2);
-        GameClient.gameMap.refreshScene(16711935);
+        GameClient.gameMap.restoreFromPreview(16711935);
     }
     
     /**
@@ -496,8 +496,8 @@ public class SoundChannel
     }
     
     public static void triggerPendingTask(final int n) {
-        final QueuedTask task = NodeLookup.getOrCreateTask(10, n);
-        task.trigger();
+        final TypedKeyNode task = NodeLookup.getOrCreate(10, n);
+        task.submit();
     }
     
     /**

@@ -1,6 +1,7 @@
-class SoundConstants implements EntityFilter
+class SoundConstants implements EntityMatcher
 {
 	static int pendingCount;
+	static int maxFade;
 
 	/**
 	 * Accepts only IGameObject instances. The byte argument is unused.
@@ -13,21 +14,21 @@ class SoundConstants implements EntityFilter
 
 	static void sendGroupSettings( ScriptState state) {
 		BufferedConnectionContext connection = ConnectionHolder.getConnection();
-		OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.GROUP_SETTINGS, connection.isaacCipher, (byte) 82);
+		OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.GROUP_SETTINGS, connection.isaacCipher, (byte) 82);
 		// Placeholder size byte. endSizedBlock receives the byte count written since start, e.g. 7
 		// when the encoder emits 4 bytes after the 3 and the short.
-		packet.bitBuffer.writeByte(0);
-		int start = packet.bitBuffer.offset;
-		packet.bitBuffer.writeByte(3);
-		packet.bitBuffer.writeShort(state.settings.groupCount);
-		state.settings.encoder.encode(packet.bitBuffer, state.settings.groupIds, -636439526);
-		packet.bitBuffer.endSizedBlock(packet.bitBuffer.offset - start);
-		connection.sendPacket(packet);
+		packet.buffer.writeByte(0);
+		int start = packet.buffer.offset;
+		packet.buffer.writeByte(3);
+		packet.buffer.writeShort(state.settings.groupCount);
+		state.settings.encoder.encode(packet.buffer, state.settings.groupIds, -636439526);
+		packet.buffer.endSizedBlock(packet.buffer.offset - start);
+		connection.queuePacket(packet);
 	}
 
 	static void applyToggleAndClear(ScriptState state){
 		// Any popped value other than 1 is stored as 0.
-		ToggleSettings.toggleHolder.setToggle(ToggleSettings.toggleHolder.toggleValue, state.intStack[--state.intOffset] == 1 ? 1 : 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
 		LayoutUpdater.update(-1745999500);
 		GameClient.settingsDirty = false;
 	}
@@ -56,7 +57,7 @@ class SoundConstants implements EntityFilter
 	{
 		SpotAnimRequest match = null;
 
-		for (SpotAnimRequest n = (SpotAnimRequest) SpotAnimRequest.queue.getFirst(); n != null; n = (SpotAnimRequest) SpotAnimRequest.queue.next(16777215)) {
+		for (SpotAnimRequest n = (SpotAnimRequest) SpotAnimRequest.queue.first(); n != null; n = (SpotAnimRequest) SpotAnimRequest.queue.next(16777215)) {
 			if (n.countC == countC && indexC == n.indexC && n.offsetB == offsetB && countA == n.countA) {
 				match = n;
 				break;
@@ -69,7 +70,7 @@ class SoundConstants implements EntityFilter
 			match.countA = countA;
 			match.indexC = indexC;
 			match.offsetB = offsetB;
-			SpotAnimRequest.queue.addLast(match, 836893887);
+			SpotAnimRequest.queue.insertLast(match, 836893887);
 		}
 
 		match.indexB = indexB;
@@ -111,5 +112,9 @@ class SoundConstants implements EntityFilter
 	static void setComponentValue(Component component, Widget widget, ScriptState state) {
 		component.value = state.intStack[--state.intOffset];
 		ComponentBuffer.markComponentUpdated(component, -962415444);
+	}
+
+	static void runComponentScript(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("unwritten: SoundConstants.runComponentScript");
 	}
 }

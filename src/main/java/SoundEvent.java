@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class SoundEvent extends Node {
-	Node next;
 	int priority;
 
 	SoundEvent() {
@@ -17,9 +16,5 @@ public class SoundEvent extends Node {
 
 	void tick() {
 		throw new UnsupportedOperationException("unwritten: SoundEvent.tick");
-	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: SoundEvent.unlink");
 	}
 }

@@ -122,11 +122,11 @@ public class SoundMixer extends SoundStream {
 	void insertEvent(Node insertAfter, SoundEvent event) {
 		// Equal priorities are placed after existing ones, so events due at the same time fire in
 		// insertion order.
-		while (insertAfter != events.sentinel && ((SoundEvent) insertAfter).priority <= event.priority) {
+		while (insertAfter != events.head && ((SoundEvent) insertAfter).priority <= event.priority) {
 			insertAfter = insertAfter.next;
 		}
 		CastedEntityList.insertBefore(event, insertAfter);
-		nextEventTime = ((SoundEvent) events.sentinel.next).priority;
+		nextEventTime = ((SoundEvent) events.head.next).priority;
 	}
 
 	void rebaseEvents() {
@@ -143,8 +143,8 @@ public class SoundMixer extends SoundStream {
 	void removeEvent(SoundEvent event) {
 		event.unlink();
 		event.tick();
-		Node next = events.sentinel.next;
-		if (next == events.sentinel) {
+		Node next = events.head.next;
+		if (next == events.head) {
 			nextEventTime = -1;
 		} else {
 			nextEventTime = ((SoundEvent) next).priority;

@@ -2,10 +2,8 @@
 
 public class SoundOptions {
 	static int cameraSendDelay;
-	static ComponentMouseEncoder componentMouseEncoder;
 	static boolean lastFocus;
 	static int lastKeyTime;
-	static MouseEncoder mouseEncoder;
 	static int resampler;
 
 	public SoundOptions() {

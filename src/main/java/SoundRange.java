@@ -3,7 +3,7 @@
 public class SoundRange {
 	static int checksum;
 	static boolean enabled;
-	static RangeEntry[] entries;
+	static CategorizedEntry[] entries;
 	static boolean loaded;
 	static int lowerBound;
 	static int maxId;

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class SoundStreamNode {
+public abstract class SoundStreamNode extends SoundStream {
 
 	public SoundStreamNode() {
 	}

@@ -60,7 +60,7 @@ public class SpotAnimContext {
 	}
 	
 	static void resetGameState(ScriptState state) {
-		SessionHolder.session.setOption(SessionHolder.session.optionInfo,
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.optionInfo,
 				state.intStack[--state.intOffset] == 1 ? 1 : 0);
 		LayoutUpdater.update(-1734885376);
 		SoundChannel.refreshAllSettings(-106827483);

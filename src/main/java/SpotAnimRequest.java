@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class SpotAnimRequest {
+public class SpotAnimRequest extends Node {
 	CameraOffset cameraOffset;
 	int countA;
 	int countC;
@@ -9,7 +9,7 @@ public class SpotAnimRequest {
 	int indexB;
 	int indexC;
 	int offsetB;
-	static ChainList queue;
+	static NodeDeque queue;
 	boolean queued;
 
 	public SpotAnimRequest() {

@@ -8,7 +8,6 @@ public class SpotType {
 	boolean resetOnMove;
 	static int scriptValue;
 	static VarnBitTypeList varnBitTypeList;
-	static VarnBitTypes varnBitTypes;
 
 	public SpotType() {
 	}

@@ -6,6 +6,18 @@ public class SpotTypeList {
 	public SpotTypeList() {
 	}
 
+	void clearSpotCache() {
+		throw new UnsupportedOperationException("unwritten: SpotTypeList.clearSpotCache");
+	}
+
+	SpotType list(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SpotTypeList.list");
+	}
+
+	void setRenderFlags(int p0) {
+		throw new UnsupportedOperationException("unwritten: SpotTypeList.setRenderFlags");
+	}
+
 	static void drawMapDot(Component p0, TextureBinding p1, int p2, int p3, int p4, int p5, int p6, int p7) {
 		throw new UnsupportedOperationException("unwritten: SpotTypeList.drawMapDot");
 	}

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class SpriteArchive {
-	static int spritesJs5;
+	static Js5 spritesJs5;
 
 	public SpriteArchive() {
 	}

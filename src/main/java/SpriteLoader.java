@@ -90,8 +90,8 @@ public class SpriteLoader implements LoadingElement {
             FontSpecification font = ItemContainerNode.chooseFont(-107465667);
             int requiredWidth = 0;
 
-            for (MenuItemNode nod = (MenuItemNode) group.getItems.peekFirst(); nod != null;
-                 nod = (MenuItemNode) group.getItems.peekNext()) {
+            for (MenuItemNode nod = (MenuItemNode) group.getItems.first(); nod != null;
+                 nod = (MenuItemNode) group.getItems.next()) {
                 int c = MenuItemMeasurer.measureWidth(nod, font, (byte) -53);
                 if (c > requiredWidth) {
                     requiredWidth = c;
@@ -102,7 +102,7 @@ public class SpriteLoader implements LoadingElement {
             int requiredHeight = group.itemCount * CameraState.getMenuItemHeight + 21;
             // The stored height adds 26 or 22, while requiredHeight uses 21, so the two values are
             // not interchangeable.
-            SubMenuLayout.getSubMenuHeight = CameraState.getMenuItemHeight * group.itemCount + (CameraState.customMenuFont ? 26
+            SubMenuLayout.getSubMenuHeight = CameraState.getMenuItemHeight * group.itemCount + (CameraState.useFontMetrics ? 26
                     : 22);
             int xClamp = CameraState.getMenuX + BoundaryConfig.getMenuWidth;
             // The submenu opens to the right of the menu and flips to its left when it would pass
@@ -115,7 +115,7 @@ public class SpriteLoader implements LoadingElement {
                 xClamp = 0;
             }
 
-            int padding = CameraState.customMenuFont ? 20 + font.height + 1 : 31;
+            int padding = CameraState.useFontMetrics ? 20 + font.height + 1 : 31;
 
             int yClamp = minY - padding + font.height + 1;
             if (requiredHeight + yClamp > GameShell.getCanvasHeight) {
@@ -139,13 +139,29 @@ public class SpriteLoader implements LoadingElement {
      * Builds a one-line summary: an optional context with " | ", each frame as name and line, then
      * "| " and the first trace line.
      */
+    static Sprite getSprite(Js5 archive, int id) {
+        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprite");
+    }
+
+    static Sprite getSprite(Js5 archive, int groupId, int fileId) {
+        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprite");
+    }
+
+    static Sprite[] getSprites(Js5 archive, int id) {
+        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprites");
+    }
+
+    static Sprite[] getSprites(Js5 archive, int groupId, int fileId) {
+        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprites");
+    }
+
     static String describeThrowable(Throwable exception, byte unused) throws IOException {
         String error = "";
-        if (exception instanceof WrappedException) {
-            WrappedException runtimeException = (WrappedException) exception;
+        if (exception instanceof WrappedRuntimeException) {
+            WrappedRuntimeException runtimeException = (WrappedRuntimeException) exception;
             error = runtimeException.context + " | ";
             // Only one level of wrapping is removed.
-            exception = runtimeException.throwable;
+            exception = runtimeException.getCause();
         }
 
         StringWriter stringWriter = new StringWriter();

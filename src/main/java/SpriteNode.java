@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class SpriteNode {
+public class SpriteNode extends Node {
 	Loader loader;
 	boolean requested;
 

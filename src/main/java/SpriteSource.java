@@ -4,4 +4,8 @@ public class SpriteSource {
 
 	public SpriteSource() {
 	}
+
+	SpriteToolkit createSprite(DragHandler p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: SpriteSource.createSprite");
+	}
 }

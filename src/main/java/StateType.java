@@ -9,8 +9,4 @@ public interface StateType {
 	int STATUS_CHANGED = 0;
 	int VALUE_REQUEST = 0;
 	ScriptTrigger defaultState = null;
-
-	static boolean isBusy() {
-		throw new UnsupportedOperationException("unwritten: StateType.isBusy");
-	}
 }

@@ -11,22 +11,30 @@ public class Static {
 
     static int zoneX;
 
-    static short savedShort;
+    static short savedZoomMin;
 
     public static VarpTypeList varpTypeList;
 
     public static Js5 fontArchive;
 
-    public static SpriteToolkit spriteToolkit;
+    public static SpriteToolkit leftCornerSprite;
 
     public static FloTypeList floTypeList;
 
-    public static NodeLoader2 nodeLoader;
+    public static FluTypeList underlayTypeList;
+
+    public static NodeLoader2 quickChatPhraseTypes;
+
+    static LookupNodeList lookupNodes;
+
+    static GroupedTypeList groupedTypes;
+
+    static Object cache;
 
     public static void closeGameConnection() {
         // Nothing is closed when retryLimit equals 3.
         if(3 != ClientState.retryLimit) {
-            ClientState.connectionContext.closeConnection(-2125296666);
+            ClientState.connectionContext.disconnect(-2125296666);
             ClientStateNode.resetConnectionState();
             TextConstants.updateLoginScreen(1234556008);
         }
@@ -69,7 +77,7 @@ public class Static {
 
     static void pushMapBase(ScriptState state) {
         state.intStack[++state.intOffset - 1] = ProgressBarRenderer.pendingCount + LookupTable.baseX;
-        state.intStack[++state.intOffset - 1] = OutgoingPacket.nextId + LookupTable.baseY;
+        state.intStack[++state.intOffset - 1] = OutgoingPacketNode.nextId + LookupTable.baseY;
     }
 
     public static int rotateCoordinate(int x, int y, int rotation, int unusedArg) {
@@ -133,7 +141,7 @@ public class Static {
                 if(fontToolkit == null) {
                     fontToolkit = DefaultFont.font;
                 }
-                fontToolkit.drawTextWithBounds(tooltip, CameraState.menuSelectedIndex, CameraState.menuLastIndex, CameraState.menuComponent.getHorizontalScrollbarThumbSize, CameraState.menuComponent.getVerticalScrollbarThumbSize, CameraState.menuComponent.getTextColor, CameraState.menuComponent.lineSpacing, CameraState.menuComponent.lineHeight, CameraState.menuComponent.maxLines, GameClient.randomSource, ResourceLoader.sharedCounter, GameClient.textBounds, Language.spriteArray, BufferedConnectionContext.colorTable, (byte) 86);
+                fontToolkit.drawTextWithBounds(tooltip, CameraState.menuSelectedIndex, CameraState.menuLastIndex, CameraState.menuComponent.getHorizontalScrollbarThumbSize, CameraState.menuComponent.getVerticalScrollbarThumbSize, CameraState.menuComponent.getTextColor, CameraState.menuComponent.lineSpacing, CameraState.menuComponent.lineHeight, CameraState.menuComponent.maxLines, GameClient.textRandom, ResourceLoader.sharedCounter, GameClient.textBounds, Language.spriteToolkits, BufferedConnectionContext.toolkitIds, (byte) 86);
                 // The four textBounds values are read right after drawTextWithBounds, which
                 // receives the same array.
                 ZoneProt.markComponentsInArea(GameClient.textBounds[0], GameClient.textBounds[1], GameClient.textBounds[2], GameClient.textBounds[3], 1313299699);
@@ -170,8 +178,8 @@ public class Static {
     }
 
     static void setNodeType(int id, int type) {
-        TypedNode node = NodeLookup.getOrCreateTypedNode(5, id);
-        node.reset((byte)72);
+        TypedKeyNode node = NodeLookup.getOrCreate(5, id);
+        node.submit();
         node.type = type;
     }
 
@@ -213,10 +221,10 @@ public class Static {
         // Pushed string objects are cast unchecked, so a non-String on the stack throws
         // ClassCastException.
         String string = (String)state.objectStack[--state.objectOffset];
-        OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.sendString, GameClient.getGameConnetion.isaacCipher, (byte)-21);
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.sendString, GameClient.getGameConnetion.isaacCipher, (byte)-21);
         packet.buffer.writeByte(string.length() + 1);
         packet.buffer.writeString(string, (byte)-43);
-        GameClient.getGameConnetion.sendPacket(packet);
+        GameClient.getGameConnetion.queuePacket(packet);
     }
 
     static boolean isInputActive() {
@@ -225,7 +233,7 @@ public class Static {
 
     static void pushSlotCount(ScriptState state, int unused) {
         if(GameClient.activeTarget != null) {
-            state.intStack[++state.intOffset - 1] = ScriptClockOps.slotCount;
+            state.intStack[++state.intOffset - 1] = ScriptClockOps.friendChatCount;
         } else {
             state.intStack[++state.intOffset - 1] = 0;
         }
@@ -240,7 +248,7 @@ public class Static {
         ZoneProt.refreshComponent(component, widget, state, (short)23539);
     }
 
-    static void addPlayerMenuOptions(Player player, boolean nameOnly, int unused) {
+    static void addPlayerMenuOption(Player player, boolean nameOnly, int unused) {
         // No entries are added once menuHoverX reaches 400.
         if(CameraState.menuHoverX < 400) {
             // The local player only ever gets the cast-on-self entry, and only when spell flag bit
@@ -269,16 +277,16 @@ public class Static {
                 }
                 String levelLabel = ConfigContext.contextNormal == GameClient.currentContext ? LocalizedText.playerOpponentText.getText(QueueNodeIterator.getLanguage) : LocalizedText.playerAllyText.getText(QueueNodeIterator.getLanguage);
                 if(player.currentHealth >= player.maxHealth) {
-                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -1368862050) : RenderLayer.colorTag(16777215)) + TextConstants.levelOpen + levelLabel + player.currentHealth + TextConstants.levelClose;
+                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -1368862050) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + TextConstants.closeParenthesis;
                 } else {
                     // Below maxHealth the label shows current+missing. For example, 90 of 100
                     // reads 90+10.
-                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -938615188) : RenderLayer.colorTag(16777215)) + TextConstants.levelOpen + levelLabel + player.currentHealth + "+" + (player.maxHealth - player.currentHealth) + TextConstants.levelClose;
+                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -938615188) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + "+" + (player.maxHealth - player.currentHealth) + TextConstants.closeParenthesis;
                 }
             } else if(-1 == player.levelValue) {
                 string = player.buildName(true, (short)16384);
             } else {
-                string = player.buildName(true, (short)16384) + TextConstants.levelOpen + LocalizedText.levelText.getText(QueueNodeIterator.getLanguage) + player.levelValue + TextConstants.levelClose;
+                string = player.buildName(true, (short)16384) + TextConstants.openParenthesis + LocalizedText.levelText.getText(QueueNodeIterator.getLanguage) + player.levelValue + TextConstants.closeParenthesis;
             }
             if(GameClient.isSpellSelected && !nameOnly && (SpellTargetFlags.menuFlags & 8) != 0) {
                 EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(16777215) + string, MovementType.defaultCursor, 15, -1, player.id, 0, 0, true, false, player.id, false, (byte)119);
@@ -439,7 +447,7 @@ public class Static {
     }
 
     static void runCallbackIfRemote(int id) {
-        if(SkyboxTypeList.scriptMode != ScriptStringDecoder.LOCAL) {
+        if(SkyboxTypeList.scriptStringDecoder != ScriptStringDecoder.LOCAL) {
             CallbackType.defaultCallback.callQuietly();
         }
     }
@@ -452,11 +460,11 @@ public class Static {
     }
 
     // Applies one zone update packet; coordinates are packed relative to the current zone origin
-    static void handleZonePacket(ZoneProt type, byte id) {
+    static void processZoneUpdate(ZoneProt type, byte id) {
         // Every read below has to follow the wire order of its packet exactly. Reading one field
         // too many or too few shifts the buffer for everything that follows.
         SecurePacket buffer = GameClient.getGameConnetion.getBuffer;
-        if(ZoneProt.SPAWN == type) {
+        if(ZoneProt.LOC_MERGE == type) {
             // Zone position byte: bits 4-6 hold the x offset and bits 0-2 the y offset inside the
             // 8x8 zone. For example, 0x35 gives x = zoneX + 3 and y = zoneY + 5. Bits 3 and 7 are
             // ignored here.
@@ -501,7 +509,7 @@ public class Static {
             if(GameClient.gameMap.getRegionType().isInstanced() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 BoundaryObject.addPendingNode(ProgressReset.zonePlane, x, y, locModel, locId, locType, locRotation, 1895154758);
             }
-        } else if(ZoneProt.LOC_CHANGE == type) {
+        } else if(ZoneProt.LOC_ANIM == type) {
             // This packet sends its fields in a different order and byte encoding from LOC_ADD, so
             // the two branches cannot share read code.
             int changeId = buffer.readIntV2();
@@ -527,7 +535,7 @@ public class Static {
                 // A locId of -1 marks the pending node as a removal rather than an addition.
                 BoundaryObject.addPendingNode(ProgressReset.zonePlane, x, y, delModel, -1, delType, delRotation, -125502699);
             }
-        } else if(type == ZoneProt.SPOT_ANIM) {
+        } else if(type == ZoneProt.LOC_ANIM_ALT) {
             int coords = buffer.readUnsignedByte();
             int x = (coords >> 4 & 7) + zoneX;
             int y = ZoneCoords.zoneY + (coords & 7);
@@ -560,11 +568,11 @@ public class Static {
                     }
                     // The second short read is subtracted from the terrain height. The first short
                     // goes in as the third constructor argument.
-                    SpotAnimEntity spotAnim = new SpotAnimEntity(GameClient.gameMap.getRegion(), animId, animHeight, ProgressReset.zonePlane, plane, worldX, TerrainHeights.getTerrainHeight(worldX, worldZ, ProgressReset.zonePlane, -104321609) - animDelay, worldZ, x, x, y, y, animSlot, false);
+                    SpotAnimEntity spotAnim = new SpotAnimEntity(GameClient.gameMap.getScene(), animId, animHeight, ProgressReset.zonePlane, plane, worldX, TerrainHeights.getTerrainHeight(worldX, worldZ, ProgressReset.zonePlane, -104321609) - animDelay, worldZ, x, x, y, y, animSlot, false);
                     GameClient.spotAnimTable.put(new SpotAnimNode(spotAnim), x << 16 | y);
                 }
             }
-        } else if(type == ZoneProt.PROJECTILE) {
+        } else if(type == ZoneProt.MAP_SOUND) {
             int projInfo = buffer.readUnsignedByte();
             // Projectiles use half-tile precision. Each 4-bit nibble is an offset from 0 to 15
             // from the doubled zone origin. The later multiplication by 256 then gives 512 units
@@ -615,7 +623,7 @@ public class Static {
         } else if(type == ZoneProt.OBJ_DEL) {
             int objId = buffer.readUnsignedShortLE();
             int objCoords = buffer.readUnsigned128Byte();
-            CoordGrid origin = GameClient.gameMap.getOrigin();
+            CoordGrid origin = GameClient.gameMap.getBase();
             int objY = ZoneCoords.zoneY + (objCoords & 7);
             int objWorldY = objY + origin.y;
             int objX = (objCoords >> 4 & 7) + zoneX;
@@ -670,7 +678,7 @@ public class Static {
                 projAnimH <<= 2;
                 // The two timing shorts are stored relative to the current tick, so 0 means this
                 // tick.
-                Projectile projectile = new Projectile(GameClient.gameMap.getRegion(), projAnimB, ProgressReset.zonePlane, ProgressReset.zonePlane, projAnimX, projAnimY, projAnimC, GameClient.tick + projAnimE, GameClient.tick + projAnimF, projAnimG, projAnimH, 0, projAnimA, projAnimD, projAnimFlag, -1);
+                Projectile projectile = new Projectile(GameClient.gameMap.getScene(), projAnimB, ProgressReset.zonePlane, ProgressReset.zonePlane, projAnimX, projAnimY, projAnimC, GameClient.tick + projAnimE, GameClient.tick + projAnimF, projAnimG, projAnimH, 0, projAnimA, projAnimD, projAnimFlag, -1);
                 // The target height is the terrain height at the end point minus the same
                 // byte-derived offset given to the constructor.
                 projectile.update_velocity(projAnimEndX, projAnimEndY, TerrainHeights.getTerrainHeight(projAnimEndX, projAnimEndY, ProgressReset.zonePlane, 1882611243) - projAnimD, projAnimE + GameClient.tick);
@@ -678,7 +686,7 @@ public class Static {
             }
         } else if(type == ZoneProt.OBJ_ADD) {
             int objAddCoords = buffer.readUnsignedByte128();
-            CoordGrid origin = GameClient.gameMap.getOrigin();
+            CoordGrid origin = GameClient.gameMap.getBase();
             int objAddY = (objAddCoords & 7) + ZoneCoords.zoneY;
             int objAddWorldY = origin.y + objAddY;
             int objAddX = zoneX + (objAddCoords >> 4 & 7);
@@ -694,7 +702,7 @@ public class Static {
                     VarcIntTypeList.addGroundItemInteractable(ProgressReset.zonePlane, objAddX, objAddY, 2072598566);
                 }
             }
-        } else if(ZoneProt.LOC_EFFECT == type) {
+        } else if(ZoneProt.MAP_FLUSH == type) {
             int effectInfo = buffer.readUnsignedByte();
             int effectX = zoneX + (effectInfo >> 4 & 7);
             int effectY = ZoneCoords.zoneY + (effectInfo & 7);
@@ -715,12 +723,12 @@ public class Static {
                     CacheHolder.addLocEffect(effectId, effectType, effectA, effectB, effectRadius + (effectY << 8) + (effectX << 16) + (ProgressReset.zonePlane << 24), effectFlag, effectC, -1032494420);
                 }
             }
-        } else if(type == ZoneProt.OBJ_REVEAL) {
+        } else if(type == ZoneProt.OBJ_ANIM) {
             int revealCoords = buffer.readUnsignedShort128();
             int revealId = buffer.readUnsignedShortLE();
             int revealCount = buffer.readUnsignedShort();
             int revealPos = buffer.readUnsignedByte();
-            CoordGrid origin = GameClient.gameMap.getOrigin();
+            CoordGrid origin = GameClient.gameMap.getBase();
             int revealY = ZoneCoords.zoneY + (revealPos & 7);
             int revealWorldY = revealY + origin.y;
             int revealX = (revealPos >> 4 & 7) + zoneX;
@@ -736,7 +744,7 @@ public class Static {
                     }
                 }
             }
-        } else if(type == ZoneProt.LOC_CONFIG) {
+        } else if(type == ZoneProt.GROUP_HIDE) {
             int configId = buffer.readInt();
             int configValue = buffer.readUnsignedByte();
             GameClient.gameMap.getLocTypes().list(configId, -1386563947).applyConfig(configValue, (byte)39);
@@ -754,9 +762,9 @@ public class Static {
             if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN) {
                 GameMap.addFloatingText(ProgressReset.zonePlane, textX, textY, textColor, textDuration, textStyle, text);
             }
-        } else if(type == ZoneProt.OBJ_COUNT) {
+        } else if(type == ZoneProt.OBJ_MERGE) {
             int countPos = buffer.readUnsignedByte();
-            CoordGrid origin = GameClient.gameMap.getOrigin();
+            CoordGrid origin = GameClient.gameMap.getBase();
             int countY = ZoneCoords.zoneY + (countPos & 7);
             int countWorldY = origin.y + countY;
             int countX = (countPos >> 4 & 7) + zoneX;
@@ -784,7 +792,7 @@ public class Static {
                     }
                 }
             }
-        } else if(ZoneProt.LOC_MODEL == type) {
+        } else if(ZoneProt.TEXT_COORD_ALT == type) {
             int modelInfo = buffer.readUnsigned128Byte();
             int modelType = modelInfo >> 2;
             int modelId = GameClient.locTypeIds[modelType];
@@ -878,10 +886,10 @@ public class Static {
         if(NameUtil.isValidName(string)) {
             id = ComponentTarget.lookupId(string);
         }
-        OutgoingPacket packet = PacketBuilder.createPacket(ClientProt.lookupPlayerId, GameClient.getGameConnetion.isaacCipher, (byte)64);
+        OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.lookupPlayerId, GameClient.getGameConnetion.isaacCipher, (byte)64);
         // Id 0 is sent when the name fails validation.
         packet.buffer.writeInt(id);
-        GameClient.getGameConnetion.sendPacket(packet);
+        GameClient.getGameConnetion.queuePacket(packet);
     }
 
     static void executeComponentById(ScriptState state) {
@@ -920,7 +928,7 @@ public class Static {
     static void updateFacingTargets(GameActor actor, int unused) {
         if(actor.targetIds != null || actor.targetSlots != null) {
             boolean allResolved = true;
-            CoordGrid origin = GameClient.gameMap.getOrigin();
+            CoordGrid origin = GameClient.gameMap.getBase();
             for(int index = 0; index < actor.targetIds.length; index++) {
                 int targetId = -1;
                 if(actor.targetIds != null) {
@@ -1003,10 +1011,10 @@ public class Static {
         ComponentTextOps.setComponentTextAndArgs(component, widget, state);
     }
 
-    public static int benchmarkToolkit(int unused) {
+    public static int benchmarkRasterizer(int unused) {
         Canvas canvas = new Canvas();
         canvas.setSize(100, 100);
-        Toolkit toolkit = ToolkitFactory.createToolkit(0, canvas, null, null, null, 0);
+        Toolkit toolkit = HostNameResolver.createToolkit(0, canvas, null, null, null, 0, 100, 100, 0);
         // The time for 10000 triangles on a 100x100 canvas, in the units of currentTimeMonotonic.
         // The canvas is then cleared to opaque black.
         long startTime = ComparisonOperator.currentTimeMonotonic();
@@ -1034,7 +1042,7 @@ public class Static {
         }
         Component component = target.component;
         Widget widget = target.widget;
-        ClientScriptOps.setComponentStringValue(component, widget, state);
+        ScriptInstruction.setComponentStringValue(component, widget, state);
     }
 
     static void resetGameState(int unused) {
@@ -1042,7 +1050,7 @@ public class Static {
             GameStateHandler.resetGameState((byte)-2);
         }
         CursorTypeList.resetGameState();
-        GameClient.getLobbyConnetion.closeConnection(-2128349939);
+        GameClient.getLobbyConnetion.disconnect(-2128349939);
         ResetFlags.resetRequested = true;
         PendingRequests.clearPending();
         for(int i = 0; i < GameClient.getHintArrows.length; i++) {
@@ -1129,12 +1137,12 @@ public class Static {
         // One 256-entry array is shared by all four type classes, so a write through any of them
         // is seen by the others.
         short[] sharedShorts = new short[256];
-        ObjType.sharedShorts = sharedShorts;
+        ObjType.recolorPalette = sharedShorts;
         NPCType.sharedShorts = sharedShorts;
         LocType.sharedShorts = sharedShorts;
-        DisplayMode.sharedShorts = sharedShorts;
-        FlickerLight.lastText = LocalizedText.defaultText.getText(QueueNodeIterator.getLanguage);
-        SessionData.sessionNode.setField(SessionData.sessionNode.stateA, SessionData.sessionNode.stateB.getDefaultValue());
+        DisplayMode.shortArray = sharedShorts;
+        FlickerLight.label = LocalizedText.defaultText.getText(QueueNodeIterator.getLanguage);
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.stateA, EntityDescriptor_Sub10.preferences.stateB.getDefaultValue());
         GameClient.acknowledgeCount = 0;
         AppearanceOverride.clearMenuItems(-2047490517);
         AnimatedBoundaryObject.reset();
@@ -1152,7 +1160,7 @@ public class Static {
         int shutdown = ClientShutdown.getState(1314213115);
         // sequenceCounter is set as a side effect. The pushed order is stateC value first, then
         // the shutdown state.
-        state.intStack[++state.intOffset - 1] = MouseRecordEncoder.sequenceCounter = SessionData.sessionNode.stateC.getValue();
+        state.intStack[++state.intOffset - 1] = MouseRecordEncoder.sequenceCounter = EntityDescriptor_Sub10.preferences.stateC.getValue();
         state.intStack[++state.intOffset - 1] = shutdown;
         GameClient.gameMap.restoreFromPreview(16711935);
         LayoutUpdater.refreshLayout(-2135090927);
@@ -1160,7 +1168,7 @@ public class Static {
     }
 
     static void setSessionStatus(ScriptState state) {
-        SessionData.sessionNode.setField(SessionData.sessionNode.fieldStatus, state.intStack[--state.intOffset]);
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.fieldStatus, state.intStack[--state.intOffset]);
         LayoutUpdater.refreshLayout(-1679560985);
     }
 
@@ -1282,9 +1290,9 @@ public class Static {
 
     static void pushSlotValue(ScriptState state, int unused) {
         int slot = state.intStack[--state.intOffset];
-        // Without an active target, or when slot is at or past slotCount, 0 is pushed.
-        if(GameClient.activeTarget != null && slot < ScriptClockOps.slotCount) {
-            state.intStack[++state.intOffset - 1] = SocketProvider.slots[slot].value;
+        // Without an active target, or when slot is at or past friendChatCount, 0 is pushed.
+        if(GameClient.activeTarget != null && slot < ScriptClockOps.friendChatCount) {
+            state.intStack[++state.intOffset - 1] = SocketProvider.friendChatMembers[slot].rank;
         } else {
             state.intStack[++state.intOffset - 1] = 0;
         }
@@ -1300,7 +1308,7 @@ public class Static {
     }
 
     static void pushUpdateServerId(ScriptState state) {
-        state.intStack[++state.intOffset - 1] = UpdateServers.activeUpdateServer.id;
+        state.intStack[++state.intOffset - 1] = ServerSettings.activeUpdateServer.id;
     }
 
     static void handleComponentById(ScriptState state) {
@@ -1327,7 +1335,7 @@ public class Static {
 
     static ModeFlag[] getModeFlags() {
         // A new array is built on each call, so callers may change it freely.
-        return new ModeFlag[]{ModeFlag.modeA, ModeFlag.modeB, ModeFlag.modeC};
+        return new ModeFlag[]{ModeFlag.ZERO, ModeFlag.ONE, ModeFlag.TWO};
     }
 
     // Midpoint ellipse fill: outer ellipse (rx, ry) with an inner ellipse shrunk by thickness
@@ -1478,7 +1486,7 @@ public class Static {
     static int getComponentSlotInt(Component component, int slot, byte unused) {
         // -1 is returned when the component has neither the slot nor slotValues, or when slot lies
         // past the end of slotInts.
-        if(!GameClient.getComponentState(component).hasSlot(slot) && component.slotValues == null) {
+        if(!GameClient.getComponentFlags(component).hasBit(slot) && component.slotValues == null) {
             return -1;
         }
         return component.slotInts != null && component.slotInts.length > slot ? component.slotInts[slot] : -1;
@@ -1493,5 +1501,69 @@ public class Static {
             }
         }
         return null;
+    }
+
+    static void executeSetRect(ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: Static.executeSetRect");
+    }
+
+    static void executeComponentOp(ScriptState state, int unused) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp");
+    }
+
+    static void executeComponentOp3(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp3");
+    }
+
+    static void executeComponentOp4(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp4");
+    }
+
+    static void executeComponentOp5(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp5");
+    }
+
+    static void executeComponentOp6(ScriptState state, int unused) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp6");
+    }
+
+    static void executeComponentOp7(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp7");
+    }
+
+    static void executeComponentOp8(ScriptState state, int unused) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp8");
+    }
+
+    static void executeComponentOp9(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp9");
+    }
+
+    static void executeComponentOp10(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp10");
+    }
+
+    static void executeComponentOp11(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp11");
+    }
+
+    static void executeComponentOp12(ScriptState state) {
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp12");
+    }
+
+    static void executeLoadMap(ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: Static.executeLoadMap");
+    }
+
+    static void executeComponentSetup(ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: Static.executeComponentSetup");
+    }
+
+    static void executeClearState(ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: Static.executeClearState");
+    }
+
+    static void executeSendPacket(ScriptState state) {
+        throw new UnsupportedOperationException("unwritten: Static.executeSendPacket");
     }
 }

@@ -12,8 +12,4 @@ public class StreamedSound extends Node {
 	static StreamedSound load(Js5 p0, int p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: StreamedSound.load");
 	}
-
-	void unlink() {
-		throw new UnsupportedOperationException("unwritten: StreamedSound.unlink");
-	}
 }

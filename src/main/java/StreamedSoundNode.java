@@ -5,7 +5,7 @@ public class StreamedSoundNode {
 	public StreamedSoundNode() {
 	}
 
-	static CursorType load(int p0, int p1) {
+	static StreamedSound load(Js5 p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: StreamedSoundNode.load");
 	}
 }

@@ -1,10 +1,18 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class StringCodec {
-	static Decoder decoder;
-	static Preferences encoder;
+	static StringCodec decoder;
+	static StringCodec encoder;
 
 	public StringCodec() {
+	}
+
+	int decode(byte[] p0, int p1, byte[] p2, int p3, int p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: StringCodec.decode");
+	}
+
+	int encode(byte[] p0, int p1, int p2, byte[] p3, int p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: StringCodec.encode");
 	}
 
 	static int encodedLength(String p0) {

@@ -8,10 +8,10 @@ public class StringTriple {
      */
     static void startBackgroundLoad(int ignored) {
        if(LoadingStage.currentStage != null) {
-          LoadingScreen.loadingTask = new LoadingTask();
-          LoadingScreen.loadingTask.init(LoadingScreen.startTime, LoadingStage.currentStage.message.get(LanguageSettings.getLanguage), LoadingStage.currentStage.progress, LoadingStage.currentStage);
-          LoadingScreen.loadingThread = new Thread(LoadingScreen.loadingTask, "");
-          LoadingScreen.loadingThread.start();
+          LoadingState.worker = new LoadingTask();
+          LoadingState.worker.init(LoadingScreen.startTime, LoadingStage.currentStage.message.get(LanguageSettings.getLanguage), LoadingStage.currentStage.progress, LoadingStage.currentStage);
+          LoadingState.loaderThread = new Thread(LoadingState.worker, "");
+          LoadingState.loaderThread.start();
        }
 
     }

@@ -3,7 +3,7 @@
  */
 public class StringUtils {
 
-	static boolean initialized = false;
+	static boolean groundLoaded = false;
 	public static String message;
 	StringUtils() throws Throwable {
 			throw new Error();

@@ -1,12 +1,20 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class StrongMemoryNode extends Node {
-	long quid;
+public class StrongMemoryNode extends MemoryNode {
+	Object entry;
 
-	StrongMemoryNode() {
+	StrongMemoryNode(Object entry, int capacity) {
+		super(capacity);
+		this.entry = entry;
 	}
 
-	StrongMemoryNode(Object p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: StrongMemoryNode.StrongMemoryNode");
+	@Override
+	boolean isReady(byte unused) {
+		return false;
+	}
+
+	@Override
+	Object getEntry(int unused) {
+		return entry;
 	}
 }

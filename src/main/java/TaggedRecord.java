@@ -60,11 +60,11 @@ public class TaggedRecord {
 	}
 
 	static void applyPendingUpdate(ScriptState state, int opcode) {
-		GameSettings settings = SettingsHolder.settings;
+		GameSettings settings = EntityDescriptor_Sub10.preferences;
 		// Any popped value other than 1 is stored as 0.
-		settings.setOptionValue(settings.toggleOption, (state.intStack[--state.intOffset] == 1) ? 1 : 0);
+		settings.setOption(settings.toggleOption, (state.intStack[--state.intOffset] == 1) ? 1 : 0);
 		SoundChannel.refreshAllSettings(-106827483);
-		GameClient.gameMap.getEnvironment().refresh();
+		GameClient.gameMap.getTileCache().reset();
 		ViewportUpdater.refresh(-1911784958);
 		GameClient.settingsUpdatePending = false;
 	}
@@ -125,7 +125,7 @@ public class TaggedRecord {
 			NPC npc = (NPC) actor;
 			if (-1 != npc.idleAnimId && (npc.movementSpeed == 0 || npc.pendingSteps > 0)) {
 				Vector3f position = npc.getWorldTransform().trans;
-				CoordGrid sceneCenter = GameClient.gameMap.getSceneBase();
+				CoordGrid sceneCenter = GameClient.gameMap.getBase();
 				// Here idleAnimId and walkAnimId act as the target's x and z tile, at 256 units
 				// per tile.
 				int targetX = npc.idleAnimId * 256 - sceneCenter.x * 256 - sceneCenter.x * 256;
@@ -146,7 +146,7 @@ public class TaggedRecord {
 
 	static void pushStackLookup(ScriptState state) {
 		int memberId = state.intStack[--state.intOffset];
-		state.intStack[state.intOffset++] = SettingsHolder.settings.indexedOption.getValue(memberId, 1181188503);
+		state.intStack[state.intOffset++] = EntityDescriptor_Sub10.preferences.indexedOption.getValue(memberId, 1181188503);
 	}
 
 	/**
@@ -165,8 +165,8 @@ public class TaggedRecord {
 	}
 
 	public static void triggerNodeAction(int tickSeed) {
-		ActionNode actionNode = NodeLookup.getOrCreateActionNode(4, tickSeed);
-		actionNode.trigger();
+		TypedKeyNode actionNode = NodeLookup.getOrCreate(4, tickSeed);
+		actionNode.submit();
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class TextAlignment {
     static void pushPlayerCoords(ScriptState state) {
         int z = LocalPlayerHolder.getMyPlayer.level;
         Vector3f position = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
-        CoordGrid grid = GameClient.gameMap.getBaseCoord();
+        CoordGrid grid = GameClient.gameMap.getBase();
         // Shifting by 9 divides world units by 512 before the map base coordinate is added.
         int x = ((int) position.x >> 9) + grid.x;
         // y fills the low 14 bits and x the next 14, so a value above 16383 in either overlaps the
@@ -54,8 +54,8 @@ public class TextAlignment {
     static void animateObjectAt(int plane, int layer, int x, int y, CameraOffset animation, int unused) {
         // Tiles on the outer ring of the map and maps without scene data are skipped silently.
         if (x >= 1 && y >= 1 && x <= GameClient.gameMap.getSizeX() - 2 && y <= GameClient.gameMap.getSizeY() - 2) {
-            if (GameClient.gameMap.getSceneData() != null) {
-                IGameObject gameObject = GameClient.gameMap.getScene().getObject(plane, layer, x, y, (byte)2);
+            if (GameClient.gameMap.getSceneDecoder() != null) {
+                IGameObject gameObject = GameClient.gameMap.getSceneDecoder().getLocationAt(plane, layer, x, y, (byte)2);
                 if (gameObject != null) {
                     // Only these four kinds react, and wall objects take the animation as a
                     // variant; other objects are left alone.

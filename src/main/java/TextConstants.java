@@ -1,22 +1,22 @@
 public class TextConstants {
-	static String comma;
-	static String colourEnd;
+	static String separator;
+	static String closeColorTag;
 	static String openParenthesis;
 	static String closeParenthesis;
-	static String arrow;
+	static String spellSuffix;
 	static final String LOCALHOST;
 	public static String lineBreak;
 	static String trueText;
 
 	static {
-		comma = ",";
+		separator = ",";
 		openParenthesis = " (";
 		closeParenthesis = ")";
-		arrow = "->";
+		spellSuffix = "->";
 		LOCALHOST = "127.0.0.1";
 		lineBreak = "<br>";
 		trueText = "true";
-		colourEnd = "</col>";
+		closeColorTag = "</col>";
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class TextConstants {
 	 */
 	static void updateLoginScreen(int unused) {
 		if (BasTypeRegistry.isLobbyState(GameClient.state, -1526999856)) {
-			if (null == GameClient.getLobbyConnetion.getSocket()) NpcTypeList.setLoginStep(4, -921669664);
+			if (null == GameClient.getLobbyConnetion.getConnection()) NpcTypeList.setLoginStep(4, -921669664);
 			else NpcTypeList.setLoginStep(14, -254912363);
 		} else if (4 == GameClient.state || 3 == GameClient.state) NpcTypeList.setLoginStep(19, 984165905);
 		else if (GameClient.state == 6) NpcTypeList.setLoginStep(19, -279430631);

@@ -3,7 +3,7 @@ import java.lang.reflect.Method;
 
 public abstract class TextureBinding {
 
-    static FontSpecification fontSpecification;
+    static FontSpecification textureFont;
     public static int pendingCount;
 
     TextureBinding() {
@@ -47,9 +47,9 @@ public abstract class TextureBinding {
     }
 
     public static void removeCachedNode(int id) {
-        CachedNode node = (CachedNode)MenuTypes.nodeCache.get(id);
+        CachedNode node = (CachedNode)MenuTypes.hashTable.get(id);
         if(node != null) {
-            node.handle.release(-1690913392);
+            node.handle.close(-1690913392);
             ClientUtils.sendClientPacketShort(node.id, node.flag);
             node.unlink();
         }
@@ -67,13 +67,13 @@ public abstract class TextureBinding {
     static ReleaseChannel[] getSupportedModes() {
         // A new array is built on every call.
         return new ReleaseChannel[] {
-                ReleaseChannel.GAMMA, ReleaseChannel.BETA,
-                ReleaseChannel.DELTA, ReleaseChannel.EPSILON,
-                ReleaseChannel.ALPHA
+                ReleaseChannel.WIP, ReleaseChannel.RC,
+                ReleaseChannel.BUILDLIVE, ReleaseChannel.INTBETA,
+                ReleaseChannel.LIVE
         };
     }
 
     static void opGetClanChannelName(ScriptState scriptState) {
-        scriptState.objectStack[scriptState.objectOffset++] = scriptState.activeClanChannel.channelName;
+        scriptState.objectStack[scriptState.objectOffset++] = scriptState.activeClanChannel.name;
     }
 }

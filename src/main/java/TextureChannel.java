@@ -2,8 +2,8 @@
 
 public class TextureChannel {
 	static TextureChannel DEFAULT;
-	static int aTextureChannel_7923;
-	static int aTextureChannel_7924;
+	static TextureChannel aTextureChannel_7923;
+	static TextureChannel aTextureChannel_7924;
 
 	public TextureChannel() {
 	}

@@ -1,7 +1,4 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class TextureSurface {
-
-	public TextureSurface() {
-	}
+public interface TextureSurface {
 }

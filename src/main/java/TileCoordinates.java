@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class TileCoordinates {
-	static Clipboard clipboard;
+	static java.awt.datatransfer.Clipboard clipboard;
 
 	public TileCoordinates() {
 	}
@@ -28,9 +28,5 @@ public class TileCoordinates {
 
 	static int handleOpcode930(ScriptState p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: TileCoordinates.handleOpcode930");
-	}
-
-	static int pack(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: TileCoordinates.pack");
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class TileEffectNode {
+public class TileEffectNode extends ChainedNode {
 	int indexC;
 	int offsetB;
 	static ChainedList primaryNodes;

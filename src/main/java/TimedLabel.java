@@ -13,7 +13,7 @@ public class TimedLabel {
 		throw new UnsupportedOperationException("unwritten: TimedLabel.getStart");
 	}
 
-	int getText() {
+	String getText() {
 		throw new UnsupportedOperationException("unwritten: TimedLabel.getText");
 	}
 

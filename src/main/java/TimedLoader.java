@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class TimedLoader {
-	static Cache cache;
+	static AdvancedMemoryCache cache;
 	static byte[] compressedData;
 
 	public TimedLoader() {

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ToggleNode {
+public class ToggleNode extends Node {
 	boolean enabled;
 	Target target;
 

@@ -3,10 +3,8 @@
 public class Toolkit {
 	int deviceHandle;
 	int getCacheIndex;
-	int projectionMatrix;
-	ScratchBuffer scratchBuffer;
+	java.nio.ByteBuffer scratchBuffer;
 	int scratchBufferAddress;
-	int viewMatrix;
 
 	public Toolkit() {
 	}
@@ -103,10 +101,6 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createSpriteToolkit");
 	}
 
-	int currentMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.currentMatrix");
-	}
-
 	void drawHorizontalLine(int p0, int p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawHorizontalLine");
 	}
@@ -155,7 +149,7 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.fillRectangle");
 	}
 
-	void flip() {
+	void flip() throws ToolkitException {
 		throw new UnsupportedOperationException("unwritten: Toolkit.flip");
 	}
 
@@ -223,7 +217,7 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.isAccelerated");
 	}
 
-	boolean isAvailable() {
+	static boolean isAvailable() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.isAvailable");
 	}
 
@@ -249,10 +243,6 @@ public class Toolkit {
 
 	int missingFlags(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.missingFlags");
-	}
-
-	void multiplyMatrices(Matrix4f p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.multiplyMatrices");
 	}
 
 	void o(int p0, int p1, int p2, int p3) {
@@ -305,10 +295,6 @@ public class Toolkit {
 
 	void setCanvas(Object p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setCanvas");
-	}
-
-	void setMatrix(ClientMatrix43f p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setMatrix");
 	}
 
 	void setPointLights(int p0, PointLight[] p1) {

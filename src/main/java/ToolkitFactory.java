@@ -11,11 +11,11 @@ public class ToolkitFactory {
 			if (!supported) {
 				throw new RuntimeException("");
 			} else {
-				boolean loaded = IntegerNode.getLibraryLoader((byte) 21).loadLibrary("jagdx", -689923164);
+				boolean loaded = IntegerNode.getSharedHandler((byte) 21).loadLibrary("jagdx", -689923164);
 				if (!loaded) {
 					throw new RuntimeException("");
 				} else {
-					Toolkit toolkit = DirectXToolkit.create(canvas, materialLoader, textureLoader, js5, mode);
+					Toolkit toolkit = DirectXToolkit.createDirectXToolkit(canvas, materialLoader, textureLoader, js5, mode);
 					return toolkit;
 				}
 			}

@@ -5,7 +5,7 @@ public abstract class ToolkitShader {
 	int primitiveCount;
 	int texture;
 	int textureMatrix;
-	Toolkit toolkit;
+	VersionXToolkit toolkit;
 	int vertexCount;
 	int vertexOffset;
 

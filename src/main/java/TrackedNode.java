@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class TrackedNode {
+public class TrackedNode extends Node {
 	int id;
 	boolean touched;
 

@@ -54,11 +54,11 @@ public class TransformPart
 		NotifyingIcmpService.cache = null;
 		CachedSlot.cache = null;
 		CacheHolder.cache = null;
-		ObjectBoundaryState.cache = null;
-		ScriptUtils3.cache = null;
+		ObjectBoundaryState.spriteToolkit = null;
+		ScriptUtils3.spriteToolkit = null;
 		Static.cache = null;
 		SharedCacheHolder.cache = null;
 		FontHolder.fontCache = null;
-		TextureBinding.textureCache = null;
+		TextureBinding.textureFont = null;
 	}
 }

@@ -11,11 +11,8 @@ public class TrigTables {
 	public TrigTables() {
 	}
 
-	static int angleToRadians(int p0) {
-		throw new UnsupportedOperationException("unwritten: TrigTables.angleToRadians");
-	}
-
-	static int toRadians(int p0) {
-		throw new UnsupportedOperationException("unwritten: TrigTables.toRadians");
+	static float toRadians(int angle) {
+		// A full turn is 16384 units.
+		return (float) ((double) angle * Math.PI / 8192.0);
 	}
 }

@@ -1,13 +1,19 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class TypedKeyNode extends ScheduledNode {
+public class TypedKeyNode extends Node {
 	static NodeHashTable table;
-	long uid;
+	int type;
+	int value;
+	String text;
 
 	TypedKeyNode() {
 	}
 
-	TypedKeyNode(int p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: TypedKeyNode.TypedKeyNode");
+	TypedKeyNode(int type, long key) {
+		this.uid = (long) type << 56 | key;
+	}
+
+	void submit() {
+		throw new UnsupportedOperationException("unwritten: TypedKeyNode.submit");
 	}
 }

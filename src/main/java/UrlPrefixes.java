@@ -5,7 +5,7 @@ public class UrlPrefixes {
 	public UrlPrefixes() {
 	}
 
-	static int getPrefix(int p0) {
+	static String getPrefix(int p0) {
 		throw new UnsupportedOperationException("unwritten: UrlPrefixes.getPrefix");
 	}
 }

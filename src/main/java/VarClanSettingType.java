@@ -5,8 +5,8 @@ public class VarClanSettingType {
 	public VarClanSettingType() {
 	}
 
-	static boolean evaluate(IndexArray p0, Object p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.evaluate");
+	static boolean isBindingTriggered(OnInputEvent p0, AbstractMouseEvent p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingType.isBindingTriggered");
 	}
 
 	static FontMetrics2 findFont(int p0, byte p1) {

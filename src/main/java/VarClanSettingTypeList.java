@@ -6,6 +6,10 @@ public class VarClanSettingTypeList {
 	public VarClanSettingTypeList() {
 	}
 
+	void clearVarClanSettingCache() {
+		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.clearVarClanSettingCache");
+	}
+
 	static int handleOpcode380(ScriptState p0) {
 		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.handleOpcode380");
 	}

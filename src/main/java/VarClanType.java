@@ -57,8 +57,8 @@ public class VarClanType {
 	}
 
 	static void sendTypeUpdate(int type_id, int type) {
-		NodeSub_PendingUpdate typeUpdate = NodeLookup.getOrCreatePendingUpdate(6, type_id);
-		typeUpdate.prepareTyped((byte) -6);
+		TypedKeyNode typeUpdate = NodeLookup.getOrCreate(6, type_id);
+		typeUpdate.submit();
 		typeUpdate.type = type;
 	}
 
@@ -72,18 +72,18 @@ public class VarClanType {
 		int inner_y1 = rounding + y1;
 		int inner_y2 = y2 - rounding;
 		for (int y = y1; y < inner_y1; y++) {
-			int[] scanline = ScanlineBuffer.rows[y];
+			int[] scanline = ClientGlobals.pixelRows[y];
 			MenuUtil.fillIntRange(scanline, x1, x2, colour, -2016546118);
 		}
 		for (int y = y2; y > inner_y2; y--) {
-			int[] scanline = ScanlineBuffer.rows[y];
+			int[] scanline = ClientGlobals.pixelRows[y];
 			MenuUtil.fillIntRange(scanline, x1, x2, colour, -630535651);
 		}
 		int inner_x1 = rounding + x1;
 		int inner_x2 = x2 - rounding;
 		for (int y = inner_y1; y <= inner_y2; y++) {
 			if (corners != 12) {
-				int[] scanline = ScanlineBuffer.rows[y];
+				int[] scanline = ClientGlobals.pixelRows[y];
 				MenuUtil.fillIntRange(scanline, x1, inner_x1, colour, -1093745134);
 				MenuUtil.fillIntRange(scanline, inner_x2, x2, colour, 2056715419);
 			}

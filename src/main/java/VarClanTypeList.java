@@ -4,13 +4,13 @@ public class VarClanTypeList {
 
 	Js5 archive;
 
-	public int lastClanId;
+	public int count;
 
 	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	static Socket getClientSocket;
 
-	public static Component sharedComponent;
+	public static Component targetComponent;
 
 	/**
 	 * Checks the cache first, then the archive. A missing file still yields a default VarClanType,
@@ -66,10 +66,10 @@ public class VarClanTypeList {
 	public VarClanTypeList(ConfigContext configContext, Language language, Js5 archive) {
 		this.archive = archive;
 		if (this.archive != null) {
-			// A null archive leaves lastClanId at 0.
-			this.lastClanId = this.archive.getLastFileId(Js5ConfigGroup.VAR_CLAN.groupId);
+			// A null archive leaves count at 0.
+			this.count = this.archive.getLastFileId(Js5ConfigGroup.VAR_CLAN.groupId);
 		} else {
-			this.lastClanId = 0;
+			this.count = 0;
 		}
 
 	}

@@ -132,7 +132,7 @@ public class VarcIntTypeList {
 								// must not be negative. A filtered shape counts only when the
 								// filter setting is nonzero, the loc is interactive, its blocking
 								// type is 1, or it is always loaded.
-								if (x < width && y < height && x + end_x >= 0 && end_y + y >= 0 && (LocShape.FILTERED_SHAPE.id != temp || PreferencesHolder.preferences.filterSetting.getValue() != 0 || loc.interactionFlag != 0 || 1 == loc.blockingType || loc.alwaysLoad)) {
+								if (x < width && y < height && x + end_x >= 0 && end_y + y >= 0 && (LocShape.FILTERED_SHAPE.id != temp || EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || loc.interactionFlag != 0 || 1 == loc.blockingType || loc.alwaysLoad)) {
 
 									if (!loc.isLoaded(scratch)) {
 										idHolder.value = id;
@@ -160,15 +160,15 @@ public class VarcIntTypeList {
 			long key = (long) (level << 28 | absX | absY << 14);
 			ObjStackList nodeList = (ObjStackList) GameClient.getItemNodeCache.get(key);
 			if (nodeList == null) {
-				GameClient.gameMap.getScene().removeGroundObject(level, localX, localY, 188041996);
+				GameClient.gameMap.getScene().removeInteractable(level, localX, localY, 188041996);
 			} else {
 				ObjStack stack = (ObjStack) nodeList.getNodeList.first();
 				if (stack == null) {
-					GameClient.gameMap.getScene().removeGroundObject(level, localX, localY, 1541085089);
+					GameClient.gameMap.getScene().removeInteractable(level, localX, localY, 1541085089);
 				} else {
-					Interactable_GroundStack interactor = ((Interactable_GroundStack) GameClient.gameMap.getScene().removeGroundObject(level, localX, localY, 938919390));
+					InteractableItemPile interactor = ((InteractableItemPile) GameClient.gameMap.getScene().removeInteractable(level, localX, localY, 938919390));
 					if (interactor == null) {
-						interactor = new Interactable_GroundStack(GameClient.gameMap.getScene(), localX << 9, GameClient.gameMap.getScene().floors[level].getHeightFixed(localX, localY), localY << 9, level, level);
+						interactor = new InteractableItemPile(GameClient.gameMap.getScene(), localX << 9, GameClient.gameMap.getScene().floors[level].getHeightFixed(localX, localY), localY << 9, level, level);
 
 					} else {
 						// A reused interactor is cleared first, so ids from an earlier pile are
@@ -211,16 +211,16 @@ public class VarcIntTypeList {
 					// Tiles are 512 units wide, and the added 256 samples the tile centre. Local x
 					// 3 samples x 1792.
 					int height = NodeSub_Terrain.getHeight((localX << 9) + 256, 256 + (localY << 9), level, -189403077);
-					interactor.setLocation(localX << 9, height, localY << 9);
+					interactor.setPosition(new Vector3f(localX << 9, height, localY << 9));
 					interactor.heightOffset = 0;
 					interactor.level = (byte) level;
 					interactor.collisionPlane = (byte) level;
-					if (GameClient.gameMap.getTileFlags().hasPlaneOffset(localX, localY, (byte) 75)) {
+					if (GameClient.gameMap.getGroundBytes().isBridge(localX, localY, (byte) 75)) {
 						// Raised by one on tiles flagged with a plane offset.
 						interactor.collisionPlane = (byte) (interactor.collisionPlane + 1);
 					}
 
-					GameClient.gameMap.getScene().addGroundObject(level, localX, localY, height, interactor, 1943803235);
+					GameClient.gameMap.getScene().addInteractable(level, localX, localY, height, interactor, 1943803235);
 				}
 			}
 		}
@@ -256,7 +256,7 @@ public class VarcIntTypeList {
 	}
 
 	public static void sendVarcIntRequest(int type_id) {
-		NodeSub_PendingUpdate varcIntRequest = NodeLookup.getOrCreatePendingUpdate(8, type_id);
-		varcIntRequest.prepare();
+		TypedKeyNode varcIntRequest = NodeLookup.getOrCreate(8, type_id);
+		varcIntRequest.submit();
 	}
 }

@@ -73,14 +73,14 @@ public class VarnTypeList {
 			// index in whichever array matched. With no definition or no match, nothing changes.
 			for (int slot = 0; slot < IDKType.primarySlotIds.length; slot++) {
 				if (slotId == IDKType.primarySlotIds[slot]) {
-					LocalPlayerHolder.getMyPlayer.getDefinition.setKit(slot, value, PlayerDef.kitContext, 1208379948);
+					LocalPlayerHolder.getMyPlayer.getDefinition.setKit(slot, value, PlayerDef.idkTypes, 1208379948);
 					return;
 				}
 			}
 
 			for (int slot = 0; slot < IDKType.secondarySlotIds.length; slot++) {
 				if (slotId == IDKType.secondarySlotIds[slot]) {
-					LocalPlayerHolder.getMyPlayer.getDefinition.setKit(slot, value, PlayerDef.kitContext, 1226456935);
+					LocalPlayerHolder.getMyPlayer.getDefinition.setKit(slot, value, PlayerDef.idkTypes, 1226456935);
 					return;
 				}
 			}
@@ -88,8 +88,8 @@ public class VarnTypeList {
 	}
 
 	public static void sendVarnUpdate(int type_id) {
-		NodeSub_PendingUpdate varnUpdate = NodeLookup.getOrCreatePendingUpdate(11, type_id);
-		varnUpdate.prepare();
+		TypedKeyNode varnUpdate = NodeLookup.getOrCreate(11, type_id);
+		varnUpdate.submit();
 	}
 
 	/**

@@ -27,14 +27,14 @@ public class VarnValueStore
 		if (node != null)
 			return node.value;
 		// For an id never set, type 'i' reads as 0 and any other type as -1.
-		VarnType varnT = VarnNodeSub.varnTypes.get(varnId, -686259154);
+		VarnType varnT = VarnTypeListHolder.varnTypeList.getVarnType(varnId, -686259154);
 		if ('i' == varnT.typeChar)
 			return 0;
 		return -1;
 	}
 	public int getBitField(int varnBitId)
 	{
-		VarnBitType vbt = SpotType.varnBitTypes.get(varnBitId, (byte)72);
+		VarnBitType vbt = SpotType.varnBitTypeList.getVarnBitType(varnBitId, (byte)72);
 		int varnId = vbt.varpIndex;
 		int varnValue = getValue(varnId);
 		// mask covers bits 0..highBit before shifting down by lowBit
@@ -53,7 +53,7 @@ public class VarnValueStore
 	static void pushOfferCompleted(ScriptState scriptState)
 	{
 		int slot = scriptState.intStack[--scriptState.intOffset];
-		int state = GameClient.geOffers[slot].getState();
+		int state = GameClient.geOffers[slot].getOfferState();
 		// State 2 pushes 1 and any other state pushes 0. The pop and push share one slot.
 		scriptState.intStack[++scriptState.intOffset - 1] = state == 2 ? 1 : 0;
 	}

@@ -54,8 +54,8 @@ public class VarpBitType {
 	}
 
 	static void sendVarpBitToggle(int type_id, boolean b) {
-		NodeSub_PendingUpdate varpBit = NodeLookup.getOrCreatePendingUpdate(21, type_id);
-		varpBit.prepareTyped((byte) -64);
+		TypedKeyNode varpBit = NodeLookup.getOrCreate(21, type_id);
+		varpBit.submit();
 		// The flag is sent as 1 or 0.
 		varpBit.type = b ? 1 : 0;
 	}

@@ -106,36 +106,40 @@ public class VarpBitTypeList
 	 */
 	public static void resetPlayerSettings(int ignored)
 	{
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5998, 2);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5985, 2);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5978, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5980, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5979, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5975, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5988, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5989, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5981, 2);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5977, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5992, 2);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5976, 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5969, 0);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5972, 0);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5983, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.roofsOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.groundBlendingOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.textureOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.lightingOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.waterOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.bloomOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.fogOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.antiAliasingOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.particlesOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.shadowsOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.decorationOption, 2);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.flickerOption, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.sceneryShadowsOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.characterShadowsOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.ambientOcclusionOption, 2);
 		// Takes the current client mode rather than a fixed value.
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5966, ClientMode.current.value);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5971, 0);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5987, 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.displayModeOption, ClientMode.current.value);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.animationOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.textureDetailOption, 1);
 		NodeLoader.setFrameRate(-1213252008);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5986, 0);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5995, 4);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.drawDistanceOption, 0);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.cpuUsageOption, 4);
 		SoundChannel.refreshAllSettings(-106827483);
-		GameClient.gameMap.getScene().clearScene();
+		GameClient.gameMap.getTileCache().reset();
 		GameClient.settingsReset = true;
 	}
 
 	/**
 	 * Pops two ints, the id below the value, and pushes 1 or 0, so the stack shrinks by one.
 	 */
+	static void handleOpcode733(ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: VarpBitTypeList.handleOpcode733");
+	}
+
 	static void pushQuestCompleted(ScriptState scriptState) {
 		int questId = scriptState.intStack[scriptState.intOffset - 2];
 		int value = scriptState.intStack[scriptState.intOffset - 1];
@@ -146,8 +150,8 @@ public class VarpBitTypeList
 	}
 
 	static void openUrlFromScript(ScriptState scriptState, int ignored) {
-		if (ChatMessenger.flag4833 && WindowHolder.frame != null) {
-			SceneEntity.openSceneEntity(PlayerSettings.settings.setting5993.getMode(), -1, -1, false,
+		if (ChatMessenger.enabled && WindowHolder.frame != null) {
+			SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false,
 					-1412995446);
 		}
 
@@ -163,8 +167,8 @@ public class VarpBitTypeList
 
 		String s2 = NpcTypeList.getPrefix(-1346879466) + s;
 
-		DownloadState.showChatMessage(s2, flag, PlayerSettings.settings.setting5996.getLevel() == 5,
-				GameClient.flag7134, GameClient.flag7216);
+		EntityResetAction.openUrl(s2, flag, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5,
+				GameClient.urlOpenFlag, GameClient.urlOpenOption);
 	}
 
 	static void pushActorState(ScriptState scriptState) {
@@ -294,7 +298,7 @@ public class VarpBitTypeList
 static void pushSettingsValue(ScriptState scriptState) {
 		++scriptState.intOffset;
 
-		scriptState.intStack[scriptState.intOffset - 1] = PlayerSettings.settings.setting5982
-				.getCount();
+		scriptState.intStack[scriptState.intOffset - 1] = EntityDescriptor_Sub10.preferences.setting5982
+				.getValue();
 	}
 }

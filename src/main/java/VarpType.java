@@ -3,7 +3,7 @@ public class VarpType
 	public int defaultValue;
 	public char charValue;
 
-	public static VarClanTypeList clanTypeList;
+	public static VarClanTypeList varClanTypeList;
 
 	/**
 	 * Reads opcode bytes until a 0 terminator. Only opcodes 1 and 5 read a payload; any other
@@ -88,13 +88,13 @@ public class VarpType
 		int interfaceId = scriptState.intStack[scriptState.intOffset];
 		int childId = scriptState.intStack[1 + scriptState.intOffset];
 		int slot = scriptState.intStack[2 + scriptState.intOffset];
-		IcmpServiceRunnable.sendComponentAction(4, interfaceId << 16 | childId, slot, "", (byte) 42);
+		IcmpServiceRunnable.sendButtonOp(4, interfaceId << 16 | childId, slot, "", (byte) 42);
 	}
 
 	static void resetGameMapState(ScriptState scriptState)
 	{
 		ClientReset.reset();
-		GameClient.gameMap.setClearColor(16711935);
+		GameClient.gameMap.restoreFromPreview(16711935);
 		LayoutUpdater.updateLayout(-1980009743);
 		GameClient.pendingRefresh = false;
 	}

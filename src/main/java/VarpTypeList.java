@@ -155,8 +155,8 @@ public class VarpTypeList
 	static void pushToolkitSupportState(ScriptState scriptState, int unused) {
 		++scriptState.intOffset;
 
-		// The && short-circuits, so the toolkit is not queried while setting5969 is off.
-		scriptState.intStack[scriptState.intOffset - 1] = (PlayerSettings.settings.setting5969.isEnabled(746511924) && AnimableNode.getToolkit
+		// The && short-circuits, so the toolkit is not queried while sceneryShadowsOption is off.
+		scriptState.intStack[scriptState.intOffset - 1] = (EntityDescriptor_Sub10.preferences.sceneryShadowsOption.isEnabled() && AnimableNode.getToolkit
 				.isAvailable()) ? 1 : 0;
 	}
 
@@ -171,8 +171,8 @@ public class VarpTypeList
 
 		// A true flag writes 2 to both settings and a false flag writes 1. The map load state is
 		// updated before the layout.
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5998, flag ? 2 : 1);
-		PlayerSettings.settings.setValue(PlayerSettings.settings.setting5985, flag ? 2 : 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.roofsOption, flag ? 2 : 1);
+		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.groundBlendingOption, flag ? 2 : 1);
 
 		ResourceGroup.updateMapLoadState(-676149288);
 		LayoutUpdater.updateLayout(-1703277873);
@@ -183,7 +183,7 @@ public class VarpTypeList
 		// Replaces the top int in place with the clan value at that index. Stack depth is
 		// unchanged, and an index outside the values array throws.
 		scriptState.intStack[scriptState.intOffset - 1] = scriptState.activeClanSettings
-				.getValues(833457836)[scriptState.intStack[scriptState.intOffset - 1]];
+				.getSortedIndices(833457836)[scriptState.intStack[scriptState.intOffset - 1]];
 	}
 
 	static void setComponentStateFromScript(ScriptState scriptState, byte unused) {

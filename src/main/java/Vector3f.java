@@ -166,11 +166,11 @@ public class Vector3f
 		float savedX = x;
 		float savedY = y;
 
-		x = (savedX * matrix.getXx) + (savedY * matrix.getZx) + (z * matrix.getWy);
+		x = (savedX * matrix.m00) + (savedY * matrix.m01) + (z * matrix.m02);
 
-		y = (savedX * matrix.getYx) + (savedY * matrix.getXy) + (z * matrix.getZy);
+		y = (savedX * matrix.m10) + (savedY * matrix.m11) + (z * matrix.m12);
 
-		z = (savedX * matrix.getWx) + (savedY * matrix.getYy) + (z * matrix.getXz);
+		z = (savedX * matrix.m20) + (savedY * matrix.m21) + (z * matrix.m22);
 	}
 
 	public void set(float x, float y, float z)
@@ -191,8 +191,8 @@ public class Vector3f
 		float mx = x;
 		float my = y;
 		float mz = z;
-		this.x = mx * m.getXx + my * m.getZx + mz * m.getWy + m.getYz;
-		this.y = mx * m.getYx + my * m.getXy + mz * m.getZy + m.getWz;
-		this.z = mx * m.getWx + my * m.getYy + mz * m.getXz + m.getZz;
+		this.x = mx * m.m00 + my * m.m01 + mz * m.m02 + m.tz;
+		this.y = mx * m.m10 + my * m.m11 + mz * m.m12 + m.tx;
+		this.z = mx * m.m20 + my * m.m21 + mz * m.m22 + m.ty;
 	}
 }

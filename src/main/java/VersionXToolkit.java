@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public abstract class VersionXToolkit {
+public abstract class VersionXToolkit extends Toolkit {
 	jagdx.IDirect3DDevice D3DLIGHT;
 	int activeTextureUnit;
 	int adapterIndex;
@@ -47,7 +47,7 @@ public abstract class VersionXToolkit {
 	PointLight[] pointLights;
 	int projectionMatrix;
 	RenderPass renderPass;
-	DirectXRenderSurface renderSurface;
+	DirectXWindowSurface renderSurface;
 	int scaleFactor;
 	int scissorHeight;
 	int scissorTestEnabled;
@@ -55,7 +55,6 @@ public abstract class VersionXToolkit {
 	int scissorX;
 	int scissorY;
 	int scratchAddress;
-	java.nio.ByteBuffer scratchBuffer;
 	int scratchBufferAddress;
 	int shadowScale;
 	int sunBacklightIntensity;
@@ -68,15 +67,15 @@ public abstract class VersionXToolkit {
 	boolean supportsMultisample;
 	boolean supportsRenderTargets;
 	boolean supportsVolumeTextures;
-	Surfaces surfaces;
+	java.util.Hashtable surfaces;
 	ModeEnum[] textureAlphaModes;
 	OpenGLEnvironmentMap textureCache;
 	ModeEnum[] textureColorModes;
 	int textureFactor;
 	ITextureLoader textureLoader;
-	TextureMatrices[] textureMatrices;
+	Matrix4f[] textureMatrices;
 	MoveMode[] textureMoveModes;
-	Unsafe unsafe;
+	sun.misc.Unsafe unsafe;
 	Matrix4f viewMatrix;
 	int viewProjectionMatrix;
 	int viewportHeight;
@@ -101,7 +100,7 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.RA");
 	}
 
-	void addSurface(java.awt.Canvas p0, DirectXRenderSurface p1, int p2) {
+	void addSurface(java.awt.Canvas p0, DirectXWindowSurface p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.addSurface");
 	}
 
@@ -109,125 +108,197 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.allocateNativeBuffer");
 	}
 
-	abstract void applyAlphaArg(int p0, ShadeKind p1, boolean p2);
+	void applyAlphaArg(int p0, ShadeKind p1, boolean p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyAlphaArg");
+	}
 
-	abstract void applyAlphaTestRef();
+	void applyAlphaTestRef() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyAlphaTestRef");
+	}
 
-	abstract void applyBlendFactors();
+	void applyBlendFactors() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactors");
+	}
 
-	abstract void applyBlendFactorsB();
+	void applyBlendFactorsB() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsB");
+	}
 
-	abstract void applyBlendFactorsC();
+	void applyBlendFactorsC() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsC");
+	}
 
-	abstract void applyBlendFactorsUnused(int p0);
+	void applyBlendFactorsUnused(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsUnused");
+	}
 
-	abstract void applyColorArg(int p0, ShadeKind p1, boolean p2, boolean p3);
+	void applyColorArg(int p0, ShadeKind p1, boolean p2, boolean p3) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyColorArg");
+	}
 
-	abstract void applyCullMode(int p0);
+	void applyCullMode(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullMode");
+	}
 
-	abstract void applyCullModeB(int p0);
+	void applyCullModeB(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullModeB");
+	}
 
-	abstract void applyCullModeD(int p0);
+	void applyCullModeD(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullModeD");
+	}
 
-	abstract void applyFogColor();
+	void applyFogColor() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogColor");
+	}
 
-	abstract void applyFogRange();
+	void applyFogRange() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogRange");
+	}
 
-	abstract void applyFogRange(int p0);
+	void applyFogRange(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogRange");
+	}
 
-	abstract void applyLights();
+	void applyLights() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyLights");
+	}
 
-	abstract void applyPointLights();
+	void applyPointLights() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyPointLights");
+	}
 
-	abstract void applyScissorRect();
+	void applyScissorRect() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyScissorRect");
+	}
 
-	abstract void applyTextureAlphaOp();
+	void applyTextureAlphaOp() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureAlphaOp");
+	}
 
-	abstract void applyTextureColorOp();
+	void applyTextureColorOp() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureColorOp");
+	}
 
-	abstract void applyTextureTransform();
+	void applyTextureTransform() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureTransform");
+	}
 
-	abstract void applyViewport();
+	void applyViewport() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyViewport");
+	}
 
-	void bindTexture(VersionXTexture2D p0) {
+	void bindTexture(VersionXTexture p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.bindTexture");
 	}
 
-	void bindTexture(VersionXTexture p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.bindTexture");
+	void clearBlendBlank() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.clearBlendBlank");
 	}
 
-	abstract void clearBlendBlank();
-
-	abstract void clearRenderTarget(int p0, int p1);
-
-	static Toolkit create(java.awt.Canvas p0, MaterialLoader p1, ITextureLoader p2, Js5 p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.create");
+	void clearRenderTarget(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.clearRenderTarget");
 	}
 
 	NativeArrayBuffer createArrayBuffer(boolean p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createArrayBuffer");
 	}
 
-	abstract VersionXCubemapTexture createCubemap(int p0, boolean p1, int[][] p2);
+	VersionXCubemapTexture createCubemap(int p0, boolean p1, int[][] p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createCubemap");
+	}
 
 	VersionXCubemapTexture createCubemapTexture(int p0, boolean p1, int[][] p2) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createCubemapTexture");
 	}
 
-	abstract IndexBuffer createDepthBuffer(boolean p0);
+	IndexArrayBuffer createDepthBuffer(boolean p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createDepthBuffer");
+	}
 
-	abstract DepthTexture createDepthTexture(PixelFormat p0, DepthFormat p1, int p2, int p3);
+	DepthTexture createDepthTexture(PixelFormat p0, DepthFormat p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createDepthTexture");
+	}
 
-	abstract void createEventWait();
+	void createEventWait() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createEventWait");
+	}
 
-	abstract FrameRenderBuffer createFrameRenderBuffer();
+	FrameRenderBuffer createFrameRenderBuffer() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createFrameRenderBuffer");
+	}
 
 	IndexBuffer createIndexBuffer(Object p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createIndexBuffer");
 	}
 
-	abstract RenderSurface createRenderSurface(java.awt.Canvas p0, int p1, int p2);
+	RenderSurface createRenderSurface(java.awt.Canvas p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createRenderSurface");
+	}
 
-	abstract RenderTarget createRenderTarget(int p0, int p1);
+	RenderTarget createRenderTarget(int p0, int p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createRenderTarget");
+	}
 
-	abstract VersionXTexture2D createTexture2D(PixelFormat p0, DepthFormat p1, int p2, int p3);
+	VersionXTexture2D createTexture2D(PixelFormat p0, DepthFormat p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2D");
+	}
 
-	abstract VersionXTexture2D createTexture2DBytes(PixelFormat p0, int p1, int p2, boolean p3, byte[] p4, int p5, int p6);
+	VersionXTexture2D createTexture2DBytes(PixelFormat p0, int p1, int p2, boolean p3, byte[] p4, int p5, int p6) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DBytes");
+	}
 
-	abstract VersionXTexture2D createTexture2DFloats(PixelFormat p0, int p1, int p2, boolean p3, float[] p4, int p5, int p6);
+	VersionXTexture2D createTexture2DFloats(PixelFormat p0, int p1, int p2, boolean p3, float[] p4, int p5, int p6) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DFloats");
+	}
 
-	abstract VersionXTexture2D createTexture2DInts(int p0, int p1, boolean p2, int[] p3, int p4, int p5);
+	VersionXTexture2D createTexture2DInts(int p0, int p1, boolean p2, int[] p3, int p4, int p5) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DInts");
+	}
 
-	abstract TextureSurface createTextureSurface(PixelFormat p0, int p1, int p2, int p3, boolean p4, byte[] p5);
+	TextureSurface createTextureSurface(PixelFormat p0, int p1, int p2, int p3, boolean p4, byte[] p5) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTextureSurface");
+	}
 
-	abstract NativeArrayBuffer createVertexBuffer(boolean p0);
+	NativeArrayBuffer createVertexBuffer(boolean p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createVertexBuffer");
+	}
 
-	abstract VertexDeclaration createVertexDeclaration(PackedLevels[] p0);
+	VertexDeclaration createVertexDeclaration(PackedLevels[] p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createVertexDeclaration");
+	}
 
 	void destroy() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.destroy");
 	}
 
-	void drawIndexed(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawIndexed");
+	void drawIndexedPrimitives(Priority p0, int p1, int p2, int p3, int p4) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawIndexedPrimitives");
 	}
 
-	abstract void drawIndexedPrimitives(Priority p0, int p1, int p2, int p3, int p4);
+	void drawIndexedPrimitivesB(Priority p0, int p1, int p2, int p3, int p4) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawIndexedPrimitivesB");
+	}
 
-	abstract void drawIndexedPrimitivesB(Priority p0, int p1, int p2, int p3, int p4);
+	void drawPrimitives(Priority p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawPrimitives");
+	}
 
-	abstract void drawPrimitives(Priority p0, int p1, int p2);
-
-	abstract void drawPrimitivesB(Priority p0, int p1, int p2);
+	void drawPrimitivesB(Priority p0, int p1, int p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawPrimitivesB");
+	}
 
 	void drawQuad() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawQuad");
 	}
 
-	public abstract void finalize();
+	public void finalize() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.finalize");
+	}
 
-	abstract void flushState();
+	void flushState() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.flushState");
+	}
 
 	int fourCC(char p0, char p1, char p2, char p3) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.fourCC");
@@ -237,26 +308,28 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getActiveBuffer");
 	}
 
-	abstract GraphicsDriverInfo getAdapterInfo();
+	GraphicsDriverInfo getAdapterInfo() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getAdapterInfo");
+	}
 
-	abstract float getDepthBias();
+	float getDepthBias() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getDepthBias");
+	}
 
 	GLSLProgramObject getProgram(String p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getProgram");
 	}
 
-	abstract void getProjectionMatrix(Matrix4f p0);
+	void getProjectionMatrix(Matrix4f p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getProjectionMatrix");
+	}
 
-	TextureMatrix getTextureMatrix() {
+	Matrix4f getTextureMatrix() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getTextureMatrix");
 	}
 
 	void initialise() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.initialise");
-	}
-
-	static boolean isAvailable() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.isAvailable");
 	}
 
 	static boolean isSupported() {
@@ -267,15 +340,21 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.loadShaderData");
 	}
 
-	abstract MoveModeTexture loadTexture(String p0);
+	MoveModeTexture loadTexture(String p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.loadTexture");
+	}
 
 	void markDirty() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.markDirty");
 	}
 
-	abstract void onDeviceLost();
+	void onDeviceLost() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.onDeviceLost");
+	}
 
-	abstract void onDeviceReleaseResources();
+	void onDeviceReleaseResources() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.onDeviceReleaseResources");
+	}
 
 	ConfigHolder parseConfig(byte[] p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.parseConfig");
@@ -285,7 +364,9 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.pushStage");
 	}
 
-	abstract int[] readRenderTargetPixels(int p0, int p1, int p2, int p3);
+	int[] readRenderTargetPixels(int p0, int p1, int p2, int p3) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.readRenderTargetPixels");
+	}
 
 	void refresh() {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.refresh");
@@ -295,51 +376,84 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.registerResource");
 	}
 
-	abstract void releaseAll(int p0);
+	void releaseAll(int p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.releaseAll");
+	}
 
-	abstract void releaseDeviceResources();
+	void releaseDeviceResources() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.releaseDeviceResources");
+	}
 
-	abstract void restoreDeviceState();
+	void restoreDeviceState() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.restoreDeviceState");
+	}
 
-	abstract EnvironmentMap selectEnvironmentMap(EnvironmentMap p0, EnvironmentMap p1, float p2, EnvironmentMap p3);
+	EnvironmentMap selectEnvironmentMap(EnvironmentMap p0, EnvironmentMap p1, float p2, EnvironmentMap p3) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.selectEnvironmentMap");
+	}
 
-	abstract void setAlphaBlendFlag();
+	void setAlphaBlendFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaBlendFlag");
+	}
 
-	void setAlphaCombine(int p0, int p1) {
+	void setAlphaCombine(int p0, ShadeKind p1) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaCombine");
 	}
 
-	abstract void setAlphaTestFlag();
+	void setAlphaTestFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaTestFlag");
+	}
 
 	void setBlendMode(byte p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setBlendMode");
 	}
 
-	abstract void setColorWriteFlag();
+	void setColorWriteFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setColorWriteFlag");
+	}
 
-	void setColourCombine(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setColourCombine");
+	void setColorCombine(int p0, ShadeKind p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setColorCombine");
+	}
+
+	void setCombineSources(ModeEnum colourMode, ModeEnum alphaMode) {
+		textureColorModes[activeTextureUnit] = colourMode;
+		textureAlphaModes[activeTextureUnit] = alphaMode;
+		applyTextureColorOp();
+		applyTextureAlphaOp();
 	}
 
 	void setConstantColour(int p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setConstantColour");
 	}
 
-	abstract void setIndexBuffer(IndexBuffer p0);
+	void setIndexBuffer(IndexArrayBuffer p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setIndexBuffer");
+	}
 
-	abstract void setIndexBufferB(IndexBuffer p0);
+	void setIndexBufferB(IndexArrayBuffer p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setIndexBufferB");
+	}
 
-	abstract void setLightingFlag();
+	void setLightingFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setLightingFlag");
+	}
 
-	void setMatrices(Matrix4f p0, Object p1, int p2) {
+	void setMatrices(Matrix4f p0, Matrix4f p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setMatrices");
 	}
 
-	abstract void setPixelShaderState();
+	void setPixelShaderState() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setPixelShaderState");
+	}
 
-	abstract void setScissorFlag(boolean p0);
+	void setScissorFlag(boolean p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setScissorFlag");
+	}
 
-	abstract void setStencilFlag();
+	void setStencilFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setStencilFlag");
+	}
 
 	void setStreamSource(int p0, NativeArrayBuffer p1) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setStreamSource");
@@ -353,7 +467,7 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureStage");
 	}
 
-	void setTextureTransform(int p0) {
+	void setTextureTransform(MoveMode p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureTransform");
 	}
 
@@ -365,43 +479,79 @@ public abstract class VersionXToolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureWrap");
 	}
 
-	abstract void setTransforms(Matrix4f p0, Matrix4f p1, Matrix4f p2);
+	void setTransforms(Matrix4f p0, Matrix4f p1, Matrix4f p2) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTransforms");
+	}
 
-	abstract void setVertexBufferStream(int p0, NativeArrayBuffer p1);
+	void setVertexBufferStream(int p0, NativeArrayBuffer p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexBufferStream");
+	}
 
-	abstract void setVertexBufferStreamB(int p0, NativeArrayBuffer p1);
+	void setVertexBufferStreamB(int p0, NativeArrayBuffer p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexBufferStreamB");
+	}
 
-	abstract void setVertexDeclaration(VertexDeclaration p0);
+	void setVertexDeclaration(VertexDeclaration p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexDeclaration");
+	}
 
-	abstract void setVsync(boolean p0);
+	void setVsync(boolean p0) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVsync");
+	}
 
-	abstract void setZEnableFlag();
+	void setZEnableFlag() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlag");
+	}
 
-	abstract void setZEnableFlagB();
+	void setZEnableFlagB() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlagB");
+	}
 
-	abstract void setZEnableFlagC();
+	void setZEnableFlagC() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlagC");
+	}
 
-	abstract boolean supportsColorFormat(PixelFormat p0, DepthFormat p1);
+	boolean supportsColorFormat(PixelFormat p0, DepthFormat p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsColorFormat");
+	}
 
-	abstract boolean supportsColorFormatB(PixelFormat p0, DepthFormat p1);
+	boolean supportsColorFormatB(PixelFormat p0, DepthFormat p1) {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsColorFormatB");
+	}
 
-	abstract boolean supportsPixelShader();
+	boolean supportsPixelShader() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsPixelShader");
+	}
 
-	abstract boolean supportsVertexShader();
+	boolean supportsVertexShader() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsVertexShader");
+	}
 
-	abstract void swapBuffers(int p0, int p1) throws PresentFailedException;
+	void swapBuffers(int p0, int p1) throws PresentFailedException {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.swapBuffers");
+	}
 
-	abstract void unbindTexture();
+	void unbindTexture() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.unbindTexture");
+	}
 
 	void unregisterResource(Object p0) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.unregisterResource");
 	}
 
-	abstract void updateAmbientLight();
+	void updateAmbientLight() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateAmbientLight");
+	}
 
-	abstract void updateLightDiffuse();
+	void updateLightDiffuse() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLightDiffuse");
+	}
 
-	abstract void updateLightDirection();
+	void updateLightDirection() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLightDirection");
+	}
 
-	abstract void updateLights();
+	void updateLights() {
+		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLights");
+	}
 }

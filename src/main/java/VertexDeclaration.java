@@ -1,7 +1,4 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class VertexDeclaration extends DirectXVertexDeclaration {
-
-	public VertexDeclaration() {
-	}
+public interface VertexDeclaration {
 }

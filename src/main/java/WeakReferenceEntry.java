@@ -1,18 +1,14 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class WeakReferenceEntry {
+public class WeakReferenceEntry extends java.lang.ref.WeakReference {
 	static boolean[] getValidWidgetArray;
 	int hash;
 	WeakReferenceEntry next;
+	Object value;
 
-	WeakReferenceEntry() {
-	}
-
-	WeakReferenceEntry(Object p0, java.lang.ref.ReferenceQueue p1, int p2, Object p3) {
-		throw new UnsupportedOperationException("unwritten: WeakReferenceEntry.WeakReferenceEntry");
-	}
-
-	Object get() {
-		throw new UnsupportedOperationException("unwritten: WeakReferenceEntry.get");
+	WeakReferenceEntry(Object key, java.lang.ref.ReferenceQueue queue, int hash, Object value) {
+		super(key, queue);
+		this.hash = hash;
+		this.value = value;
 	}
 }

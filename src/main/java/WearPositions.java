@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class WearPositions {
-	static int wearposDefaults;
+	static WearposDefaults wearposDefaults;
 
 	public WearPositions() {
 	}

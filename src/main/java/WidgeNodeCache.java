@@ -5,11 +5,7 @@ public class WidgeNodeCache {
 	WidgeNodeCache() {
 	}
 
-	WidgeNodeCache(NodeHashTable p0) {
-		throw new UnsupportedOperationException("unwritten: WidgeNodeCache.WidgeNodeCache");
-	}
-
-	WidgeNodeCache(HashTable p0, Object p1) {
+	WidgeNodeCache(HashTable p0) {
 		throw new UnsupportedOperationException("unwritten: WidgeNodeCache.WidgeNodeCache");
 	}
 

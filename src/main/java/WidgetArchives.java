@@ -6,7 +6,7 @@ public class WidgetArchives {
 	String name;
 	int rank;
 	static int secondarySpriteId;
-	SortKey sortKey;
+	String sortKey;
 	int world;
 	String worldName;
 
@@ -33,7 +33,7 @@ public class WidgetArchives {
 		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode975");
 	}
 
-	static void writeWidgetTarget(OutgoingPacket p0, int p1, int p2, int p3) {
+	static void writeWidgetTarget(OutgoingPacketNode p0, int p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: WidgetArchives.writeWidgetTarget");
 	}
 }

@@ -19,10 +19,10 @@ public class WidgetHelper {
 		int r_src = DC_script.intStack[--DC_script.intOffset] - 1;
 		// Only component types 6 and 2 accept an NPC recolor; any other type throws.
 		if(component.componentType != 6 && 2 != component.componentType) throw new RuntimeException("");
-		NPCType npc = NpcTypeList.npcTypeList.list(component.npcId, 440237806);
+		NPCType npc = NpcTypeList.npcTypes.getNPCType(component.npcId, 440237806);
 		// The override is created on first use and kept; the flag is true only for type 6.
 		if(null == component.npcModelOverride) component.npcModelOverride = new NpcModelOverride(npc, component.componentType == 6);
-		component.npcModelOverride.updateTime = Clock.now();
+		component.npcModelOverride.key = Clock.now();
 		// The range check runs after the override exists and its time is stamped, so a bad index
 		// still leaves both in place.
 		if(npc.recolorDst == null || r_src < 0 || r_src >= npc.recolorDst.length) throw new RuntimeException("");
@@ -37,8 +37,8 @@ public class WidgetHelper {
 	}
 
 	static void setNodeTypeAndValue(int dcitem_low, int dcitem_high, int type, int value) {
-		NodeSub_Entry skills = NodeLookup.getOrCreateEntry(19, (long) dcitem_high << 32 | dcitem_low);
-		skills.markDirty((byte) 4);
+		TypedKeyNode skills = NodeLookup.getOrCreate(19, (long) dcitem_high << 32 | dcitem_low);
+		skills.submit();
 		skills.type = type;
 		skills.value = value;
 	}

@@ -1,7 +1,7 @@
 /**
  * Text element configuration; lookupEntry always reports TEXT.
  */
-public class WidgetTemplate implements ElementConfig {
+public class WidgetTemplate implements EntryLookup {
     public int x;
     public int y;
     public int width;
@@ -63,7 +63,7 @@ public class WidgetTemplate implements ElementConfig {
 
     public static SoundEffect createSpawn(int id, int count, int arg1, int arg2, int arg3, int arg4, int arg5) {
         // No effect is created when effects volume is 0 or the count is 0.
-        if (PreferencesHolder.preferences.effectsVolume.getValue() == 0) {
+        if (EntityDescriptor_Sub10.preferences.effectsVolume.getValue() == 0) {
             return null;
         }
 
@@ -75,7 +75,7 @@ public class WidgetTemplate implements ElementConfig {
         // storing anything.
         if (ActiveMapState.slotCount < 50 && -1 != id) {
             SoundEffect snapshot = new SoundEffect((byte) 1, id, count, arg1, arg2, arg3, arg4, null);
-            ActiveMapState.slots[++ActiveMapState.slotCount - 1] = snapshot;
+            ActiveMapState.soundEffects[++ActiveMapState.slotCount - 1] = snapshot;
             return snapshot;
         } else {
             return null;
@@ -130,10 +130,10 @@ public class WidgetTemplate implements ElementConfig {
 
     public static void flushPendingPackets(int unused) {
         SoundEffect.processAll((byte) 8);
-        SoundOptions.componentMouseEncoder.flush((byte) 26);
-        SoundOptions.mouseEncoder.flush((byte) 88);
+        MouseRecording.componentRecorder.encodePendingEvents((byte) 26);
+        MouseRecording.mouseRecorder.encodePendingEvents((byte) 88);
         if (GameClient.keyEventCount > 0) {
-            OutgoingPacket packet = PacketBuilder.create(ClientProt.KEY_EVENTS, GameClient.getGameConnetion.isaacCipher, (byte) 81);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.KEY_EVENTS, GameClient.getGameConnetion.isaacCipher, (byte) 81);
             // Each event takes 4 bytes: a 1-byte index and a 3-byte delay.
             packet.buffer.writeShort(GameClient.keyEventCount * 4);
 
@@ -154,7 +154,7 @@ public class WidgetTemplate implements ElementConfig {
                 packet.buffer.writeMedium((int) delta);
             }
 
-            GameClient.getGameConnetion.send(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
         }
 
         // Counts down once per call, so the camera angle is sent at most once every 20 calls.
@@ -165,31 +165,31 @@ public class WidgetTemplate implements ElementConfig {
         if (GameClient.cameraChanged && SoundOptions.cameraSendDelay <= 0) {
             SoundOptions.cameraSendDelay = 20;
             GameClient.cameraChanged = false;
-            OutgoingPacket packet = PacketBuilder.create(ClientProt.CAMERA_ANGLE, GameClient.getGameConnetion.isaacCipher, (byte) 6);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.CAMERA_ANGLE, GameClient.getGameConnetion.isaacCipher, (byte) 6);
             // Shifting by 3 drops the low three bits of each angle.
             packet.buffer.writeShortLE((int) GameClient.getMinimapAngle >> 3);
             packet.buffer.writeShortLE((int) GameClient.cameraPitch >> 3);
-            GameClient.getGameConnetion.send(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
         }
 
         // Focus is sent only when it changes.
         if (SoundOptions.lastFocus != FocusTracker.focused) {
             SoundOptions.lastFocus = FocusTracker.focused;
-            OutgoingPacket packet = PacketBuilder.create(ClientProt.WINDOW_FOCUS, GameClient.getGameConnetion.isaacCipher, (byte) -82);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.WINDOW_FOCUS, GameClient.getGameConnetion.isaacCipher, (byte) -82);
             packet.buffer.writeByte(FocusTracker.focused ? 1 : 0);
-            GameClient.getGameConnetion.send(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
         }
 
         if (!GameClient.preferencesSent) {
-            OutgoingPacket packet = PacketBuilder.create(ClientProt.PREFERENCES, GameClient.getGameConnetion.isaacCipher, (byte) -83);
+            OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.PREFERENCES, GameClient.getGameConnetion.isaacCipher, (byte) -83);
             // Placeholder length byte. writeLengthByte later writes the count of bytes after
             // start.
             packet.buffer.writeByte(0);
             int start = packet.buffer.offset;
-            Packet data = PreferencesHolder.preferences.encode();
+            Packet data = EntityDescriptor_Sub10.preferences.encode();
             packet.buffer.writeBytes(data.data, 0, data.offset);
             packet.buffer.writeLengthByte(packet.buffer.offset - start);
-            GameClient.getGameConnetion.send(packet);
+            GameClient.getGameConnetion.queuePacket(packet);
             // Set only after sending; resetMapState clears it so preferences are resent on the
             // next flush.
             GameClient.preferencesSent = true;
@@ -210,9 +210,9 @@ public class WidgetTemplate implements ElementConfig {
     }
 
     static void resetMapState(ScriptState state, int unused) {
-        PreferencesHolder.preferences.setOption(PreferencesHolder.preferences.mapLoadOption,
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.mapLoadOption,
                 state.intStack[--state.intOffset] == 1 ? 2 : 0);
-        GameClient.gameMap.reload(16711935);
+        GameClient.gameMap.restoreFromPreview(16711935);
         LayoutUpdater.update(-1886004402);
         GameClient.preferencesSent = false;
     }

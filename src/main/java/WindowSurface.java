@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class WindowSurface {
+public class WindowSurface implements RenderSurface {
 
 	WindowSurface() {
 	}

@@ -83,6 +83,8 @@ public class World {
         }
     }
 
+    static JagexServer lastConnection;
+
     static void handleComponentArg(ScriptState script) {
 
         int packed = script.intStack[--script.intOffset];
@@ -94,5 +96,9 @@ public class World {
         Widget widget = Component.getWidgetCache[packed >> 16];
 
         VarnBitType.setComponentValue(component, widget, script);
+    }
+
+    static void handleOpcode945(ScriptState script) {
+        throw new UnsupportedOperationException("not in the first commit: World.handleOpcode945");
     }
 }

@@ -6,7 +6,7 @@ public class WorldMapState {
 	static int focusY;
 	static FontMetrics2 font11;
 	static int loadProgress;
-	static Cache toggledElements;
+	static HashTable toggledElements;
 
 	public WorldMapState() {
 	}

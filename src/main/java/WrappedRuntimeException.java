@@ -1,12 +1,13 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class WrappedRuntimeException {
+public class WrappedRuntimeException extends RuntimeException {
 	String context;
 
 	WrappedRuntimeException() {
 	}
 
-	WrappedRuntimeException(Throwable p0, String p1) {
-		throw new UnsupportedOperationException("unwritten: WrappedRuntimeException.WrappedRuntimeException");
+	WrappedRuntimeException(Throwable cause, String context) {
+		super(cause);
+		this.context = context;
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ZoneEntity {
+public class ZoneEntity extends ChainedNode {
 	static ChainedList activeEntities;
 	int countC;
 	int indexC;

@@ -63,19 +63,19 @@ public class ZoneProt
             ClientState.pendingIndex = -1;
         }
         ClientState.offlineRestore = offlineRestore;
-        ClientState.loginName = mail;
-        ClientState.loginPassword = pass;
+        ClientState.accountName = mail;
+        ClientState.accountPassword = pass;
         ClientState.loginKey = xteaKey;
         // Login goes ahead on an offline restore, or when name and password are both non-empty.
         // Otherwise the credentials stay stored and only status 3 is set.
-        if (ClientState.offlineRestore || !ClientState.loginName.equals("") && !ClientState.loginPassword.equals("")) {
+        if (ClientState.offlineRestore || !ClientState.accountName.equals("") && !ClientState.accountPassword.equals("")) {
             if (125 != ClientState.type) {
                 ClientState.clientVersion = 0;
                 ClientState.activeTarget = -1;
                 ClientState.pendingSlot = -1;
             }
 
-            ClientState.connectionContext.active = false;
+            ClientState.connectionContext.monitorEnabled = false;
             ConnectionManager.setStatus(-3, 1425194129);
             ClientState.retryLimit = 15;
             ClientState.loadProgress = 0;
@@ -154,7 +154,7 @@ public class ZoneProt
 
             // Reads must keep this order: index, latDelta, type id, lonDelta, 3-bit level, cyclic
             // bit, flag bit, then 2-bit priority.
-            npc.setType(NpcTypeList.npcTypes.get(stream.readBits(15, (byte) -68), 440237806), 1933118231);
+            npc.setType(NpcTypeList.npcTypes.getNPCType(stream.readBits(15, (byte) -68), 440237806), 1933118231);
             int lonDelta;
             if (size) {
                 lonDelta = stream.readBits(8, (byte) -126);

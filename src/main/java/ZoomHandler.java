@@ -19,8 +19,8 @@ public class ZoomHandler
             GameClient.cameraZoom = 465;
         }
 
-        SettingNode node = NodeLookup.getOrCreate(1, 184L);
-        node.markDirty((byte) 4);
+        TypedKeyNode node = NodeLookup.getOrCreate(1, 184L);
+        node.submit();
         // Stores twice the zoom only in input mode 1, and -1 otherwise.
         node.type = InputModeTracker.getMode(-805120154) == 1 ? GameClient.cameraZoom * 2 : -1;
         return true;

@@ -1,16 +1,20 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class fa {
+public class fa implements ColorTarget {
 	int nativeid;
 
 	public fa() {
 	}
 
-	int getCount() {
+	public int getCount() {
 		throw new UnsupportedOperationException("unwritten: fa.getCount");
 	}
 
-	int getPriority() {
+	public int getPriority() {
 		throw new UnsupportedOperationException("unwritten: fa.getPriority");
+	}
+
+	public void tick() {
+		throw new UnsupportedOperationException("unwritten: fa.tick");
 	}
 }

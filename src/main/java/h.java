@@ -2,7 +2,7 @@
  * Model whose data lives mostly in native code. The Java side keeps the emitter and effector
  * arrays so finish() can write transformed results back into them.
  */
-public class h extends ModelToolkit implements NativeResource {
+public class h extends ModelToolkit implements BatchedCallback {
 
 	ja	engine;
 	ba		context;
@@ -120,8 +120,8 @@ public class h extends ModelToolkit implements NativeResource {
 				EffectiveVertex v2 = v;
 				// Weights go to the linked vertex when there is one, but the matrix always goes to
 				// this vertex.
-				if (v.linked != null) {
-					v2 = v.linked;
+				if (v.nextVertex != null) {
+					v2 = v.nextVertex;
 				}
 				// The matrix is allocated once and overwritten on later calls, so the same
 				// Matrix4f instance is reused.
@@ -143,7 +143,7 @@ public class h extends ModelToolkit implements NativeResource {
 	}
 
 	@Override
-	public ModelToolkit allocate( byte type, int overlap, boolean copyAlphaA ) {
+	public ModelToolkit copy( byte type, int overlap, boolean copyAlphaA ) {
 		return engine.mp().allocateHandle( this, type, overlap, copyAlphaA );
 	}
 
@@ -201,7 +201,7 @@ public class h extends ModelToolkit implements NativeResource {
 	public void intersectsMatrix( Matrix43f modelViewMatrix, int groupId, boolean includeLines ) {
 		// Uses the engine's shared scratch matrix instead of allocating one. Its contents only
 		// matter for the aa call below.
-		Matrix4f mat = engine.mp().scratchMatrix;
+		Matrix4f mat = engine.mp().matrix;
 		mat.setFrom( modelViewMatrix );
 		aa( mat.m, groupId, includeLines );
 	}
@@ -322,13 +322,13 @@ public class h extends ModelToolkit implements NativeResource {
 	}
 
 	@Override
-	public void renderWith( ModelToolkit model, int x, int y, int z,
+	public void merge( ModelToolkit model, int x, int y, int z,
 	boolean flag ) {
 		engine.mp().renderPolygon( this, model, x, y, z, flag );
 	}
 
 	@Override
-	public native NodeSubModel ga( NodeSubModel node );
+	public native ToolkitScope ga( ToolkitScope node );
 
 	public native int ag();
 
@@ -344,7 +344,7 @@ public class h extends ModelToolkit implements NativeResource {
 
 	public native int dd();
 
-	public native NodeSubModel cr( NodeSubModel node );
+	public native ToolkitScope cr( ToolkitScope node );
 
 	public native int cb();
 
@@ -395,7 +395,7 @@ public class h extends ModelToolkit implements NativeResource {
 	@Override
 	public native int c();
 
-	public native NodeSubModel cv( NodeSubModel node );
+	public native ToolkitScope cv( ToolkitScope node );
 
 	public native void bu( int flags );
 
@@ -483,7 +483,7 @@ public class h extends ModelToolkit implements NativeResource {
 
 	public native int cn();
 
-	public native NodeSubModel cc( NodeSubModel node );
+	public native ToolkitScope cc( ToolkitScope node );
 
 	@Override
 	void unlock() {

@@ -2,7 +2,7 @@
  * Font whose glyph sprites are passed to native code. When finalized with a nonzero nativeid, it
  * is queued with CallbackBatcher.
  */
-public class ia extends FontToolkit implements NativeResource {
+public class ia extends FontToolkit implements BatchedCallback {
 
 	long nativeid;
 
@@ -49,11 +49,11 @@ public class ia extends FontToolkit implements NativeResource {
 	native void UA( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean );
 
 	@Override
-	void drawGlyphWithSource( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, GlyphMask paramGlyphMask, int paramInt4, int paramInt5 ) {
+	void drawGlyphWithSource( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, TextureBinding paramGlyphMask, int paramInt4, int paramInt5 ) {
 		GA( paramChar, paramInt1, paramInt2, paramInt3, paramBoolean, paramGlyphMask, paramInt4, paramInt5 );
 	}
 
-	native void GA( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, GlyphMask paramGlyphMask, int paramInt4, int paramInt5 );
+	native void GA( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, TextureBinding paramGlyphMask, int paramInt4, int paramInt5 );
 
 	native void ar( ja paramContext, ba paramParent, byte[][] paramArrayOfByte, int[] paramArrayOfInt1, int[] paramArrayOfInt2, int[] paramArrayOfInt3, int[] paramArrayOfInt4, int[] paramArrayOfInt5 );
 
@@ -67,5 +67,5 @@ public class ia extends FontToolkit implements NativeResource {
 
 	native void an( ja paramContext, ba paramParent, byte[][] paramArrayOfByte, int[] paramArrayOfInt1, int[] paramArrayOfInt2, int[] paramArrayOfInt3, int[] paramArrayOfInt4, int[] paramArrayOfInt5 );
 
-	native void au( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, GlyphMask paramGlyphMask, int paramInt4, int paramInt5 );
+	native void au( char paramChar, int paramInt1, int paramInt2, int paramInt3, boolean paramBoolean, TextureBinding paramGlyphMask, int paramInt4, int paramInt5 );
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class ja {
+public class ja extends Toolkit {
 	int ap;
 	static int[] ar;
 	static int[] au;

@@ -1,7 +1,7 @@
 /**
  * Font variant that passes sprite pixels without any palette.
  */
-public class m extends FontToolkit implements NativeResource {
+public class m extends FontToolkit implements BatchedCallback {
 
 	long nativeid;
 
@@ -35,11 +35,11 @@ public class m extends FontToolkit implements NativeResource {
 	native void UA( char c, int x, int y, int colour, boolean shadow );
 
 	@Override
-	void drawGlyphWithSource( char c, int x, int y, int colour, boolean shadow, GlyphMask mask, int paletteOffset, int styleParameter ) {
+	void drawGlyphWithSource( char c, int x, int y, int colour, boolean shadow, TextureBinding mask, int paletteOffset, int styleParameter ) {
 		MA( c, x, y, colour, shadow, mask, paletteOffset, styleParameter );
 	}
 
-	native void MA( char arg0, int arg1, int arg2, int arg3, boolean arg4, GlyphMask mask, int paletteOffset, int styleParameter );
+	native void MA( char arg0, int arg1, int arg2, int arg3, boolean arg4, TextureBinding mask, int paletteOffset, int styleParameter );
 
 	/**
 	 * Only a nonzero nativeid is handed to CallbackBatcher.
@@ -59,5 +59,5 @@ public class m extends FontToolkit implements NativeResource {
 
 	native void t( char arg0, int arg1, int arg2, int arg3, boolean arg4 );
 
-	native void an( char c, int x, int y, int colour, boolean shadow, GlyphMask mask, int paletteOffset, int styleParameter );
+	native void an( char c, int x, int y, int colour, boolean shadow, TextureBinding mask, int paletteOffset, int styleParameter );
 }

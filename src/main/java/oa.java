@@ -1,7 +1,7 @@
 /**
  * nativeid starts at 0, so finalize queues nothing unless the native side has set it.
  */
-public class oa implements RenderBuffer, NativeResource {
+public class oa implements DepthTarget, BatchedCallback {
 
 	long nativeid = 0;
 	int width;

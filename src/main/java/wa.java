@@ -1,7 +1,7 @@
 /**
  * Glyph mask whose native data is built by l during construction.
  */
-public class wa extends GlyphMask implements NativeResource {
+public class wa extends TextureBinding implements BatchedCallback {
 
 	long nativeid;
 

@@ -1,7 +1,7 @@
 import java.awt.Canvas;
 import java.awt.Dimension;
 
-public class za extends CanvasSurface implements NativeResource {
+public class za extends CanvasSurface implements BatchedCallback {
 
 	Canvas canvas;
 	int width;

@@ -3,14 +3,13 @@ package jaclib.ping;
 
 public abstract class IcmpService {
 	public static Object cache;
-	public static Object rightEdgeSprite;
 
 	public IcmpService() {
 	}
 
-	public abstract void notify(int p0);
+	protected abstract void notify(int p0);
 
-	public abstract void notify(int p0, int p1, int p2);
+	protected abstract void notify(int p0, int p1, int p2);
 
 	public void quit() {
 		throw new UnsupportedOperationException("unwritten: IcmpService.quit");

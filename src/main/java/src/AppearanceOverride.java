@@ -4,9 +4,9 @@ public class AppearanceOverride {
 
 	public short[] retextures;
 
-	public int[] maleEquips = new int[3];
+	public int[] maleModels = new int[3];
 
-	public int[] femaleEquips = new int[3];
+	public int[] femaleModels = new int[3];
 
 	public int[] maleHeads = new int[2];
 
@@ -14,17 +14,19 @@ public class AppearanceOverride {
 
 	public static int idCounter;
 
+	static MapObserver mapObserver;
+
 	/**
 	 * The recolor and retexture arrays are copied, so edits here leave the type untouched. A null
 	 * source stays null.
 	 */
 	AppearanceOverride(ObjType type) {
-		maleEquips[0] = type.maleEquip1;
-		maleEquips[1] = type.maleEquip2;
-		maleEquips[2] = type.maleEquip3;
-		femaleEquips[0] = type.femaleEquip1;
-		femaleEquips[1] = type.femaleEquip2;
-		femaleEquips[2] = type.femaleEquip3;
+		maleModels[0] = type.maleEquip1;
+		maleModels[1] = type.maleEquip2;
+		maleModels[2] = type.maleEquip3;
+		femaleModels[0] = type.femaleEquip1;
+		femaleModels[1] = type.femaleEquip2;
+		femaleModels[2] = type.femaleEquip3;
 		maleHeads[0] = type.manHead;
 		maleHeads[1] = type.manHead2;
 		femaleHeads[0] = type.womanHead;
@@ -48,16 +50,16 @@ public class AppearanceOverride {
 			// step.
 			if (group.itemCount > 1) {
 				group.itemCount = 0;
-				CameraState.collapsedMenuKeys.put(group,
+				CameraState.menuHashTable.put(group,
 						((MenuItemNode) group.getItems.getTail.qnext).sortKey);
-				group.getItems.removeAll((short) 30495);
+				group.getItems.clear((short) 30495);
 			}
 		}
 		CameraState.menuHoverY = 0;
 		CameraState.menuHoverX = 0;
 		CameraState.getMenuItems.clear0();
 		CameraState.menuHashTable.clear();
-		CameraState.getCollapsedMenuItems.removeAll((short) 31086);
+		CameraState.getCollapsedMenuItems.clear((short) 31086);
 		CameraState.isMenuOpen = false;
 	}
 

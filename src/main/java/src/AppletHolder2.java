@@ -9,8 +9,8 @@ public class AppletHolder2 {
 	}
 
 	static void pushNetworkStatus(ScriptState state) {
-		state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.networkInfo
-				.getStatus();
+		state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.networkInfo
+				.getValue();
 	}
 
 	static void setComponentText(Component component, Widget widget,
@@ -28,7 +28,7 @@ public class AppletHolder2 {
 	static void pushPlayerSetting(ScriptState state) {
 		// Pops the setting id and pushes its value into the same stack slot.
 		int settingId = state.intStack[--state.intOffset];
-		state.intStack[++state.intOffset - 1] = PreferencesHolder.preferences.playerSettings
+		state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.playerSettings
 				.getSetting(settingId, 2086620739);
 	}
 

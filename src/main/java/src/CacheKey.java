@@ -100,7 +100,7 @@ public class CacheKey implements Keyable {
 			if (-1 != gameActor.spots[spotIndex].spotid) {
 				Animation spotAnimation = (gameActor.spots[spotIndex].animation);
 				if (spotAnimation.isActive()) {
-					SpotType spotType = OutputStreamWriter.spotsTypeList.getSpotType(gameActor.spots[spotIndex].spotid, 597214602);
+					SpotType spotType = OutputStreamWriter.spotsTypeList.list(gameActor.spots[spotIndex].spotid, 597214602);
 					SeqType seqType = spotAnimation.getSeqType();
 					if (spotType.persistent) {
 						// A spot whose spotid is -1 is an empty slot. When the wait test passes in
@@ -219,7 +219,7 @@ public class CacheKey implements Keyable {
 					.getDisplayModes(FullScreenState.getFullScreenAdapter, (byte) -3);
 			DisplayMode[] filtered = new DisplayMode[displayModes.length];
 			int filteredCount = 0;
-			int screenMode = PreferencesHolder.preferences.settingsHolder.getScreenMode();
+			int screenMode = EntityDescriptor_Sub10.preferences.settingsHolder.getValue();
 			for (int modeIndex = 0; modeIndex < displayModes.length; modeIndex++) {
 				DisplayMode mode = displayModes[modeIndex];
 				// Keeps modes whose refresh rate is unknown (zero or less) or at least 24 Hz, and

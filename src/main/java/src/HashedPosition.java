@@ -27,7 +27,7 @@ public class HashedPosition {
 		if (NpcTypeList.canSelect(1115758552)) {
 			// The stamp resets only when the index actually changes.
 			if (ClientState.pendingIndex != index) {
-				ClientState.pendingStamp = -1L;
+				ClientState.lastId = -1L;
 			}
 			ClientState.pendingIndex = index;
 			NpcTypeList.refreshSelection(3, 1054533652);

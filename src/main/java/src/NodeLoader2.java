@@ -39,7 +39,7 @@ public class NodeLoader2 {
 	 * file 2, and those nodes are marked shared. A node with no data is still created and cached
 	 * undecoded, so the archive is not asked again.
 	 */
-	public LoaderNode loadNode(int id, int unused) {
+	public LoaderNode list(int id, int unused) {
 		LoaderNode node = (LoaderNode) nodeCache.get(id);
 		if (node != null) {
 			return node;

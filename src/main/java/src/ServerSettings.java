@@ -7,7 +7,7 @@ public class ServerSettings {
 	/**
 	 * Starts empty rather than null, so callers can take its length without a check.
 	 */
-	static ServerEntry[] flaggedEntries = new ServerEntry[0];
+	static FlaggedEntry[] flaggedEntries = new FlaggedEntry[0];
 
 	public static JagexServer connectionInfo;
 
@@ -21,6 +21,8 @@ public class ServerSettings {
 
 	static int retryCount = 0;
 
+	static NameLookup pendingLookup;
+
 	public static JagexServer lobbyServer;
 
 	public static boolean forceReconnect;
@@ -28,6 +30,12 @@ public class ServerSettings {
 	static boolean loginPending;
 
 	public static ServerSession session;
+
+	static boolean enabled;
+
+	static boolean dirty;
+
+	static boolean flag4989;
 
 	/**
 	 * Always throws, so this class is only a holder for static state.

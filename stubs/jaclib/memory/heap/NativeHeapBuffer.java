@@ -2,7 +2,7 @@
 package jaclib.memory.heap;
 
 public class NativeHeapBuffer extends jaclib.memory.Source {
-	public Object aNativeHeap294;
+	public NativeHeap aNativeHeap294;
 
 	public NativeHeapBuffer() {
 	}

@@ -1,6 +1,0 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public interface ElementConfig {
-
-	ActionType lookupEntry(int p0);
-}

@@ -1,0 +1,4 @@
+public interface MapObserver {
+
+	void onMapChanged(GameMap map);
+}
