@@ -11,7 +11,6 @@ public class MovementType {
 	int id;
 	static NameList nameList;
 	static int pendingDelay;
-	static Structs structs;
 
 	public MovementType() {
 	}

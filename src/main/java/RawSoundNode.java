@@ -4,4 +4,8 @@ public class RawSoundNode {
 
 	public RawSoundNode() {
 	}
+
+	RawSoundNode resample(int p0) {
+		throw new UnsupportedOperationException("unwritten: RawSoundNode.resample");
+	}
 }

@@ -9,7 +9,7 @@ public class SoundGroup {
 		throw new UnsupportedOperationException("unwritten: SoundGroup.load");
 	}
 
-	ToRawSound toRawSound() {
+	RawSoundNode toRawSound() {
 		throw new UnsupportedOperationException("unwritten: SoundGroup.toRawSound");
 	}
 

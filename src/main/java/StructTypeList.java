@@ -5,4 +5,8 @@ public class StructTypeList {
 
 	public StructTypeList() {
 	}
+
+	ActiveSetting getStruct(int p0, byte p1) {
+		throw new UnsupportedOperationException("unwritten: StructTypeList.getStruct");
+	}
 }

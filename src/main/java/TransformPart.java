@@ -22,7 +22,7 @@ public class TransformPart
 		state.intOffset -= 2;
 		int structId = state.intStack[state.intOffset];
 		int paramIndex = state.intStack[1 + state.intOffset];
-		state.intStack[++state.intOffset - 1] = MovementType.structs.getStruct(structId, (byte) -37).values[paramIndex];
+		state.intStack[++state.intOffset - 1] = ModeFlag.structTypeList.getStruct(structId, (byte) -37).values[paramIndex];
 	}
 
 	static void executeComponentHandler( ScriptState state) {
