@@ -1,4 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+// Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
+// the members the client calls; no Direct3D device can be made, so the client falls back to its
+// Java software renderer.
 package jagdx;
 
 public class IDirect3DDevice {

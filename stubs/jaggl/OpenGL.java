@@ -1,4 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+// Stand-in for jaggl, the maker's native OpenGL binding, which can't be had here. It holds only the
+// members the client calls; no GL context can be made, so the client falls back to its Java
+// software renderer.
 package jaggl;
 
 public class OpenGL {
@@ -194,7 +196,11 @@ public class OpenGL {
 		throw new UnsupportedOperationException("unwritten: OpenGL.glVertex2i");
 	}
 
-	public int init(java.awt.Canvas p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.init");
+	/**
+	 * Makes a GL context for the canvas and returns its handle; 0 means none could be made, which
+	 * is always the case here.
+	 */
+	public int init(java.awt.Canvas canvas, int redBits, int greenBits, int blueBits, int depthBits, int stencilBits, int samples) {
+		return 0;
 	}
 }

@@ -114,11 +114,11 @@ public abstract class AbstactKeyboard {
     
     static void closeSubMenu() {
 	// The area is only marked for redraw when a menu group was open.
-	if (null != ConfigsRegister.getCurrentMenuGroupNode) {
-	    ConfigsRegister.getCurrentMenuGroupNode = null;
+	if (null != CameraState.getCurrentMenuGroupNode) {
+	    CameraState.getCurrentMenuGroupNode = null;
 	    ZoneProt.markComponentsInArea(SubMenuAnchor.getSubMenuX,
-					  ConfigsRegister.getSubMenuY,
-					  SubMenuBounds.getSubMenuWidth,
+					  CameraState.getSubMenuY,
+					  SubMenuWidthHolder.getSubMenuWidth,
 					  SubMenuLayout.getSubMenuHeight,
 					  1313299699);
 	}

@@ -60,33 +60,33 @@ public class Alignment {
     */
    static void drawMenu(Toolkit toolkit, int ignored) {
       byte shadowColour = -1;
-      MenuBoxPainter.paint(toolkit, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, -10660793, -16777216);
-      Node_MenuFont.font.drawString(LocalizedString.MENU_TITLE.get(LanguageSettings.getLanguage), 3 + MenuState.getMenuX, 14 + SkyboxTypeList.getMenuY, -10660793, shadowColour, (byte)-81);
-      int mouseX = MouseInput.getMouseRecorder.getX((byte)-7);
-      int mouseY = MouseInput.getMouseRecorder.getY(2101824489);
+      MenuBoxPainter.paint(toolkit, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, -10660793, -16777216);
+      Node_MenuFont.font.drawString(LocalizedString.MENU_TITLE.get(LanguageSettings.getLanguage), 3 + CameraState.getMenuX, 14 + SkyboxTypeList.getMenuY, -10660793, shadowColour, (byte)-81);
+      int mouseX = MouseHandler.getMouseRecorder.getMouseX((byte)-7);
+      int mouseY = MouseHandler.getMouseRecorder.getMouseY(2101824489);
       int row;
       int itemY;
-      if(!MenuState.isMenuCollapsed) {
+      if(!CameraState.isMenuCollapsed) {
          row = 0;
 
          for(MenuItemNode item = (MenuItemNode)CameraState.getMenuItems.first(); item != null; item = (MenuItemNode)CameraState.getMenuItems.next(16777215)) {
             // With menuItemCount 3 and an item height of 15, the first item is drawn at menuY +
             // 61. menuItemCount must equal the list length, or rows fall outside the box.
-            itemY = 31 + SkyboxTypeList.getMenuY + (MenuState.menuItemCount - 1 - row) * MenuState.getMenuItemHeight;
-            MenuItemPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-122);
+            itemY = 31 + SkyboxTypeList.getMenuY + (CameraState.menuHoverX - 1 - row) * CameraState.getMenuItemHeight;
+            MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-122);
             ++row;
          }
       } else {
          row = 0;
 
          for(MenuGroupNode group = (MenuGroupNode)CameraState.getCollapsedMenuItems.first(); group != null; group = (MenuGroupNode)CameraState.getCollapsedMenuItems.next()) {
-            itemY = row * MenuState.getMenuItemHeight + 31 + SkyboxTypeList.getMenuY;
+            itemY = row * CameraState.getMenuItemHeight + 31 + SkyboxTypeList.getMenuY;
             // A group with one entry is painted as that plain item rather than as an expandable
             // group.
             if(group.itemCount == 1) {
-               MenuItemPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, (MenuItemNode)group.getItems.getTail.qnext, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-59);
+               MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, (MenuItemNode)group.getItems.getTail.qnext, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-59);
             } else {
-               MenuGroupPainter.paint(mouseX, mouseY, MenuState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, group, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, 1835666628);
+               MenuGroupPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, group, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, 1835666628);
             }
 
             ++row;
@@ -94,14 +94,14 @@ public class Alignment {
 
          // The submenu box is drawn only while a group is open, after the main rows so that it
          // paints over them.
-         if(MenuState.getCurrentMenuGroupNode != null) {
-            MenuBoxPainter.paint(toolkit, Node_SubMenu.getSubMenuX, MenuState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuHeightHolder.getSubMenuHeight, -10660793, -16777216);
-            Node_MenuFont.font.drawString(MenuState.getCurrentMenuGroupNode.getOptions, Node_SubMenu.getSubMenuX + 3, MenuState.getSubMenuY + 14, -10660793, -1, (byte)-79);
+         if(CameraState.getCurrentMenuGroupNode != null) {
+            MenuBoxPainter.paint(toolkit, SubMenuAnchor.getSubMenuX, CameraState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuLayout.getSubMenuHeight, -10660793, -16777216);
+            Node_MenuFont.font.drawString(CameraState.getCurrentMenuGroupNode.getOptions, SubMenuAnchor.getSubMenuX + 3, CameraState.getSubMenuY + 14, -10660793, -1, (byte)-79);
             row = 0;
 
-            for(MenuItemNode item = (MenuItemNode)MenuState.getCurrentMenuGroupNode.getItems.first(); item != null; item = (MenuItemNode)MenuState.getCurrentMenuGroupNode.getItems.next()) {
-               itemY = MenuState.getSubMenuY + 31 + MenuState.getMenuItemHeight * row;
-               MenuItemPainter.paint(mouseX, mouseY, Node_SubMenu.getSubMenuX, MenuState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuHeightHolder.getSubMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-75);
+            for(MenuItemNode item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.getItems.first(); item != null; item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.getItems.next()) {
+               itemY = CameraState.getSubMenuY + 31 + CameraState.getMenuItemHeight * row;
+               MenuItemPainter.paint(mouseX, mouseY, SubMenuAnchor.getSubMenuX, CameraState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuLayout.getSubMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-75);
                ++row;
             }
          }

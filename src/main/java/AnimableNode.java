@@ -129,7 +129,7 @@ public class AnimableNode {
 				int x = 6 + border;
 				int y = border + 6;
 				toolkit.B(x - border, y - border, border + (width + border), border + height + border, -16777216, 0);
-				toolkit.drawRect(x - border, y - border, border + (border + width), border + height + border, -1, 0);
+				toolkit.drawRectangle(x - border, y - border, border + (border + width), border + height + border, -1, 0);
 				fontToolkit.drawParagraph(message, x, y, width, height, -1, -1, 1, 1, 0, 0, null, null, null, 0, 0, (byte) 0);
 				ZoneProt.markComponentsInArea(x - border, y - border, border + (border + width), height + border + border,
 						1313299699);
@@ -138,7 +138,7 @@ public class AnimableNode {
 				// A failed buffer flip is ignored; the message is just not shown this frame.
 				try {
 					toolkit.flip();
-				} catch (ToolkitException exception) {
+				} catch (PresentFailedException exception) {
 				}
 			}
 		}
@@ -174,6 +174,6 @@ public class AnimableNode {
 	static void pushComponentFlags(ScriptState scriptState) {
 		int id = scriptState.intStack[--scriptState.intOffset];
 		Component component = VarpType.getComponentById(id, -1437172662);
-		scriptState.intStack[++scriptState.intOffset - 1] = GameClient.getComponentSettings(component).getFlags();
+		scriptState.intStack[++scriptState.intOffset - 1] = GameClient.getComponentFlags(component).getFlags();
 	}
 }

@@ -86,7 +86,7 @@ public class AnimationGroup {
 
    static void pushItemWearPosition(ScriptState state) {
       int id = state.intStack[--state.intOffset];
-      state.intStack[++state.intOffset - 1] = ItemListNode.itemTypes
+      state.intStack[++state.intOffset - 1] = EntryNode.objTypes
               .list(id, 2050397729).wearPosition2;
    }
 
@@ -143,14 +143,14 @@ public class AnimationGroup {
       int height;
       if(parent == null) {
          // A component without a parent is sized against the canvas.
-         width = CanvasInfo.getCanvasWidth;
+         width = GameShell.getCanvasWidth;
          height = GameShell.getCanvasHeight;
       } else {
          width = parent.getHorizontalScrollbarThumbSize;
          height = parent.getVerticalScrollbarThumbSize;
       }
 
-      CacheHolder.resize(component, width, height, false, (byte)3);
+      CacheHolder.computeComponentSize(component, width, height, false, (byte)3);
       GraphicsDefaults.computeComponentPosition(component, width, height, -2131272591);
    }
 

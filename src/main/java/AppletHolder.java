@@ -1,9 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class AppletHolder {
+	/** The applet the client runs in, given by GameClient.supplyApplet. */
 	static java.applet.Applet applet;
 	static int[] flickerTable;
-	static int getMenuHeight;
 	static int[] hsvToRgbTable;
 	static Js5 texturesJs5;
 

@@ -48,24 +48,24 @@ public class ArchiveLoader
 	static boolean areSpritesLoaded(int unused) {
 		boolean loaded = true;
 		if (null == ClickTargetListener.cursorSprite) {
-			if (SpriteArchives.spritesJs5.request(HudAssets.primarySpriteId, -285310238)) {
-				ClickTargetListener.cursorSprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, HudAssets.primarySpriteId);
+			if (PlaySongAction.spritesJs5.request(HudAssets.primarySpriteId, -285310238)) {
+				ClickTargetListener.cursorSprite = SpriteLoader.getSprite(PlaySongAction.spritesJs5, HudAssets.primarySpriteId);
 			} else {
 				loaded = false;
 			}
 		}
 
 		if (null == ColorBuffer.secondarySprite) {
-			if (SpriteArchives.spritesJs5.request(WidgetArchives.secondarySpriteId, -285310238)) {
-				ColorBuffer.secondarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, WidgetArchives.secondarySpriteId);
+			if (PlaySongAction.spritesJs5.request(WidgetArchives.secondarySpriteId, -285310238)) {
+				ColorBuffer.secondarySprite = SpriteLoader.getSprite(PlaySongAction.spritesJs5, WidgetArchives.secondarySpriteId);
 			} else {
 				loaded = false;
 			}
 		}
 
 		if (null == HudAssets.tertiarySprite) {
-			if (SpriteArchives.spritesJs5.request(ScriptClockOps.tertiarySpriteId, -285310238)) {
-				HudAssets.tertiarySprite = SpriteLoader.getSprite(SpriteArchives.spritesJs5, ScriptClockOps.tertiarySpriteId);
+			if (PlaySongAction.spritesJs5.request(ScriptClockOps.tertiarySpriteId, -285310238)) {
+				HudAssets.tertiarySprite = SpriteLoader.getSprite(PlaySongAction.spritesJs5, ScriptClockOps.tertiarySpriteId);
 			} else {
 				loaded = false;
 			}
@@ -80,8 +80,8 @@ public class ArchiveLoader
 		}
 
 		if (null == FontSprites.sprites) {
-			if (SpriteArchives.spritesJs5.request(HudAssets.fontId, -285310238)) {
-				FontSprites.sprites = SpriteLoader.getSprites(SpriteArchives.spritesJs5, HudAssets.fontId);
+			if (PlaySongAction.spritesJs5.request(HudAssets.fontId, -285310238)) {
+				FontSprites.sprites = SpriteLoader.getSprites(PlaySongAction.spritesJs5, HudAssets.fontId);
 			} else {
 				loaded = false;
 			}

@@ -7,7 +7,7 @@ public class ArrayScriptOps
 
     public static void setBillboardArchive(Js5 archive)
     {
-        BillboardType.billboardArchive = archive;
+        BillboardArchiveHolder.billboardsJs5 = archive;
     }
 
     static void setArrayElement(ScriptState scriptstate)

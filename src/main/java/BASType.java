@@ -11,32 +11,23 @@ public class BASType {
 	int animB3;
 	int animB4;
 	int[] childIndices;
-	int cost;
 	int footprintLength;
 	int footprintOffsetX;
 	int footprintOffsetZ;
 	int footprintWidth;
 	int[][] frameOffsetsA;
 	int[][] frameOffsetsB;
-	int multistackSize;
 	String name;
-	int[] quests;
 	int[][] slotOffsets;
-	int stackability;
 	int tiltRangeX;
 	int tiltRangeZ;
 	int[][] transforms;
-	int wearPosition2;
 
 	public BASType() {
 	}
 
 	int getGlyph(char p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: BASType.getGlyph");
-	}
-
-	Mesh getMesh(boolean p0, Object p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: BASType.getMesh");
 	}
 
 	Matrix43f[] getSlotMatrices(byte p0) {
@@ -53,10 +44,6 @@ public class BASType {
 
 	static int handleOpcode864(ScriptState p0) {
 		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode864");
-	}
-
-	boolean isReady(boolean p0, Object p1, short p2) {
-		throw new UnsupportedOperationException("unwritten: BASType.isReady");
 	}
 
 	static void setPrimaryCalendarTime(long p0) {

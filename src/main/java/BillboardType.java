@@ -3,7 +3,6 @@
 public class BillboardType {
 	static int activeMapArchive;
 	static int archive;
-	static Js5 billboardArchive;
 	boolean clamped;
 	int height;
 	static Js5 js5Archive6;

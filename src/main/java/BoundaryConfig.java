@@ -43,7 +43,6 @@ public class BoundaryConfig implements ValueMapping {
 	static ComparisonOperator boundaryTypeC;
 	static ComparisonOperator boundaryTypeD;
 	static FloorDecoration floorDecoration;
-	static int getMenuWidth;
 	int height;
 	int id;
 	int width;

@@ -2,7 +2,6 @@
 
 public class BoundingShape extends Node {
 	boolean active;
-	int getWorld;
 	boolean visible;
 
 	public BoundingShape() {

@@ -112,7 +112,7 @@ public class ByteBuffer {
         // Any spell selection is cleared before the component becomes the new target.
         SpellSelection.deselect((byte) -97);
 
-        ComponentSettings result = GameClient.getComponentSettings(component);
+        ComponentFlagsNode result = GameClient.getComponentFlags(component);
         ComponentTargeting.setTarget(component, result.getDecodedIndex(), result.index, (short) -3340);
     }
 
@@ -274,7 +274,7 @@ public class ByteBuffer {
             Component component = TaggedRecord.getChildComponent(y, x);
             if (component != null) {
                 SpellSelection.deselect((byte) -97);
-                ComponentSettings componentTransform = GameClient.getComponentSettings(component);
+                ComponentFlagsNode componentTransform = GameClient.getComponentFlags(component);
                 ComponentTargeting.setTarget(component, componentTransform.getDecodedIndex(), componentTransform.index, (short) -19768);
                 GameClient.selectedActionName = UseActionResolver.getUseActionName(component, -293999204);
                 if (GameClient.selectedActionName == null) {

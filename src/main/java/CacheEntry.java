@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CacheEntry {
 	int index;
 	String text;
@@ -28,16 +26,24 @@ public class CacheEntry {
 		throw new UnsupportedOperationException("unwritten: CacheEntry.handleOpcode887");
 	}
 
-	static boolean isLoaded(int p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.isLoaded");
-	}
+	/**
+	 * Makes sure interface interfaceId is decoded into Component.getWidgetCache (keys: its decryption
+	 * keys, or null). False while its group is not downloaded yet. A loaded interface is marked valid,
+	 * so NullInputStream.clearWidgetCache keeps it until HandshakeType.resetValidWidget.
+	 */
+	static boolean loadWidget(int interfaceId, int[] keys) {
+		if (WidgetValidity.getValidWidgetArray[interfaceId]) {
+			return true;
+		}
 
-	static boolean loadInterface(int p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.loadInterface");
-	}
+		Widget widget = InvTypeList.loadWidget(interfaceId, keys, Component.getWidgetCache[interfaceId], false, 0);
+		if (widget == null) {
+			return false;
+		}
 
-	static boolean loadWidget(int p0, int[] p1) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.loadWidget");
+		Component.getWidgetCache[interfaceId] = widget;
+		WidgetValidity.getValidWidgetArray[interfaceId] = true;
+		return true;
 	}
 
 	void reset(int p0, int p1, String p2, String p3, String p4, String p5, int p6, String p7) {

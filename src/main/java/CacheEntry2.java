@@ -2,7 +2,7 @@
 
 public class CacheEntry2 {
 	static Object cache;
-	int name;
+	String name;
 	int state;
 	Object value;
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CacheHolder {
 	static Object cache;
 	static boolean destinationReached;
@@ -16,8 +14,32 @@ public class CacheHolder {
 		throw new UnsupportedOperationException("unwritten: CacheHolder.addLocEffect");
 	}
 
-	static void computeComponentSize(Component p0, int p1, int p2, boolean p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.computeComponentSize");
+	/**
+	 * Sets the drawn size of a component (getHorizontalScrollbarThumbSize x
+	 * getVerticalScrollbarThumbSize) from its base size (layoutWidth x layoutHeight) and its size
+	 * modes (horizontalMode, verticalMode) in a parent of the given size: 0 = the base size in pixels,
+	 * 1 = the parent's size less the base size, 2 = the base size in 1/16384ths of the parent's size
+	 * (as GraphicsDefaults.computeComponentPosition reads the position). Modes 3 and 4 are not written
+	 * yet: the interfaces of issue 3 use mode 0 only. updateChildren is the layout's flag (see
+	 * ComponentUtil.clampScrollPositions); nothing here depends on it yet.
+	 */
+	static void computeComponentSize(Component component, int parentWidth, int parentHeight, boolean updateChildren, byte opaque) {
+		component.getHorizontalScrollbarThumbSize = sizeInParent(component.horizontalMode, component.layoutWidth, parentWidth);
+		component.getVerticalScrollbarThumbSize = sizeInParent(component.verticalMode, component.layoutHeight, parentHeight);
+	}
+
+	/** One dimension of computeComponentSize. */
+	static int sizeInParent(int mode, int baseSize, int parentSize) {
+		if (mode == 0) {
+			return baseSize;
+		}
+		if (mode == 1) {
+			return parentSize - baseSize;
+		}
+		if (mode == 2) {
+			return parentSize * baseSize >> 14;
+		}
+		throw new UnsupportedOperationException("unwritten: CacheHolder.computeComponentSize size mode " + mode);
 	}
 
 	static int handleOpcode162(ScriptState p0, int p1) {
@@ -34,9 +56,5 @@ public class CacheHolder {
 
 	static int handleOpcode93(ScriptState p0) {
 		throw new UnsupportedOperationException("unwritten: CacheHolder.handleOpcode93");
-	}
-
-	static void resize(Component p0, int p1, int p2, boolean p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.resize");
 	}
 }

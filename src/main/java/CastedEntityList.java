@@ -203,17 +203,17 @@ public class CastedEntityList {
 
 	static void refreshComponents() {
 		// Cleared first so a non-null value afterwards comes from this prepare call.
-		LightBuffer.componentsToDraw = null;
-		InterfaceRenderer.prepareInterface(GameClient.getInterfaceIndex, 0, 0, CanvasMetrics.getCanvasWidth,
+		ComponentBuffer.components = null;
+		InterfaceRenderer.drawInterface(GameClient.getInterfaceIndex, 0, 0, GameShell.getCanvasWidth,
 				GameShell.getCanvasHeight, 0, 0, -1);
-		if (LightBuffer.componentsToDraw != null) {
+		if (ComponentBuffer.components != null) {
 			// The index passed is -1 when the selected component is the active one.
-			NodeDeque.drawComponents(LightBuffer.componentsToDraw, -1412584499, 0, 0, CanvasMetrics.getCanvasWidth,
+			NodeDeque.drawComponents(ComponentBuffer.components, -1412584499, 0, 0, GameShell.getCanvasWidth,
 					GameShell.getCanvasHeight, PlayerList.playerIndexCursor, EntityFilter.soundLimit,
 					GameClient.selectedComponent == ActiveComponentHolder.activeComponent ? -1
 							: GameClient.selectedComponent.getBoundsArrayIndex,
 					true, 800766945);
-			LightBuffer.componentsToDraw = null;
+			ComponentBuffer.components = null;
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class ChainList
 
 	static void updateCursor(Toolkit toolkit)
 	{
-		if (MenuState.isMenuOpen)
+		if (CameraState.isMenuOpen)
 		{
 			CursorType.drawMenuCursor(toolkit, (byte) -84);
 		}

@@ -144,7 +144,7 @@ public class ChatMessenger {
 					// The leading byte holds the encoded name length plus one and comes before the
 					// name and the temporary flag.
 					packet.buffer.writeByte(TextEncoding.encodedLength(name) + 1);
-					packet.buffer.writeString(name, (byte) -63);
+					packet.buffer.writeString(name);
 					packet.buffer.writeByte(temporary ? 1 : 0);
 					connection.queuePacket(packet);
 				}

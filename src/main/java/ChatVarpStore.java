@@ -29,7 +29,7 @@ public class ChatVarpStore {
     }
 
     public int getVarbitValue(int varbitId, int ignored) {
-        VarpBitType varpBitType = VarpBitLookup.varpBitTypeList.getVarpBitType(varbitId, (byte)8);
+        VarpBitType varpBitType = ActionType.varpBitTypeList.getVarpBitType(varbitId, (byte)8);
         int varpId = varpBitType.varpIndex;
         // The mask keeps bits 0..highBit. 31 needs its own case because a Java int shift uses the
         // count mod 32, so 1 << 32 would give a zero mask. With lowBit 4 and highBit 7 the result
@@ -98,7 +98,7 @@ public class ChatVarpStore {
 
     static void pushMultistackSize(ScriptState state) {
         int itemId = state.intStack[--state.intOffset];
-        state.intStack[state.intOffset++] = ItemTypeHolder.itemTypeList.list(itemId, 654723160).multistackSize;
+        state.intStack[state.intOffset++] = EntryNode.objTypes.list(itemId, 654723160).multistackSize;
     }
 
     public static void addChatMessage(String message, int ignored) {

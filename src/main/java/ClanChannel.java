@@ -94,7 +94,7 @@ public class ClanChannel {
                 // Placeholder length byte, filled by writeLengthByte once the name is written.
                 packet.buffer.writeByte(0);
                 int start = packet.buffer.offset;
-                packet.buffer.writeString(name, (byte) -121);
+                packet.buffer.writeString(name);
                 packet.buffer.writeLengthByte(packet.buffer.offset - start);
                 GameClient.getLobbyConnetion.queuePacket(packet);
             }

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ClanDeltaOp7 extends ClanDelta {
-	static int getSubMenuX;
 
 	ClanDeltaOp7() {
 	}

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ClientFlags {
 
 	ClientFlags() {
@@ -15,10 +13,6 @@ public class ClientFlags {
 
 	static PositionedElement decodeElement(Packet p0) {
 		throw new UnsupportedOperationException("unwritten: ClientFlags.decodeElement");
-	}
-
-	static void drawInterface(int p0) {
-		throw new UnsupportedOperationException("unwritten: ClientFlags.drawInterface");
 	}
 
 	static Component findComponent(Widget p0, Component p1, int p2) {
@@ -37,7 +31,13 @@ public class ClientFlags {
 		throw new UnsupportedOperationException("unwritten: ClientFlags.readPositionedElement");
 	}
 
-	static void refreshInterface(int p0) {
-		throw new UnsupportedOperationException("unwritten: ClientFlags.refreshInterface");
+	/**
+	 * The frame's update of interface interfaceId before it is drawn (if it is loaded): the
+	 * components' animations and those of the interfaces opened in its containers.
+	 */
+	static void refreshInterface(int interfaceId) {
+		if (CacheEntry.loadWidget(interfaceId, null)) {
+			LoadingState.updateComponentTree(Component.getWidgetCache[interfaceId].getComponents, -1, (byte) 0);
+		}
 	}
 }

@@ -34,8 +34,4 @@ public class ClientMode {
 	static boolean isWhitespace(char p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: ClientMode.isWhitespace");
 	}
-
-	static void setCursor(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.setCursor");
-	}
 }

@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ClientSetup {
 
 	public ClientSetup() {
 	}
 
-	static void initLayout(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: ClientSetup.initLayout");
+	/**
+	 * Lays out the top-level interface (GameClient.getInterfaceIndex, loading it if needed) at the
+	 * canvas size: every component's size and position, containers' children in their containers.
+	 * updateChildren is passed on to the layout (ComponentUtil.clampScrollPositions).
+	 */
+	static void initLayout(boolean updateChildren) {
+		if (GameClient.getInterfaceIndex != -1) {
+			ScriptMiscOps.openWidgetAt(GameClient.getInterfaceIndex, GameShell.getCanvasWidth, GameShell.getCanvasHeight, updateChildren);
+			InterfaceLayout.laidOutWidth = GameShell.getCanvasWidth;
+			InterfaceLayout.laidOutHeight = GameShell.getCanvasHeight;
+		}
 	}
 }

@@ -66,15 +66,15 @@ public class ClientState {
 	 * identifying each value, so reordering moves values into other slots.
 	 */
 	static void encodeJS5CRC(SecurePacket bitbuf) {
-		bitbuf.writeInt(VarClanSettingTypeList.animsJs5.getIndexCrc());
-		bitbuf.writeInt(MouseRecorder.basesJs5.getIndexCrc());
+		bitbuf.writeInt(AnimationFrameSet.animsJs5.getIndexCrc());
+		bitbuf.writeInt(AnimationFrameSet.basesJs5.getIndexCrc());
 		bitbuf.writeInt(ModelGroupSettings.js5Archive2.getIndexCrc());
 		bitbuf.writeInt(ClientGlobals.archive.getIndexCrc());
 		bitbuf.writeInt(EffectiveVertex.synthSoundArchive.getIndexCrc());
 		bitbuf.writeInt(ClientUtils2.mapsJs5.getIndexCrc());
 		bitbuf.writeInt(BillboardType.js5Archive6.getIndexCrc());
 		bitbuf.writeInt(BoundsHolder.js5Archive7.getIndexCrc());
-		bitbuf.writeInt(SpriteArchiveHolder.spritesJs5.getIndexCrc());
+		bitbuf.writeInt(PlaySongAction.spritesJs5.getIndexCrc());
 		bitbuf.writeInt(AppletHolder.texturesJs5.getIndexCrc());
 		bitbuf.writeInt(ChainedList.archive.getIndexCrc());
 		bitbuf.writeInt(Archive11Holder.js5Archive11.getIndexCrc());

@@ -93,9 +93,9 @@ public class ClientStateUtil
         GameResetHelper.getMinimapSetting = 4;
         RenderLayer.globalCounter = -1;
         MinimapDelay.delay = -1;
-        NpcTypeList.setState(0, 93971210);
+        NpcTypeList.setClientState(0, 93971210);
         for (int k = 0; k < 100; ++k) {
-            GameClient.redrawFlags[k] = true;
+            GameClient.componentNeedsRedraw[k] = true;
         }
         AnimatedBoundaryObject.clearCache();
         SessionHolder.session = null;

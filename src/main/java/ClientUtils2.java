@@ -33,8 +33,8 @@ public class ClientUtils2 {
 			// encryption.
 			packet.buffer.writeShort(0);
 			int start = packet.buffer.offset;
-			packet.buffer.writeString(name, (byte) -97);
-			packet.buffer.writeString(value, (byte) -103);
+			packet.buffer.writeString(name);
+			packet.buffer.writeString(value);
 			packet.buffer.writeByte(code);
 			packet.buffer.writeByte(flag ? 1 : 0);
 			// These 7 bytes are skipped unwritten, yet they count in both the encrypted range and

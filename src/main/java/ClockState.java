@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The state of ComparisonOperator.currentTimeMonotonic: the last wall-clock time seen and the offset that
+ * makes up for the clock being set back.
+ */
 public class ClockState {
 	static long getLastTime;
 	static int getTimeOffset;

@@ -285,11 +285,11 @@ public class ComparisonOperator {
         // in the archive, each call draws a flat rectangle in the background colour instead. It
         // then tries again on the next call.
         if (HeaderTileHolder.tileSprite == null || HeaderEdgeHolder.leftEdgeSprite == null) {
-            if (Archives.spritesJs5.request(HeaderSpriteIds.tileSpriteId, -285310238) && Archives.spritesJs5.request(AnimatedObject.edgeSpriteId, -285310238)) {
+            if (PlaySongAction.spritesJs5.request(HeaderSpriteIds.tileSpriteId, -285310238) && PlaySongAction.spritesJs5.request(AnimatedObject.edgeSpriteId, -285310238)) {
                 // The edge sprite is read once. The left edge is built from it before
                 // flipHorizontal changes it, so these two steps must stay in this order.
-                HeaderTileHolder.tileSprite = toolkit.createSpriteToolkit(SpriteLoader.getSprite(Archives.spritesJs5, HeaderSpriteIds.tileSpriteId, 0), true);
-                Sprite edgeSprite = SpriteLoader.getSprite(Archives.spritesJs5, AnimatedObject.edgeSpriteId, 0);
+                HeaderTileHolder.tileSprite = toolkit.createSpriteToolkit(SpriteLoader.getSprite(PlaySongAction.spritesJs5, HeaderSpriteIds.tileSpriteId, 0), true);
+                Sprite edgeSprite = SpriteLoader.getSprite(PlaySongAction.spritesJs5, AnimatedObject.edgeSpriteId, 0);
                 HeaderEdgeHolder.leftEdgeSprite = toolkit.createSpriteToolkit(edgeSprite, true);
                 // the right edge is the left edge mirrored
                 edgeSprite.flipHorizontal();

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Component {
 	boolean absoluteTransform;
 	Object actionHandlers;
@@ -16,8 +14,13 @@ public class Component {
 	int boundsX;
 	int boundsY;
 	int boundsZ;
-	static int bufferedSpecialType;
-	static int cachedSpecialType;
+	/**
+	 * The special types (getSpecialType) of components that another renderer draws: the scene, an
+	 * image, a gradient and so on; 0 = none, a plain component. This project's numbering: the
+	 * interface format of issue 3 has no field for them, so its components are all plain.
+	 */
+	static final int bufferedSpecialType = 10;
+	static final int cachedSpecialType = 6;
 	Object childComponents;
 	int childId;
 	Component[] children;
@@ -28,7 +31,7 @@ public class Component {
 	int configValue;
 	int contentId;
 	int contentType;
-	static int debugSpecialType;
+	static final int debugSpecialType = 9;
 	static int deferredDragMode;
 	boolean depthDisabled;
 	int dragDeadZone;
@@ -38,13 +41,16 @@ public class Component {
 	int entryId;
 	int[] eventArgTypes;
 	int eventArgs;
-	ComponentEvents events;
+	/** This component's own settings flags, until the server sets others (GameClient.componentEvents). */
+	ComponentFlagsNode events;
 	int extraValue;
 	boolean filled;
 	static int firstModeValue;
 	boolean flagged;
-	static AdvancedMemoryCache fontCache;
-	static AdvancedMemoryCache fontMetricsCache;
+	static AdvancedMemoryCache fontCache = new AdvancedMemoryCache(20);
+	/** The font (group id in the sprites and font metrics archives) of a text component; -1 = none. */
+	int fontId;
+	static AdvancedMemoryCache fontMetricsCache = new AdvancedMemoryCache(20);
 	String[] getActions;
 	int getBorderThickness;
 	int getBoundsArrayIndex;
@@ -69,7 +75,7 @@ public class Component {
 	int getWidth;
 	int getX;
 	int getY;
-	static int gradientSpecialType;
+	static final int gradientSpecialType = 4;
 	Object[] handlerArgs;
 	boolean hasEventHandler;
 	boolean hasHandlerArgs;
@@ -87,10 +93,9 @@ public class Component {
 	int horizontalPositionMode;
 	int id;
 	int ihash;
-	static int imageSpecialType;
+	static final int imageSpecialType = 3;
 	int[] intArgs;
 	int invObj;
-	boolean isHidden;
 	int lastDrawTick;
 	int layoutHeight;
 	int layoutValue;
@@ -102,9 +107,9 @@ public class Component {
 	Object linkedComponent;
 	Object[] listenerArgs;
 	int listenerArguments;
-	static int localPlayerSpecialType;
+	static final int localPlayerSpecialType = 11;
 	int margin;
-	static int materialSpecialType;
+	static final int materialSpecialType = 7;
 	int maxLines;
 	int maxX;
 	int maxY;
@@ -114,7 +119,7 @@ public class Component {
 	int modelAngleZ;
 	int modelBaseHeight;
 	int modelBaseWidth;
-	static AdvancedMemoryCache modelCache;
+	static AdvancedMemoryCache modelCache = new AdvancedMemoryCache(50);
 	int modelId;
 	int modelKey;
 	int modelOffsetX;
@@ -137,18 +142,19 @@ public class Component {
 	int originalHeight;
 	int originalWidth;
 	int packedValue;
-	static int paletteSpecialType;
-	static int panelSpecialType;
+	static final int paletteSpecialType = 5;
+	static final int panelSpecialType = 8;
 	Component parentComponent;
 	ParticleSystem particleSystem;
 	Object[] primaryListener;
 	boolean randomText;
-	static boolean redrawOnMissingAsset;
+	/** A component whose font, sprite or model is not downloaded yet is drawn again next frame. */
+	static boolean redrawOnMissingAsset = true;
 	int rightOffset;
 	int rotation;
 	int rotationAngle;
-	static int sceneOverlaySpecialType;
-	static int sceneSpecialType;
+	static final int sceneOverlaySpecialType = 2;
+	static final int sceneSpecialType = 1;
 	Object[] scriptArgs;
 	boolean scriptArgsChanged;
 	boolean scriptArgsSet;
@@ -168,7 +174,8 @@ public class Component {
 	int skyboxId;
 	int[] slotInts;
 	Object slotValues;
-	static AdvancedMemoryCache spriteCache;
+	/** The sprites of sprite components, by sprite id, made for the current toolkit. */
+	static AdvancedMemoryCache spriteCache = new AdvancedMemoryCache(50);
 	int spriteEffect;
 	int spriteShadowColor;
 	int stackMode;
@@ -177,7 +184,7 @@ public class Component {
 	int textAlignX;
 	int textAlignY;
 	Object[] textArgs;
-	static AdvancedMemoryCache textCache;
+	static AdvancedMemoryCache textCache = new AdvancedMemoryCache(20);
 	boolean textDirty;
 	int[] textIntArgs;
 	int textLineHeight;
@@ -207,15 +214,45 @@ public class Component {
 	int zoom;
 	boolean zoomedProjection;
 
+	/**
+	 * A component with nothing attached: no parent, font, sprite, item, entry or skybox (-1), which
+	 * is how NodeDeque.drawComponents tells a plain rectangle, text or sprite from the others.
+	 */
 	public Component() {
+		this.getParentID = -1;
+		this.fontId = -1;
+		this.getTextureID = -1;
+		this.childId = -1;
+		this.entryId = -1;
+		this.skyboxId = -1;
+		this.invObj = -1;
+		this.events = ComponentFlagsNode.EMPTY;
 	}
 
 	void clearParam(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Component.clearParam");
 	}
 
-	void decode(Packet p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Component.decode");
+	/**
+	 * Reads one component file of an interface group: [u8 type][i16 x][i16 y][u16 width][u16 height]
+	 * [i32 parent component hash, -1 = none][i32 colour][u8 filled][u8 transparency][string text]
+	 * [i32 font id, -1 = none][i32 sprite id, -1 = none]. The position and size are the base values
+	 * (modes 0: pixels from the parent's top left); the layout turns them into getX/getY and the
+	 * drawn size. The sprite id goes to getTextureID, which the scripts' graphic setter also writes.
+	 */
+	void decode(Packet buffer, byte opaque) {
+		this.getType = buffer.readUnsignedByte();
+		this.baseX = buffer.readShort();
+		this.baseY = buffer.readShort();
+		this.layoutWidth = buffer.readUnsignedShort();
+		this.layoutHeight = buffer.readUnsignedShort();
+		this.getParentID = buffer.readInt();
+		this.getTextColor = buffer.readInt();
+		this.filled = buffer.readUnsignedByte() == 1;
+		this.transparency = buffer.readUnsignedByte();
+		this.getText = buffer.readString();
+		this.fontId = buffer.readInt();
+		this.getTextureID = buffer.readInt();
 	}
 
 	static Alignment[] getAlignments() {
@@ -226,12 +263,19 @@ public class Component {
 		throw new UnsupportedOperationException("unwritten: Component.getCachedImage");
 	}
 
-	FontToolkit getFont(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Component.getFont");
+	/**
+	 * This text component's font, drawn by the current toolkit, from the fonts loader; null when it
+	 * has none or its glyphs or metrics are not downloaded yet.
+	 */
+	FontToolkit getFont(FontLoader fonts, FontDecoder decoder, int opaque) {
+		return (FontToolkit) fonts.getObject(decoder, this.fontId, true, true);
 	}
 
-	FontSpecification getFont(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: Component.getFont");
+	/**
+	 * This text component's font metrics; null when it has no font or the metrics are not there yet.
+	 */
+	FontSpecification getFont(FontLoader fonts, FontDecoder decoder, byte opaque) {
+		return fonts.getFont(decoder, this.fontId);
 	}
 
 	InteractableScripts getInteractableScripts(Toolkit p0, int p1) {
@@ -246,8 +290,24 @@ public class Component {
 		throw new UnsupportedOperationException("unwritten: Component.getSkybox");
 	}
 
-	SpriteToolkit getSprite(Toolkit p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Component.getSprite");
+	/**
+	 * This sprite component's sprite (first frame of sprite set getTextureID in the sprites archive),
+	 * made for the toolkit and kept in spriteCache; null when it has none or it is not downloaded yet.
+	 */
+	SpriteToolkit getSprite(Toolkit toolkit, byte opaque) {
+		if (this.getTextureID == -1) {
+			return null;
+		}
+		SpriteToolkit sprite = (SpriteToolkit) spriteCache.get(this.getTextureID);
+		if (sprite == null) {
+			Sprite frame = SpriteLoader.getSprite(PlaySongAction.spritesJs5, this.getTextureID);
+			if (frame == null) {
+				return null;
+			}
+			sprite = toolkit.createSpriteToolkit(frame, true);
+			spriteCache.put(sprite, this.getTextureID);
+		}
+		return sprite;
 	}
 
 	static int method252(ScriptState p0, byte p1) {
@@ -262,12 +322,12 @@ public class Component {
 		throw new UnsupportedOperationException("unwritten: Component.onActiveMapChanged");
 	}
 
-	static void openInterface(int p0, int[] p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: Component.openInterface");
-	}
-
-	static void openWidget(int p0, int[] p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: Component.openWidget");
+	/**
+	 * Opens interface interfaceId (decryption keys, or null): loads its widget into getWidgetCache.
+	 * Its load scripts would run here; client scripts are not written yet (issue 3 has none).
+	 */
+	static void openInterface(int interfaceId, int[] keys, byte opaque) {
+		CacheEntry.loadWidget(interfaceId, keys);
 	}
 
 	void setMenuText(int p0, String p1, int p2) {

@@ -23,6 +23,18 @@ public class ComponentFlagsNode extends Node {
 		return ComponentFlagsDecoder.decodeIndex(this.flags);
 	}
 
+	int getFlags() {
+		return this.flags;
+	}
+
+	int getTargetMask() {
+		throw new UnsupportedOperationException("unwritten: ComponentFlagsNode.getTargetMask");
+	}
+
+	boolean hasDragFlag(byte p0) {
+		throw new UnsupportedOperationException("unwritten: ComponentFlagsNode.hasDragFlag");
+	}
+
 	public int getGroup() {
 		// Three-bit field in bits 18..20, giving 0..7.
 		return this.flags >> 18 & 7;

@@ -37,7 +37,7 @@ public class ComponentUtil {
 				}
 				// Only type 0 components carry their scrollbar update into their children.
 				if (component.getType == 0) {
-					LayerUpdater.updateScrollbars(allComponents, component, updateChildren, 1709885780);
+					ProjectileAction.updateScrollbars(allComponents, component, updateChildren, 1709885780);
 				}
 			}
 		}

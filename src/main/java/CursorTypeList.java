@@ -100,7 +100,7 @@ public class CursorTypeList {
         SocketProvider.friendChatMembers = null;
         LoginResources.cacheHolder = null;
         LoginCache.cache = null;
-        MouseRecorder.resetMouseRecorders();
+        OggDecoder.resetMouseRecorders();
 
         // Zeroes 25 stat slots, so each of the three stat arrays must hold at least 25 entries.
         for (int i = 0; i < 25; ++i) {

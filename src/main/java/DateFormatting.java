@@ -2,8 +2,6 @@
 
 public class DateFormatting {
 	static int[][] monthNames;
-	static java.util.Calendar primaryCalendar;
-	static java.util.Calendar secondaryCalendar;
 
 	public DateFormatting() {
 	}

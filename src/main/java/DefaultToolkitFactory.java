@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DefaultToolkitFactory {
 
 	public DefaultToolkitFactory() {
 	}
 
-	static Toolkit createToolkit(java.awt.Canvas p0, MaterialLoader p1, ITextureLoader p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: DefaultToolkitFactory.createToolkit");
+	/**
+	 * The Java software renderer (toolkit types 0 and 2) for canvas, width x height pixels.
+	 */
+	static Toolkit createToolkit(java.awt.Canvas canvas, MaterialLoader materialLoader, ITextureLoader textureLoader, int width, int height) {
+		return new JavaToolkit(canvas, materialLoader, textureLoader, width, height);
 	}
 }

@@ -25,7 +25,7 @@ public class DepthFormat {
      * requirement is met, else 0.
      */
     static void setFlagOp(ScriptState state, int flags) {
-        state.intStack[state.intOffset - 2] = ServerPacket.questTypeList.getQuestType(state.intStack[state.intOffset - 2]).meetsRequirement(SettingsHolder.settings, state.intStack[state.intOffset - 1], (byte) -23) ? 1 : 0;
+        state.intStack[state.intOffset - 2] = QuestTypes.questTypeList.get(state.intStack[state.intOffset - 2]).meetsRequirement(SettingsHolder.settings, state.intStack[state.intOffset - 1], (byte) -23) ? 1 : 0;
         state.intOffset -= 1;
     }
 

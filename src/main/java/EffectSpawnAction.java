@@ -8,7 +8,7 @@ public class EffectSpawnAction extends EntityDescriptor {
 
     @Override
     public void execute(int i) {
-        soundEffect = SoundEffectSpawner.spawnEffect(spotId, spotLevel, 0, spotHeight, false, delay, -1408721168);
+        soundEffect = ShaderRenderPass.queueSound(spotId, spotLevel, 0, spotHeight, false, delay, -1408721168);
     }
 
     EffectSpawnAction(Packet bytebuf) {

@@ -8,8 +8,4 @@ public class EffectSpawner {
 	static ScriptState acquireStack() {
 		throw new UnsupportedOperationException("unwritten: EffectSpawner.acquireStack");
 	}
-
-	static void spawnEffect(int p0, int p1, int p2, int p3, boolean p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: EffectSpawner.spawnEffect");
-	}
 }

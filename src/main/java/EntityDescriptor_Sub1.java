@@ -46,7 +46,7 @@ public class EntityDescriptor_Sub1 extends EntityDescriptor
 			}
 			ClientState.pendingIndex = index;
 			GameClient.getLobbyConnetion.disconnect(-2134062639);
-			NpcTypeList.setState(4, 1725179316);
+			NpcTypeList.setClientState(4, 1725179316);
 		}
 	}
 

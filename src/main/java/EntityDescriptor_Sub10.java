@@ -56,7 +56,7 @@ public class EntityDescriptor_Sub10 extends EntityDescriptor
 	}
 
 	static void showWidgetComponents(int interfaceId, int trigger) {
-		if (CacheEntry.loadInterface(interfaceId, null)) {
+		if (CacheEntry.loadWidget(interfaceId, null)) {
 			CastedEntityList.processComponentScripts(Component.getWidgetCache[interfaceId].getComponents, trigger, -2105446373);
 		}
 	}

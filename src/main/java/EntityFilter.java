@@ -37,7 +37,7 @@ public class EntityFilter implements EntityMatcher {
 	public static void playSound(SeqType animation, int soundIndex, GameSceneEntity target, byte unused) {
 		// Caps the queue at 50 effects; soundIndex must be non-negative because only its upper
 		// bound is checked.
-		if (SoundQueue.count < 50 && null != animation && null != animation.sounds && soundIndex < animation.sounds.length && null != animation.sounds[soundIndex]) {
+		if (ActiveMapState.slotCount < 50 && null != animation && null != animation.sounds && soundIndex < animation.sounds.length && null != animation.sounds[soundIndex]) {
 			int data = animation.sounds[soundIndex][0];
 			// Bits 8 and up hold the id, bits 5-7 back and bits 0-4 uid; 0x1234 gives id 0x12,
 			// back 1 and uid 20.
@@ -58,8 +58,8 @@ public class EntityFilter implements EntityMatcher {
 			// A uid of 0 plays only for the local player's own animations and never enters the
 			// queue.
 			if (uid == 0) {
-				if (target == LocalPlayerHolder.getMyPlayer) if (animation.altSoundMode) SoundEngine.spawnEffect(soundId, back, 0, token, false, volume, -1408721168);
-				else SoundEffects.addSpotEffect(soundId, back, 0, token, volume, (byte) -85);
+				if (target == LocalPlayerHolder.getMyPlayer) if (animation.altSoundMode) ShaderRenderPass.queueSound(soundId, back, 0, token, false, volume, -1408721168);
+				else ProjectileAction.addSpotEffect(soundId, back, 0, token, volume, (byte) -85);
 			} else if (EntityDescriptor_Sub10.preferences.areaSoundVolume.getValue() != 0) {
 				Vector3f pos = target.getWorldTransform().trans;
 				// Subtracting half a tile (256) before shifting by 9 converts to tile units; pos.x
@@ -68,14 +68,14 @@ public class EntityFilter implements EntityMatcher {
 				int z = (int) pos.z - 256 >> 9;
 				// x and z must fit in 8 bits to stay in their fields of the packed uid.
 				int fullUid = LocalPlayerHolder.getMyPlayer == target ? 0 : ((target.level << 24) + (x << 16) + (z << 8) + uid);
-				SoundQueue.effects[++SoundQueue.count - 1] = new SoundEffect(animation.altSoundMode ? (byte) 2 : (byte) 1, soundId, back, 0, token, fullUid, volume, target);
+				ActiveMapState.soundEffects[++ActiveMapState.slotCount - 1] = new SoundEffect(animation.altSoundMode ? (byte) 2 : (byte) 1, soundId, back, 0, token, fullUid, volume, target);
 			}
 		}
 	}
 
 	static void pushMembersFlag(ScriptState DC_script) {
 		int id = DC_script.intStack[--DC_script.intOffset];
-		DC_script.intStack[++DC_script.intOffset - 1] = DefinitionLists.typeList.list(id, -1045744363).members ? 1 : 0;
+		DC_script.intStack[++DC_script.intOffset - 1] = EntryNode.objTypes.list(id, -1045744363).members ? 1 : 0;
 	}
 
 	static void flushCache() {

@@ -6,7 +6,7 @@ public class EnumTypeList {
 	public EnumTypeList(ConfigContext context, Language language, Js5 archive) {
 		this.archive = archive;
 		if (this.archive != null) {
-			int lastGroup = this.archive.groupCount() - 1;
+			int lastGroup = this.archive.getGroupCount() - 1;
 			Js5ConfigGroup.ENUM_TYPE.getGroupSize();
 			this.archive.getLastFileId(lastGroup);
 		}
@@ -42,8 +42,8 @@ public class EnumTypeList {
 
 	public static void initWidgetCache() {
 		// Both arrays hold one slot per widget archive group.
-		Component.getWidgetCache = new Widget[WidgetArchives.archive.groupCount()];
-		WeakReferenceEntry.getValidWidgetArray = new boolean[WidgetArchives.archive.groupCount()];
+		Component.getWidgetCache = new Widget[ClientGlobals.archive.getGroupCount()];
+		WidgetValidity.getValidWidgetArray = new boolean[ClientGlobals.archive.getGroupCount()];
 	}
 
 	public static void notifyConnection(int signum) {

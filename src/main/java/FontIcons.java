@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class FontIcons {
-	static int sprites;
+	static Sprite[] sprites;
 
 	public FontIcons() {
 	}

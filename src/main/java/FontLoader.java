@@ -190,8 +190,8 @@ public class FontLoader {
 
 	static void handleMouseInput(int opaque) {
 		if (GameClient.getInterfaceIndex != -1) {
-			int mouseX = MouseRecorderHolder.getMouseRecorder.getX((byte) -83);
-			int mouseY = MouseRecorderHolder.getMouseRecorder.getY(848290568);
+			int mouseX = MouseHandler.getMouseRecorder.getMouseX((byte) -83);
+			int mouseY = MouseHandler.getMouseRecorder.getMouseY(848290568);
 			AbstractMouseEvent mouseRecord = (AbstractMouseEvent) GameClient.mouseEvents.first();
 			// The position of the oldest queued mouse event is used in place of the live pointer
 			// position.
@@ -204,11 +204,11 @@ public class FontLoader {
 				GameClient.redrawAll = true;
 				GameClient.redrawX = 0;
 				GameClient.redrawY = 0;
-				GameClient.redrawWidth = CanvasDimensions.getCanvasWidth;
+				GameClient.redrawWidth = GameShell.getCanvasWidth;
 				GameClient.redrawHeight = GameShell.getCanvasHeight;
 			}
 
-			InterfaceRenderer.processComponents(null, GameClient.getInterfaceIndex, 0, 0, CanvasDimensions.getCanvasWidth,
+			SecondaryDualValueElement.updateComponentNode(null, GameClient.getInterfaceIndex, 0, 0, GameShell.getCanvasWidth,
 					GameShell.getCanvasHeight, 0, 0, mouseX, mouseY, 910486068);
 			if (GameClient.draggedComponent != null) {
 				DragHandler.update(mouseX, mouseY, 927080955);
@@ -220,25 +220,25 @@ public class FontLoader {
 	static void updateFrame(int opaque) {
 		FontSpecification.update(AnimableNode.getToolkit, GameClient.tick);
 		if (-1 != GameClient.getInterfaceIndex) {
-			InterfaceControl.prepare(GameClient.getInterfaceIndex);
+			ClientFlags.refreshInterface(GameClient.getInterfaceIndex);
 		}
 
-		// Moves this frame's dirty flags into previousDirty and clears the current ones before the
+		// Moves this frame's dirty flags into componentNeedsRedraw and clears the current ones before the
 		// next frame starts.
-		for (int index = 0; index < GameClient.dirtyCount; index++) {
-			GameClient.previousDirty[index] = GameClient.currentDirty[index];
-			GameClient.currentDirty[index] = false;
+		for (int index = 0; index < GameClient.componentBoundsCount; index++) {
+			GameClient.componentNeedsRedraw[index] = GameClient.componentRedraw[index];
+			GameClient.componentRedraw[index] = false;
 		}
 
 		GameClient.lastDrawTick = GameClient.tick;
 		if (-1 != GameClient.getInterfaceIndex) {
-			GameClient.dirtyCount = 0;
+			GameClient.componentBoundsCount = 0;
 			InterfaceLayout.reset();
 		}
 
 		AnimableNode.getToolkit.L();
 		ChainList.updateCursor(AnimableNode.getToolkit);
-		int cursor = CursorSelector.select(-94285847);
+		int cursor = CursorSelector.getCursorId(-94285847);
 		// Cursor choice order: the selected cursor first, then the interface cursor, then the
 		// default cursor.
 		if (cursor == -1) {

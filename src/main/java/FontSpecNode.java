@@ -1,11 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FontSpecNode {
 
 	public FontSpecNode() {
 	}
 
-	static FontSpecification load(Js5 p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FontSpecNode.load");
+	/**
+	 * The metrics of font id (archive.getFile(id) of the font metrics archive, as FontLoader
+	 * counts it), or null while the file is not there.
+	 */
+	static FontSpecification load(Js5 archive, int id) {
+		byte[] data = archive.getFile(id);
+		return data == null ? null : new FontSpecification(data);
 	}
 }

@@ -290,7 +290,7 @@ public abstract class FontToolkit {
 									spriteYOffset = sprite.getHeight();
 								else
 									spriteYOffset = spriteOffsets[spriteId];
-								sprite.draw(xoff + currx,
+								sprite.drawSimple(xoff + currx,
 										curry + fontSpecification.baseline - spriteYOffset + yoff, 1, 0, 1);
 								currx += sprites[spriteId].getWidth();
 								// Clearing the last char stops kerning from being applied across
@@ -493,9 +493,9 @@ public abstract class FontToolkit {
 								// With a fully opaque current color the sprite is drawn plainly;
 								// otherwise it is drawn with the current alpha and white RGB.
 								if (-16777216 == (currentColor & ~0xffffff))
-									sprite.draw(x, y + fontSpecification.baseline - ypad, 1, 0, 1);
+									sprite.drawSimple(x, y + fontSpecification.baseline - ypad, 1, 0, 1);
 								else
-									sprite.draw(x, y + fontSpecification.baseline - ypad, 0,
+									sprite.drawSimple(x, y + fontSpecification.baseline - ypad, 0,
 											(currentColor & ~0xffffff | 0xffffff), 1);
 								x += spriteArray[spriteId].getWidth();
 								lastCharacter = -1;

@@ -39,7 +39,7 @@ public class FriendLoginUpdate extends BoundingShape {
 	static void cacheComponent(Toolkit toolkit, Component component, int dummy) {
 		// The top byte of shadowColor is forced to 0xff here and in the queued request, so the
 		// lookup and the request use the same colour key.
-		boolean notCached = ObjTypeHolder.objTypes.getSprite(toolkit, component.childId, component.getComponentStackSize,
+		boolean notCached = EntryNode.objTypes.getSprite(toolkit, component.childId, component.getComponentStackSize,
 				component.getBorderThickness, 0xff000000 | component.shadowColor, component.stackMode,
 				component.usePlayerModel ? LocalPlayerHolder.getMyPlayer.getDefinition : null) == null;
 

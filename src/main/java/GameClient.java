@@ -1,6 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class GameClient {
+/**
+ * The client: an applet lifecycle (Bootstrap drives it), the canvas it draws on, and the main loop. The
+ * loop runs on its own thread: a logic tick every {@link #TICK_MILLIS} ms (input, the update connection,
+ * the cache providers, then the current screen's tick by {@link #state}), and a frame after each batch
+ * of ticks. The instance is the canvas's delegate, so AWT repaints of the canvas reach
+ * {@link #paint}/{@link #update}.
+ */
+public class GameClient extends java.awt.Component implements AppletLifecycle, Runnable {
+	/** The length of one logic tick in milliseconds: 50 ticks a second. */
+	static final int TICK_MILLIS = 20;
+	/** Ticks run back to back at most before a frame is drawn; a longer stall drops the rest. */
+	static final int MAX_TICKS_PER_FRAME = 10;
+	/** The keyboard on the canvas; its events are drained once a tick. */
+	static AbstactKeyboard keyboard;
 	static int acknowledgeCount;
 	static Object activeComponent;
 	static int activeInterface;
@@ -69,15 +80,19 @@ public class GameClient {
 	static ClientMode clientMode;
 	static int clientValue;
 	static boolean clipContents;
+	/** The bounds slots taken this frame (see getComponentBoundsArray). */
 	static int componentBoundsCount;
-	static boolean[] componentDrawn;
+	/** Per bounds slot (at most 100 per frame): the slot was drawn by the scene or another renderer this frame. */
+	static boolean[] componentDrawn = new boolean[100];
 	static HashTable componentEventTable;
-	static ComponentEvents componentEvents;
-	static boolean[] componentNeedsRedraw;
-	static boolean[] componentRedraw;
+	/** Settings flags the server set, by (component hash << 32) + dynamic child index (-1 for the component itself). */
+	static HashTable componentEvents = new HashTable(512);
+	/** Per bounds slot: the component there is drawn this frame (taken from componentRedraw at the frame's start). */
+	static boolean[] componentNeedsRedraw = new boolean[100];
+	/** Per bounds slot: the component there changed and is drawn next frame. */
+	static boolean[] componentRedraw = new boolean[100];
 	static HashTable componentScriptTable;
 	static HashTable componentStateTable;
-	static boolean[] componentUpdated;
 	static int connectionState;
 	static int crossCycle;
 	static int crossType;
@@ -86,7 +101,6 @@ public class GameClient {
 	static int currentContext;
 	static int currentCursor;
 	static int currentCycle;
-	static boolean[] currentDirty;
 	static int currentMapId;
 	static int currentStamp;
 	static int cursorCounter;
@@ -97,11 +111,10 @@ public class GameClient {
 	static int cycle;
 	static int cycleCount;
 	static boolean debugMode;
-	static int defaultCursor;
+	static int defaultCursor = -1;
 	static int defaultCursorId;
 	static int defaultMenuFlag;
 	static int detailSetting;
-	static int dirtyCount;
 	static DiskConfig diskConfig;
 	static boolean dragAllowed;
 	static int dragAreaHeight;
@@ -136,8 +149,6 @@ public class GameClient {
 	static boolean flagEnabled;
 	static int[] floatPosition;
 	static ChainList floatingTexts;
-	static int fontLoader;
-	static int fontProvider;
 	static int fovX;
 	static int fovY;
 	static int frameAccumulator;
@@ -169,7 +180,8 @@ public class GameClient {
 	static GEOffer[] geOffers;
 	static int geUpdateTick;
 	static Matrix43f getClientMatrix43f;
-	static java.awt.Rectangle[] getComponentBoundsArray;
+	/** Per bounds slot: the screen rectangle of the top-level component drawn there this frame. */
+	static java.awt.Rectangle[] getComponentBoundsArray = newBoundsArray();
 	static HashTable getComponentNodeCache;
 	static BufferedConnectionContext getGameConnetion;
 	static HintArrow[] getHintArrows;
@@ -201,7 +213,7 @@ public class GameClient {
 	static int[][] intArrayTables;
 	static int[] intValues;
 	static int interactionState;
-	static int interfaceCursor;
+	static int interfaceCursor = -1;
 	static boolean[] interfaceFlags;
 	static boolean isDragging;
 	static boolean isSpellSelected;
@@ -220,12 +232,12 @@ public class GameClient {
 	static int loadingColorScheme;
 	static Object lobbyData;
 	static boolean lobbyRequestPending;
-	static Object lobbySessionData;
+	static byte[] lobbySessionData;
 	static int[] locKindTable;
 	static int[] locLayers;
 	static int[] locTypeIds;
 	static int localPlayerIndex;
-	static Object loginName;
+	static String loginName;
 	static int loginSessionId;
 	static int loginSettings;
 	static int loginStage;
@@ -252,7 +264,7 @@ public class GameClient {
 	static int minimumCanvasWidth;
 	static Component modalComponent;
 	static Matrix43f modelMatrix;
-	static NodeDeque mouseEvents;
+	static NodeDeque mouseEvents = new NodeDeque();
 	static int moveActionCursor;
 	static boolean muted;
 	static int nameCount;
@@ -260,7 +272,11 @@ public class GameClient {
 	static int nameListSize;
 	static int nameListState;
 	static NameLookupService nameResolver;
-	static boolean needsRedraw;
+	/**
+	 * Set when the whole canvas must be drawn again (it was exposed or resized, or the screen changed);
+	 * the screen's draw reads it, and the loop clears it after each frame.
+	 */
+	static volatile boolean needsRedraw;
 	static int npcCount;
 	static int npcIndexCount;
 	static int npcNodeCount;
@@ -283,7 +299,6 @@ public class GameClient {
 	static int[] pendingIndexes;
 	static int pendingMapId;
 	static int pendingMusic;
-	static boolean[] pendingRedrawFlags;
 	static boolean pendingRefresh;
 	static int pendingRequest;
 	static boolean pendingReset;
@@ -297,7 +312,6 @@ public class GameClient {
 	static boolean preferencesSent;
 	static Component pressedComponent;
 	static int pressedTicks;
-	static boolean[] previousDirty;
 	static int progress;
 	static int[] projectedPoint;
 	static NodeDeque projectiles;
@@ -309,8 +323,6 @@ public class GameClient {
 	static long[] recentMessageIds;
 	static int recentMessageIndex;
 	static boolean redrawAll;
-	static int redrawCount;
-	static boolean[] redrawFlags;
 	static int redrawHeight;
 	static int redrawWidth;
 	static int redrawX;
@@ -325,7 +337,7 @@ public class GameClient {
 	static int requestState;
 	static boolean[] resetFlags;
 	static int resetState;
-	static FontDecoder resourceProvider;
+	static FontDecoder resourceProvider = new SpriteFontDecoder();
 	static int rights;
 	static int runEnergy;
 	static int runWeight;
@@ -406,7 +418,6 @@ public class GameClient {
 	static int varpResetCounter;
 	static int varpType5Value;
 	static int varpType6Value;
-	static int varps;
 	static int walkCursor;
 	static boolean wasAtEnd;
 	static int wideZoomMax;
@@ -417,7 +428,214 @@ public class GameClient {
 	static int zoomMax;
 	static short zoomMin;
 
+	/** The main loop's thread, made by start. */
+	private Thread loopThread;
+	/** Cleared by stop to end the main loop after its current tick or frame. */
+	private volatile boolean running;
+
 	public GameClient() {
+	}
+
+	/**
+	 * Keeps the applet the client runs in: its parameters and class loader are read through it.
+	 */
+	@Override
+	public void supplyApplet(java.applet.Applet applet) {
+		AppletHolder.applet = applet;
+	}
+
+	/**
+	 * Reads the machine facts, makes the canvas inside the applet and hooks the keyboard and mouse to it,
+	 * opens the machine id file in the cache directory, and enters the loading state. Runs before the
+	 * applet is shown, so the canvas has no size yet.
+	 */
+	@Override
+	public void init() {
+		java.applet.Applet applet = AppletHolder.applet;
+		GameShell.maxMemory = (int) (Runtime.getRuntime().maxMemory() / (1024 * 1024));
+		GameShell.processorCount = Runtime.getRuntime().availableProcessors();
+
+		DelegatingCanvas canvas = new DelegatingCanvas(this);
+		canvas.setBackground(java.awt.Color.black);
+		// Tab and shift-tab reach the keyboard instead of moving the focus.
+		canvas.setFocusTraversalKeysEnabled(false);
+		applet.setLayout(new java.awt.BorderLayout());
+		applet.add(canvas, java.awt.BorderLayout.CENTER);
+		WearposDefaults.getCanvas = canvas;
+		keyboard = EntityFilter.createKeyboard(canvas);
+		MouseHandler.getMouseRecorder = NodeQueue.createMouseRecorder(canvas, true);
+
+		diskConfig = new DiskConfig();
+		try {
+			GameShell.headerFile = new java.io.RandomAccessFile(new java.io.File(diskConfig.directory, "header.dat"), "rw");
+		} catch (java.io.IOException e) {
+			// Without the file the login sends the "no id" header (HeaderReader).
+			GameShell.headerFile = null;
+		}
+
+		NpcTypeList.setClientState(5, 0);
+	}
+
+	/**
+	 * Starts the main loop on its own thread and returns; a second call while it runs does nothing.
+	 */
+	@Override
+	public void start() {
+		if (loopThread != null) {
+			return;
+		}
+
+		running = true;
+		loopThread = new Thread(this, "client main loop");
+		loopThread.start();
+	}
+
+	/**
+	 * Ends the main loop after its current tick or frame and waits for it.
+	 */
+	@Override
+	public void stop() {
+		running = false;
+		Thread thread = loopThread;
+		if (thread != null && thread != Thread.currentThread()) {
+			try {
+				thread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+
+		loopThread = null;
+	}
+
+	/**
+	 * Stops the loop, unhooks the keyboard, takes the canvas out of the applet and closes the machine id
+	 * file.
+	 */
+	@Override
+	public void destroy() {
+		stop();
+		if (keyboard != null) {
+			keyboard.releaseKey(0);
+		}
+
+		if (WearposDefaults.getCanvas != null) {
+			AppletHolder.applet.remove(WearposDefaults.getCanvas);
+		}
+
+		if (GameShell.headerFile != null) {
+			try {
+				GameShell.headerFile.close();
+			} catch (java.io.IOException e) {
+				// Closing on the way out: nothing is left to do with it.
+			}
+			GameShell.headerFile = null;
+		}
+	}
+
+	/**
+	 * AWT asks for the canvas to be drawn (it was exposed): the next frame draws all of it.
+	 */
+	@Override
+	public void paint(java.awt.Graphics graphics) {
+		needsRedraw = true;
+	}
+
+	/**
+	 * As {@link #paint}: the frames are drawn by the main loop, not here.
+	 */
+	@Override
+	public void update(java.awt.Graphics graphics) {
+		needsRedraw = true;
+	}
+
+	/**
+	 * The main loop: runs the ticks that are due (at most {@link #MAX_TICKS_PER_FRAME}; after a longer
+	 * stall the clock is pulled forward rather than catching up), draws one frame, then sleeps until the
+	 * next tick is due.
+	 */
+	@Override
+	public void run() {
+		long nextTickTime = ComparisonOperator.currentTimeMonotonic();
+		while (running) {
+			long now = ComparisonOperator.currentTimeMonotonic();
+			int ticksRun = 0;
+			while (now >= nextTickTime && ticksRun < MAX_TICKS_PER_FRAME) {
+				runTick();
+				nextTickTime += TICK_MILLIS;
+				ticksRun++;
+			}
+
+			if (now >= nextTickTime) {
+				nextTickTime = now + TICK_MILLIS;
+			}
+
+			if (ticksRun > 0) {
+				elapsedTicks = ticksRun;
+				drawFrame();
+			}
+
+			long wait = nextTickTime - ComparisonOperator.currentTimeMonotonic();
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					running = false;
+				}
+			}
+		}
+	}
+
+	/**
+	 * One logic tick: the input of the tick, the update connection and the cache providers, then the
+	 * current screen's tick.
+	 */
+	static void runTick() {
+		keyboard.setKeyState((byte) 0);
+		Js5Connection.process();
+		if (SpriteLoader.resourceProviders != null) {
+			for (Js5ResourceProvider provider : SpriteLoader.resourceProviders) {
+				if (provider != null) {
+					provider.processRequestedGroups(0);
+					provider.processPendingGroups(0);
+				}
+			}
+		}
+
+		if (state == 5) {
+			LoadingStage.tick();
+		} else if (state == 3 || state == 4 || state == 6) {
+			LoginState.tick();
+		}
+
+		tick++;
+		cycle++;
+	}
+
+	/**
+	 * One frame: takes the canvas size (a change drops the loading bar's back buffer and redraws all),
+	 * then draws the current screen. Nothing is drawn while the canvas is not shown.
+	 */
+	static void drawFrame() {
+		java.awt.Canvas canvas = WearposDefaults.getCanvas;
+		if (!canvas.isShowing() || canvas.getWidth() <= 0 || canvas.getHeight() <= 0) {
+			return;
+		}
+
+		if (canvas.getWidth() != GameShell.getCanvasWidth || canvas.getHeight() != GameShell.getCanvasHeight) {
+			GameShell.getCanvasWidth = canvas.getWidth();
+			GameShell.getCanvasHeight = canvas.getHeight();
+			BackBuffer.image = null;
+			needsRedraw = true;
+		}
+
+		if (state == 5) {
+			LoadingStage.draw();
+		} else if (state == 3 || state == 4 || state == 6) {
+			LoginState.draw();
+		}
+
+		needsRedraw = false;
 	}
 
 	static void beginReset() {
@@ -432,55 +650,69 @@ public class GameClient {
 		throw new UnsupportedOperationException("unwritten: GameClient.endReset");
 	}
 
-	static Component findParent(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.findParent");
+	/**
+	 * The component this one is laid out in: its parent in its own interface, or for a top-level
+	 * component of an interface opened inside another's container, that container. Null for the
+	 * top-level components of the top-level interface.
+	 */
+	static Component findParent(Component component) {
+		if (component.getParentID != -1) {
+			return VarpType.getComponentById(component.getParentID, 0);
+		}
+
+		int interfaceId = component.ihash >>> 16;
+		for (ComponentNode node = (ComponentNode) getComponentNodeCache.firstNode(); node != null; node = (ComponentNode) getComponentNodeCache.nextNode(0)) {
+			if (node.getMainID == interfaceId) {
+				return VarpType.getComponentById((int) node.uid, 0);
+			}
+		}
+
+		return null;
 	}
 
 	static void finishReset() {
 		throw new UnsupportedOperationException("unwritten: GameClient.finishReset");
 	}
 
-	static ComponentFlagsNode getComponentFlags(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.getComponentFlags");
+	/**
+	 * The settings flags of a component (its options, drag and target bits): those the server set for
+	 * it, else its own.
+	 */
+	static ComponentFlagsNode getComponentFlags(Component component) {
+		ComponentFlagsNode flags = (ComponentFlagsNode) componentEvents.get(((long) component.ihash << 32) + component.invObj);
+		return flags != null ? flags : component.events;
 	}
 
-	static ComponentSettings getComponentSettings(Object p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.getComponentSettings");
+	/**
+	 * A hidden component is neither drawn nor updated, and neither are its children.
+	 */
+	static boolean isComponentHidden(Component component) {
+		return component.hidden;
 	}
 
-	static OptionTarget getOptionTarget(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.getOptionTarget");
+	/**
+	 * The tick's mouse pass over a widget's components below parentId (the clip rectangle, the offset
+	 * of the parent and the mouse position as FontLoader.handleMouseInput passes them): where the
+	 * pointer is, presses, drags and the options and scripts they start. None of that is written yet:
+	 * the login screen of issue 3 only waits, and typing and submitting come with the login (issue 4).
+	 */
+	static void layoutWidget(Widget widget, int parentId, int boundsSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
 	}
 
-	void init() {
-		throw new UnsupportedOperationException("unwritten: GameClient.init");
-	}
-
-	static boolean isComponentHidden(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.isComponentHidden");
-	}
-
-	static boolean isHidden(Component p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.isHidden");
-	}
-
-	static void layoutWidget(Widget p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10) {
-		throw new UnsupportedOperationException("unwritten: GameClient.layoutWidget");
+	/** The 100 bounds slots a frame's top-level components are drawn in. */
+	static java.awt.Rectangle[] newBoundsArray() {
+		java.awt.Rectangle[] bounds = new java.awt.Rectangle[100];
+		for (int slot = 0; slot < bounds.length; slot++) {
+			bounds[slot] = new java.awt.Rectangle();
+		}
+		return bounds;
 	}
 
 	static void setSlot(int p0) {
 		throw new UnsupportedOperationException("unwritten: GameClient.setSlot");
 	}
 
-	void start() {
-		throw new UnsupportedOperationException("unwritten: GameClient.start");
-	}
-
 	static void stepReset() {
 		throw new UnsupportedOperationException("unwritten: GameClient.stepReset");
-	}
-
-	void supplyApplet(Bootstrap p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.supplyApplet");
 	}
 }

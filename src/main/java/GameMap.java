@@ -775,12 +775,12 @@ public class GameMap {
         }
         // These state changes are the reverse of those in restoreFromPreview. Any other state
         // drops to 0 and sends SCENE_READY when a socket exists.
-        if (1 == GameClient.state) NpcTypeList.setGameState(19, -2091962642);
-        else if (GameClient.state == 15) NpcTypeList.setGameState(14, 1395416301);
-        else if (GameClient.state == 16) NpcTypeList.setGameState(18, -199898912);
-        else if (GameClient.state == 9) NpcTypeList.setGameState(8, -1632296214);
+        if (1 == GameClient.state) NpcTypeList.setClientState(19, -2091962642);
+        else if (GameClient.state == 15) NpcTypeList.setClientState(14, 1395416301);
+        else if (GameClient.state == 16) NpcTypeList.setClientState(18, -199898912);
+        else if (GameClient.state == 9) NpcTypeList.setClientState(8, -1632296214);
         else {
-            NpcTypeList.setGameState(0, -436206581);
+            NpcTypeList.setClientState(0, -436206581);
             if (GameClient.getGameConnetion.getConnection() != null) {
                 OutgoingPacketNode packetNode = PacketBuilder.createPacket(ClientProt.SCENE_READY, GameClient.getGameConnetion.isaacCipher, (byte)-69);
                 GameClient.getGameConnetion.queuePacket(packetNode);
@@ -1031,7 +1031,7 @@ public class GameMap {
             this.chunkX = newChunkX;
             this.chunkY = newChunkY;
             if (!this.preview) {
-                NpcTypeList.setGameState(mode, -736471669);
+                NpcTypeList.setClientState(mode, -736471669);
                 AnimableNode.drawMessageBox(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, 518532745);
             }
             if (this.origin != null) this.previousOrigin = this.origin;
@@ -1123,11 +1123,11 @@ public class GameMap {
             this.chunkY = message.chunkY;
             this.sizeX = message.sizeX;
             this.sizeY = message.sizeY;
-        } else if (19 == GameClient.state) NpcTypeList.setGameState(1, -835647776);
-        else if (14 == GameClient.state) NpcTypeList.setGameState(15, -1284347918);
-        else if (GameClient.state == 18) NpcTypeList.setGameState(16, 650754283);
-        else if (GameClient.state == 0) NpcTypeList.setGameState(17, 998377148);
-        else if (GameClient.state == 8) NpcTypeList.setGameState(9, 298903202);
+        } else if (19 == GameClient.state) NpcTypeList.setClientState(1, -835647776);
+        else if (14 == GameClient.state) NpcTypeList.setClientState(15, -1284347918);
+        else if (GameClient.state == 18) NpcTypeList.setClientState(16, 650754283);
+        else if (GameClient.state == 0) NpcTypeList.setClientState(17, 998377148);
+        else if (GameClient.state == 8) NpcTypeList.setClientState(9, 298903202);
     }
 
     /**
@@ -1348,9 +1348,9 @@ public class GameMap {
     static void pushQuestCompleted(ScriptState state, int unused) {
         // Replaces the quest id on top of the stack with 1 or 0 in place.
         state.intStack[state.intOffset - 1]
-            = (QuestTypes.questTypes.get(state.intStack[state.intOffset
+            = (QuestTypes.questTypeList.get(state.intStack[state.intOffset
                                                         - 1])
-               .isCompleted(SettingsStore.settings, GameClient.playerVars, (byte) -21)
+               .isCompleted(SettingsHolder.settings, GameClient.playerVars, (byte) -21)
                ? 1 : 0);
     }
     

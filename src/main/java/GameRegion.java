@@ -1612,7 +1612,7 @@ public class GameRegion {
                 NPC npc = (NPC) scriptstate.activeActor;
                 NPCType npctype = npc.type;
                 if (npctype.transformIds != null) {
-                     npctype = npctype.getTransformed(VarSettings.settings, 902533102);
+                     npctype = npctype.getTransformed(SettingsHolder.settings, 902533102);
                 }
                 scriptstate.intStack[scriptstate.intOffset++] = npctype != null ? 1 : 0;
           }

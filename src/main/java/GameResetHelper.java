@@ -13,7 +13,7 @@ public class GameResetHelper {
          PlayerDef.idkTypes.clearRecents();
          GameClient.gameMap.getLocTypes().clearObjects();
          NpcTypeList.npcTypes.clearCaches();
-         ObjTypeListHolder.objTypeList.clearObjCache();
+         EntryNode.objTypes.clearObjCache();
          BoundaryObject.seqTypeList.clearSeqCache();
          OutputStreamWriter.spotsTypeList.clearSpotCache();
          ActionType.varpBitTypeList.clearCache();

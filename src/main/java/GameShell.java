@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * What the shell knows of the machine and the canvas: the canvas size (set by GameClient's loop from
+ * the canvas), the maximum heap in MB, the processor count, and the machine id file read at login.
+ */
 public class GameShell {
 	static int canvasOffsetX;
 	static int canvasOffsetY;
@@ -8,6 +10,7 @@ public class GameShell {
 	static int debugCounter;
 	static FontMetrics2 font26;
 	static int getCanvasHeight;
+	static int getCanvasWidth;
 	static java.io.RandomAccessFile headerFile;
 	static int maxMemory;
 	static int pingValue;

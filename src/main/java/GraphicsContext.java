@@ -18,7 +18,7 @@ public abstract class GraphicsContext {
     }
 
     static void measureTextHeight(Component component, ScriptState state) {
-        FontSpecification font = component.getFont(InterfaceConstants.fontArchive, GameClient.fontProvider, (byte) 90);
+        FontSpecification font = component.getFont(InterfaceConstants.fontLoader, GameClient.resourceProvider, (byte) 90);
         // The last argument was pushed last, so it is popped first.
         int lastArgument = state.intStack[--state.intOffset];
         int firstArgument = state.intStack[--state.intOffset];

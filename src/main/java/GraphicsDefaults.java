@@ -268,7 +268,7 @@ public class GraphicsDefaults {
         }
         // Clamping applies only when clampToParent is set and the component has non-zero settings
         // flags or type 0. The left and top edges are checked first.
-        if (GameClient.clampToParent && (GameClient.getComponentSettings(component).settingsFlags != 0 || component.getType == 0)) {
+        if (GameClient.clampToParent && (GameClient.getComponentFlags(component).flags != 0 || component.getType == 0)) {
             if (component.getX < 0) {
                 component.getX = 0;
             } else if (component.getHorizontalScrollbarThumbSize + component.getX > parentWidth) {

@@ -32,7 +32,7 @@ public class Ground {
         int componentId = state.intStack[--state.intOffset];
         Component component = VarpType.getComponentById(componentId, 906993942);
         // Pushes 1 for hidden and 0 otherwise.
-        state.intStack[++state.intOffset - 1] = component.isHidden ? 1 : 0;
+        state.intStack[++state.intOffset - 1] = component.hidden ? 1 : 0;
     }
 
     static void sendGameActorCommand(ScriptState state) {

@@ -98,10 +98,10 @@ public class GroundLoc {
 
         if (primary) {
             BASType.setPrimaryCalendarTime(time);
-            calendar = DateFormatting.primaryCalendar;
+            calendar = CalendarHolder.primaryCalendar;
         } else {
             Toolkit.setSecondaryCalendarTime(time);
-            calendar = DateFormatting.secondaryCalendar;
+            calendar = CalendarHolder.secondaryCalendar;
         }
 
         // The Calendar fields used are DAY_OF_MONTH, MONTH, YEAR, HOUR_OF_DAY and MINUTE. MONTH is

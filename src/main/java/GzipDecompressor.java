@@ -71,16 +71,16 @@ public class GzipDecompressor {
             }
         }
 
-        FontSpecification.updateAll(AnimableNode.getToolkit, GameClient.tick);
+        FontSpecification.update(AnimableNode.getToolkit, GameClient.tick);
 
         if (-1 != GameClient.getInterfaceIndex)
-            ClientFlags.drawInterface(GameClient.getInterfaceIndex);
+            ClientFlags.refreshInterface(GameClient.getInterfaceIndex);
 
         // Pending flags move into the active flags and are cleared, so flags raised later are held
         // for the next frame.
-        for (int i = 0; i < GameClient.redrawCount; ++i) {
-            GameClient.redrawFlags[i] = GameClient.pendingRedrawFlags[i];
-            GameClient.pendingRedrawFlags[i] = false;
+        for (int i = 0; i < GameClient.componentBoundsCount; ++i) {
+            GameClient.componentNeedsRedraw[i] = GameClient.componentRedraw[i];
+            GameClient.componentRedraw[i] = false;
         }
 
         GameClient.lastRedrawTick = GameClient.tick;
@@ -88,7 +88,7 @@ public class GzipDecompressor {
         MenuState.update(-1, -1);
 
         if (-1 != GameClient.getInterfaceIndex) {
-            GameClient.redrawCount = 0;
+            GameClient.componentBoundsCount = 0;
             CastedEntityList.refreshComponents();
         }
 
@@ -103,7 +103,7 @@ public class GzipDecompressor {
             cursorId = GameClient.overrideCursorId;
         if (-1 == cursorId)
             cursorId = GameClient.defaultCursorId;
-        ClientMode.setCursor(cursorId, (byte) 24);
+        CursorManager.setCursor(cursorId, (byte) 24);
 
         // Bound size times 256 is added to the world x and z. The accumulator is reset only after
         // being passed along.
@@ -117,7 +117,7 @@ public class GzipDecompressor {
     }
 
     public static int checksum(byte[] data, int length) {
-        return ClientUtil.computeCrc32(data, 0, length, -1930505822);
+        return TextureBindingSub3.computeCrc32(data, 0, length, -1930505822);
     }
 
     /**

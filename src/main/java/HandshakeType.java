@@ -48,7 +48,7 @@ public class HandshakeType {
      */
     public static void resetValidWidget(int id) {
         WidgetValidity.getValidWidgetArray[id] = false;
-        WidgetLoader.clearWidgetCache(id, 1084577146);
+        NullInputStream.clearWidgetCache(id, 1084577146);
     }
 
     static boolean isSpecialType(int type) {
@@ -72,7 +72,7 @@ public class HandshakeType {
                     NPCType type = npc.type;
 
                     if (type != null && type.transformIds != null)
-                        type = type.getTransformed(PlayerVarSettings.settings, 1752435800);
+                        type = type.getTransformed(SettingsHolder.settings, 1752435800);
                     if (type != null && type.drawMinimapDot && type.minimapVisible) {
                         Vector3f position = npc.getWorldTransform().trans;
 
@@ -109,6 +109,9 @@ public class HandshakeType {
         HANDSHAKE_28 = new HandshakeType(28, -2);
         HANDSHAKE_29 = new HandshakeType(29, -2);
         HANDSHAKE_30 = new HandshakeType(30, -2);
+        // Opcode 17 is unused by the types above. NodeLoader.processLobbyLogin follows it with a
+        // two-byte length, hence size -2.
+        LOBBY_LOGIN = new HandshakeType(17, -2);
         HANDSHAKE_BY_OPCODE = new HandshakeType[32];
         // A later type with the same opcode overwrites an earlier one. An opcode of 32 or more
         // fails class initialization.

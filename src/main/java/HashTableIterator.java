@@ -92,11 +92,11 @@ public class HashTableIterator implements Iterator {
 		String text = (String) scriptState.objectStack[--scriptState.objectOffset];
 		OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.packetType, GameClient.getGameConnetion.isaacCipher, (byte) 14);
 		packet.buffer.writeByte(text.length() + 1);
-		packet.buffer.writeString(text, (byte) -78);
+		packet.buffer.writeString(text);
 		GameClient.getGameConnetion.queuePacket(packet);
 	}
 
 	static void opGetQuestType(ScriptState scriptState) {
-		scriptState.intStack[scriptState.intOffset - 1] = QuestTypes.questTypeList.getQuestType(scriptState.intStack[scriptState.intOffset - 1]).questId;
+		scriptState.intStack[scriptState.intOffset - 1] = QuestTypes.questTypeList.get(scriptState.intStack[scriptState.intOffset - 1]).questId;
 	}
 }

@@ -51,6 +51,6 @@ public class HeaderReader {
          }
       }
 
-      packet.putBytes(header, 0, 24);
+      packet.writeBytes(header, 0, 24);
    }
 }

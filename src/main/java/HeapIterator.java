@@ -162,7 +162,7 @@ public class HeapIterator
                     ElementRegistry.elements.first());
                  wrapper != null; wrapper = ((Node_ElementArea)
                      ElementRegistry.elements.next(16777215))) {
-                MELType type = LookupTable.melTypeList.getMelType(wrapper.element.typeId, 567968775);
+                MELType type = ClientScriptOps.melTypeList.getMelType(wrapper.element.typeId, 567968775);
                 if (wrapper.containsPoint(mouseX, mouseY, -48429155)) {
                     if (type.options != null) {
                         // Options go from index 4 down to 0, each with its own action code from

@@ -97,7 +97,7 @@ public class HintArrow {
             // Sprites are loaded once and cached by id. A missing sprite archive entry skips
             // drawing entirely.
             if (sprite == null) {
-                Sprite[] sprites = SpriteLoader.getSprites(SpriteArchive.spritesJs5, spriteId, 0);
+                Sprite[] sprites = SpriteLoader.getSprites(PlaySongAction.spritesJs5, spriteId, 0);
                 if (sprites == null) {
                     return;
                 }

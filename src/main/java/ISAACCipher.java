@@ -193,6 +193,21 @@ public class ISAACCipher
 	public int getZeroAt(int i) {
 		return 0;
 	}
+
+    /**
+     * The next word of the key stream. Results are used from the end of the batch down, and a
+     * new batch is generated once all 256 are used.
+     */
+    public int nextInt()
+    {
+        if (getCount-- == 0)
+        {
+            generateResults((byte) 0);
+            getCount = 255;
+        }
+
+        return getResults[getCount];
+    }
 		
 	/**
 	 * Both peers must seed with the same words to produce the same stream.
@@ -266,7 +281,7 @@ public class ISAACCipher
 			descriptor = new Type0Descriptor(packet);
 			break;
 		case 12:
-			descriptor = new ToggleDescriptor(packet, true);
+			descriptor = new EntityDescriptor_Sub10(packet, true);
 			break;
 		case 30:
 			descriptor = new Type30Descriptor(packet);
@@ -278,7 +293,7 @@ public class ISAACCipher
 			descriptor = new Type11Descriptor(packet);
 			break;
 		case 13:
-			descriptor = new ToggleDescriptor(packet, false);
+			descriptor = new EntityDescriptor_Sub10(packet, false);
 			break;
 		case 15:
 			descriptor = new Type15Descriptor(packet);
@@ -382,7 +397,7 @@ public class ISAACCipher
 						BufferedConnectionContext connection = ConnectionHolder.getConnection();
 						OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_DEL, connection.isaacCipher, (byte) 66);
 						packet.buffer.writeByte(StringUtil.encodedSize(name));
-						packet.buffer.writeString(name, (byte) -99);
+						packet.buffer.writeString(name);
 						connection.queuePacket(packet);
 						return;
 					}

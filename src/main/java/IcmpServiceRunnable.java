@@ -203,15 +203,15 @@ class IcmpServiceRunnable implements Runnable {
    }
 
    public static String formatDate(long time, int format, int unused) {
-      Toolkit.updateTime(time);
+      Toolkit.setCalendarTime(time);
       // The field numbers match java.util.Calendar's DAY_OF_MONTH (5), MONTH (2, zero-based) and
       // YEAR (1).
-      int day = CalendarHelper.calendar.get(5);
-      int month = CalendarHelper.calendar.get(2);
-      int year = CalendarHelper.calendar.get(1);
+      int day = CalendarHolder.calendar.get(5);
+      int month = CalendarHolder.calendar.get(2);
+      int year = CalendarHolder.calendar.get(1);
       // Format 3 is delegated. Any other format selects a row of monthNames, and month indexes
       // into it. The day is zero-padded, so day 7 becomes "07".
-      return format == 3?NpcModelOverride.formatDate(time):Integer.toString(day / 10) + day % 10 + "-" + CalendarHelper.monthNames[format][month] + "-" + year;
+      return format == 3?NpcModelOverride.formatDate(time):Integer.toString(day / 10) + day % 10 + "-" + DateFormatting.monthNames[format][month] + "-" + year;
    }
 
    /**
@@ -231,7 +231,7 @@ class IcmpServiceRunnable implements Runnable {
          }
 
          // op is 1-based while option indexes are 0-based, hence op - 1.
-         if (GameClient.getOptionTarget(component).hasOption(op - 1)) {
+         if (GameClient.getComponentFlags(component).hasBit(op - 1)) {
             BufferedConnectionContext context = ConnectionHolder.getConnection();
             if (GameClient.state == 14 || GameClient.state == 0) {
                OutgoingPacketNode packet;

@@ -1,9 +1,75 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class IndexedJavaFont {
+/**
+ * A font of the Java renderer. Each of the 256 glyph frames is kept as one coverage byte per pixel
+ * (its alpha: 0 where the frame is transparent), and a glyph is drawn by blending the text colour
+ * over the buffer at the coverage times the colour's alpha.
+ */
+public class IndexedJavaFont extends FontToolkit {
 	static int fontIndex;
+	JavaToolkit javaToolkit;
+	byte[][] glyphCoverage;
+	int[] glyphWidths;
+	int[] glyphHeights;
+	int[] glyphOffsetsX;
+	int[] glyphOffsetsY;
 
-	public IndexedJavaFont() {
+	IndexedJavaFont(JavaToolkit toolkit, FontSpecification fontSpecification, Sprite[] glyphs) {
+		super(toolkit, fontSpecification);
+		this.javaToolkit = toolkit;
+		glyphCoverage = new byte[256][];
+		glyphWidths = new int[256];
+		glyphHeights = new int[256];
+		glyphOffsetsX = new int[256];
+		glyphOffsetsY = new int[256];
+		for (int character = 0; character < 256; character++) {
+			Sprite glyph = glyphs[character];
+			int[] argb = glyph.argb(false);
+			byte[] coverage = new byte[argb.length];
+			for (int index = 0; index < argb.length; index++) {
+				coverage[index] = (byte) (argb[index] >>> 24);
+			}
+			glyphCoverage[character] = coverage;
+			glyphWidths[character] = glyph.getWidth();
+			glyphHeights[character] = glyph.getHeight();
+			glyphOffsetsX[character] = glyph.getOffsetX();
+			glyphOffsetsY[character] = glyph.getOffsetY();
+		}
+	}
+
+	/**
+	 * (x, y) is the top-left of the glyph's frame box; the glyph sits at its offsets inside it.
+	 */
+	@Override
+	void UA(char character, int x, int y, int colour, boolean isShadow) {
+		if (javaToolkit.isLocked()) {
+			throw new IllegalStateException();
+		}
+		int glyph = character & 0xff;
+		int width = glyphWidths[glyph];
+		int height = glyphHeights[glyph];
+		byte[] coverage = glyphCoverage[glyph];
+		int glyphLeft = x + glyphOffsetsX[glyph];
+		int glyphTop = y + glyphOffsetsY[glyph];
+		int left = glyphLeft < javaToolkit.clipLeft ? javaToolkit.clipLeft : glyphLeft;
+		int top = glyphTop < javaToolkit.clipTop ? javaToolkit.clipTop : glyphTop;
+		int right = glyphLeft + width > javaToolkit.clipRight ? javaToolkit.clipRight : glyphLeft + width;
+		int bottom = glyphTop + height > javaToolkit.clipBottom ? javaToolkit.clipBottom : glyphTop + height;
+		int colourAlpha = (colour >>> 24) + (colour >>> 31);
+		int[] target = javaToolkit.pixels;
+		for (int row = top; row < bottom; row++) {
+			int source = (row - glyphTop) * width + (left - glyphLeft);
+			int index = row * javaToolkit.bufferWidth + left;
+			for (int column = left; column < right; column++, index++, source++) {
+				int alpha = (coverage[source] & 0xff) * colourAlpha >> 8;
+				if (alpha != 0) {
+					target[index] = JavaToolkit.blend(target[index], colour, alpha + (alpha >> 7));
+				}
+			}
+		}
+	}
+
+	@Override
+	void drawGlyphWithSource(char character, int x, int y, int colour, boolean isShadow, TextureBinding textureBinding, int uvOffset, int uvCount) {
+		throw new UnsupportedOperationException("unwritten: IndexedJavaFont.drawGlyphWithSource");
 	}
 
 	static void clearGlyphCache() {

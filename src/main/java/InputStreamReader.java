@@ -277,7 +277,7 @@ public class InputStreamReader implements Runnable {
    static void pushQuestArrayValue(ScriptState state) {
       // Pops a quest type id and an index, and pushes the value in the slot that held the id. The
       // stack shrinks by one.
-      state.intStack[state.intOffset - 2] = QuestTypes.questTypeList.getQuestType(state.intStack[state.intOffset - 2]).values[state.intStack[state.intOffset - 1]];
+      state.intStack[state.intOffset - 2] = QuestTypes.questTypeList.get(state.intStack[state.intOffset - 2]).values[state.intStack[state.intOffset - 1]];
       --state.intOffset;
    }
 

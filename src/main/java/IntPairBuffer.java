@@ -185,7 +185,7 @@ public class IntPairBuffer {
 						DragData.arguments = GameClient.draggedComponent.onDragCompleteScript;
 						Billboard.runScript(DragData);
 					}
-					if (null != GameClient.dragTargetComponent && null != GameClient.getComponentSettings(GameClient.draggedComponent)) DragHandler.drop(GameClient.draggedComponent, GameClient.dragTargetComponent);
+					if (null != GameClient.dragTargetComponent && null != GameClient.getComponentFlags(GameClient.draggedComponent)) DragHandler.drop(GameClient.draggedComponent, GameClient.dragTargetComponent);
 				} else if (GameClient.clickMode != 1 && !InputModifiers.isActive((byte) 1) || CameraState.menuHoverX <= 2) {
 					if (LoginState.hasPendingLogin()) ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);
 				} else ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);

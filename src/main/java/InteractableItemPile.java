@@ -161,7 +161,7 @@ public class InteractableItemPile extends PositionedSceneEntity {
 
 	    // Drawing order is tertiary, secondary, primary, using collision slots 2, 1 and 0.
 	    if (tertiaryModelId != -1) {
-			ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(tertiaryModelId,
+			ModelToolkit modelToolkit = EntryNode.objTypes.list(tertiaryModelId,
 					1426118255).getInventoryModel(toolkit, 526336, tertiaryVariant,
 					null, null, randomScaleX, randomScaleY, randomScaleZ,
 					randomAnimSeed, 1175132453);
@@ -172,7 +172,7 @@ public class InteractableItemPile extends PositionedSceneEntity {
 	        }
 	    }
 	    if (secondaryModelId != -1) {
-			ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(secondaryModelId,
+			ModelToolkit modelToolkit = EntryNode.objTypes.list(secondaryModelId,
 					-1331465583).getInventoryModel(toolkit, 526336, secondaryVariant,
 					null, null, randomScaleX, randomScaleY, randomScaleZ,
 					randomAnimSeed, 1145472366);
@@ -185,7 +185,7 @@ public class InteractableItemPile extends PositionedSceneEntity {
 	        }
 	    }
 		// The primary model is looked up without a -1 check.
-		ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(primaryModelId,
+		ModelToolkit modelToolkit = EntryNode.objTypes.list(primaryModelId,
 				-482888145).getInventoryModel(toolkit, 526336, baseVariant, null, null,
 				randomScaleX, randomScaleY, randomScaleZ, randomAnimSeed, 159666248);
 	    if (modelToolkit != null) {
@@ -202,17 +202,17 @@ public class InteractableItemPile extends PositionedSceneEntity {
 	int getSceneOrder(int
 	        i) {
 		// The result is the largest pickSizeShift among the models present.
-		ObjType objType = ObjTypeNode.objTypeList
+		ObjType objType = EntryNode.objTypes
 				.list(primaryModelId, 1243112503);
 	    int pickSizeShift = objType.pickSizeShift;
 	    if (secondaryModelId != -1) {
-			ObjType secondaryType = ObjTypeNode.objTypeList
+			ObjType secondaryType = EntryNode.objTypes
 					.list(secondaryModelId, -199465330);
 	        if (secondaryType.pickSizeShift > pickSizeShift)
 	            pickSizeShift = secondaryType.pickSizeShift;
 	    }
 	    if (-1 != tertiaryModelId) {
-			ObjType tertiaryType = ObjTypeNode.objTypeList
+			ObjType tertiaryType = EntryNode.objTypes
 					.list(tertiaryModelId, -1158516043);
 	        if (tertiaryType.pickSizeShift > pickSizeShift)
 	            pickSizeShift = tertiaryType.pickSizeShift;
@@ -236,19 +236,19 @@ public class InteractableItemPile extends PositionedSceneEntity {
 	    matrix.setTransform(getWorldTransform());
 	    matrix.translate(0.0F, -10.0F, 0.0F);
 
-		ModelToolkit modelToolkit = ObjTypeNode.objTypeList.list(primaryModelId,
+		ModelToolkit modelToolkit = EntryNode.objTypes.list(primaryModelId,
 				1804976074).getInventoryModel(toolkit, 131072, baseVariant, null, null, 0, 0,
 				0, 0, 1827277321);
 	    if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	        return true;
 	    if (-1 != secondaryModelId) {
-	        modelToolkit = ObjTypeNode.objTypeList.list(secondaryModelId, -264714614)
+	        modelToolkit = EntryNode.objTypes.list(secondaryModelId, -264714614)
 		                .getInventoryModel(toolkit, 131072, secondaryVariant, null, null, 0, 0, 0, 0, 2140826094);
 	        if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	            return true;
 	    }
 	    if (tertiaryModelId != -1) {
-	        modelToolkit = ObjTypeNode.objTypeList.list(tertiaryModelId, 1098794243)
+	        modelToolkit = EntryNode.objTypes.list(tertiaryModelId, 1098794243)
 			        .getInventoryModel(toolkit, 131072, tertiaryVariant, null, null, 0, 0, 0, 0, 1819253989);
 	        if (modelToolkit != null && modelToolkit.intersects(x, y, matrix, true, 0))
 	            return true;

@@ -2,9 +2,6 @@
 
 public class InterfaceConstants {
 	static int chatModeValue;
-	static int font;
-	static int fontArchive;
-	static int fontIndex;
 	static FontLoader fontLoader;
 	static int renderFlag;
 	static SessionLoader sessionLoader;

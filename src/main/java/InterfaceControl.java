@@ -8,8 +8,4 @@ public class InterfaceControl {
 	static void close(int p0) {
 		throw new UnsupportedOperationException("unwritten: InterfaceControl.close");
 	}
-
-	static void prepare(int p0) {
-		throw new UnsupportedOperationException("unwritten: InterfaceControl.prepare");
-	}
 }

@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class InterfaceLayout {
+	/** The canvas size the top-level interface was last laid out at (ClientSetup.initLayout). */
+	static int laidOutWidth;
+	static int laidOutHeight;
 
 	public InterfaceLayout() {
 	}
 
+	/**
+	 * Called once per frame before an interface screen is drawn: lays the top-level interface out
+	 * again when the canvas size has changed since its last layout.
+	 */
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: InterfaceLayout.reset");
+		if (laidOutWidth != GameShell.getCanvasWidth || laidOutHeight != GameShell.getCanvasHeight) {
+			ClientSetup.initLayout(false);
+		}
 	}
 }

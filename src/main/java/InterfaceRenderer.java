@@ -1,19 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class InterfaceRenderer {
 
 	public InterfaceRenderer() {
 	}
 
-	static void drawInterface(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: InterfaceRenderer.drawInterface");
-	}
-
-	static void prepareInterface(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: InterfaceRenderer.prepareInterface");
-	}
-
-	static void processComponents(Object p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10) {
-		throw new UnsupportedOperationException("unwritten: InterfaceRenderer.processComponents");
+	/**
+	 * Draws interface interfaceId (if it is loaded) inside the clip rectangle, its top-level
+	 * components placed from (x, y). boundsSlot: the bounds slot of the container it is drawn in, or
+	 * -1 for the top-level interface (each top-level component takes a slot of its own).
+	 */
+	static void drawInterface(int interfaceId, int clipLeft, int clipTop, int clipRight, int clipBottom, int x, int y, int boundsSlot) {
+		if (CacheEntry.loadWidget(interfaceId, null)) {
+			NodeDeque.drawComponents(Component.getWidgetCache[interfaceId].getComponents, -1, clipLeft, clipTop, clipRight, clipBottom, x, y, boundsSlot, false, 0);
+		}
 	}
 }

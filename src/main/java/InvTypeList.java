@@ -78,21 +78,21 @@ public class InvTypeList {
 	}
 	
 	public static void init(Js5 widgetArchive, Js5 actionArchive, Js5 archive3, Js5 archive4) {
-        WidgetArchives.archive = widgetArchive;
+        ClientGlobals.archive = widgetArchive;
         ActionType.archive = actionArchive;
         ArchiveNodeSub.archive = archive3;
         // Both arrays are indexed by widget group id, so init must run before any widget lookup.
-        Component.getWidgetCache = new Widget[WidgetArchives.archive.getGroupCount()];
-        WidgetWeakReference.getValidWidgetArray = new boolean[WidgetArchives.archive.getGroupCount()];
+        Component.getWidgetCache = new Widget[ClientGlobals.archive.getGroupCount()];
+        WidgetValidity.getValidWidgetArray = new boolean[ClientGlobals.archive.getGroupCount()];
     }
     
     public static Widget loadWidget(int groupId, int[] keys, Widget widget, boolean flag, int extra) {
     	// Null means the group is not available yet, so callers must retry later.
-    	if (!WidgetArchives.archive.requestGroup(groupId)) {
+    	if (!ClientGlobals.archive.requestGroup(groupId)) {
             return null;
         }
     	
-    	int fileCount = WidgetArchives.archive.getLastFileId(groupId);
+    	int fileCount = ClientGlobals.archive.getLastFileId(groupId);
     	
     	if (groupId == 1092) {
     		System.out.println(fileCount);
@@ -118,7 +118,7 @@ public class InvTypeList {
 
     	for (int fileId = 0; fileId < fileCount; fileId++) {
             if (widget.getComponents[fileId] == null) {
-                byte[] fileData = WidgetArchives.archive.getFile(groupId, fileId, keys);
+                byte[] fileData = ClientGlobals.archive.getFile(groupId, fileId, keys);
                 // Files with no data stay null and are retried on the next load.
                 if (fileData != null) {
                     Component component = widget.getComponents[fileId] = new Component();

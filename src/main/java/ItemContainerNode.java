@@ -94,7 +94,7 @@ public class ItemContainerNode extends Node {
          for(index = 0; index < ids.length; ++index) {
             // If any item is not ready, nothing is built or cached and null is returned, so the
             // caller has to ask again later.
-            if(-1 != ids[index] && !ItemStoreNode.itemStore.list(ids[index], -981901836).isReady(variant, null, (short)520)) {
+            if(-1 != ids[index] && !EntryNode.objTypes.list(ids[index], -981901836).areWornModelsLoaded(variant, null, (short)520)) {
                notReady = true;
             }
          }
@@ -107,7 +107,7 @@ public class ItemContainerNode extends Node {
 
          for(index = 0; index < ids.length; ++index) {
             if(-1 != ids[index]) {
-               meshes[index] = ItemStoreNode.itemStore.list(ids[index], 1584506604).getMesh(variant, null, (byte)43);
+               meshes[index] = EntryNode.objTypes.list(ids[index], 1584506604).getWornModel(variant, null, (byte)43);
             }
          }
 

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A palette frame: raster holds one palette index per pixel (index 0 is transparent), and alpha,
+ * when present, one opacity byte per pixel.
+ */
 public class JagexSprite extends Sprite {
 	byte[] alpha;
 	int[] palette;
@@ -9,6 +11,28 @@ public class JagexSprite extends Sprite {
 	}
 
 	boolean hasAlpha() {
-		throw new UnsupportedOperationException("unwritten: JagexSprite.hasAlpha");
+		return alpha != null;
+	}
+
+	@Override
+	boolean isIndexed() {
+		return true;
+	}
+
+	/**
+	 * Without an alpha plane, index 0 gives 0 (transparent) and every other index is opaque.
+	 */
+	@Override
+	int[] argb(boolean unused) {
+		int[] pixels = new int[width * height];
+		for (int index = 0; index < pixels.length; index++) {
+			int colourIndex = raster[index] & 0xff;
+			if (alpha != null) {
+				pixels[index] = (alpha[index] & 0xff) << 24 | palette[colourIndex];
+			} else if (colourIndex != 0) {
+				pixels[index] = 0xff000000 | palette[colourIndex];
+			}
+		}
+		return pixels;
 	}
 }

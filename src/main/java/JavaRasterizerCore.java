@@ -155,8 +155,8 @@ public class JavaRasterizerCore {
       // The length prefix is the sum of both strings' UTF-8 lengths and is written before either
       // string.
       packet.buffer.writeShort(TextEncoding.utf8Length(first) + TextEncoding.utf8Length(second));
-      packet.buffer.writeString(first, (byte)-45);
-      packet.buffer.writeString(second, (byte)-6);
+      packet.buffer.writeString(first);
+      packet.buffer.writeString(second);
       GameClient.getLobbyConnetion.queuePacket(packet);
    }
 

@@ -246,7 +246,7 @@ public class Js5ResourceProvider extends ResourceProvider {
 		// At most once per 1000 units of the monotonic clock. A finished request is only marked on
 		// one pass and removed on the next, so its owner gets at least one interval to collect it.
 		// A non-urgent one still present at that point throws.
-		if (this.throttleWaiting && MonotonicClock.currentTimeMonotonic() >= this.nextWaitingCheck) {
+		if (this.throttleWaiting && ComparisonOperator.currentTimeMonotonic() >= this.nextWaitingCheck) {
 			FileRequest request = (FileRequest) this.getWaiting.firstNode();
 			while (request != null) {
 				if (!request.inProgress) {
@@ -264,7 +264,7 @@ public class Js5ResourceProvider extends ResourceProvider {
 				request = (FileRequest) this.getWaiting.nextNode(1825162847);
 			}
 
-			this.nextWaitingCheck = MonotonicClock.currentTimeMonotonic() + 1000L;
+			this.nextWaitingCheck = ComparisonOperator.currentTimeMonotonic() + 1000L;
 		}
 
 	}

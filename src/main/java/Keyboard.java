@@ -144,7 +144,7 @@ public class Keyboard extends AbstactKeyboard implements KeyListener, FocusListe
 		keyevent.getType = type;
 		keyevent.getCharacter = character;
 		keyevent.getCode = code;
-		keyevent.getTime = MonotonicClock.currentTimeMonotonic();
+		keyevent.getTime = ComparisonOperator.currentTimeMonotonic();
 		pendingEvents.insertLast(keyevent, 528264036);
 	}
 
@@ -225,7 +225,7 @@ public class Keyboard extends AbstactKeyboard implements KeyListener, FocusListe
 	@Override
 	public synchronized void keyTyped(java.awt.event.KeyEvent keyevent) {
 		char c = keyevent.getKeyChar();
-		if ('\uffff' != c && TextInputFilter.isValidChar(c, -1830946091)) {
+		if ('\uffff' != c && ArchiveOggDecoder.isValidChar(c, -1830946091)) {
 			queueKeyEvent(3, c, -1);
 			keyevent.consume();
 		}

@@ -42,8 +42,8 @@ public class KeyedValue {
     * + 18. The box needs width of at least 2 and height of at least 19.
     */
    static void drawFramedBox(Toolkit toolkit, int x, int y, int width, int height, int foreground, int background) {
-      toolkit.fillRect(x, y, width, height, foreground);
-      toolkit.fillRect(x + 1, y + 1, width - 2, 16, background);
-      toolkit.drawRect(x + 1, y + 18, width - 2, height - 19, background);
+      toolkit.fillRectangle(x, y, width, height, foreground);
+      toolkit.fillRectangle(x + 1, y + 1, width - 2, 16, background);
+      toolkit.drawRectOutline(x + 1, y + 18, width - 2, height - 19, background);
    }
 }

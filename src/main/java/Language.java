@@ -117,7 +117,7 @@ public class Language implements Identified {
 	}
 
 	static void updateCameraFocus(long l) {
-		Vector3f vector3f = PlayerGlobals.getMyPlayer.getWorldTransform().trans;
+		Vector3f vector3f = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
 		int targetX = GameClient.cameraOffsetX + (int) vector3f.x;
 		int targetZ = GameClient.cameraOffsetZ + (int) vector3f.z;
 		// Snap to the target when it is too far away, otherwise move towards it by at least one unit.
@@ -195,7 +195,7 @@ public class Language implements Identified {
 
 	static void applyPlayerOp(ScriptState scriptState) {
 		scriptState.intOffset -= 2;
-		PlayerOps.apply(PlayerGlobals.getMyPlayer, scriptState.intStack[scriptState.intOffset],
+		PlayerOps.apply(LocalPlayerHolder.getMyPlayer, scriptState.intStack[scriptState.intOffset],
 				scriptState.intStack[scriptState.intOffset + 1]);
 	}
 

@@ -152,7 +152,7 @@ public class LatencyMonitor implements Runnable {
 	public static void playSeqSound(SeqType animation, int i, int unused) {
 		// At most 50 queued sound slots; the first entry holds the sound id above bit 8 and flags
 		// in bits 5 to 7.
-		if (SoundQueue.slotCount < 50 && animation != null && animation.sounds != null && i < animation.sounds.length && animation.sounds[i] != null) {
+		if (ActiveMapState.slotCount < 50 && animation != null && animation.sounds != null && i < animation.sounds.length && animation.sounds[i] != null) {
 			int soundData = animation.sounds[i][0];
 			int soundId = soundData >> 8;
 			int soundFlags = soundData >> 5 & 7;
@@ -165,9 +165,9 @@ public class LatencyMonitor implements Runnable {
 			if (animation.soundRanges != null && animation.soundFalloffs != null)
 				volume = SoundMath.scaleVolume(animation.soundRanges[i], animation.soundFalloffs[i]);
 			if (animation.effectSounds)
-				EffectSounds.spawnEffect(soundId, soundFlags, 0, 255, false, volume, -1408721168);
+				ShaderRenderPass.queueSound(soundId, soundFlags, 0, 255, false, volume, -1408721168);
 			else
-				SpotSounds.addSpotEffect(soundId, soundFlags, 0, 255, volume, (byte) 26);
+				ProjectileAction.addSpotEffect(soundId, soundFlags, 0, 255, volume, (byte) 26);
 		}
 	}
 }

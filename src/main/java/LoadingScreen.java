@@ -1,5 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A loading screen: draws LoadingState.statusSource's message and percentage while the client loads.
+ */
 public interface LoadingScreen {
 	int startTime = 0;
 
@@ -11,31 +12,34 @@ public interface LoadingScreen {
 		throw new UnsupportedOperationException("unwritten: LoadingScreen.close");
 	}
 
-	void draw(boolean p0, int p1);
+	/**
+	 * Draws one frame of the screen on the canvas. fullRedraw is set when the canvas was exposed.
+	 */
+	void draw(boolean fullRedraw, int ignored);
 
 	default int getConnectionState() {
 		throw new UnsupportedOperationException("unwritten: LoadingScreen.getConnectionState");
 	}
 
-	int getMaxValue(byte p0);
+	int getMaxValue(byte ignored);
 
-	int getMinValue(byte p0);
+	int getMinValue(byte ignored);
 
 	default boolean isReady() {
 		throw new UnsupportedOperationException("unwritten: LoadingScreen.isReady");
 	}
 
-	boolean isReady(long p0);
+	boolean isReady(long currentTime);
 
 	default void reset() {
 		throw new UnsupportedOperationException("unwritten: LoadingScreen.reset");
 	}
 
-	void reset(int p0);
+	void reset(int ignored);
 
 	default void setRemaining(int p0) {
 		throw new UnsupportedOperationException("unwritten: LoadingScreen.setRemaining");
 	}
 
-	void update(int p0);
+	void update(int ignored);
 }

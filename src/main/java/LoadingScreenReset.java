@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LoadingScreenReset {
 
 	public LoadingScreenReset() {
 	}
 
+	/**
+	 * Drops the back buffer the loading screens share, so the next frame makes a new one at the
+	 * canvas's current size.
+	 */
 	static void run() {
-		throw new UnsupportedOperationException("unwritten: LoadingScreenReset.run");
+		BackBuffer.image = null;
 	}
 }

@@ -83,7 +83,7 @@ public class LoadingState
 		for (int index = 0; index < components.length; index++)
 		{
 			Component component = components[index];
-			if (component != null && component.getParentID == parentId && !GameClient.isHidden(component))
+			if (component != null && component.getParentID == parentId && !GameClient.isComponentHidden(component))
 			{
 				if (component.getType == 0)
 				{
@@ -128,7 +128,7 @@ public class LoadingState
 	static void getItemCost(ScriptState state)
 	{
 		int itemId = state.intStack[--state.intOffset];
-		state.intStack[++state.intOffset - 1] = DefinitionCache.itemTypes.list(itemId, 78014706).cost;
+		state.intStack[++state.intOffset - 1] = EntryNode.objTypes.list(itemId, 78014706).cost;
 	}
 
 	static int unusedCounter = -1;

@@ -1,15 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+/**
+ * What the loading screen shows: a message and a percentage (0 to 100). LoadingState.statusSource
+ * holds the one being shown.
+ */
+public interface LoadingStatus {
 
-public class LoadingStatus {
+	String getMessage();
 
-	public LoadingStatus() {
-	}
-
-	String getMessage() {
-		throw new UnsupportedOperationException("unwritten: LoadingStatus.getMessage");
-	}
-
-	int getPercent() {
-		throw new UnsupportedOperationException("unwritten: LoadingStatus.getPercent");
-	}
+	int getPercent();
 }

@@ -1,12 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A text in each language the client knows, indexed by language id (0 = English).
+ */
 public class LocalizedString {
 	static LocalizedString MENU_TITLE;
+	String[] texts;
 
-	public LocalizedString() {
+	LocalizedString(String... texts) {
+		this.texts = texts;
 	}
 
-	int get(int p0) {
-		throw new UnsupportedOperationException("unwritten: LocalizedString.get");
+	/**
+	 * Returns the text for the language, or the English text where there is no translation.
+	 */
+	String get(int language) {
+		if (language < texts.length && texts[language] != null) {
+			return texts[language];
+		}
+		return texts[0];
 	}
 }

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class LookupTable {
-	static Js5 archive;
 	static int baseX;
 	static int baseY;
 	static CurrentNode currentNode;
@@ -15,10 +14,8 @@ public class LookupTable {
 	static byte[][][] masks;
 	static int maxX;
 	static int maxY;
-	static MELTypeList melTypeList;
 	static int minX;
 	static int minY;
-	static MSITypeList msiTypeList;
 	static int nextIdLimit;
 	static NodeDeque nodeDeque;
 	static int originX;

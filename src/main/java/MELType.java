@@ -19,9 +19,6 @@ public class MELType {
 	int offsetY;
 	String[] options;
 	Object pointOffsets;
-	int spriteId;
-	String[] stringValues;
-	String text;
 	int textColor;
 	int value;
 
@@ -38,18 +35,6 @@ public class MELType {
 
 	static void insertBefore(NodeSub_CacheEntry_Soft p0, NodeSub_CacheEntry p1) {
 		throw new UnsupportedOperationException("unwritten: MELType.insertBefore");
-	}
-
-	boolean isComplete(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: MELType.isComplete");
-	}
-
-	boolean isCompleted(VarProvider p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MELType.isCompleted");
-	}
-
-	boolean isCompleted(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: MELType.isCompleted");
 	}
 
 	int length() {

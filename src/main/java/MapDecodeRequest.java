@@ -355,17 +355,17 @@ public class MapDecodeRequest {
 			for (int slot = rangeStart; slot <= rangeEnd; slot++) {
 
 				long key = slot + ((long) rangeKey << 32);
-				ComponentEvents events = (ComponentEvents) GameClient.componentEvents.get(key);
-				ComponentEvents newEvents;
+				ComponentFlagsNode events = (ComponentFlagsNode) GameClient.componentEvents.get(key);
+				ComponentFlagsNode newEvents;
 
 				if (events == null) {
 					if (slot == -1) {
-						newEvents = new ComponentEvents(VarpType.getComponentById(rangeKey, -1222546931).events.flags, slotEnd);
+						newEvents = new ComponentFlagsNode(VarpType.getComponentById(rangeKey, -1222546931).events.flags, slotEnd);
 					} else {
-						newEvents = new ComponentEvents(0, slotEnd);
+						newEvents = new ComponentFlagsNode(0, slotEnd);
 					}
 				} else {
-					newEvents = new ComponentEvents(events.flags, slotEnd);
+					newEvents = new ComponentFlagsNode(events.flags, slotEnd);
 					events.unlink();
 				}
 
@@ -573,7 +573,7 @@ public class MapDecodeRequest {
 			int effectB = buffer.readUnsignedShort();
 			int effectC = buffer.readUnsignedByte();
 			int effectD = buffer.readUnsignedShort();
-			SoundQueue.spawnEffect(effectId, effectA, effectB, effectC, false, effectD, -1408721168);
+			ShaderRenderPass.queueSound(effectId, effectA, effectB, effectC, false, effectD, -1408721168);
 			connection.current = null;
 			return true;
 		}
@@ -695,10 +695,10 @@ public class MapDecodeRequest {
 									}
 
 									if (friendloginupdate.name.equals(name)) {
-										if (world != 0 && friendloginupdate.getWorld == 0) {
+										if (world != 0 && friendloginupdate.world == 0) {
 											friendloginupdate.remove(1609166790);
 											notify = false;
-										} else if (world == 0 && friendloginupdate.getWorld != 0) {
+										} else if (world == 0 && friendloginupdate.world != 0) {
 											friendloginupdate.remove(1609166790);
 											notify = false;
 										}
@@ -827,18 +827,18 @@ public class MapDecodeRequest {
 
 			for (int slot = fromSlot; slot <= toSlot; slot++) {
 				long key = ((long) uid << 32) + slot;
-				ComponentEvents events = (ComponentEvents) GameClient.componentEvents.get(key);
-				ComponentEvents newEvents;
+				ComponentFlagsNode events = (ComponentFlagsNode) GameClient.componentEvents.get(key);
+				ComponentFlagsNode newEvents;
 
 				if (events == null) {
 
 					if (slot == -1) {
-						newEvents = new ComponentEvents(hash, VarpType.getComponentById(uid, 543102857).events.index);
+						newEvents = new ComponentFlagsNode(hash, VarpType.getComponentById(uid, 543102857).events.index);
 					} else {
-						newEvents = new ComponentEvents(hash, -1);
+						newEvents = new ComponentFlagsNode(hash, -1);
 					}
 				} else {
-					newEvents = new ComponentEvents(hash, events.index);
+					newEvents = new ComponentFlagsNode(hash, events.index);
 					events.unlink();
 				}
 
@@ -862,7 +862,7 @@ public class MapDecodeRequest {
 			Static.acknowledgeUpdate();
 			ComponentObjects.setNodeSubState(uid, id, amount);
 
-			ObjType objType = ZoneEntity.objTypeList.list(id, -88556696);
+			ObjType objType = EntryNode.objTypes.list(id, -88556696);
 			Animation.setComponentAngle(uid, objType.xAngle2d, objType.yAngle2d, objType.zoom2d);
 			LatencyMonitor.setNodeState(uid, objType.xOffset2d, objType.yOffset2d, objType.zAngle2d);
 
@@ -1969,7 +1969,7 @@ public class MapDecodeRequest {
 			int soundA = buffer.readUnsignedByte();
 			int soundB = buffer.readUnsignedShort();
 			int soundC = buffer.readUnsignedByte();
-			SoundQueue.spawnEffect(soundId, soundA, soundB, soundC, true, 256, -1408721168);
+			ShaderRenderPass.queueSound(soundId, soundA, soundB, soundC, true, 256, -1408721168);
 			connection.current = null;
 			return true;
 		}
@@ -1995,7 +1995,7 @@ public class MapDecodeRequest {
 			int[] bounds = {buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()};
 			GameClient.getInterfaceIndex = id;
 			TextFormatter.stopWidgetAnimations(id, bounds, (byte) -8);
-			InterfaceReset.reset(false);
+			ClientSetup.initLayout(false);
 			Component.openInterface(GameClient.getInterfaceIndex, bounds, (byte) 73);
 
 			for (int flagIndex = 0; flagIndex < 100; flagIndex++) {
@@ -2779,7 +2779,7 @@ public class MapDecodeRequest {
 			int soundB = buffer.readUnsignedShort();
 			int soundC = buffer.readUnsignedByte();
 			int soundD = buffer.readUnsignedShort();
-			SoundEffects.addSpotEffect(soundId, soundA, soundB, soundC, soundD, (byte) 9);
+			ProjectileAction.addSpotEffect(soundId, soundA, soundB, soundC, soundD, (byte) 9);
 			connection.current = null;
 			return true;
 		}
@@ -2840,7 +2840,7 @@ public class MapDecodeRequest {
 			ServerSettings.forceReconnect = bool;
 			NetworkSender.setReconnectTarget(port, host, 1201372699);
 			Object placeholder = null;
-			NpcTypeList.setGameState(13, 1557697272);
+			NpcTypeList.setClientState(13, 1557697272);
 			connection.current = null;
 			return false;
 		}

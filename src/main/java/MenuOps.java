@@ -14,9 +14,9 @@ public class MenuOps extends ClientGlobals
 		int[] quests = null;
 		
 		if(OggDecoder.isInterfaceOpcode(menuItem.sortKey, 1232406674))
-			quests = Node_ItemLookup.itemTypeList.list((int) menuItem.targetData, 399313232).quests;
+			quests = EntryNode.objTypes.list((int) menuItem.targetData, 399313232).quests;
 		else if(-1 != menuItem.param1)
-			quests = Node_ItemLookup.itemTypeList.list(menuItem.param1, -47217326).quests;
+			quests = EntryNode.objTypes.list(menuItem.param1, -47217326).quests;
 		else if(WidgetHelper.isSpecialComponentType(menuItem.sortKey, (byte) 1))
 		{
 			ObjectNode npcNode = (ObjectNode) GameClient.getNpcNodeCache.get((int) menuItem.targetData);

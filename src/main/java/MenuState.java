@@ -1,14 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class MenuState {
-	static QueueNode getCurrentMenuGroupNode;
-	static int getMenuItemHeight;
-	static int getMenuX;
-	static int getSubMenuY;
-	static boolean isMenuCollapsed;
-	static boolean isMenuOpen;
-	static int menuHoverX;
-	static int menuItemCount;
 
 	public MenuState() {
 	}

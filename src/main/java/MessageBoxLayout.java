@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class MessageBoxLayout {
-	static int background;
+	static Sprite background;
 	static TextAlignment horizontalAlignment;
 	static int minHeight;
 	static int minWidth;

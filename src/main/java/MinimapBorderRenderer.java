@@ -2,15 +2,15 @@ public class MinimapBorderRenderer {
    static void drawMinimapBorder(Toolkit tk, int x, int y, int width, int height, int minDragBarHeight, int unused) {
       // Sprites are built on the first call where any is missing and all three archive requests
       // succeed. Until then, no border is drawn.
-      if((BorderSpriteStore.bottomBorderSprite == null || CacheHolder.leftBorderSprite == null || Static.leftCornerSprite == null) && SpriteArchiveHolder.spritesJs5.request(BottomBorderConfig.bottomBorderSpriteId, -285310238) && SpriteArchiveHolder.spritesJs5.request(SideBorderConfig.sideBorderSpriteId, -285310238) && SpriteArchiveHolder.spritesJs5.request(SpotType.cornerSpriteId, -285310238)) {
-         Sprite sideSprite = (SpriteLoader.getSprite(SpriteArchiveHolder.spritesJs5, SideBorderConfig.sideBorderSpriteId, 0));
+      if((BorderSpriteStore.bottomBorderSprite == null || CacheHolder.leftBorderSprite == null || Static.leftCornerSprite == null) && PlaySongAction.spritesJs5.request(BottomBorderConfig.bottomBorderSpriteId, -285310238) && PlaySongAction.spritesJs5.request(SideBorderConfig.sideBorderSpriteId, -285310238) && PlaySongAction.spritesJs5.request(SpotType.cornerSpriteId, -285310238)) {
+         Sprite sideSprite = (SpriteLoader.getSprite(PlaySongAction.spritesJs5, SideBorderConfig.sideBorderSpriteId, 0));
          // The left sprite must be created before flipHorizontal changes the shared source; the
          // corner pair follows the same order.
          CacheHolder.leftBorderSprite = (tk.createSpriteToolkit(sideSprite, true));
          sideSprite.flipHorizontal();
          MirroredSpriteStore.rightBorderSprite = (tk.createSpriteToolkit(sideSprite, true));
-         BorderSpriteStore.bottomBorderSprite = tk.createSpriteToolkit(SpriteLoader.getSprite(SpriteArchiveHolder.spritesJs5, BottomBorderConfig.bottomBorderSpriteId, 0), true);
-         Sprite cornerSprite = (SpriteLoader.getSprite(SpriteArchiveHolder.spritesJs5, SpotType.cornerSpriteId, 0));
+         BorderSpriteStore.bottomBorderSprite = tk.createSpriteToolkit(SpriteLoader.getSprite(PlaySongAction.spritesJs5, BottomBorderConfig.bottomBorderSpriteId, 0), true);
+         Sprite cornerSprite = (SpriteLoader.getSprite(PlaySongAction.spritesJs5, SpotType.cornerSpriteId, 0));
          Static.leftCornerSprite = (tk.createSpriteToolkit(cornerSprite, true));
          cornerSprite.flipHorizontal();
          CornerSpriteStore.rightCornerSprite = (tk.createSpriteToolkit(cornerSprite, true));
@@ -41,7 +41,7 @@ public class MinimapBorderRenderer {
 
    static void pushComponentHidden(ScriptState state, int unused) {
       // Pushes 1 if the current target's component is hidden, otherwise 0.
-      state.intStack[++state.intOffset - 1] = ((state.usingAltTarget?state.altTarget:state.mainTarget).component.isHidden)?1:0;
+      state.intStack[++state.intOffset - 1] = ((state.usingAltTarget?state.altTarget:state.mainTarget).component.hidden)?1:0;
    }
 
    MinimapBorderRenderer() throws Throwable {

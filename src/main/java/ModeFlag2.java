@@ -12,7 +12,7 @@ public class ModeFlag2 {
    static void drawSomething(ScriptState state) {
 	      // Pops four ints. The first of them sits at the new intOffset.
 	      state.intOffset -= 4;
-	      EffectSpawner.spawnEffect(state.intStack[state.intOffset], state.intStack[state.intOffset + 1], state.intStack[state.intOffset + 2], state.intStack[state.intOffset + 3], false, 256, -1408721168);
+	      ShaderRenderPass.queueSound(state.intStack[state.intOffset], state.intStack[state.intOffset + 1], state.intStack[state.intOffset + 2], state.intStack[state.intOffset + 3], false, 256, -1408721168);
 	   }
 	   
 	   

@@ -43,7 +43,7 @@ public class ModelTransform {
 	}
 
 	static void pushQuestSize(ScriptState state) {
-		QuestType questType = QuestTypes.questTypes.list(state.intStack[--state.intOffset]);
+		QuestType questType = QuestTypes.questTypeList.get(state.intStack[--state.intOffset]);
 		// A quest with null entries pushes 0.
 		state.intStack[++state.intOffset - 1] = questType.entries == null ? 0 : questType.entries.length;
 	}

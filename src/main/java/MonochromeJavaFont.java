@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MonochromeJavaFont {
 
 	public MonochromeJavaFont() {
@@ -41,7 +39,26 @@ public class MonochromeJavaFont {
 		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.setFontMode");
 	}
 
-	static void setToolkit(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.setToolkit");
+	/**
+	 * Makes a drawing toolkit of toolkitType (0 or 2: the Java renderer, 1 and 5: OpenGL, 3:
+	 * Direct3D) for the client's canvas (WearposDefaults.getCanvas) at the shell's canvas size,
+	 * and makes it the active one, AnimableNode.getToolkit. A type that can't be made falls back
+	 * to type 0, the Java software renderer; here the native ones never can (their libraries are
+	 * not shipped), and HostNameResolver.createToolkit reports that with a RuntimeException.
+	 */
+	static void setToolkit(int toolkitType, boolean unused) {
+		java.awt.Canvas canvas = WearposDefaults.getCanvas;
+		int width = GameShell.getCanvasWidth;
+		int height = GameShell.getCanvasHeight;
+		Toolkit toolkit;
+		try {
+			toolkit = HostNameResolver.createToolkit(toolkitType, canvas, RenderLayer.materialLoader, RenderLayer.textureLoader, null, 0, width, height, 0);
+		} catch (RuntimeException exception) {
+			if (toolkitType == 0) {
+				throw exception;
+			}
+			toolkit = HostNameResolver.createToolkit(0, canvas, RenderLayer.materialLoader, RenderLayer.textureLoader, null, 0, width, height, 0);
+		}
+		AnimableNode.getToolkit = toolkit;
 	}
 }

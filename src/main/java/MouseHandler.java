@@ -1,6 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MouseHandler {
+	/** The one mouse of the client, made by GameClient.init on the canvas. */
 	static MouseRecorder getMouseRecorder;
 
 	public MouseHandler() {

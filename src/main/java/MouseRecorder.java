@@ -1,49 +1,48 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The mouse as the client reads it (through MouseHandler.getMouseRecorder): the pointer position on the
+ * canvas and the buttons held. A subclass feeds the fields from its input source; they are written on
+ * the AWT thread and read on the client's loop thread.
+ */
 public class MouseRecorder {
-	static Js5 basesJs5;
+	/** The pointer position on the canvas; -1 while the pointer is outside it. */
+	volatile int mouseX = -1;
+	volatile int mouseY = -1;
+	volatile boolean leftButtonDown;
+	volatile boolean middleButtonDown;
+	volatile boolean rightButtonDown;
 
 	public MouseRecorder() {
 	}
 
-	int getMouseX(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.getMouseX");
+	int getMouseX(byte unused) {
+		return mouseX;
 	}
 
-	int getMouseY(int p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.getMouseY");
-	}
-
-	int getX(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.getX");
-	}
-
-	int getY(int p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.getY");
+	int getMouseY(int unused) {
+		return mouseY;
 	}
 
 	static int handleOpcode991(ScriptState p0) {
 		throw new UnsupportedOperationException("unwritten: MouseRecorder.handleOpcode991");
 	}
 
-	boolean isLeftButtonDown(int p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.isLeftButtonDown");
+	boolean isLeftButtonDown(int unused) {
+		return leftButtonDown;
 	}
 
-	boolean isMiddleButtonDown(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.isMiddleButtonDown");
+	boolean isMiddleButtonDown(byte unused) {
+		return middleButtonDown;
 	}
 
-	boolean isMouseDown(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.isMouseDown");
+	/**
+	 * Whether any button is held.
+	 */
+	boolean isMouseDown(byte unused) {
+		return leftButtonDown || middleButtonDown || rightButtonDown;
 	}
 
-	boolean isRightButtonDown(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.isRightButtonDown");
-	}
-
-	static void resetMouseRecorders() {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.resetMouseRecorders");
+	boolean isRightButtonDown(byte unused) {
+		return rightButtonDown;
 	}
 
 	static void setComponentModel(int p0, int p1, int p2, int p3) {

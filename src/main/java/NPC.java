@@ -79,7 +79,7 @@ public class NPC extends GameActor {
 			matrix.set(position);
 			matrix.translate(0.0F, -20 - heightOffset, 0.0F);
 			BASType bASType = getBasType((byte) 117);
-			NPCType npcdefinition = (type.transformIds != null ? type.getTransformed(VarSettings.settings, -1545618063) : type);
+			NPCType npcdefinition = (type.transformIds != null ? type.getTransformed(SettingsHolder.settings, -1545618063) : type);
 			hasTranslucency = false;
 			CastedEntity castedEntity = null;
 			if (EntityDescriptor_Sub10.preferences.shadowDetail.getValue() == 1 && npcdefinition.castsShadow && bASType.allowsShadow) {
@@ -145,7 +145,7 @@ public class NPC extends GameActor {
 		if (tinted)
 			i |= 0x80000;
 		int yawValue = yaw.value();
-		ModelToolkit modelToolkit = (models[0] = type.getModel(toolkit, i, BasTypes.basTypeList, VarSettings.settings, animation, movementAnim, layerAnimations, layerAnimationIds, yawValue, modelOverride, getBasId((byte) 2), false, (short) -17181));
+		ModelToolkit modelToolkit = (models[0] = type.getModel(toolkit, i, BasTypeRegistry.basTypeList, SettingsHolder.settings, animation, movementAnim, layerAnimations, layerAnimationIds, yawValue, modelOverride, getBasId((byte) 2), false, (short) -17181));
 		if (modelToolkit == null)
 			return false;
 		getHeight = modelToolkit.YA();
@@ -427,7 +427,7 @@ public class NPC extends GameActor {
 		// The transformed type's sortKey wins, then the base type's, then the default. Requires a
 		// non-null type.
 		if (type.transformIds != null) {
-			NPCType npcdefinition = type.getTransformed(VarSettings.settings, 438283508);
+			NPCType npcdefinition = type.getTransformed(SettingsHolder.settings, 438283508);
 			if (npcdefinition != null && npcdefinition.sortKey != -1)
 				return npcdefinition.sortKey;
 		}
@@ -440,7 +440,7 @@ public class NPC extends GameActor {
 		if (-1 != basId)
 			return basId;
 		if (type.transformIds != null) {
-			NPCType npcdefinition = type.getTransformed(VarSettings.settings, -394645391);
+			NPCType npcdefinition = type.getTransformed(SettingsHolder.settings, -394645391);
 			if (npcdefinition != null && -1 != npcdefinition.basId)
 				return npcdefinition.basId;
 		}
@@ -450,7 +450,7 @@ public class NPC extends GameActor {
 	@Override
 	public int getRenderId(int i) {
 		if (type.transformIds != null) {
-			NPCType npcdefinition = type.getTransformed(VarSettings.settings, 786414866);
+			NPCType npcdefinition = type.getTransformed(SettingsHolder.settings, 786414866);
 			if (npcdefinition != null && -1 != npcdefinition.renderId)
 				return npcdefinition.renderId;
 		}

@@ -56,7 +56,7 @@ public class NPCType {
 		throw new UnsupportedOperationException("unwritten: NPCType.decode");
 	}
 
-	ModelToolkit getModel(Toolkit p0, int p1, int p2, int p3, Animation p4, Animation p5, int p6, int p7, int p8, NpcModelOverride p9, int p10, boolean p11, short p12) {
+	ModelToolkit getModel(Toolkit p0, int p1, BASTypeList p2, VarProvider p3, Animation p4, Animation p5, int p6, int p7, int p8, NpcModelOverride p9, int p10, boolean p11, short p12) {
 		throw new UnsupportedOperationException("unwritten: NPCType.getModel");
 	}
 

@@ -23,7 +23,7 @@ public class NameIdPair {
             if (WorldMapState.loadProgress < 10) {
                 // While the file loads, progress is its percent divided by ten: 45% gives 4, so it
                 // stays below 10.
-                if (!LookupTable.archive.loadEntry(LookupTable.mapArea.fileName, 1211066742)) {
+                if (!LocalPlayerHolder.worldmapDataJs5.loadEntry(LookupTable.mapArea.fileName, 1211066742)) {
                     WorldMapState.loadProgress = LocalPlayerHolder.worldmapDataJs5.percentComplete(LookupTable.mapArea.fileName, (byte) -47) / 10;
                     return;
                 }
@@ -130,8 +130,8 @@ public class NameIdPair {
                 // Hue jitter 8 becomes 2 << 10 = 2048 and -5 becomes -2 << 10 = -2048, since the
                 // right shift rounds down. Light jitter 16 becomes 8.
                 LookupTable.buildMaterials(materialLoader, LookupTable.hueJitter >> 2 << 10, LookupTable.lightJitter >> 1);
-                LookupTable.melTypeList.setCacheSizes(1024, 256);
-                LookupTable.msiTypeList.setCacheSizes(256, 256);
+                ClientScriptOps.melTypeList.setCacheSizes(1024, 256);
+                ComponentMouseRecorder.msiTypeList.setCacheSizes(256, 256);
                 LookupTable.elementCache.setCacheSize(4096);
                 ActionType.varpBitTypeList.resizeCache(256);
                 WorldMapState.loadProgress = 20;
@@ -146,12 +146,12 @@ public class NameIdPair {
                 // The static elements file is optional: if it is absent, an empty buffer is used.
                 // If it is present but not yet loaded, progress stays at 60 and the stage retries
                 // on the next call.
-                if (LookupTable.archive.hasEntry(LookupTable.mapArea.fileName + "_staticelements", (byte) -92)) {
-                    if (!LookupTable.archive.loadEntry(LookupTable.mapArea.fileName + "_staticelements", 286571715)) {
+                if (LocalPlayerHolder.worldmapDataJs5.hasEntry(LookupTable.mapArea.fileName + "_staticelements", (byte) -92)) {
+                    if (!LocalPlayerHolder.worldmapDataJs5.loadEntry(LookupTable.mapArea.fileName + "_staticelements", 286571715)) {
                         return;
                     }
 
-                    LookupTable.staticElements = NodeLookup.loadFileEntries(LookupTable.archive, LookupTable.mapArea.fileName + "_staticelements", GameClient.cutsceneFlag, 1095024990);
+                    LookupTable.staticElements = NodeLookup.loadFileEntries(LocalPlayerHolder.worldmapDataJs5, LookupTable.mapArea.fileName + "_staticelements", GameClient.cutsceneFlag, 1095024990);
                 } else {
                     LookupTable.staticElements = new IntPairBuffer(0);
                 }

@@ -8,7 +8,7 @@ public class NameResolver implements StringFormatter
             return enumType.getString((int)value);
         }
         if (mode == MinimapDelay.OBJ || MinimapDelay.NAMED_OBJ == mode) {
-            final ObjType objType = ObjTypeNode.objTypeList.list((int)value, -153242937);
+            final ObjType objType = EntryNode.objTypes.list((int)value, -153242937);
             return objType.name;
         }
         if (MinimapDelay.ENUM_STRING == mode || MinimapDelay.ENUM_TEXT == mode || MinimapDelay.ENUM_NAME == mode) {

@@ -289,7 +289,7 @@ public class NamedBoundingShape extends BoundingShape {
 								// Stacks are walked from last to first; stackIndex counts in that
 								// order and goes out with each entry.
 								for (ObjStack objStack = (ObjStack) nodelistcache.getNodeList.last(); objStack != null; ++stackIndex) {
-									ObjType objType = ItemDataNode.objTypeList.list(objStack.id, -492208739);
+									ObjType objType = EntryNode.objTypes.list(objStack.id, -492208739);
 									int nameColour;
 									// A custom colour wins over the members and free defaults.
 									if (objType.minimenuCustomized) {

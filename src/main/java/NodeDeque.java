@@ -281,12 +281,12 @@ public class NodeDeque implements Iterable, Collection {
 			int y = offsetY + component.getY;
 			int transparency = component.transparency;
 			if (GameClient.capTransparency) {
-				if ((GameClient.getComponentSettings(component).activeFlags != 0 || component.getType == 0) && transparency > 127)
+				if ((GameClient.getComponentFlags(component).flags != 0 || component.getType == 0) && transparency > 127)
 					transparency = 127;
 			}
 			if (GameClient.draggedComponent == component) {
 				// The dragged component is remembered here and drawn later in a separate pass.
-				if (-1412584499 != parentId && (component.dragMode == Component.deferredDragMode || Component.translucentDragMode == component.dragMode || GameClient.getComponentSettings(component).hasDragFlag((byte) 24))) {
+				if (-1412584499 != parentId && (component.dragMode == Component.deferredDragMode || Component.translucentDragMode == component.dragMode || GameClient.getComponentFlags(component).hasDragFlag((byte) 24))) {
 					ComponentBuffer.components = components;
 					PlayerList.playerIndexCursor = offsetX;
 					EntityFilter.soundLimit = offsetY;
@@ -309,7 +309,7 @@ public class NodeDeque implements Iterable, Collection {
 						dragY = GameClient.dragAreaY;
 					if (dragY + component.getVerticalScrollbarThumbSize > GameClient.dragAreaY + GameClient.dragAreaHeight)
 						dragY = GameClient.dragAreaY + GameClient.dragAreaHeight - component.getVerticalScrollbarThumbSize;
-					if (GameClient.getComponentSettings(component).hasDragFlag((byte) -11))
+					if (GameClient.getComponentFlags(component).hasDragFlag((byte) -11))
 						ZoneProt.markComponentsInArea(dragX, dragY, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 1313299699);
 					x = dragX;
 					y = dragY;
@@ -451,7 +451,7 @@ public class NodeDeque implements Iterable, Collection {
 				else
 					AnimableNode.getToolkit.drawRectangle(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 255 - (transparency & 0xFF) << 24 | component.getTextColor & 0xFFFFFF, 1);
 			} else if (component.getType == 4) {
-				FontToolkit font = component.getFont(InterfaceConstants.fontIndex, GameClient.fontLoader, -2065962709);
+				FontToolkit font = component.getFont(InterfaceConstants.fontLoader, GameClient.resourceProvider, -2065962709);
 				if (font == null) {
 					// Marking the component as updated when its font is missing lets it be drawn
 					// again on a later pass once the font has loaded.
@@ -464,7 +464,7 @@ public class NodeDeque implements Iterable, Collection {
 					// beats the item name, which beats the component's own text. list() must
 					// return non-null here because objType is dereferenced at once.
 					if (component.childId != -1) {
-						ObjType objType = ObjTypeHolder.objTypes.list(component.childId, 2041808063);
+						ObjType objType = EntryNode.objTypes.list(component.childId, 2041808063);
 						text = objType.name;
 						if (text == null)
 							text = "null";
@@ -499,7 +499,7 @@ public class NodeDeque implements Iterable, Collection {
 					SpriteToolkit sprite;
 					if (-1 != component.childId) {
 						PlayerDef playerDef = component.usePlayerAppearance ? LocalPlayerHolder.getMyPlayer.getDefinition : null;
-						sprite = ObjTypeHolder.objTypes.getSprite(AnimableNode.getToolkit, component.childId, component.getComponentStackSize, component.getBorderThickness, 0xFF000000 | component.spriteShadowColor, component.spriteEffect, playerDef);
+						sprite = EntryNode.objTypes.getSprite(AnimableNode.getToolkit, component.childId, component.getComponentStackSize, component.getBorderThickness, 0xFF000000 | component.spriteShadowColor, component.spriteEffect, playerDef);
 					} else if (-1 != component.entryId) {
 						sprite = ClientStateUtil.getSpriteToolkit(AnimableNode.getToolkit, component.entryId, (byte) -25);
 					} else
@@ -527,7 +527,7 @@ public class NodeDeque implements Iterable, Collection {
 							} else if (component.getTextColor == 0 && transparency == 0)
 								sprite.drawTiled(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize);
 							else
-								sprite.drawTiledBlended(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 0, spriteColor, 1);
+								sprite.drawTiled(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 0, spriteColor, 1);
 							AnimableNode.getToolkit.r(clipLeft, clipTop, clipRight, clipBottom);
 						} else if (component.getTextColor == 0 && transparency == 0) {
 							if (component.rotation != 0)
@@ -539,9 +539,9 @@ public class NodeDeque implements Iterable, Collection {
 						} else if (component.rotation != 0) {
 							sprite.drawRotatedBlended(component.getHorizontalScrollbarThumbSize / 2.0F + x, y + component.getVerticalScrollbarThumbSize / 2.0F, component.getHorizontalScrollbarThumbSize * 4096 / spriteWidth, component.rotation, 0, spriteColor, 1);
 						} else if (spriteWidth == component.getHorizontalScrollbarThumbSize && component.getVerticalScrollbarThumbSize == spriteHeight)
-							sprite.drawBlended(x, y, 0, spriteColor, 1);
+							sprite.drawSimple(x, y, 0, spriteColor, 1);
 						else
-							sprite.drawScaledBlended(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 0, spriteColor, 1);
+							sprite.drawScaled(x, y, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 0, spriteColor, 1);
 					} else if (Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -151785932);
 				}
@@ -553,7 +553,7 @@ public class NodeDeque implements Iterable, Collection {
 					modelFlags |= 0x80000;
 				int yOffset = 0;
 				if (-1 != component.childId) {
-					ObjType objType = ObjTypeHolder.objTypes.list(component.childId, -1507318119);
+					ObjType objType = EntryNode.objTypes.list(component.childId, -1507318119);
 					if (objType != null) {
 						objType = objType.getStackVariant(component.getComponentStackSize, -174850329);
 						model = objType.getInventoryModel(AnimableNode.getToolkit, modelFlags, 1, component.usePlayerAppearance ? LocalPlayerHolder.getMyPlayer.getDefinition : null, component.animation, 0, 0, 0, 0, 1646728360);
@@ -570,7 +570,7 @@ public class NodeDeque implements Iterable, Collection {
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
 						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 115340577) == component.modelParam)) {
-							model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, player.getDefinition, (byte) -38);
+							model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, player.getDefinition, (byte) -38);
 							if (model == null && Component.redrawOnMissingAsset)
 								ComponentBuffer.markComponentUpdated(component, -1696603068);
 						}
@@ -580,18 +580,18 @@ public class NodeDeque implements Iterable, Collection {
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
 						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 551904261) == component.modelParam))
-							model = player.getDefinition.getAnimatedModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, null, null, null, 0, true, WearPositions.wearposDefaults, 210454112);
+							model = player.getDefinition.getAnimatedModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, null, null, null, 0, true, WearPositions.wearposDefaults, 210454112);
 					}
 				} else if (component.modelType == 8 || component.modelType == 9) {
 					ItemContainerNode container = ClientFlags.getItemContainer(component.modelId, false);
 					if (container != null)
 						model = container.buildModel(AnimableNode.getToolkit, modelFlags, component.animation, component.modelParam, 9 == component.modelType, component.usePlayerAppearance ? LocalPlayerHolder.getMyPlayer.getDefinition : null, (byte) 12);
 				} else if (component.animation != null && component.animation.isPlaying(148424536)) {
-					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, component.animation, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -44);
+					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -44);
 					if (model == null && Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -283843024);
 				} else {
-					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, ObjTypeHolder.objTypes, BoundaryObject.seqTypeList, ClientSettings.settings, null, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -37);
+					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, null, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -37);
 					if (model == null && Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -163904254);
 				}
@@ -623,11 +623,11 @@ public class NodeDeque implements Iterable, Collection {
 					int far = GameClient.gameMap.getViewDistance();
 					if (component.zoomedProjection) {
 						if (component.absoluteTransform)
-							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, CanvasInfo.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom);
+							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, GameShell.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom);
 						else
-							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, CanvasInfo.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom << 2);
+							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, GameShell.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom << 2);
 					} else
-						projection.setProjection(centerX, centerY, scaleX, scaleY, near, far, CanvasInfo.getCanvasWidth, GameShell.getCanvasHeight);
+						projection.setProjection(centerX, centerY, scaleX, scaleY, near, far, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 					AnimableNode.getToolkit.setProjection(projection);
 					AnimableNode.getToolkit.ba(2, 0);
 					if (component.depthDisabled)

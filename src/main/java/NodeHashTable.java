@@ -191,7 +191,7 @@ public class NodeHashTable {
 			PositionedElement.setComponentVisibility(Component.getWidgetCache[component.ihash >>> 16], component, !quiet);
 		}
 		if (!quiet) {
-			Component.openWidget(componentNode.getMainID, keys, (byte) 68);
+			Component.openInterface(componentNode.getMainID, keys, (byte) 68);
 		}
 		if (!quiet && -1 != GameClient.getInterfaceIndex) {
 			EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 1);
@@ -201,7 +201,7 @@ public class NodeHashTable {
 
 	static void opGetNotedItem(ScriptState scriptState, int unused) {
 		int itemId = scriptState.intStack[--scriptState.intOffset];
-		ObjType objType = ObjNode.objTypes.list(itemId, 871868271);
+		ObjType objType = EntryNode.objTypes.list(itemId, 871868271);
 		// The noted form is used only when both fields are non-negative. Otherwise the same item
 		// ID is pushed back.
 		if (objType.certTemplate >= 0 && objType.certLink >= 0) {

@@ -130,7 +130,7 @@ public class NodeLoader {
 					node.buffer.writeShort(1);
 					ClientUtils2.isaacSeed = KeyGenerator.writeKeyBlock(node, (byte) 1);
 					int encryptStart = node.buffer.offset;
-					node.buffer.writeString(GameClient.loginName, (byte) -92);
+					node.buffer.writeString(GameClient.loginName);
 					node.buffer.writeShort(GameClient.loginSettings);
 					node.buffer.writeLong(GameClient.loginSessionId);
 					node.buffer.writeByte(QueueNodeIterator.getLanguage.getId(-2057227288));
@@ -139,7 +139,7 @@ public class NodeLoader {
 					String string = GameClient.loginToken;
 					node.buffer.writeByte(null == string ? 0 : 1);
 					if (string != null) {
-						node.buffer.writeString(string, (byte) -83);
+						node.buffer.writeString(string);
 					}
 					ClientStateUtil.archetypeMeta.write(node.buffer, 1707137842);
 					node.buffer.offset += 7;

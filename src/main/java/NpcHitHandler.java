@@ -72,7 +72,7 @@ public class NpcHitHandler {
             sceneEntity.transformable = true;
             // This may return null; the entry is still queued, just without bounds or sound
             // settings.
-            npcType = npcType.getTransformed(VarSettingsHolder.settings, 397169241);
+            npcType = npcType.getTransformed(SettingsHolder.settings, 397169241);
          }
 
          if(npcType != null) {

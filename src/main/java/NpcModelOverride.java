@@ -57,9 +57,9 @@ public class NpcModelOverride {
 	// formats the given time as dd/mm/yy
 	static String formatDate(long time) {
 		Toolkit.setCalendarTime(time);
-		final int DAY = TimeUtil.calendar.get(5);
-		final int MONTH = TimeUtil.calendar.get(2) + 1;
-		final int YEAR = TimeUtil.calendar.get(1);
+		final int DAY = CalendarHolder.calendar.get(5);
+		final int MONTH = CalendarHolder.calendar.get(2) + 1;
+		final int YEAR = CalendarHolder.calendar.get(1);
 		// Each part is padded to two digits, so a day of 5 prints as 05. Only the last two digits
 		// of the year are kept.
 		return Integer.toString(DAY / 10) + DAY % 10 + "/" + MONTH / 10 + MONTH % 10 + "/" + YEAR % 100 / 10 + YEAR % 10;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class NpcTypeList {
 	static NPCTypeList npcTypes;
 
@@ -26,19 +24,15 @@ public class NpcTypeList {
 		throw new UnsupportedOperationException("unwritten: NpcTypeList.refreshSelection");
 	}
 
-	static void setClientState(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.setClientState");
-	}
-
-	static void setGameState(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.setGameState");
-	}
-
-	static void setLoginStep(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.setLoginStep");
-	}
-
-	static void setState(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.setState");
+	/**
+	 * Moves the client to another state (GameClient.state): 5 loading, 3 login screen waiting, 4
+	 * logging in, 6 login reply, 8 lobby, 0 in game, and their loading twins (see GameMap). The next
+	 * frame draws the whole screen.
+	 */
+	static void setClientState(int newState, int opaque) {
+		if (newState != GameClient.state) {
+			GameClient.state = newState;
+			GameClient.needsRedraw = true;
+		}
 	}
 }

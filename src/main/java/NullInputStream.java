@@ -45,8 +45,8 @@ public class NullInputStream extends InputStream {
    public static void clearWidgetCache(int widgetId, int unused) {
       // -1 means no widget. Widgets flagged valid keep their cache.
       if (-1 != widgetId) {
-         if (!WidgetReference.getValidWidgetArray[widgetId]) {
-            WidgetArchives.archive.clearEntry(widgetId, -1745336989);
+         if (!WidgetValidity.getValidWidgetArray[widgetId]) {
+            ClientGlobals.archive.releaseGroup(widgetId);
             Component.getWidgetCache[widgetId] = null;
          }
       }

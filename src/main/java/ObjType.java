@@ -1099,6 +1099,6 @@ public class ObjType {
 
 	// replaces the quest id on top of the stack with a value of that quest
 	static void pushQuestValue(ScriptState state) {
-		state.intStack[state.intOffset - 1] = TypeLists.questTypeList.get(state.intStack[state.intOffset - 1]).value;
+		state.intStack[state.intOffset - 1] = QuestTypes.questTypeList.get(state.intStack[state.intOffset - 1]).value;
 	}
 }

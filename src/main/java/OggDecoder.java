@@ -465,7 +465,7 @@ public abstract class OggDecoder {
                     context.isaacCipher, (byte) -15);
             // A length byte is written before the string itself.
             friendChatPacket.buffer.writeByte(StringEncoder.encodedLength(name));
-            friendChatPacket.buffer.writeString(name, (byte) -6);
+            friendChatPacket.buffer.writeString(name);
             context.queuePacket(friendChatPacket);
         }
     }

@@ -31,13 +31,13 @@ public class OutgoingPacketNode extends Node {
 			int lineCount = 0;
 			int maxLineWidth = 0;
 			int textHeight = 0;
-			if (elementType.text != null) {
-				lineCount = TextAlignment.defaultFont.splitLines(elementType.text, null, TextLines.wrappedLines, null);
+			if (elementType.label != null) {
+				lineCount = TextAlignment.defaultFont.splitLines(elementType.label, null, TextLines.wrappedLines, null);
 				for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
 					String line = TextLines.wrappedLines[lineIndex];
 					if (lineIndex < lineCount - 1)
 						line = line.substring(0, line.length() - 4);
-					int lineWidth = FontHolder.font.stringWidth(line);
+					int lineWidth = FontHolder.font.getTextWidth(line);
 					if (lineWidth > maxLineWidth)
 						maxLineWidth = lineWidth;
 				}
@@ -72,7 +72,7 @@ public class OutgoingPacketNode extends Node {
 			int bgMinY = -2;
 			int bgMaxX = -2;
 			int bgMaxY = -2;
-			if (elementType.text != null) {
+			if (elementType.label != null) {
 				bgMinX = textRenderX - maxLineWidth / 2 - 5;
 				bgMinY = textRenderY;
 				// The box is the widest line plus 5 pixels on each side, and its height adds 3
@@ -80,9 +80,9 @@ public class OutgoingPacketNode extends Node {
 				bgMaxX = maxLineWidth + bgMinX + 10;
 				bgMaxY = bgMinY + FontHolder.font.lineHeight() * lineCount + 3;
 				if (elementType.backgroundColor != 0)
-					toolkit.fillRect(bgMinX, bgMinY, bgMaxX - bgMinX, bgMaxY - bgMinY, elementType.backgroundColor);
+					toolkit.fillRectangle(bgMinX, bgMinY, bgMaxX - bgMinX, bgMaxY - bgMinY, elementType.backgroundColor);
 				if (elementType.borderColor != 0)
-					toolkit.drawRect(bgMinX, bgMinY, bgMaxX - bgMinX, bgMaxY - bgMinY, elementType.borderColor);
+					toolkit.drawRectOutline(bgMinX, bgMinY, bgMaxX - bgMinX, bgMaxY - bgMinY, elementType.borderColor);
 				for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
 					String line = TextLines.wrappedLines[lineIndex];
 					if (lineIndex < lineCount - 1)
@@ -92,7 +92,7 @@ public class OutgoingPacketNode extends Node {
 				}
 			}
 			// Only elements with a sprite id or text register hit bounds.
-			if (-1 != elementType.spriteId || elementType.text != null) {
+			if (-1 != elementType.iconSprite || elementType.label != null) {
 				MapElementBoundsNode overlay = new MapElementBoundsNode(labelData);
 				// Icon bounds extend half the sprite size on either side of screenX and screenY.
 				spriteSize >>= 1;

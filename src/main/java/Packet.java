@@ -1,16 +1,50 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A byte buffer with a read/write position. Every multi-byte value is big-endian unless its name
+ * says otherwise (LE). Strings are Latin-1 bytes ended by a 0 byte.
+ */
 public class Packet {
-	static int[] CRC32_TABLE;
-	static long[] CRC64_TABLE;
+	/** Table of the reflected CRC-32 polynomial 0xEDB88320 (the one java.util.zip.CRC32 uses). */
+	static int[] CRC32_TABLE = new int[256];
+	/** Table of the reflected CRC-64 polynomial 0xC96C5795D7870F42 (ECMA-182). */
+	static long[] CRC64_TABLE = new long[256];
 	byte[] data;
 	int offset;
 
-	Packet() {
+	static {
+		for (int index = 0; index < 256; index++) {
+			int crc = index;
+			for (int bit = 0; bit < 8; bit++) {
+				if ((crc & 1) == 1) {
+					crc = crc >>> 1 ^ 0xedb88320;
+				} else {
+					crc >>>= 1;
+				}
+			}
+			CRC32_TABLE[index] = crc;
+		}
+		for (int index = 0; index < 256; index++) {
+			long crc = index;
+			for (int bit = 0; bit < 8; bit++) {
+				if ((crc & 1L) == 1L) {
+					crc = crc >>> 1 ^ 0xc96c5795d7870f42L;
+				} else {
+					crc >>>= 1;
+				}
+			}
+			CRC64_TABLE[index] = crc;
+		}
 	}
 
-	Packet(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.Packet");
+	/** An empty buffer of the given capacity, positioned at 0. */
+	Packet(int capacity) {
+		data = new byte[capacity];
+		offset = 0;
+	}
+
+	/** A buffer over the given bytes (not copied), positioned at 0. */
+	Packet(byte[] bytes) {
+		data = bytes;
+		offset = 0;
 	}
 
 	void encrypt(int[] p0, int p1, int p2, int p3) {
@@ -25,20 +59,29 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.handleOpcode598");
 	}
 
-	void putBytes(byte[] p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Packet.putBytes");
-	}
-
+	/**
+	 * A 2- or 4-byte id: when the first byte's top bit is clear, an unsigned short where 32767
+	 * stands for -1 (none); when set, an int with that bit masked off.
+	 */
 	int readBigSmart() {
-		throw new UnsupportedOperationException("unwritten: Packet.readBigSmart");
+		if (data[offset] < 0) {
+			return readInt() & 0x7fffffff;
+		}
+		int value = readUnsignedShort();
+		if (value == 32767) {
+			return -1;
+		}
+		return value;
 	}
 
 	byte readByte() {
-		throw new UnsupportedOperationException("unwritten: Packet.readByte");
+		return data[offset++];
 	}
 
-	void readBytes(Object p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Packet.readBytes");
+	/** Copies the next length bytes into destination from destinationOffset. */
+	void readBytes(byte[] destination, int destinationOffset, int length, int dummy) {
+		System.arraycopy(data, offset, destination, destinationOffset, length);
+		offset += length;
 	}
 
 	int readEncodedValue(int p0) {
@@ -54,15 +97,20 @@ public class Packet {
 	}
 
 	int readInt() {
-		throw new UnsupportedOperationException("unwritten: Packet.readInt");
+		offset += 4;
+		return (data[offset - 4] & 0xff) << 24 | (data[offset - 3] & 0xff) << 16 | (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
 	}
 
+	/** A little-endian int. */
 	int readLEInt() {
-		throw new UnsupportedOperationException("unwritten: Packet.readLEInt");
+		offset += 4;
+		return data[offset - 4] & 0xff | (data[offset - 3] & 0xff) << 8 | (data[offset - 2] & 0xff) << 16 | (data[offset - 1] & 0xff) << 24;
 	}
 
-	int readLong() {
-		throw new UnsupportedOperationException("unwritten: Packet.readLong");
+	long readLong() {
+		long high = readInt() & 0xffffffffL;
+		long low = readInt() & 0xffffffffL;
+		return (high << 32) + low;
 	}
 
 	int readLongValue() {
@@ -73,32 +121,56 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.readNameString");
 	}
 
+	/** A signed short. */
 	int readShort() {
-		throw new UnsupportedOperationException("unwritten: Packet.readShort");
+		offset += 2;
+		int value = (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
+		if (value > 32767) {
+			value -= 65536;
+		}
+		return value;
 	}
 
+	/** One byte for 0..127, else two bytes holding value + 32768 (0..32767). */
 	int readSmart() {
-		throw new UnsupportedOperationException("unwritten: Packet.readSmart");
+		int peek = data[offset] & 0xff;
+		if (peek < 128) {
+			return readUnsignedByte();
+		}
+		return readUnsignedShort() - 32768;
 	}
 
+	/** Latin-1 bytes up to a 0 byte, which is consumed. */
 	String readString() {
-		throw new UnsupportedOperationException("unwritten: Packet.readString");
+		int start = offset;
+		while (data[offset++] != 0) {
+			/* scan to the terminator */
+		}
+		int length = offset - start - 1;
+		char[] chars = new char[length];
+		for (int index = 0; index < length; index++) {
+			chars[index] = (char) (data[start + index] & 0xff);
+		}
+		return new String(chars);
 	}
 
 	int readUnsignedByte() {
-		throw new UnsupportedOperationException("unwritten: Packet.readUnsignedByte");
+		return data[offset++] & 0xff;
 	}
 
 	int readUnsignedShort() {
-		throw new UnsupportedOperationException("unwritten: Packet.readUnsignedShort");
+		offset += 2;
+		return (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
 	}
 
 	int readUnsignedSmart() {
 		throw new UnsupportedOperationException("unwritten: Packet.readUnsignedSmart");
 	}
 
+	/** An unsigned 3-byte value (a medium). */
 	int readUnsignedTriByte() {
-		throw new UnsupportedOperationException("unwritten: Packet.readUnsignedTriByte");
+		offset += 3;
+		return (data[offset - 3] & 0xff) << 16 | (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
 	}
 
 	int readVarLength(int p0) {
@@ -113,12 +185,17 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.release");
 	}
 
-	void write5BytesInteger(long p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.write5BytesInteger");
+	/** The low 40 bits of value, high byte first. */
+	void write5BytesInteger(long value) {
+		data[offset++] = (byte) (int) (value >> 32);
+		data[offset++] = (byte) (int) (value >> 24);
+		data[offset++] = (byte) (int) (value >> 16);
+		data[offset++] = (byte) (int) (value >> 8);
+		data[offset++] = (byte) (int) value;
 	}
 
-	void writeByte(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeByte");
+	void writeByte(int value) {
+		data[offset++] = (byte) value;
 	}
 
 	void writeByte128(int p0) {
@@ -129,8 +206,10 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.writeByteC");
 	}
 
-	void writeBytes(Object p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeBytes");
+	/** Copies length bytes of source, from sourceOffset, into this buffer. */
+	void writeBytes(byte[] source, int sourceOffset, int length) {
+		System.arraycopy(source, sourceOffset, data, offset, length);
+		offset += length;
 	}
 
 	void writeChunkLength(int p0) {
@@ -141,8 +220,11 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.writeFlagByte");
 	}
 
-	void writeInt(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeInt");
+	void writeInt(int value) {
+		data[offset++] = (byte) (value >> 24);
+		data[offset++] = (byte) (value >> 16);
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) value;
 	}
 
 	void writeIntLE(int p0) {
@@ -157,20 +239,16 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.writeIntV2");
 	}
 
-	void writeLength(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeLength");
+	/** The low 24 bits of value, high byte first. */
+	void writeMedium(int value) {
+		data[offset++] = (byte) (value >> 16);
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) value;
 	}
 
-	void writeLengthByte(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeLengthByte");
-	}
-
-	void writeMedium(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeMedium");
-	}
-
-	void writeShort(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeShort");
+	void writeShort(int value) {
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) value;
 	}
 
 	void writeShort128(int p0) {
@@ -189,8 +267,13 @@ public class Packet {
 		throw new UnsupportedOperationException("unwritten: Packet.writeSize");
 	}
 
-	void writeString(Object p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeString");
+	/** The text as Latin-1 bytes (other characters become '?'), then a 0 byte. */
+	void writeString(String text) {
+		for (int index = 0; index < text.length(); index++) {
+			char character = text.charAt(index);
+			data[offset++] = (byte) (character > 0 && character < 256 ? character : '?');
+		}
+		data[offset++] = 0;
 	}
 
 	void writeVarLength(int p0) {

@@ -34,9 +34,9 @@ public class ParticlesList {
             int lengthSize = StringCodec.encodedLength(username) + StringCodec.encodedLength(displayName) + StringCodec.encodedLength(extraText);
             // The length covers the three encoded strings plus one byte for the flag field.
             transmissionBuffer.buffer.writeShort(lengthSize + 1);
-            transmissionBuffer.buffer.writeString(username, (byte) -56);
-            transmissionBuffer.buffer.writeString(displayName, (byte) -53);
-            transmissionBuffer.buffer.writeString(extraText, (byte) -53);
+            transmissionBuffer.buffer.writeString(username);
+            transmissionBuffer.buffer.writeString(displayName);
+            transmissionBuffer.buffer.writeString(extraText);
             int conditionFlag = 0;
             if(firstOption) {
                 // Bit 0 holds firstOption and bit 1 holds secondOption.

@@ -606,7 +606,7 @@ public class PlayerDef {
 		// Length prefix is the encoded string length plus one byte, presumably the terminator
 		// written by writeString.
 		packet.buffer.writeShort(StringEncoding.encodedLength(text) + 1);
-		packet.buffer.writeString(text, (byte) -49);
+		packet.buffer.writeString(text);
 		int options = 0;
 		if (firstOption)
 			options |= 0x1;

@@ -125,7 +125,7 @@ public class PlayerList {
 					// inclusive bounds. Otherwise the click falls through to the main menu.
 					if (CameraState.getCurrentMenuGroupNode == null || mouseX < SubMenuAnchor.getSubMenuX || mouseX > SubMenuWidthHolder.getSubMenuWidth + SubMenuAnchor.getSubMenuX || mouseY < CameraState.getSubMenuY || mouseY > SubMenuLayout.getSubMenuHeight + CameraState.getSubMenuY) {
 						// A click outside the main menu returns without closing it.
-						if (mouseX < CameraState.getMenuX || mouseX > BoundaryConfig.getMenuWidth + CameraState.getMenuX || mouseY < SkyboxTypeList.getMenuY || mouseY > AppletHolder.getMenuHeight + SkyboxTypeList.getMenuY)
+						if (mouseX < CameraState.getMenuX || mouseX > MenuWidthHolder.getMenuWidth + CameraState.getMenuX || mouseY < SkyboxTypeList.getMenuY || mouseY > MenuHeightHolder.getMenuHeight + SkyboxTypeList.getMenuY)
 							return;
 						if (!CameraState.isMenuCollapsed) {
 							int menu_item_index = -1;
@@ -235,7 +235,7 @@ public class PlayerList {
 				}
 				if (!nearSubMenu) {
 					boolean nearMenu = false;
-					if (mouseX >= CameraState.getMenuX - 10 && mouseX <= 10 + (BoundaryConfig.getMenuWidth + CameraState.getMenuX) && mouseY >= SkyboxTypeList.getMenuY - 10 && mouseY <= SkyboxTypeList.getMenuY + AppletHolder.getMenuHeight + 10)
+					if (mouseX >= CameraState.getMenuX - 10 && mouseX <= 10 + (MenuWidthHolder.getMenuWidth + CameraState.getMenuX) && mouseY >= SkyboxTypeList.getMenuY - 10 && mouseY <= SkyboxTypeList.getMenuY + MenuHeightHolder.getMenuHeight + 10)
 						nearMenu = true;
 					else
 						SceneEntity.closeMenu();

@@ -22,7 +22,7 @@ public class ProgressBarRenderer implements LoadingScreen
 	{
 		if (centerHorizontally)
 		{
-			return (CanvasState.getCanvasWidth - width) / 2;
+			return (GameShell.getCanvasWidth - width) / 2;
 		}
 		return 0;
 	}
@@ -227,11 +227,11 @@ public class ProgressBarRenderer implements LoadingScreen
 					// black every frame.
 					if (BackBuffer.image == null)
 					{
-						BackBuffer.image = WearposDefaults.getCanvas.createImage(CanvasState.getCanvasWidth, GameShell.getCanvasHeight);
+						BackBuffer.image = WearposDefaults.getCanvas.createImage(GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 					}
 					Graphics bufferGraphics = BackBuffer.image.getGraphics();
 					bufferGraphics.setColor(Color.BLACK);
-					bufferGraphics.fillRect(0, 0, CanvasState.getCanvasWidth, GameShell.getCanvasHeight);
+					bufferGraphics.fillRect(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 					int leftEndWidth = leftEnd.getWidth(null);
 					int rightEndWidth = rightEnd.getWidth(null);
 					int middleWidth = middleSection.getWidth(null);
@@ -291,7 +291,7 @@ public class ProgressBarRenderer implements LoadingScreen
 						int patternWidth = leftPattern.getWidth(null);
 						Graphics leftPatternGraphics = leftPattern.getGraphics();
 						// the filled part scrolls over time
-						int scrollOffset = scrollSpeed * ClientClock.getCycle() / 10 % fillPatternWidth;
+						int scrollOffset = scrollSpeed * GameClient.cycle / 10 % fillPatternWidth;
 						for (int x = scrollOffset - fillPatternWidth; x < patternWidth; x += fillPatternWidth)
 						{
 							leftPatternGraphics.drawImage(fillPattern, x, 0, null);

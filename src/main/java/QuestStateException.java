@@ -14,7 +14,7 @@ public class QuestStateException extends ShaderException {
 		// Replaces the quest id on top of the int stack with 1 if completed, else 0. Stack depth
 		// is unchanged.
 		script.intStack[script.intOffset
-				- 1] = QuestTypes.questTypeList.find(script.intStack[script.intOffset - 1]).isCompleted(
+				- 1] = QuestTypes.questTypeList.get(script.intStack[script.intOffset - 1]).isCompleted(
 						SettingsHolder.settings, -1887365707) ? 1 : 0;
 	}
 

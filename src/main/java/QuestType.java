@@ -2,7 +2,10 @@
 
 public class QuestType {
 	int[] entries;
+	String name;
 	int questId;
+	String[] stringValues;
+	int value;
 	int[] values;
 
 	public QuestType() {
@@ -24,7 +27,7 @@ public class QuestType {
 		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
 	}
 
-	boolean isCompleted(int p0, int p1, int p2) {
+	boolean isCompleted(VarProvider p0, int p1, int p2) {
 		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
 	}
 

@@ -5,16 +5,8 @@ public class QuestTypeList {
 	public QuestTypeList() {
 	}
 
-	QuestType find(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.find");
-	}
-
-	MELType get(int p0) {
+	QuestType get(int p0) {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.get");
-	}
-
-	QuestType getQuestType(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.getQuestType");
 	}
 
 	static int handleOpcode569(ScriptState p0) {
@@ -23,9 +15,5 @@ public class QuestTypeList {
 
 	static int handleOpcode988(ScriptState p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode988");
-	}
-
-	QuestType list(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.list");
 	}
 }

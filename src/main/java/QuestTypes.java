@@ -2,7 +2,6 @@
 
 public class QuestTypes {
 	static QuestTypeList questTypeList;
-	static QuestTypes questTypes;
 
 	public QuestTypes() {
 	}
@@ -11,19 +10,11 @@ public class QuestTypes {
 		throw new UnsupportedOperationException("unwritten: QuestTypes.drawPanel");
 	}
 
-	MELType get(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypes.get");
-	}
-
 	static int handleOpcode215(ScriptState p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode215");
 	}
 
 	static int handleOpcode730(ScriptState p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode730");
-	}
-
-	QuestType list(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypes.list");
 	}
 }

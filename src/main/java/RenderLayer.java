@@ -249,10 +249,10 @@ public class RenderLayer {
 						}
 						// The fills are drawn only when the edge colour's top byte is non-zero.
 						if (0 != (topColor & ~0xffffff)) {
-							toolkit.fillRect(0, 0, width, texOffsetY + 1 + y, topColor);
+							toolkit.fillRectangle(0, 0, width, texOffsetY + 1 + y, topColor);
 						}
 						if (0 != (bottomColor & ~0xffffff)) {
-							toolkit.fillRect(0, y + texOffsetY + height, width, height - (height + y + texOffsetY), bottomColor);
+							toolkit.fillRectangle(0, y + texOffsetY + height, width, height - (height + y + texOffsetY), bottomColor);
 						}
 					} else {
 						while (texOffsetY > height) {

@@ -47,7 +47,7 @@ public class ResettableState extends ConditionalState {
       state.intOffset -= 2;
       int objId = state.intStack[state.intOffset];
       int op = state.intStack[1 + state.intOffset];
-      ObjType objType = ObjTypeHolder.objTypes.list(objId, 1995952731);
+      ObjType objType = EntryNode.objTypes.list(objId, 1995952731);
       // op 1..5 maps to ops[0..4]. Any other op, or a null entry, pushes an empty string.
       if(op >= 1 && op <= 5 && objType.ops[op - 1] != null) {
          state.objectStack[++state.objectOffset - 1] = objType.ops[op - 1];

@@ -1,5 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The source of one archive's reference table and groups, as Js5 reads them.
+ */
 public abstract class ResourceProvider {
 
 	public ResourceProvider() {
@@ -9,11 +10,14 @@ public abstract class ResourceProvider {
 		throw new UnsupportedOperationException("unwritten: ResourceProvider.applyActiveMap");
 	}
 
-	abstract byte[] getGroupData(int p0, byte p1);
+	/** The group's container (version trailer included), or null while it is not available. */
+	abstract byte[] getGroupData(int group, byte dummy);
 
-	abstract int getGroupRequestSize(int p0, byte p1);
+	/** The percentage of the group's request done, 0 when none is in flight. */
+	abstract int getGroupRequestSize(int group, byte dummy);
 
-	abstract Js5Index getIndex(int p0);
+	/** The reference table, or null while it is loading. */
+	abstract Js5Index getIndex(int dummy);
 
 	static void handleComponent(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
 		throw new UnsupportedOperationException("unwritten: ResourceProvider.handleComponent");
@@ -35,7 +39,8 @@ public abstract class ResourceProvider {
 		throw new UnsupportedOperationException("unwritten: ResourceProvider.readResources");
 	}
 
-	abstract void requestGroupId(int p0, byte p1);
+	/** Queues the group to be checked and fetched in the background. */
+	abstract void requestGroupId(int group, byte dummy);
 
 	static void runComponentAction(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
 		throw new UnsupportedOperationException("unwritten: ResourceProvider.runComponentAction");

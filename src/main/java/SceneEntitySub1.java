@@ -24,7 +24,7 @@ public class SceneEntitySub1 extends SceneEntity {
             // The length byte covers the 2-byte index plus the encoded name.
             packet.buffer.writeByte(2 + StringEncoding.getEncodedLength(cacheEntry.name));
             packet.buffer.writeShort(index);
-            packet.buffer.writeString(cacheEntry.name, (byte)-21);
+            packet.buffer.writeString(cacheEntry.name);
             connection.queuePacket(packet);
          }
       }
@@ -35,7 +35,7 @@ public class SceneEntitySub1 extends SceneEntity {
     * falls back to "Hidden-use", but only when showHiddenUse is set.
     */
    static String getUseActionName(Component component, int fontHeight) {
-      if (GameClient.getComponentSettings(component).getTargetMask() == 0) {
+      if (GameClient.getComponentFlags(component).getTargetMask() == 0) {
          return null;
       } else if (component.getSelectedActionName != null && component.getSelectedActionName.trim().length() != 0) {
          return component.getSelectedActionName;

@@ -331,7 +331,7 @@ public class ScriptInstructionExecutor {
             ClientMode.handleOpcode101(state);
             break;
          case 102:
-            Opcode102NodeSub.opContainsKey(state);
+            ByteArrayNode.opContainsKey(state);
             break;
          case 103:
             EntityDescriptor.jumpIfGreaterOrEqual(state, 1136671666);

@@ -43,7 +43,7 @@ public class ScriptOpcodes {
    static void pushItemStackability(ScriptState state, byte dummy) {
       int id = state.intStack[--state.intOffset];
       // Pushes 1 only when stackability is exactly 1.
-      state.intStack[++state.intOffset - 1] = ItemListNode.itemTypes
+      state.intStack[++state.intOffset - 1] = EntryNode.objTypes
               .list(id, -2061507910).stackability == 1?1:0;
    }
 

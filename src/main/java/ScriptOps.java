@@ -55,7 +55,7 @@ public class ScriptOps
 		// The quest id sits below the value. The boolean result replaces the quest id, so the
 		// stack shrinks by one.
 		scriptState.intStack[scriptState.intOffset - 2] = QuestTypes.questTypeList
-				.list(scriptState.intStack[scriptState.intOffset - 2])
+				.get(scriptState.intStack[scriptState.intOffset - 2])
 				.meetsRequirement(SettingsHolder.settings, scriptState.intStack[scriptState.intOffset - 1], (byte) -1)
 						? 1
 						: 0;

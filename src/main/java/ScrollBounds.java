@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScrollBounds {
-	int fileName;
+	String fileName;
 	int maxX;
 	int maxY;
 	int minX;

@@ -23,7 +23,7 @@ public class SecondaryDualValueElement extends PositionedElement {
     * parent and clip bounds.
     */
    static void updateComponentNode(ComponentNode node, int widgetId, int parentX, int parentY, int parentWidth, int parentHeight, int clipLeft,int clipTop, int clipRight, int clipBottom, int ignored) {
-      if(CacheEntry.isLoaded(widgetId, null)) {
+      if(CacheEntry.loadWidget(widgetId, null)) {
          if(node != null && !node.isPersistent(-1738434099)) {
             ParticleEmitterRaw.closeInterfaceRecursive(node, true, false, (byte)45);
          } else {

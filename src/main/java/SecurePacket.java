@@ -1,14 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A Packet of a login or game connection: opcodes are masked with an ISAAC key stream, and some
+ * payloads are read in bit mode.
+ */
 public class SecurePacket extends Packet {
-	byte[] data;
-	int offset;
+	/** The key stream that masks opcodes; set once the login succeeds. */
+	ISAACCipher cipher;
 
-	SecurePacket() {
-	}
-
-	SecurePacket(int p0) {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.SecurePacket");
+	SecurePacket(int capacity) {
+		super(capacity);
 	}
 
 	int bitsAvailable(int p0) {
@@ -35,16 +34,8 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.read128Byte");
 	}
 
-	int readBigSmart() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readBigSmart");
-	}
-
 	int readBits(int p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readBits");
-	}
-
-	byte readByte() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readByte");
 	}
 
 	byte readByte128() {
@@ -53,10 +44,6 @@ public class SecurePacket extends Packet {
 
 	int readByteC() {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readByteC");
-	}
-
-	int readInt() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readInt");
 	}
 
 	int readIntLE() {
@@ -71,24 +58,12 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readIntV2");
 	}
 
-	int readLong() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readLong");
-	}
-
 	int readOpcode() {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readOpcode");
 	}
 
-	int readShort() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readShort");
-	}
-
 	int readShort128() {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readShort128");
-	}
-
-	int readSmart() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readSmart");
 	}
 
 	int readSmartInt() {
@@ -107,16 +82,8 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readSpecialShort");
 	}
 
-	String readString() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readString");
-	}
-
 	int readUnsigned128Byte() {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsigned128Byte");
-	}
-
-	int readUnsignedByte() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedByte");
 	}
 
 	int readUnsignedByte128() {
@@ -125,10 +92,6 @@ public class SecurePacket extends Packet {
 
 	int readUnsignedByteC() {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedByteC");
-	}
-
-	int readUnsignedShort() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedShort");
 	}
 
 	int readUnsignedShort128() {
@@ -143,20 +106,12 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedShortLE128");
 	}
 
-	int readUnsignedTriByte() {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.readUnsignedTriByte");
-	}
-
 	void readDecodedBytes(byte[] p0, int p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.readDecodedBytes");
 	}
 
-	void setCipher(ISAACCipher p0) {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.setCipher");
-	}
-
-	void writeInt(int p0) {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.writeInt");
+	void setCipher(ISAACCipher keyStream) {
+		cipher = keyStream;
 	}
 
 	void writeLength(int p0) {
@@ -175,11 +130,4 @@ public class SecurePacket extends Packet {
 		throw new UnsupportedOperationException("unwritten: SecurePacket.writeLong");
 	}
 
-	void writeString(String p0) {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.writeString");
-	}
-
-	void writeString(Object p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: SecurePacket.writeString");
-	}
 }

@@ -78,12 +78,12 @@ public class ShaderRenderPass extends RenderPass {
       LightType.applyComponentOp(targetComponent, widget, state);
    }
 
-   public static SoundEvent queueSound(int soundId, int loops, int delay, int volume, boolean areaSound, int rate, int ignored) {
+   public static SoundEffect queueSound(int soundId, int loops, int delay, int volume, boolean areaSound, int rate, int ignored) {
       // Returns null without queueing when the relevant volume is 0, loops is 0, the queue already
       // holds 50 events, or soundId is -1. Area sounds get type 3 and others type 2.
-      if((areaSound ? EntityDescriptor_Sub10.preferences.areaSoundVolume.getValue() : EntityDescriptor_Sub10.preferences.soundVolume.getValue()) != 0 && loops != 0 && SoundQueue.count < 50 && soundId != -1) {
-         SoundEvent event = new SoundEvent(areaSound ? (byte)3 : (byte)2, soundId, loops, delay, volume, 0, rate, null);
-         SoundQueue.events[++SoundQueue.count - 1] = event;
+      if((areaSound ? EntityDescriptor_Sub10.preferences.areaSoundVolume.getValue() : EntityDescriptor_Sub10.preferences.soundVolume.getValue()) != 0 && loops != 0 && ActiveMapState.slotCount < 50 && soundId != -1) {
+         SoundEffect event = new SoundEffect(areaSound ? (byte)3 : (byte)2, soundId, loops, delay, volume, 0, rate, null);
+         ActiveMapState.soundEffects[++ActiveMapState.slotCount - 1] = event;
          return event;
       }
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SharedHandler {
 
 	public SharedHandler() {
@@ -9,7 +7,11 @@ public class SharedHandler {
 		throw new UnsupportedOperationException("unwritten: SharedHandler.isLoaded");
 	}
 
-	boolean loadLibrary(String p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SharedHandler.loadLibrary");
+	/**
+	 * Loads the maker's native library of that name (jaggl, jagdx). They are not shipped, so
+	 * none loads and the client keeps its Java renderer.
+	 */
+	boolean loadLibrary(String name, int unused) {
+		return false;
 	}
 }

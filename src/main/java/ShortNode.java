@@ -19,7 +19,7 @@ public class ShortNode extends Node {
 	static void invokeScriptCommand(ScriptState state) {
 		// Pops five ints and passes them in stack order, bottom first.
 		state.intOffset -= 5;
-		EffectSpawner.spawnEffect(state.intStack[state.intOffset], state.intStack[state.intOffset + 1], state.intStack[2 + state.intOffset], state.intStack[3 + state.intOffset], false, state.intStack[4 + state.intOffset], -1408721168);
+		ShaderRenderPass.queueSound(state.intStack[state.intOffset], state.intStack[state.intOffset + 1], state.intStack[2 + state.intOffset], state.intStack[3 + state.intOffset], false, state.intStack[4 + state.intOffset], -1408721168);
 	}
 
 	static String getComponentActionText(Component component, int actionIndex, byte unused) {

@@ -406,7 +406,7 @@ public class SoundChannel
         MessageData.resetComponentCache(n2);
         GameClient.gameMap.getLocTypes().setRenderFlags(n2);
         ServerSettings.session.getGameMap().getLocTypes().setRenderFlags(n2);
-        TypeRegistry.typeList.setRenderFlags(n2);
+        EntryNode.objTypes.setRenderFlags(n2);
         NpcTypeList.npcTypes.setVariant(n2);
         OutputStreamWriter.spotsTypeList.setRenderFlags(n2);
         RenderCache.setRenderFlags(n2);

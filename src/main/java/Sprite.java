@@ -1,13 +1,24 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class Sprite {
+/**
+ * One decoded image frame. The frame is width x height pixels and sits at (offsetX, offsetY)
+ * inside a maxWidth x maxHeight box shared by every frame of its set, so trimmed frames still
+ * line up when drawn.
+ */
+public abstract class Sprite {
+	int offsetX;
+	int offsetY;
+	int width;
+	int height;
+	int maxWidth;
+	int maxHeight;
 
 	public Sprite() {
 	}
 
-	int[] argb(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: Sprite.argb");
-	}
+	/**
+	 * The frame's pixels as 0xAARRGGBB, row by row. A new array is returned, so callers may
+	 * change it.
+	 */
+	abstract int[] argb(boolean unused);
 
 	void flipHorizontal() {
 		throw new UnsupportedOperationException("unwritten: Sprite.flipHorizontal");
@@ -18,15 +29,15 @@ public class Sprite {
 	}
 
 	int getHeight() {
-		throw new UnsupportedOperationException("unwritten: Sprite.getHeight");
+		return height;
 	}
 
 	int getOffsetX() {
-		throw new UnsupportedOperationException("unwritten: Sprite.getOffsetX");
+		return offsetX;
 	}
 
 	int getOffsetY() {
-		throw new UnsupportedOperationException("unwritten: Sprite.getOffsetY");
+		return offsetY;
 	}
 
 	int[] getPallet() {
@@ -34,11 +45,15 @@ public class Sprite {
 	}
 
 	int getWidth() {
-		throw new UnsupportedOperationException("unwritten: Sprite.getWidth");
+		return width;
 	}
 
+	/**
+	 * True for palette frames (JagexSprite), whose raster holds palette indices; false for frames
+	 * that hold their ARGB pixels.
+	 */
 	boolean isIndexed() {
-		throw new UnsupportedOperationException("unwritten: Sprite.isIndexed");
+		return false;
 	}
 
 	void rotateClockwise() {

@@ -35,7 +35,7 @@ public class SpriteLoader implements LoadingElement {
     public void onEvent(boolean visible, int unused) {
         if (visible) {
             // The canvas size is raised to the client minimum in both directions before fitting.
-            int width = CanvasSize.getCanvasWidth > GameClient.minimumCanvasWidth ? CanvasSize.getCanvasWidth : GameClient.minimumCanvasWidth;
+            int width = GameShell.getCanvasWidth > GameClient.minimumCanvasWidth ? GameShell.getCanvasWidth : GameClient.minimumCanvasWidth;
             int height = GameShell.getCanvasHeight > GameClient.minimumCanvasHeight ? GameShell.getCanvasHeight : GameClient.minimumCanvasHeight;
             int videoWidth = this.toolkit.getWidth();
             int videoHeight = this.toolkit.getHeight();
@@ -104,10 +104,10 @@ public class SpriteLoader implements LoadingElement {
             // not interchangeable.
             SubMenuLayout.getSubMenuHeight = CameraState.getMenuItemHeight * group.itemCount + (CameraState.useFontMetrics ? 26
                     : 22);
-            int xClamp = CameraState.getMenuX + BoundaryConfig.getMenuWidth;
+            int xClamp = CameraState.getMenuX + MenuWidthHolder.getMenuWidth;
             // The submenu opens to the right of the menu and flips to its left when it would pass
             // the canvas edge.
-            if (xClamp + requiredWidth > CanvasSize.getCanvasWidth) {
+            if (xClamp + requiredWidth > GameShell.getCanvasWidth) {
                 xClamp = CameraState.getMenuX - requiredWidth;
             }
 
@@ -128,33 +128,41 @@ public class SpriteLoader implements LoadingElement {
                 yClamp = 0;
             }
 
-            ClanDeltaOp7.getSubMenuX = xClamp;
+            SubMenuAnchor.getSubMenuX = xClamp;
             CameraState.getSubMenuY = yClamp;
-            SubMenuMetrics.getSubMenuWidth = requiredWidth;
+            SubMenuWidthHolder.getSubMenuWidth = requiredWidth;
             CameraState.getCurrentMenuGroupNode = group;
         }
+    }
+
+    /**
+     * The first frame of sprite set id (archive.getFile(id)), or null while the file is not there.
+     */
+    static Sprite getSprite(Js5 archive, int id) {
+        Sprite[] sprites = getSprites(archive, id);
+        return sprites == null ? null : sprites[0];
+    }
+
+    static Sprite getSprite(Js5 archive, int groupId, int fileId) {
+        Sprite[] sprites = getSprites(archive, groupId, fileId);
+        return sprites == null ? null : sprites[0];
+    }
+
+    /**
+     * Every frame of sprite set id (archive.getFile(id)), or null while the file is not there.
+     */
+    static Sprite[] getSprites(Js5 archive, int id) {
+        return SpriteDecoder.decodeSprites(archive.getFile(id));
+    }
+
+    static Sprite[] getSprites(Js5 archive, int groupId, int fileId) {
+        return SpriteDecoder.decodeSprites(archive.getFile(groupId, fileId));
     }
 
     /**
      * Builds a one-line summary: an optional context with " | ", each frame as name and line, then
      * "| " and the first trace line.
      */
-    static Sprite getSprite(Js5 archive, int id) {
-        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprite");
-    }
-
-    static Sprite getSprite(Js5 archive, int groupId, int fileId) {
-        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprite");
-    }
-
-    static Sprite[] getSprites(Js5 archive, int id) {
-        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprites");
-    }
-
-    static Sprite[] getSprites(Js5 archive, int groupId, int fileId) {
-        throw new UnsupportedOperationException("unwritten: SpriteLoader.getSprites");
-    }
-
     static String describeThrowable(Throwable exception, byte unused) throws IOException {
         String error = "";
         if (exception instanceof WrappedRuntimeException) {

@@ -1,24 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A sprite made by a toolkit, ready to draw. The draws take an effect (1 draws the pixels as they
+ * are, 0 tints them by the colour), a colour (0xAARRGGBB) and a blend mode (1 blends by alpha);
+ * the short forms draw plainly: effect 1, colour 0, blend mode 1.
+ */
 public abstract class SpriteToolkit extends Node {
 
 	public SpriteToolkit() {
 	}
 
-	void draw(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.draw");
-	}
-
-	void draw(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.draw");
+	void draw(int x, int y) {
+		drawSimple(x, y, 1, 0, 1);
 	}
 
 	void drawAt(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawAt");
-	}
-
-	void drawBlended(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawBlended");
 	}
 
 	void drawClipped(int p0, int p1, int p2, int p3, int p4) {
@@ -33,7 +28,11 @@ public abstract class SpriteToolkit extends Node {
 
 	abstract void drawQuadTextured(float p0, float p1, float p2, float p3, float p4, float p5, int p6, TextureBinding p7, int p8, int p9);
 
-	abstract void drawRegion(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7);
+	/**
+	 * Draws the sprite scaled into the box at (x, y) of width x height; bit 0 of flags asks for
+	 * filtering.
+	 */
+	abstract void drawRegion(int x, int y, int width, int height, int effect, int colour, int blendMode, int flags);
 
 	void drawRotated(float p0, float p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawRotated");
@@ -43,19 +42,18 @@ public abstract class SpriteToolkit extends Node {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawRotatedBlended");
 	}
 
-	void drawScaled(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawScaled");
+	void drawScaled(int x, int y, int width, int height) {
+		drawRegion(x, y, width, height, 1, 0, 1, 1);
 	}
 
-	void drawScaled(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawScaled");
+	void drawScaled(int x, int y, int width, int height, int effect, int colour, int blendMode) {
+		drawRegion(x, y, width, height, effect, colour, blendMode, 1);
 	}
 
-	void drawScaledBlended(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawScaledBlended");
-	}
-
-	abstract void drawSimple(int p0, int p1, int p2, int p3, int p4);
+	/**
+	 * Draws the sprite at its own size with its top-left (padding included) at (x, y).
+	 */
+	abstract void drawSimple(int x, int y, int effect, int colour, int blendMode);
 
 	void drawSprite(int p0, int p1, TextureBinding p2, int p3, int p4) {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawSprite");
@@ -77,15 +75,15 @@ public abstract class SpriteToolkit extends Node {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawTile");
 	}
 
-	void drawTiled(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawTiled");
+	void drawTiled(int x, int y, int width, int height) {
+		drawTiled(x, y, width, height, 1, 0, 1);
 	}
 
-	abstract void drawTiled(int p0, int p1, int p2, int p3, int p4, int p5, int p6);
-
-	void drawTiledBlended(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawTiledBlended");
-	}
+	/**
+	 * Fills the box at (x, y) of width x height with copies of the sprite, cut at its right and
+	 * bottom edges.
+	 */
+	abstract void drawTiled(int x, int y, int width, int height, int effect, int colour, int blendMode);
 
 	abstract void generateOverlay(int p0, int p1, int p2);
 

@@ -136,7 +136,7 @@ public class Static {
                 tooltip += RenderLayer.colorTag(16777215) + " / " + (CameraState.menuHoverX - 2) + LocalizedText.optionsText.getText(QueueNodeIterator.getLanguage);
             }
             if(CameraState.menuComponent != null) {
-                FontToolkit fontToolkit = CameraState.menuComponent.getFont(InterfaceConstants.font, GameClient.fontProvider, -1516174857);
+                FontToolkit fontToolkit = CameraState.menuComponent.getFont(InterfaceConstants.fontLoader, GameClient.resourceProvider, -1516174857);
                 // DefaultFont.font is used when the component yields no font.
                 if(fontToolkit == null) {
                     fontToolkit = DefaultFont.font;
@@ -223,7 +223,7 @@ public class Static {
         String string = (String)state.objectStack[--state.objectOffset];
         OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.sendString, GameClient.getGameConnetion.isaacCipher, (byte)-21);
         packet.buffer.writeByte(string.length() + 1);
-        packet.buffer.writeString(string, (byte)-43);
+        packet.buffer.writeString(string);
         GameClient.getGameConnetion.queuePacket(packet);
     }
 
@@ -862,7 +862,7 @@ public class Static {
             }
         } else {
             // An unrecognised zone type is logged and then treated as a connection error.
-            ErrorLogger.logError("" + type, new RuntimeException(), -202478701);
+            ReportingPreference.reportError("" + type, new RuntimeException(), -202478701);
             ConnectionErrors.handleError(false, (byte)-105);
         }
     }
@@ -1022,7 +1022,7 @@ public class Static {
             toolkit.drawTriangle(5, 10, 100.0F, 75, 50, 100.0F, 15, 90, 100.0F, -65536, -65536, -65536, 1);
         }
         int elapsed = (int)(ComparisonOperator.currentTimeMonotonic() - startTime);
-        toolkit.fillRect(0, 0, 100, 100, -16777216);
+        toolkit.fillRectangle(0, 0, 100, 100, -16777216);
         toolkit.flush();
         return elapsed;
     }
@@ -1190,7 +1190,7 @@ public class Static {
 
     static void pushMelValue(ScriptState state) {
         int id = state.intStack[--state.intOffset];
-        MELType melType = MelTypeHolder.melTypeList.getMelType(id, -2052768038);
+        MELType melType = ClientScriptOps.melTypeList.getMelType(id, -2052768038);
         state.intStack[++state.intOffset - 1] = melType.value;
     }
 
@@ -1214,7 +1214,7 @@ public class Static {
     static void addSpotEffectFromStack(ScriptState state) {
         state.intOffset -= 5;
         // The five arguments are passed in the order they were pushed.
-        SpotEffects.addSpotEffect(state.intStack[state.intOffset], state.intStack[1 + state.intOffset], state.intStack[2 + state.intOffset], state.intStack[3 + state.intOffset], state.intStack[4 + state.intOffset], (byte)-18);
+        ProjectileAction.addSpotEffect(state.intStack[state.intOffset], state.intStack[1 + state.intOffset], state.intStack[2 + state.intOffset], state.intStack[3 + state.intOffset], state.intStack[4 + state.intOffset], (byte)-18);
     }
 
     static void applyComponentOpById(ScriptState state) {

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The fonts and sprite sets the client keeps loaded all the time; their ids come from the graphics
+ * defaults (ParamLookup.graphicDefaults).
+ */
 public class StaticMedia {
 	static int b12_full_id;
 	static SpriteToolkit[] cross_sprites;
@@ -14,7 +16,43 @@ public class StaticMedia {
 	public StaticMedia() {
 	}
 
-	static void load_sprites(Toolkit p0, int p1, short p2) {
-		throw new UnsupportedOperationException("unwritten: StaticMedia.load_sprites");
+	/**
+	 * Copies the font ids from the graphics defaults.
+	 */
+	static void setFontIds(GraphicsDefaults defaults) {
+		p11_full_id = defaults.p11_font_sheet_id;
+		p12_full_id = defaults.p12_font_sheet_id;
+		b12_full_id = defaults.b12_font_sheet_id;
+	}
+
+	/**
+	 * The ids of the sprite sets load_sprites makes (-1 where the defaults name none).
+	 */
+	static int[] getSpriteIds() {
+		GraphicsDefaults defaults = ParamLookup.graphicDefaults;
+		return new int[] { defaults.cross_sprite_id, defaults.name_icons_sprite_id, defaults.hint_mapedge_sprite_id };
+	}
+
+	/**
+	 * Makes the sprite sets the graphics defaults name into sprites of the toolkit. The groups
+	 * must be downloaded (archive.request). A set whose id is -1 stays null.
+	 */
+	static void load_sprites(Toolkit toolkit, Js5 archive, short dummy) {
+		GraphicsDefaults defaults = ParamLookup.graphicDefaults;
+		cross_sprites = createSprites(toolkit, archive, defaults.cross_sprite_id);
+		name_icons_sprites = createSprites(toolkit, archive, defaults.name_icons_sprite_id);
+		hint_mapedge_sprites = createSprites(toolkit, archive, defaults.hint_mapedge_sprite_id);
+	}
+
+	static SpriteToolkit[] createSprites(Toolkit toolkit, Js5 archive, int id) {
+		if (id == -1) {
+			return null;
+		}
+		Sprite[] frames = SpriteLoader.getSprites(archive, id);
+		SpriteToolkit[] sprites = new SpriteToolkit[frames.length];
+		for (int frame = 0; frame < frames.length; frame++) {
+			sprites[frame] = toolkit.createSpriteToolkit(frames[frame], true);
+		}
+		return sprites;
 	}
 }

@@ -9,7 +9,7 @@ public class StringEncoding {
 		throw new UnsupportedOperationException("unwritten: StringEncoding.encodedLength");
 	}
 
-	static int getEncodedLength(int p0) {
+	static int getEncodedLength(String p0) {
 		throw new UnsupportedOperationException("unwritten: StringEncoding.getEncodedLength");
 	}
 }

@@ -80,7 +80,7 @@ public class StringUtils {
 		      InterfaceConstants.sessionLoader.reset();
 		      InterfaceConstants.sessionLoader.load(GameClient.gameSource);
 		      MouseRecordEncoder.loadFonts(AnimableNode.getToolkit);
-		      StaticMedia.load_sprites(AnimableNode.getToolkit, SpriteEntityDescriptor.spritesJs5, (short)3426);
+		      StaticMedia.load_sprites(AnimableNode.getToolkit, PlaySongAction.spritesJs5, (short)3426);
 		      KeyedValue.clearCaches();
 		      ScriptOps.initSpriteToolkits(StaticMedia.name_icons_sprites);
 		      InterfaceResetter.reset();

@@ -11,7 +11,7 @@ public class TextAlignment {
     public int computeOffset(int textWidth, int availableWidth, int textHeight) {
         // The width used is never below the canvas width. For example, canvas 765, available 500,
         // text 100 and CENTER give (765 - 100) / 2 = 332.
-        int width = CanvasSize.getCanvasWidth > availableWidth ? CanvasSize.getCanvasWidth : availableWidth;
+        int width = GameShell.getCanvasWidth > availableWidth ? GameShell.getCanvasWidth : availableWidth;
 
         // textHeight is ignored, and NONE or any other instance yields 0.
         if (NONE == this) {

@@ -32,9 +32,9 @@ public class TextConstants {
 	 */
 	static void updateLoginScreen(int unused) {
 		if (BasTypeRegistry.isLobbyState(GameClient.state, -1526999856)) {
-			if (null == GameClient.getLobbyConnetion.getConnection()) NpcTypeList.setLoginStep(4, -921669664);
-			else NpcTypeList.setLoginStep(14, -254912363);
-		} else if (4 == GameClient.state || 3 == GameClient.state) NpcTypeList.setLoginStep(19, 984165905);
-		else if (GameClient.state == 6) NpcTypeList.setLoginStep(19, -279430631);
+			if (null == GameClient.getLobbyConnetion.getConnection()) NpcTypeList.setClientState(4, -921669664);
+			else NpcTypeList.setClientState(14, -254912363);
+		} else if (4 == GameClient.state || 3 == GameClient.state) NpcTypeList.setClientState(19, 984165905);
+		else if (GameClient.state == 6) NpcTypeList.setClientState(19, -279430631);
 	}
 }

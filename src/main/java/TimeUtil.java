@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class TimeUtil {
-	static LruCache calendar;
 
 	public TimeUtil() {
 	}

@@ -1,6 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class Toolkit {
+/**
+ * The drawing toolkit: the client draws every screen through one of these (AnimableNode.getToolkit).
+ * JavaToolkit, the software renderer, is the one that can be made here; the OpenGL and Direct3D
+ * toolkits need native libraries. The members left throwing belong to later jobs (the 3D scene).
+ */
+public abstract class Toolkit {
 	int deviceHandle;
 	int getCacheIndex;
 	java.nio.ByteBuffer scratchBuffer;
@@ -9,7 +12,10 @@ public class Toolkit {
 	public Toolkit() {
 	}
 
-	void B(int p0, int p1, int p2, int p3, int p4, int p5) {
+	/**
+	 * Fills a rectangle. Mode 0 writes the colour as it is; mode 1 blends it by its alpha byte.
+	 */
+	void B(int x, int y, int width, int height, int colour, int mode) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.B");
 	}
 
@@ -17,6 +23,9 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.IA");
 	}
 
+	/**
+	 * Resets the clip to the whole drawing buffer.
+	 */
 	void L() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.L");
 	}
@@ -77,7 +86,12 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.computeOutcode");
 	}
 
-	FontToolkit createFontToolkit(FontSpecification p0, int p1, boolean p2) {
+	/**
+	 * A font of this toolkit that draws character c with glyphs[c] (256 frames) and measures with
+	 * fontSpecification. original is FontLoader's flag for the font; the Java renderer does not read
+	 * it.
+	 */
+	FontToolkit createFontToolkit(FontSpecification fontSpecification, Sprite[] glyphs, boolean original) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createFontToolkit");
 	}
 
@@ -97,31 +111,36 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createRenderSprite");
 	}
 
-	SpriteToolkit createSpriteToolkit(Object p0, boolean p1) {
+	/**
+	 * A sprite of this toolkit made from a decoded frame; its offsets inside the frame box become its
+	 * padding. Without alpha, every pixel is drawn opaque.
+	 */
+	SpriteToolkit createSpriteToolkit(Sprite sprite, boolean withAlpha) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createSpriteToolkit");
 	}
 
-	void drawHorizontalLine(int p0, int p1, int p2, int p3) {
+	/**
+	 * A line of length pixels from (x, y) to the right, blended by the colour's alpha byte.
+	 */
+	void drawHorizontalLine(int x, int y, int length, int colour) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawHorizontalLine");
 	}
 
-	void drawLine(int p0, int p1, int p2, int p3, int p4, int p5) {
+	/**
+	 * A one-pixel line from (x1, y1) to (x2, y2), both ends included; mode as in B.
+	 */
+	void drawLine(int x1, int y1, int x2, int y2, int colour, int mode) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawLine");
-	}
-
-	void drawRect(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawRect");
-	}
-
-	void drawRect(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawRect");
 	}
 
 	void drawRectOutline(int p0, int p1, int p2, int p3, int p4) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawRectOutline");
 	}
 
-	void drawRectangle(int p0, int p1, int p2, int p3, int p4, int p5) {
+	/**
+	 * The one-pixel outline of a rectangle; mode as in B.
+	 */
+	void drawRectangle(int x, int y, int width, int height, int colour, int mode) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawRectangle");
 	}
 
@@ -129,7 +148,10 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawThickLine");
 	}
 
-	void drawTriangle(int p0, int p1, float p2, int p3, int p4, float p5, int p6, int p7, float p8, int p9, int p10, int p11, int p12) {
+	/**
+	 * Fills a triangle, shading between the corner colours; mode as in B.
+	 */
+	void drawTriangle(int x0, int y0, float z0, int x1, int y1, float z1, int x2, int y2, float z2, int colour0, int colour1, int colour2, int mode) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.drawTriangle");
 	}
 
@@ -141,18 +163,23 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.fillCircle");
 	}
 
-	void fillRect(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.fillRect");
-	}
-
-	void fillRectangle(int p0, int p1, int p2, int p3, int p4) {
+	/**
+	 * Fills a rectangle blended by the colour's alpha byte (B in mode 1).
+	 */
+	void fillRectangle(int x, int y, int width, int height, int colour) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.fillRectangle");
 	}
 
-	void flip() throws ToolkitException {
+	/**
+	 * Shows the drawn frame on the canvas.
+	 */
+	void flip() throws PresentFailedException {
 		throw new UnsupportedOperationException("unwritten: Toolkit.flip");
 	}
 
+	/**
+	 * Finishes every drawing call made so far.
+	 */
 	void flush() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.flush");
 	}
@@ -205,6 +232,10 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.getTextureTransform");
 	}
 
+	/**
+	 * Whether this toolkit can be moved to another canvas (addCanvas/setCanvas); when not, a new
+	 * toolkit is made for it.
+	 */
 	boolean hasCanvasSupport() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.hasCanvasSupport");
 	}
@@ -217,8 +248,12 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.isAccelerated");
 	}
 
+	/**
+	 * Whether the native (hardware) toolkits and their features can be had. Never here: their
+	 * libraries (jaggl, jagdx) are not shipped, so the client draws with JavaToolkit.
+	 */
 	static boolean isAvailable() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.isAvailable");
+		return false;
 	}
 
 	boolean isHighQuality() {
@@ -245,7 +280,10 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.missingFlags");
 	}
 
-	void o(int p0, int p1, int p2, int p3) {
+	/**
+	 * Narrows the clip to its overlap with the given one (right and bottom exclusive).
+	 */
+	void o(int left, int top, int right, int bottom) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.o");
 	}
 
@@ -261,11 +299,17 @@ public class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.pushEffect");
 	}
 
-	void qa(int[] p0) {
+	/**
+	 * Reads the clip into clip[0..3]: left, top, right, bottom.
+	 */
+	void qa(int[] clip) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.qa");
 	}
 
-	void r(int p0, int p1, int p2, int p3) {
+	/**
+	 * Sets the clip (right and bottom exclusive), kept inside the drawing buffer.
+	 */
+	void r(int left, int top, int right, int bottom) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.r");
 	}
 
@@ -347,9 +391,5 @@ public class Toolkit {
 
 	boolean supportsModels() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.supportsModels");
-	}
-
-	static void updateTime(long p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.updateTime");
 	}
 }

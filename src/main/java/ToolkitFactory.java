@@ -7,7 +7,7 @@ public class ToolkitFactory {
 	 */
 	public static Toolkit createToolkit(Canvas canvas, MaterialLoader materialLoader, ITextureLoader textureLoader, Js5 js5, int mode) {
 		try {
-			boolean supported = VersionXToolkit.isSupported();
+			boolean supported = VersionXToolkit.isAvailable();
 			if (!supported) {
 				throw new RuntimeException("");
 			} else {

@@ -143,8 +143,8 @@ public class VarpBitTypeList
 	static void pushQuestCompleted(ScriptState scriptState) {
 		int questId = scriptState.intStack[scriptState.intOffset - 2];
 		int value = scriptState.intStack[scriptState.intOffset - 1];
-		QuestType questtype = QuestTypes.questTypeList.getQuestType(questId);
-		boolean completed = questtype.isCompleted(VarSettingsHolder.varSettings, value, 502250864);
+		QuestType questtype = QuestTypes.questTypeList.get(questId);
+		boolean completed = questtype.isCompleted(SettingsHolder.settings, value, 502250864);
 		scriptState.intStack[scriptState.intOffset - 2] = completed ? 1 : 0;
 		scriptState.intOffset -= 1;
 	}

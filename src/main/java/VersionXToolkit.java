@@ -332,10 +332,6 @@ public abstract class VersionXToolkit extends Toolkit {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.initialise");
 	}
 
-	static boolean isSupported() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.isSupported");
-	}
-
 	byte[] loadShaderData(String p0, String p1) {
 		throw new UnsupportedOperationException("unwritten: VersionXToolkit.loadShaderData");
 	}

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class WeakReferenceEntry extends java.lang.ref.WeakReference {
-	static boolean[] getValidWidgetArray;
 	int hash;
 	WeakReferenceEntry next;
 	Object value;

@@ -1,7 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class WearposDefaults {
-	static java.awt.Component getCanvas;
+	/** The canvas the client draws on (a DelegatingCanvas inside the applet), made by GameClient.init. */
+	static java.awt.Canvas getCanvas;
 	int[] mainhandHiddenSlots;
 	int mainhandSlot;
 	int[] offhandHiddenSlots;

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class WidgetArchives {
-	static Js5 archive;
 	String displayName;
 	String name;
 	int rank;

@@ -85,7 +85,7 @@ public class WidgetTemplate implements EntryLookup {
     static void isQuestCompleted(ScriptState state) {
         // Pops two values and pushes one. The id below the top is replaced by 1 or 0, and the top
         // value is passed to isComplete.
-        state.intStack[state.intOffset - 2] = QuestTypes.questTypeList.get(state.intStack[state.intOffset - 2]).isComplete(GameClient.varps, state.intStack[state.intOffset - 1], -836212002) ? 1 : 0;
+        state.intStack[state.intOffset - 2] = QuestTypes.questTypeList.get(state.intStack[state.intOffset - 2]).isCompleted(SettingsHolder.settings, state.intStack[state.intOffset - 1], -836212002) ? 1 : 0;
         state.intOffset--;
     }
 
@@ -95,7 +95,7 @@ public class WidgetTemplate implements EntryLookup {
         state.intOffset -= 2;
         int objectId = state.intStack[state.intOffset];
         int option = state.intStack[state.intOffset + 1];
-        ObjType objectType = ObjTypeHolder.objTypes.list(objectId, -912790539);
+        ObjType objectType = EntryNode.objTypes.list(objectId, -912790539);
         if (option < 1 || option > 5 || objectType.iops[option - 1] == null) {
             state.objectStack[++state.objectOffset - 1] = "";
         } else {

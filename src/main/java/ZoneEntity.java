@@ -4,7 +4,6 @@ public class ZoneEntity extends ChainedNode {
 	static ChainedList activeEntities;
 	int countC;
 	int indexC;
-	static ObjTypeList objTypeList;
 	int offsetB;
 	static ChainedList pendingEntities;
 	boolean removed;

@@ -1,4 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+// Stand-in for jaclib's native ICMP ping, which can't be had here. It holds only the members the
+// client calls, and reports that it can't ping.
 package jaclib.ping;
 
 public class Ping {

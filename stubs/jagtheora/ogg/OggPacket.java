@@ -1,4 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+// Stand-in for jagtheora, the maker's native Ogg/Theora binding, which can't be had here. It holds
+// only the members the client calls.
 package jagtheora.ogg;
 
 public class OggPacket {

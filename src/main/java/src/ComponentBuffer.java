@@ -32,7 +32,7 @@ public class ComponentBuffer {
 	public static void markComponentUpdated(Component component, int unused) {
 		// Flags the component only when its scriptId equals the current update counter.
 		if (component.scriptId == GameClient.updateCounter) {
-			GameClient.componentUpdated[component.getBoundsArrayIndex] = true;
+			GameClient.componentRedraw[component.getBoundsArrayIndex] = true;
 		}
 	}
 }

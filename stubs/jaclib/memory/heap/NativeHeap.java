@@ -1,4 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+// Stand-in for jaclib's native memory library, which can't be had here. It holds only the members
+// the client calls, working on Java arrays.
 package jaclib.memory.heap;
 
 public class NativeHeap {
