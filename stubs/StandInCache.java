@@ -264,17 +264,12 @@ public class StandInCache {
 		return spriteSet(1, 1, new int[] { 0 }, new int[][] { { 0, 0, 1, 1 } }, new byte[][] { new byte[1] });
 	}
 
-	/** A 64×64 square: a light border around a blue fill. */
+	/** The logo's blank placeholder: a plain 64×64 square of one colour. */
 	static byte[] logoSprite() {
 		int side = 64;
 		byte[] raster = new byte[side * side];
-		for (int y = 0; y < side; y++) {
-			for (int x = 0; x < side; x++) {
-				boolean border = x < 2 || y < 2 || x >= side - 2 || y >= side - 2;
-				raster[y * side + x] = (byte) (border ? 1 : 2);
-			}
-		}
-		return spriteSet(side, side, new int[] { 0xe0e0e0, 0x2050a0 }, new int[][] { { 0, 0, side, side } }, new byte[][] { raster });
+		Arrays.fill(raster, (byte) 1);
+		return spriteSet(side, side, new int[] { 0x2050a0 }, new int[][] { { 0, 0, side, side } }, new byte[][] { raster });
 	}
 
 	static final int GLYPH_ADVANCE = 7;
@@ -287,24 +282,17 @@ public class StandInCache {
 	}
 
 	/**
-	 * The 256 glyph frames of a font: no letter shapes, only an outlined 6×10 box for each
-	 * printable character, so that text shows where it is drawn; a blank 1×1 frame for the rest.
+	 * The 256 glyph frames of a font, blank placeholders: a transparent 6×10 frame for each
+	 * printable character and a transparent 1×1 frame for the rest.
 	 */
 	static byte[] fontSprites() {
 		int width = GLYPH_ADVANCE - 1;
-		byte[] box = new byte[width * GLYPH_ASCENT];
-		for (int y = 0; y < GLYPH_ASCENT; y++) {
-			for (int x = 0; x < width; x++) {
-				boolean edge = x == 0 || y == 0 || x == width - 1 || y == GLYPH_ASCENT - 1;
-				box[y * width + x] = (byte) (edge ? 1 : 0);
-			}
-		}
 		int[][] bounds = new int[256][];
 		byte[][] rasters = new byte[256][];
 		for (int character = 0; character < 256; character++) {
 			boolean glyph = hasGlyph(character);
 			bounds[character] = glyph ? new int[] { 0, 0, width, GLYPH_ASCENT } : new int[] { 0, 0, 1, 1 };
-			rasters[character] = glyph ? box : new byte[1];
+			rasters[character] = glyph ? new byte[width * GLYPH_ASCENT] : new byte[1];
 		}
 		return spriteSet(GLYPH_ADVANCE, GLYPH_ASCENT + GLYPH_DESCENT, new int[] { 0xffffff }, bounds, rasters);
 	}
