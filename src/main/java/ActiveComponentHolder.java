@@ -9,18 +9,18 @@ public class ActiveComponentHolder {
 	}
 
 	static int handleOpcode277(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode277");
+		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode277");
 	}
 
 	static int handleOpcode330(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode330");
+		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode330");
 	}
 
 	static int handleOpcode42(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode42");
+		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode42");
 	}
 
 	static int handleOpcode656(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ActiveComponentHolder.handleOpcode656");
+		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode656");
 	}
 }

@@ -18,14 +18,14 @@ public class AnimableNodeFactory {
 	}
 
 	static int handleOpcode208(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.handleOpcode208");
+		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode208");
 	}
 
 	static int handleOpcode551(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.handleOpcode551");
+		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode551");
 	}
 
 	static int handleOpcode559(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.handleOpcode559");
+		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode559");
 	}
 }

@@ -60,15 +60,15 @@ public class AnimatedFloorObject extends FloorDecoration {
 	}
 
 	static int handleOpcode462(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.handleOpcode462");
+		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode462");
 	}
 
 	static int handleOpcode642(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.handleOpcode642");
+		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode642");
 	}
 
 	static int handleOpcode894(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.handleOpcode894");
+		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode894");
 	}
 
 	static int stringSize(String p0) {

@@ -90,11 +90,11 @@ public class Animation {
 	}
 
 	static int method5361(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.method5361");
+		throw new UnsupportedOperationException("not in the first commit: Animation.method5361");
 	}
 
 	static int method5363(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.method5363");
+		throw new UnsupportedOperationException("not in the first commit: Animation.method5363");
 	}
 
 	void play(int p0, boolean p1, boolean p2) {

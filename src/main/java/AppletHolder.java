@@ -9,15 +9,15 @@ public class AppletHolder {
 	}
 
 	static int handleOpcode567(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode567");
+		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode567");
 	}
 
 	static int handleOpcode661(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode661");
+		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode661");
 	}
 
 	static int handleOpcode774(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: AppletHolder.handleOpcode774");
+		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode774");
 	}
 
 	static void refresh() {

@@ -10,6 +10,6 @@ public class ArchetypeMeta {
 	}
 
 	static int handleOpcode707(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ArchetypeMeta.handleOpcode707");
+		throw new UnsupportedOperationException("not in the first commit: ArchetypeMeta.handleOpcode707");
 	}
 }

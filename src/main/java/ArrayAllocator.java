@@ -18,7 +18,7 @@ public class ArrayAllocator {
 	}
 
 	static int handleOpcode847(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ArrayAllocator.handleOpcode847");
+		throw new UnsupportedOperationException("not in the first commit: ArrayAllocator.handleOpcode847");
 	}
 
 	static void resetArrays() {

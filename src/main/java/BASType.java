@@ -35,15 +35,15 @@ public class BASType {
 	}
 
 	static int handleOpcode86(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode86");
+		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode86");
 	}
 
 	static int handleOpcode863(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode863");
+		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode863");
 	}
 
 	static int handleOpcode864(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BASType.handleOpcode864");
+		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode864");
 	}
 
 	static void setPrimaryCalendarTime(long p0) {

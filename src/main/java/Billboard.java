@@ -13,7 +13,7 @@ public class Billboard {
 	}
 
 	static int handleOpcode860(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Billboard.handleOpcode860");
+		throw new UnsupportedOperationException("not in the first commit: Billboard.handleOpcode860");
 	}
 
 	static void runScript(ScriptGraph p0) {

@@ -19,19 +19,19 @@ public class BillboardLoader {
 	}
 
 	static int handleOpcode166(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode166");
+		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode166");
 	}
 
 	static int handleOpcode414(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode414");
+		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode414");
 	}
 
 	static int handleOpcode672(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode672");
+		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode672");
 	}
 
 	static int handleOpcode857(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.handleOpcode857");
+		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode857");
 	}
 
 	static BillboardType loadBillBoard(int p0, int p1) {

@@ -19,6 +19,6 @@ public class BillboardType {
 	}
 
 	static int handleOpcode261(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BillboardType.handleOpcode261");
+		throw new UnsupportedOperationException("not in the first commit: BillboardType.handleOpcode261");
 	}
 }

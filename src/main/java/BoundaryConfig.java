@@ -59,15 +59,15 @@ public class BoundaryConfig implements ValueMapping {
 	}
 
 	static int handleOpcode138(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BoundaryConfig.handleOpcode138");
+		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode138");
 	}
 
 	static int handleOpcode369(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: BoundaryConfig.handleOpcode369");
+		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode369");
 	}
 
 	static int handleOpcode529(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BoundaryConfig.handleOpcode529");
+		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode529");
 	}
 
 	static void resetBoundaries() {

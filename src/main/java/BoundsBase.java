@@ -22,11 +22,11 @@ public class BoundsBase {
 	}
 
 	static int handleOpcode329(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: BoundsBase.handleOpcode329");
+		throw new UnsupportedOperationException("not in the first commit: BoundsBase.handleOpcode329");
 	}
 
 	static int handleOpcode901(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: BoundsBase.handleOpcode901");
+		throw new UnsupportedOperationException("not in the first commit: BoundsBase.handleOpcode901");
 	}
 
 	boolean hasReached(int p0, int p1, int p2, CollisionMap p3, int p4) {

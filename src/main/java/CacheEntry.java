@@ -15,15 +15,15 @@ public class CacheEntry {
 	}
 
 	static int handleOpcode153(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.handleOpcode153");
+		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode153");
 	}
 
 	static int handleOpcode621(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.handleOpcode621");
+		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode621");
 	}
 
 	static int handleOpcode887(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.handleOpcode887");
+		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode887");
 	}
 
 	/**

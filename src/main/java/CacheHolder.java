@@ -43,18 +43,18 @@ public class CacheHolder {
 	}
 
 	static int handleOpcode162(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.handleOpcode162");
+		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode162");
 	}
 
 	static int handleOpcode353(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.handleOpcode353");
+		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode353");
 	}
 
 	static int handleOpcode568(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.handleOpcode568");
+		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode568");
 	}
 
 	static int handleOpcode93(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.handleOpcode93");
+		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode93");
 	}
 }

@@ -11,23 +11,23 @@ public class CameraFocus {
 	}
 
 	static int handleOpcode345(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode345");
+		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode345");
 	}
 
 	static int handleOpcode376(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode376");
+		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode376");
 	}
 
 	static int handleOpcode833(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode833");
+		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode833");
 	}
 
 	static int handleOpcode848(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode848");
+		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode848");
 	}
 
 	static int handleOpcode976(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.handleOpcode976");
+		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode976");
 	}
 
 	static int readChatText(SecurePacket p0) {

@@ -13,14 +13,14 @@ public class CameraSmoothing {
 	}
 
 	static int handleOpcode526(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode526");
+		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode526");
 	}
 
 	static int handleOpcode66(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode66");
+		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode66");
 	}
 
 	static int handleOpcode853(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CameraSmoothing.handleOpcode853");
+		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode853");
 	}
 }

@@ -8,6 +8,6 @@ public class CameraYawState {
 	}
 
 	static int handleOpcode666(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CameraYawState.handleOpcode666");
+		throw new UnsupportedOperationException("not in the first commit: CameraYawState.handleOpcode666");
 	}
 }

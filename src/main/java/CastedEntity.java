@@ -12,19 +12,19 @@ public class CastedEntity {
 	}
 
 	static int handleOpcode43(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CastedEntity.handleOpcode43");
+		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode43");
 	}
 
 	static int handleOpcode440(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CastedEntity.handleOpcode440");
+		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode440");
 	}
 
 	static int handleOpcode671(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CastedEntity.handleOpcode671");
+		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode671");
 	}
 
 	static int handleOpcode970(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CastedEntity.handleOpcode970");
+		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode970");
 	}
 
 	boolean matches(Toolkit p0, int p1, int p2, int p3) {

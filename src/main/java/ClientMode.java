@@ -24,11 +24,11 @@ public class ClientMode {
 	}
 
 	static int handleOpcode101(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.handleOpcode101");
+		throw new UnsupportedOperationException("not in the first commit: ClientMode.handleOpcode101");
 	}
 
 	static int handleOpcode653(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.handleOpcode653");
+		throw new UnsupportedOperationException("not in the first commit: ClientMode.handleOpcode653");
 	}
 
 	static boolean isWhitespace(char p0, int p1) {

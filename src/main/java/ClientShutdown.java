@@ -14,7 +14,7 @@ public class ClientShutdown {
 	}
 
 	static int handleOpcode850(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ClientShutdown.handleOpcode850");
+		throw new UnsupportedOperationException("not in the first commit: ClientShutdown.handleOpcode850");
 	}
 
 	static void shutdown() {

@@ -33,15 +33,15 @@ public class CollisionMap {
 	}
 
 	static int handleOpcode496(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CollisionMap.handleOpcode496");
+		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode496");
 	}
 
 	static int handleOpcode509(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CollisionMap.handleOpcode509");
+		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode509");
 	}
 
 	static int handleOpcode615(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CollisionMap.handleOpcode615");
+		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode615");
 	}
 
 	void removeBlockArea(int p0, int p1, int p2, int p3, int p4, boolean p5, int p6) {

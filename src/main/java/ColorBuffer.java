@@ -10,15 +10,15 @@ public class ColorBuffer implements ColorTarget {
 	}
 
 	static int handleOpcode219(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode219");
+		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode219");
 	}
 
 	static int handleOpcode716(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode716");
+		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode716");
 	}
 
 	static int handleOpcode99(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ColorBuffer.handleOpcode99");
+		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode99");
 	}
 
 	public int getCount() {

@@ -10,7 +10,7 @@ public class ColourUtil {
 	}
 
 	static int handleOpcode655(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ColourUtil.handleOpcode655");
+		throw new UnsupportedOperationException("not in the first commit: ColourUtil.handleOpcode655");
 	}
 
 	static int packRgbIndex(int p0, int p1, int p2, int p3) {

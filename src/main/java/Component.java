@@ -311,11 +311,11 @@ public class Component {
 	}
 
 	static int method252(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Component.method252");
+		throw new UnsupportedOperationException("not in the first commit: Component.method252");
 	}
 
 	static int method253(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Component.method253");
+		throw new UnsupportedOperationException("not in the first commit: Component.method253");
 	}
 
 	static void onActiveMapChanged() {

@@ -27,11 +27,11 @@ public class ComponentHandler {
 	}
 
 	static int handleOpcode152(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.handleOpcode152");
+		throw new UnsupportedOperationException("not in the first commit: ComponentHandler.handleOpcode152");
 	}
 
 	static int handleOpcode845(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.handleOpcode845");
+		throw new UnsupportedOperationException("not in the first commit: ComponentHandler.handleOpcode845");
 	}
 
 	void rebuild(byte p0) {

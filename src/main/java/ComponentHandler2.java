@@ -8,10 +8,10 @@ public class ComponentHandler2 {
 	}
 
 	static int handleOpcode356(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler2.handleOpcode356");
+		throw new UnsupportedOperationException("not in the first commit: ComponentHandler2.handleOpcode356");
 	}
 
 	static int handleOpcode576(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler2.handleOpcode576");
+		throw new UnsupportedOperationException("not in the first commit: ComponentHandler2.handleOpcode576");
 	}
 }

@@ -6,11 +6,11 @@ public class ComponentSlotSetter {
 	}
 
 	static int handleOpcode168(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentSlotSetter.handleOpcode168");
+		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.handleOpcode168");
 	}
 
 	static int handleOpcode176(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentSlotSetter.handleOpcode176");
+		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.handleOpcode176");
 	}
 
 	static void pathToObject(int p0, int p1, long p2) {

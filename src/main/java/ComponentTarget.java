@@ -12,7 +12,7 @@ public class ComponentTarget {
 	}
 
 	static int handleOpcode108(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentTarget.handleOpcode108");
+		throw new UnsupportedOperationException("not in the first commit: ComponentTarget.handleOpcode108");
 	}
 
 	static int lookupId(String p0) {

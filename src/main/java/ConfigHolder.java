@@ -7,6 +7,6 @@ public class ConfigHolder {
 	}
 
 	static int handleOpcode370(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ConfigHolder.handleOpcode370");
+		throw new UnsupportedOperationException("not in the first commit: ConfigHolder.handleOpcode370");
 	}
 }

@@ -14,11 +14,11 @@ public class ConnectionHolder {
 	}
 
 	static int handleOpcode504(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.handleOpcode504");
+		throw new UnsupportedOperationException("not in the first commit: ConnectionHolder.handleOpcode504");
 	}
 
 	static int handleOpcode544(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.handleOpcode544");
+		throw new UnsupportedOperationException("not in the first commit: ConnectionHolder.handleOpcode544");
 	}
 
 	static void runScript(Script p0, int p1, ScriptState p2, byte p3) {

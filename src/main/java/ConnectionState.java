@@ -8,15 +8,15 @@ public class ConnectionState {
 	}
 
 	static int handleOpcode29(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ConnectionState.handleOpcode29");
+		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode29");
 	}
 
 	static int handleOpcode737(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ConnectionState.handleOpcode737");
+		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode737");
 	}
 
 	static int handleOpcode872(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ConnectionState.handleOpcode872");
+		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode872");
 	}
 
 	static int hashName(Object p0, int p1) {

@@ -22,6 +22,6 @@ public class CoordGrid {
 	}
 
 	static int handleOpcode959(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: CoordGrid.handleOpcode959");
+		throw new UnsupportedOperationException("not in the first commit: CoordGrid.handleOpcode959");
 	}
 }

@@ -19,6 +19,6 @@ public class CursorType {
 	}
 
 	static int handleOpcode92(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CursorType.handleOpcode92");
+		throw new UnsupportedOperationException("not in the first commit: CursorType.handleOpcode92");
 	}
 }

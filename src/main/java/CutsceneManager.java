@@ -17,14 +17,14 @@ public class CutsceneManager {
 	}
 
 	static int handleOpcode765(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CutsceneManager.handleOpcode765");
+		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode765");
 	}
 
 	static int handleOpcode770(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: CutsceneManager.handleOpcode770");
+		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode770");
 	}
 
 	static int handleOpcode795(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CutsceneManager.handleOpcode795");
+		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode795");
 	}
 }

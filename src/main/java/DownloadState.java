@@ -27,11 +27,11 @@ public class DownloadState {
 	}
 
 	static int handleOpcode198(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: DownloadState.handleOpcode198");
+		throw new UnsupportedOperationException("not in the first commit: DownloadState.handleOpcode198");
 	}
 
 	static int handleOpcode96(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: DownloadState.handleOpcode96");
+		throw new UnsupportedOperationException("not in the first commit: DownloadState.handleOpcode96");
 	}
 
 	static boolean isPointInside(int p0, int p1, int p2) {

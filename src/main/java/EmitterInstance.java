@@ -15,23 +15,23 @@ public class EmitterInstance {
 	}
 
 	static int handleOpcode287(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode287");
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode287");
 	}
 
 	static int handleOpcode367(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode367");
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode367");
 	}
 
 	static int handleOpcode558(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode558");
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode558");
 	}
 
 	static int handleOpcode669(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode669");
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode669");
 	}
 
 	static int handleOpcode719(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.handleOpcode719");
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode719");
 	}
 
 	void render(GameRegion p0, Toolkit p1, long p2) {

@@ -6,15 +6,15 @@ public class FileFilterOwner {
 	}
 
 	static int handleOpcode336(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode336");
+		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode336");
 	}
 
 	static int handleOpcode486(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode486");
+		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode486");
 	}
 
 	static int handleOpcode628(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: FileFilterOwner.handleOpcode628");
+		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode628");
 	}
 
 	boolean isDirectoryMode() {

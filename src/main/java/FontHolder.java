@@ -10,19 +10,19 @@ public class FontHolder {
 	}
 
 	static int handleOpcode332(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode332");
+		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode332");
 	}
 
 	static int handleOpcode394(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode394");
+		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode394");
 	}
 
 	static int handleOpcode69(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode69");
+		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode69");
 	}
 
 	static int handleOpcode82(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.handleOpcode82");
+		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode82");
 	}
 
 	static void setQualityLevel(byte p0, byte p1) {

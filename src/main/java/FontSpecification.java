@@ -139,11 +139,11 @@ public class FontSpecification {
 	}
 
 	static int handleOpcode206(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.handleOpcode206");
+		throw new UnsupportedOperationException("not in the first commit: FontSpecification.handleOpcode206");
 	}
 
 	static int handleOpcode938(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.handleOpcode938");
+		throw new UnsupportedOperationException("not in the first commit: FontSpecification.handleOpcode938");
 	}
 
 	int lineHeight() {

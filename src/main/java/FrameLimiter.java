@@ -22,19 +22,19 @@ public class FrameLimiter {
 	}
 
 	static int handleOpcode284(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.handleOpcode284");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode284");
 	}
 
 	static int handleOpcode297(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.handleOpcode297");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode297");
 	}
 
 	static int handleOpcode337(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.handleOpcode337");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode337");
 	}
 
 	static int handleOpcode819(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.handleOpcode819");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode819");
 	}
 
 	static void handleString(Object p0, int p1) {

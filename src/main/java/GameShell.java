@@ -24,15 +24,15 @@ public class GameShell {
 	}
 
 	static int handleOpcode23(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode23");
+		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode23");
 	}
 
 	static int handleOpcode241(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode241");
+		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode241");
 	}
 
 	static int handleOpcode696(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: GameShell.handleOpcode696");
+		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode696");
 	}
 
 	static void runComponentOp(Component p0, Widget p1, ScriptState p2) {

@@ -6,18 +6,18 @@ public class HitmarkType {
 	}
 
 	static int handleOpcode211(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode211");
+		throw new UnsupportedOperationException("not in the first commit: HitmarkType.handleOpcode211");
 	}
 
 	static int handleOpcode221(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode221");
+		throw new UnsupportedOperationException("not in the first commit: HitmarkType.handleOpcode221");
 	}
 
 	static int handleOpcode48(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode48");
+		throw new UnsupportedOperationException("not in the first commit: HitmarkType.handleOpcode48");
 	}
 
 	static int handleOpcode752(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: HitmarkType.handleOpcode752");
+		throw new UnsupportedOperationException("not in the first commit: HitmarkType.handleOpcode752");
 	}
 }

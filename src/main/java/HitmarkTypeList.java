@@ -14,6 +14,6 @@ public class HitmarkTypeList {
 	}
 
 	static int handleOpcode691(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: HitmarkTypeList.handleOpcode691");
+		throw new UnsupportedOperationException("not in the first commit: HitmarkTypeList.handleOpcode691");
 	}
 }

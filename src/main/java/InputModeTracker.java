@@ -14,22 +14,22 @@ public class InputModeTracker {
 	}
 
 	static int handleOpcode127(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.handleOpcode127");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode127");
 	}
 
 	static int handleOpcode178(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.handleOpcode178");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode178");
 	}
 
 	static int handleOpcode251(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.handleOpcode251");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode251");
 	}
 
 	static int handleOpcode350(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.handleOpcode350");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode350");
 	}
 
 	static int handleOpcode550(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.handleOpcode550");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode550");
 	}
 }

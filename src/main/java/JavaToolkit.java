@@ -64,7 +64,7 @@ public class JavaToolkit extends Toolkit {
 	}
 
 	static int handleOpcode255(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.handleOpcode255");
+		throw new UnsupportedOperationException("not in the first commit: JavaToolkit.handleOpcode255");
 	}
 
 	/**

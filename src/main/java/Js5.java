@@ -221,15 +221,15 @@ public class Js5 {
 	}
 
 	static int handleOpcode499(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Js5.handleOpcode499");
+		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode499");
 	}
 
 	static int handleOpcode815(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Js5.handleOpcode815");
+		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode815");
 	}
 
 	static int handleOpcode823(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Js5.handleOpcode823");
+		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode823");
 	}
 
 	static char mapChar(char p0) {

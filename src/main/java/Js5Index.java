@@ -113,11 +113,11 @@ public class Js5Index {
 	}
 
 	static int handleOpcode56(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.handleOpcode56");
+		throw new UnsupportedOperationException("not in the first commit: Js5Index.handleOpcode56");
 	}
 
 	static int handleOpcode657(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.handleOpcode657");
+		throw new UnsupportedOperationException("not in the first commit: Js5Index.handleOpcode657");
 	}
 
 	static String normalizeName(Object p0) {

@@ -8,6 +8,6 @@ public class Js5Manager {
 	}
 
 	static int handleOpcode392(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Js5Manager.handleOpcode392");
+		throw new UnsupportedOperationException("not in the first commit: Js5Manager.handleOpcode392");
 	}
 }

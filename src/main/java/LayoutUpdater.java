@@ -6,11 +6,11 @@ public class LayoutUpdater {
 	}
 
 	static int handleOpcode249(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: LayoutUpdater.handleOpcode249");
+		throw new UnsupportedOperationException("not in the first commit: LayoutUpdater.handleOpcode249");
 	}
 
 	static int handleOpcode366(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LayoutUpdater.handleOpcode366");
+		throw new UnsupportedOperationException("not in the first commit: LayoutUpdater.handleOpcode366");
 	}
 
 	static void refresh(int p0) {

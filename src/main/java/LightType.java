@@ -14,7 +14,7 @@ public class LightType {
 	}
 
 	static int handleOpcode545(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LightType.handleOpcode545");
+		throw new UnsupportedOperationException("not in the first commit: LightType.handleOpcode545");
 	}
 
 	static void resetAll() {

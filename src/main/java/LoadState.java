@@ -10,6 +10,6 @@ public class LoadState {
 	}
 
 	static int handleOpcode164(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: LoadState.handleOpcode164");
+		throw new UnsupportedOperationException("not in the first commit: LoadState.handleOpcode164");
 	}
 }

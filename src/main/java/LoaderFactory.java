@@ -6,10 +6,10 @@ public class LoaderFactory {
 	}
 
 	static int handleOpcode755(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderFactory.handleOpcode755");
+		throw new UnsupportedOperationException("not in the first commit: LoaderFactory.handleOpcode755");
 	}
 
 	static int handleOpcode796(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderFactory.handleOpcode796");
+		throw new UnsupportedOperationException("not in the first commit: LoaderFactory.handleOpcode796");
 	}
 }

@@ -16,19 +16,19 @@ public class LoaderState {
 	}
 
 	static int handleOpcode167(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode167");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode167");
 	}
 
 	static int handleOpcode243(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode243");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode243");
 	}
 
 	static int handleOpcode698(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode698");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode698");
 	}
 
 	static int handleOpcode924(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.handleOpcode924");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode924");
 	}
 
 	static boolean isAllowedChar(char p0, int p1) {

@@ -6,7 +6,7 @@ public class LoadingLog {
 	}
 
 	static int handleOpcode907(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoadingLog.handleOpcode907");
+		throw new UnsupportedOperationException("not in the first commit: LoadingLog.handleOpcode907");
 	}
 
 	static void logProgress(boolean p0, short p1) {

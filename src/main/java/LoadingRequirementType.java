@@ -7,6 +7,6 @@ public class LoadingRequirementType {
 	}
 
 	static int handleOpcode195(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LoadingRequirementType.handleOpcode195");
+		throw new UnsupportedOperationException("not in the first commit: LoadingRequirementType.handleOpcode195");
 	}
 }

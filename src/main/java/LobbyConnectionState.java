@@ -9,6 +9,6 @@ public class LobbyConnectionState {
 	}
 
 	static int handleOpcode143(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LobbyConnectionState.handleOpcode143");
+		throw new UnsupportedOperationException("not in the first commit: LobbyConnectionState.handleOpcode143");
 	}
 }

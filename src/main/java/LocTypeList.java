@@ -6,11 +6,11 @@ public class LocTypeList {
 	}
 
 	static int handleOpcode46(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LocTypeList.handleOpcode46");
+		throw new UnsupportedOperationException("not in the first commit: LocTypeList.handleOpcode46");
 	}
 
 	static int handleOpcode64(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LocTypeList.handleOpcode64");
+		throw new UnsupportedOperationException("not in the first commit: LocTypeList.handleOpcode64");
 	}
 
 	LocType list(int p0, int p1) {

@@ -50,7 +50,7 @@ public class LocalizedText {
 	}
 
 	static int handleOpcode288(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: LocalizedText.handleOpcode288");
+		throw new UnsupportedOperationException("not in the first commit: LocalizedText.handleOpcode288");
 	}
 
 	static void handleSpecialOption(int p0, int p1, int p2, int p3) {

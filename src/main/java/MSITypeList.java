@@ -20,7 +20,7 @@ public class MSITypeList {
 	}
 
 	static int handleOpcode664(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.handleOpcode664");
+		throw new UnsupportedOperationException("not in the first commit: MSITypeList.handleOpcode664");
 	}
 
 	static void processNode(PendingLoc p0, int p1) {

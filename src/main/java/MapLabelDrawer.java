@@ -36,14 +36,14 @@ public class MapLabelDrawer {
 	}
 
 	static int handleOpcode319(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MapLabelDrawer.handleOpcode319");
+		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode319");
 	}
 
 	static int handleOpcode603(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MapLabelDrawer.handleOpcode603");
+		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode603");
 	}
 
 	static int handleOpcode794(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MapLabelDrawer.handleOpcode794");
+		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode794");
 	}
 }

@@ -38,10 +38,10 @@ public class MinimapDelay {
 	}
 
 	static int handleOpcode20(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MinimapDelay.handleOpcode20");
+		throw new UnsupportedOperationException("not in the first commit: MinimapDelay.handleOpcode20");
 	}
 
 	static int handleOpcode936(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MinimapDelay.handleOpcode936");
+		throw new UnsupportedOperationException("not in the first commit: MinimapDelay.handleOpcode936");
 	}
 }

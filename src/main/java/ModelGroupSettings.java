@@ -9,15 +9,15 @@ public class ModelGroupSettings {
 	}
 
 	static int handleOpcode112(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ModelGroupSettings.handleOpcode112");
+		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode112");
 	}
 
 	static int handleOpcode295(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ModelGroupSettings.handleOpcode295");
+		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode295");
 	}
 
 	static int handleOpcode858(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ModelGroupSettings.handleOpcode858");
+		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode858");
 	}
 
 	static void stopEffect(SoundEffect p0, int p1) {

@@ -6,7 +6,7 @@ public class MonochromeAlphaJavaFont {
 	}
 
 	static int handleOpcode175(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MonochromeAlphaJavaFont.handleOpcode175");
+		throw new UnsupportedOperationException("not in the first commit: MonochromeAlphaJavaFont.handleOpcode175");
 	}
 
 	static void measureString(String p0, boolean p1) {

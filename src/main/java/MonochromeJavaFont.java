@@ -20,11 +20,11 @@ public class MonochromeJavaFont {
 	}
 
 	static int handleOpcode44(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.handleOpcode44");
+		throw new UnsupportedOperationException("not in the first commit: MonochromeJavaFont.handleOpcode44");
 	}
 
 	static int handleOpcode870(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.handleOpcode870");
+		throw new UnsupportedOperationException("not in the first commit: MonochromeJavaFont.handleOpcode870");
 	}
 
 	static void loadInterface(int p0, boolean p1) {

@@ -6,14 +6,14 @@ public class MouseHandler {
 	}
 
 	static int handleOpcode495(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseHandler.handleOpcode495");
+		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode495");
 	}
 
 	static int handleOpcode575(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseHandler.handleOpcode575");
+		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode575");
 	}
 
 	static int handleOpcode638(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseHandler.handleOpcode638");
+		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode638");
 	}
 }

@@ -23,7 +23,7 @@ public class MouseRecorder {
 	}
 
 	static int handleOpcode991(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.handleOpcode991");
+		throw new UnsupportedOperationException("not in the first commit: MouseRecorder.handleOpcode991");
 	}
 
 	boolean isLeftButtonDown(int unused) {

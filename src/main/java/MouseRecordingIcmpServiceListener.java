@@ -6,14 +6,14 @@ public class MouseRecordingIcmpServiceListener {
 	}
 
 	static int handleOpcode302(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecordingIcmpServiceListener.handleOpcode302");
+		throw new UnsupportedOperationException("not in the first commit: MouseRecordingIcmpServiceListener.handleOpcode302");
 	}
 
 	static int handleOpcode888(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: MouseRecordingIcmpServiceListener.handleOpcode888");
+		throw new UnsupportedOperationException("not in the first commit: MouseRecordingIcmpServiceListener.handleOpcode888");
 	}
 
 	static int handleOpcode910(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecordingIcmpServiceListener.handleOpcode910");
+		throw new UnsupportedOperationException("not in the first commit: MouseRecordingIcmpServiceListener.handleOpcode910");
 	}
 }

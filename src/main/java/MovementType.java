@@ -24,7 +24,7 @@ public class MovementType {
 	}
 
 	static int handleOpcode990(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: MovementType.handleOpcode990");
+		throw new UnsupportedOperationException("not in the first commit: MovementType.handleOpcode990");
 	}
 
 	static int[] values() {

@@ -11,19 +11,19 @@ public class NetworkSender {
 	}
 
 	static int handleOpcode448(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: NetworkSender.handleOpcode448");
+		throw new UnsupportedOperationException("not in the first commit: NetworkSender.handleOpcode448");
 	}
 
 	static int handleOpcode537(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: NetworkSender.handleOpcode537");
+		throw new UnsupportedOperationException("not in the first commit: NetworkSender.handleOpcode537");
 	}
 
 	static int handleOpcode772(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: NetworkSender.handleOpcode772");
+		throw new UnsupportedOperationException("not in the first commit: NetworkSender.handleOpcode772");
 	}
 
 	static int handleOpcode953(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: NetworkSender.handleOpcode953");
+		throw new UnsupportedOperationException("not in the first commit: NetworkSender.handleOpcode953");
 	}
 
 	static boolean matchesName(int p0, String p1, int p2) {

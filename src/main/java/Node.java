@@ -28,19 +28,19 @@ public class Node {
 	}
 
 	static int handleOpcode690(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Node.handleOpcode690");
+		throw new UnsupportedOperationException("not in the first commit: Node.handleOpcode690");
 	}
 
 	static int handleOpcode753(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Node.handleOpcode753");
+		throw new UnsupportedOperationException("not in the first commit: Node.handleOpcode753");
 	}
 
 	static int method6446(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Node.method6446");
+		throw new UnsupportedOperationException("not in the first commit: Node.method6446");
 	}
 
 	static int method6448(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Node.method6448");
+		throw new UnsupportedOperationException("not in the first commit: Node.method6448");
 	}
 
 	static void resetInventory(int p0, boolean p1) {

@@ -23,7 +23,7 @@ public class ObjTypeList {
 	}
 
 	static int handleOpcode220(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ObjTypeList.handleOpcode220");
+		throw new UnsupportedOperationException("not in the first commit: ObjTypeList.handleOpcode220");
 	}
 
 	ObjType list(int p0, int p1) {

@@ -14,19 +14,19 @@ public class OcclusionBuilder {
 	}
 
 	static int handleOpcode467(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode467");
+		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode467");
 	}
 
 	static int handleOpcode525(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode525");
+		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode525");
 	}
 
 	static int handleOpcode620(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode620");
+		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode620");
 	}
 
 	static int handleOpcode803(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.handleOpcode803");
+		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode803");
 	}
 
 	static void onConnectionLost(int p0) {

@@ -6,22 +6,22 @@ public class Opcode0Handlers {
 	}
 
 	static int handleOpcode0(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode0Handlers.handleOpcode0");
+		throw new UnsupportedOperationException("not in the first commit: Opcode0Handlers.handleOpcode0");
 	}
 
 	static int handleOpcode248(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode0Handlers.handleOpcode248");
+		throw new UnsupportedOperationException("not in the first commit: Opcode0Handlers.handleOpcode248");
 	}
 
 	static int handleOpcode405(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode0Handlers.handleOpcode405");
+		throw new UnsupportedOperationException("not in the first commit: Opcode0Handlers.handleOpcode405");
 	}
 
 	static int handleOpcode548(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode0Handlers.handleOpcode548");
+		throw new UnsupportedOperationException("not in the first commit: Opcode0Handlers.handleOpcode548");
 	}
 
 	static int handleOpcode764(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode0Handlers.handleOpcode764");
+		throw new UnsupportedOperationException("not in the first commit: Opcode0Handlers.handleOpcode764");
 	}
 }

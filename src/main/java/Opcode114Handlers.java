@@ -6,22 +6,22 @@ public class Opcode114Handlers {
 	}
 
 	static int handleOpcode114(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode114Handlers.handleOpcode114");
+		throw new UnsupportedOperationException("not in the first commit: Opcode114Handlers.handleOpcode114");
 	}
 
 	static int handleOpcode318(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode114Handlers.handleOpcode318");
+		throw new UnsupportedOperationException("not in the first commit: Opcode114Handlers.handleOpcode318");
 	}
 
 	static int handleOpcode468(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode114Handlers.handleOpcode468");
+		throw new UnsupportedOperationException("not in the first commit: Opcode114Handlers.handleOpcode468");
 	}
 
 	static int handleOpcode862(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode114Handlers.handleOpcode862");
+		throw new UnsupportedOperationException("not in the first commit: Opcode114Handlers.handleOpcode862");
 	}
 
 	static int handleOpcode933(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode114Handlers.handleOpcode933");
+		throw new UnsupportedOperationException("not in the first commit: Opcode114Handlers.handleOpcode933");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode123Handlers {
 	}
 
 	static int handleOpcode123(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode123Handlers.handleOpcode123");
+		throw new UnsupportedOperationException("not in the first commit: Opcode123Handlers.handleOpcode123");
 	}
 
 	static int handleOpcode547(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode123Handlers.handleOpcode547");
+		throw new UnsupportedOperationException("not in the first commit: Opcode123Handlers.handleOpcode547");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode124Handlers {
 	}
 
 	static int handleOpcode124(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode124Handlers.handleOpcode124");
+		throw new UnsupportedOperationException("not in the first commit: Opcode124Handlers.handleOpcode124");
 	}
 
 	static int handleOpcode606(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode124Handlers.handleOpcode606");
+		throw new UnsupportedOperationException("not in the first commit: Opcode124Handlers.handleOpcode606");
 	}
 }

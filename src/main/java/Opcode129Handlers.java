@@ -6,6 +6,6 @@ public class Opcode129Handlers {
 	}
 
 	static int handleOpcode129(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode129Handlers.handleOpcode129");
+		throw new UnsupportedOperationException("not in the first commit: Opcode129Handlers.handleOpcode129");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode134Handlers {
 	}
 
 	static int handleOpcode134(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode134Handlers.handleOpcode134");
+		throw new UnsupportedOperationException("not in the first commit: Opcode134Handlers.handleOpcode134");
 	}
 
 	static int handleOpcode228(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode134Handlers.handleOpcode228");
+		throw new UnsupportedOperationException("not in the first commit: Opcode134Handlers.handleOpcode228");
 	}
 }

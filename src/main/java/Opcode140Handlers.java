@@ -6,6 +6,6 @@ public class Opcode140Handlers {
 	}
 
 	static int handleOpcode140(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode140Handlers.handleOpcode140");
+		throw new UnsupportedOperationException("not in the first commit: Opcode140Handlers.handleOpcode140");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode146Node {
 	}
 
 	static int handleOpcode146(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode146Node.handleOpcode146");
+		throw new UnsupportedOperationException("not in the first commit: Opcode146Node.handleOpcode146");
 	}
 }

@@ -6,18 +6,18 @@ public class Opcode147Handlers {
 	}
 
 	static int handleOpcode147(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode147Handlers.handleOpcode147");
+		throw new UnsupportedOperationException("not in the first commit: Opcode147Handlers.handleOpcode147");
 	}
 
 	static int handleOpcode227(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode147Handlers.handleOpcode227");
+		throw new UnsupportedOperationException("not in the first commit: Opcode147Handlers.handleOpcode227");
 	}
 
 	static int handleOpcode851(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode147Handlers.handleOpcode851");
+		throw new UnsupportedOperationException("not in the first commit: Opcode147Handlers.handleOpcode851");
 	}
 
 	static int handleOpcode893(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode147Handlers.handleOpcode893");
+		throw new UnsupportedOperationException("not in the first commit: Opcode147Handlers.handleOpcode893");
 	}
 }

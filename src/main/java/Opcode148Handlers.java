@@ -6,10 +6,10 @@ public class Opcode148Handlers {
 	}
 
 	static int handleOpcode148(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode148Handlers.handleOpcode148");
+		throw new UnsupportedOperationException("not in the first commit: Opcode148Handlers.handleOpcode148");
 	}
 
 	static int handleOpcode832(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode148Handlers.handleOpcode832");
+		throw new UnsupportedOperationException("not in the first commit: Opcode148Handlers.handleOpcode832");
 	}
 }

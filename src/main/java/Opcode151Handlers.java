@@ -6,10 +6,10 @@ public class Opcode151Handlers {
 	}
 
 	static int handleOpcode151(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode151Handlers.handleOpcode151");
+		throw new UnsupportedOperationException("not in the first commit: Opcode151Handlers.handleOpcode151");
 	}
 
 	static int handleOpcode482(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode151Handlers.handleOpcode482");
+		throw new UnsupportedOperationException("not in the first commit: Opcode151Handlers.handleOpcode482");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode154Handlers {
 	}
 
 	static int handleOpcode154(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode154Handlers.handleOpcode154");
+		throw new UnsupportedOperationException("not in the first commit: Opcode154Handlers.handleOpcode154");
 	}
 
 	static int handleOpcode180(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode154Handlers.handleOpcode180");
+		throw new UnsupportedOperationException("not in the first commit: Opcode154Handlers.handleOpcode180");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode15Handlers {
 	}
 
 	static int handleOpcode15(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode15Handlers.handleOpcode15");
+		throw new UnsupportedOperationException("not in the first commit: Opcode15Handlers.handleOpcode15");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode161Handlers {
 	}
 
 	static int handleOpcode161(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode161Handlers.handleOpcode161");
+		throw new UnsupportedOperationException("not in the first commit: Opcode161Handlers.handleOpcode161");
 	}
 }

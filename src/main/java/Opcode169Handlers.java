@@ -6,14 +6,14 @@ public class Opcode169Handlers {
 	}
 
 	static int handleOpcode169(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode169Handlers.handleOpcode169");
+		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode169");
 	}
 
 	static int handleOpcode699(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode169Handlers.handleOpcode699");
+		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode699");
 	}
 
 	static int handleOpcode891(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode169Handlers.handleOpcode891");
+		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode891");
 	}
 }

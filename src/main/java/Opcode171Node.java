@@ -6,6 +6,6 @@ public class Opcode171Node {
 	}
 
 	static int handleOpcode171(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode171Node.handleOpcode171");
+		throw new UnsupportedOperationException("not in the first commit: Opcode171Node.handleOpcode171");
 	}
 }

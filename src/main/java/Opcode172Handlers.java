@@ -6,6 +6,6 @@ public class Opcode172Handlers {
 	}
 
 	static int handleOpcode172(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode172Handlers.handleOpcode172");
+		throw new UnsupportedOperationException("not in the first commit: Opcode172Handlers.handleOpcode172");
 	}
 }

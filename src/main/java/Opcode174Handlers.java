@@ -6,10 +6,10 @@ public class Opcode174Handlers {
 	}
 
 	static int handleOpcode174(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode174Handlers.handleOpcode174");
+		throw new UnsupportedOperationException("not in the first commit: Opcode174Handlers.handleOpcode174");
 	}
 
 	static int handleOpcode662(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode174Handlers.handleOpcode662");
+		throw new UnsupportedOperationException("not in the first commit: Opcode174Handlers.handleOpcode662");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode177Node {
 	}
 
 	static int handleOpcode177(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode177Node.handleOpcode177");
+		throw new UnsupportedOperationException("not in the first commit: Opcode177Node.handleOpcode177");
 	}
 }

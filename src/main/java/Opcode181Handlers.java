@@ -6,10 +6,10 @@ public class Opcode181Handlers {
 	}
 
 	static int handleOpcode181(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode181Handlers.handleOpcode181");
+		throw new UnsupportedOperationException("not in the first commit: Opcode181Handlers.handleOpcode181");
 	}
 
 	static int handleOpcode694(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode181Handlers.handleOpcode694");
+		throw new UnsupportedOperationException("not in the first commit: Opcode181Handlers.handleOpcode694");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode184Handlers {
 	}
 
 	static int handleOpcode184(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode184Handlers.handleOpcode184");
+		throw new UnsupportedOperationException("not in the first commit: Opcode184Handlers.handleOpcode184");
 	}
 
 	static int handleOpcode213(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode184Handlers.handleOpcode213");
+		throw new UnsupportedOperationException("not in the first commit: Opcode184Handlers.handleOpcode213");
 	}
 }

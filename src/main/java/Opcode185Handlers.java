@@ -6,10 +6,10 @@ public class Opcode185Handlers {
 	}
 
 	static int handleOpcode185(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode185Handlers.handleOpcode185");
+		throw new UnsupportedOperationException("not in the first commit: Opcode185Handlers.handleOpcode185");
 	}
 
 	static int handleOpcode896(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode185Handlers.handleOpcode896");
+		throw new UnsupportedOperationException("not in the first commit: Opcode185Handlers.handleOpcode896");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode187Node {
 	}
 
 	static int handleOpcode187(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode187Node.handleOpcode187");
+		throw new UnsupportedOperationException("not in the first commit: Opcode187Node.handleOpcode187");
 	}
 }

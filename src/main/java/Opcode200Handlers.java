@@ -6,10 +6,10 @@ public class Opcode200Handlers {
 	}
 
 	static int handleOpcode200(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode200Handlers.handleOpcode200");
+		throw new UnsupportedOperationException("not in the first commit: Opcode200Handlers.handleOpcode200");
 	}
 
 	static int handleOpcode477(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode200Handlers.handleOpcode477");
+		throw new UnsupportedOperationException("not in the first commit: Opcode200Handlers.handleOpcode477");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode212Node {
 	}
 
 	static int handleOpcode212(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode212Node.handleOpcode212");
+		throw new UnsupportedOperationException("not in the first commit: Opcode212Node.handleOpcode212");
 	}
 }

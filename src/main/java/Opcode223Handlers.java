@@ -6,6 +6,6 @@ public class Opcode223Handlers {
 	}
 
 	static int handleOpcode223(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode223Handlers.handleOpcode223");
+		throw new UnsupportedOperationException("not in the first commit: Opcode223Handlers.handleOpcode223");
 	}
 }

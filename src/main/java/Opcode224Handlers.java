@@ -6,6 +6,6 @@ public class Opcode224Handlers {
 	}
 
 	static int handleOpcode224(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode224Handlers.handleOpcode224");
+		throw new UnsupportedOperationException("not in the first commit: Opcode224Handlers.handleOpcode224");
 	}
 }

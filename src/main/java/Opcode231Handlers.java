@@ -6,22 +6,22 @@ public class Opcode231Handlers {
 	}
 
 	static int handleOpcode231(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode231");
+		throw new UnsupportedOperationException("not in the first commit: Opcode231Handlers.handleOpcode231");
 	}
 
 	static int handleOpcode290(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode290");
+		throw new UnsupportedOperationException("not in the first commit: Opcode231Handlers.handleOpcode290");
 	}
 
 	static int handleOpcode316(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode316");
+		throw new UnsupportedOperationException("not in the first commit: Opcode231Handlers.handleOpcode316");
 	}
 
 	static int handleOpcode460(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode460");
+		throw new UnsupportedOperationException("not in the first commit: Opcode231Handlers.handleOpcode460");
 	}
 
 	static int handleOpcode793(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode231Handlers.handleOpcode793");
+		throw new UnsupportedOperationException("not in the first commit: Opcode231Handlers.handleOpcode793");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode235Node {
 	}
 
 	static int handleOpcode235(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode235Node.handleOpcode235");
+		throw new UnsupportedOperationException("not in the first commit: Opcode235Node.handleOpcode235");
 	}
 
 	static int handleOpcode411(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode235Node.handleOpcode411");
+		throw new UnsupportedOperationException("not in the first commit: Opcode235Node.handleOpcode411");
 	}
 }

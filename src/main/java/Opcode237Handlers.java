@@ -6,18 +6,18 @@ public class Opcode237Handlers {
 	}
 
 	static int handleOpcode237(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode237Handlers.handleOpcode237");
+		throw new UnsupportedOperationException("not in the first commit: Opcode237Handlers.handleOpcode237");
 	}
 
 	static int handleOpcode314(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode237Handlers.handleOpcode314");
+		throw new UnsupportedOperationException("not in the first commit: Opcode237Handlers.handleOpcode314");
 	}
 
 	static int handleOpcode641(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode237Handlers.handleOpcode641");
+		throw new UnsupportedOperationException("not in the first commit: Opcode237Handlers.handleOpcode641");
 	}
 
 	static int handleOpcode805(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode237Handlers.handleOpcode805");
+		throw new UnsupportedOperationException("not in the first commit: Opcode237Handlers.handleOpcode805");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode240Handlers {
 	}
 
 	static int handleOpcode240(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode240Handlers.handleOpcode240");
+		throw new UnsupportedOperationException("not in the first commit: Opcode240Handlers.handleOpcode240");
 	}
 
 	static int handleOpcode574(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode240Handlers.handleOpcode574");
+		throw new UnsupportedOperationException("not in the first commit: Opcode240Handlers.handleOpcode574");
 	}
 }

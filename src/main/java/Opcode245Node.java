@@ -6,10 +6,10 @@ public class Opcode245Node {
 	}
 
 	static int handleOpcode245(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode245Node.handleOpcode245");
+		throw new UnsupportedOperationException("not in the first commit: Opcode245Node.handleOpcode245");
 	}
 
 	static int handleOpcode676(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode245Node.handleOpcode676");
+		throw new UnsupportedOperationException("not in the first commit: Opcode245Node.handleOpcode676");
 	}
 }

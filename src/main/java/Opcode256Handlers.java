@@ -6,10 +6,10 @@ public class Opcode256Handlers {
 	}
 
 	static int handleOpcode256(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode256Handlers.handleOpcode256");
+		throw new UnsupportedOperationException("not in the first commit: Opcode256Handlers.handleOpcode256");
 	}
 
 	static int handleOpcode871(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode256Handlers.handleOpcode871");
+		throw new UnsupportedOperationException("not in the first commit: Opcode256Handlers.handleOpcode871");
 	}
 }

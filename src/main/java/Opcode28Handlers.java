@@ -6,14 +6,14 @@ public class Opcode28Handlers {
 	}
 
 	static int handleOpcode199(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode199");
+		throw new UnsupportedOperationException("not in the first commit: Opcode28Handlers.handleOpcode199");
 	}
 
 	static int handleOpcode28(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode28");
+		throw new UnsupportedOperationException("not in the first commit: Opcode28Handlers.handleOpcode28");
 	}
 
 	static int handleOpcode78(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode28Handlers.handleOpcode78");
+		throw new UnsupportedOperationException("not in the first commit: Opcode28Handlers.handleOpcode78");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode291Handlers {
 	}
 
 	static int handleOpcode291(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode291Handlers.handleOpcode291");
+		throw new UnsupportedOperationException("not in the first commit: Opcode291Handlers.handleOpcode291");
 	}
 }

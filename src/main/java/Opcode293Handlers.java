@@ -6,10 +6,10 @@ public class Opcode293Handlers {
 	}
 
 	static int handleOpcode293(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode293Handlers.handleOpcode293");
+		throw new UnsupportedOperationException("not in the first commit: Opcode293Handlers.handleOpcode293");
 	}
 
 	static int handleOpcode685(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode293Handlers.handleOpcode685");
+		throw new UnsupportedOperationException("not in the first commit: Opcode293Handlers.handleOpcode685");
 	}
 }

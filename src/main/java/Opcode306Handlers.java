@@ -6,6 +6,6 @@ public class Opcode306Handlers {
 	}
 
 	static int handleOpcode306(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode306Handlers.handleOpcode306");
+		throw new UnsupportedOperationException("not in the first commit: Opcode306Handlers.handleOpcode306");
 	}
 }

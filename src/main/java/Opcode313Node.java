@@ -6,6 +6,6 @@ public class Opcode313Node {
 	}
 
 	static int handleOpcode313(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode313Node.handleOpcode313");
+		throw new UnsupportedOperationException("not in the first commit: Opcode313Node.handleOpcode313");
 	}
 }

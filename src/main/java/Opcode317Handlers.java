@@ -6,10 +6,10 @@ public class Opcode317Handlers {
 	}
 
 	static int handleOpcode317(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode317Handlers.handleOpcode317");
+		throw new UnsupportedOperationException("not in the first commit: Opcode317Handlers.handleOpcode317");
 	}
 
 	static int handleOpcode518(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode317Handlers.handleOpcode518");
+		throw new UnsupportedOperationException("not in the first commit: Opcode317Handlers.handleOpcode518");
 	}
 }

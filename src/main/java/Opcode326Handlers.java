@@ -6,10 +6,10 @@ public class Opcode326Handlers {
 	}
 
 	static int handleOpcode326(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode326Handlers.handleOpcode326");
+		throw new UnsupportedOperationException("not in the first commit: Opcode326Handlers.handleOpcode326");
 	}
 
 	static int handleOpcode918(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode326Handlers.handleOpcode918");
+		throw new UnsupportedOperationException("not in the first commit: Opcode326Handlers.handleOpcode918");
 	}
 }

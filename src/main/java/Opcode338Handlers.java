@@ -6,6 +6,6 @@ public class Opcode338Handlers {
 	}
 
 	static int handleOpcode338(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode338Handlers.handleOpcode338");
+		throw new UnsupportedOperationException("not in the first commit: Opcode338Handlers.handleOpcode338");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode33Handlers {
 	}
 
 	static int handleOpcode33(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode33Handlers.handleOpcode33");
+		throw new UnsupportedOperationException("not in the first commit: Opcode33Handlers.handleOpcode33");
 	}
 }

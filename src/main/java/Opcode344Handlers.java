@@ -6,10 +6,10 @@ public class Opcode344Handlers {
 	}
 
 	static int handleOpcode344(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode344Handlers.handleOpcode344");
+		throw new UnsupportedOperationException("not in the first commit: Opcode344Handlers.handleOpcode344");
 	}
 
 	static int handleOpcode987(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode344Handlers.handleOpcode987");
+		throw new UnsupportedOperationException("not in the first commit: Opcode344Handlers.handleOpcode987");
 	}
 }

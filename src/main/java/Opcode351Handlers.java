@@ -6,10 +6,10 @@ public class Opcode351Handlers {
 	}
 
 	static int handleOpcode351(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode351Handlers.handleOpcode351");
+		throw new UnsupportedOperationException("not in the first commit: Opcode351Handlers.handleOpcode351");
 	}
 
 	static int handleOpcode500(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode351Handlers.handleOpcode500");
+		throw new UnsupportedOperationException("not in the first commit: Opcode351Handlers.handleOpcode500");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode377Handlers {
 	}
 
 	static int handleOpcode377(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode377Handlers.handleOpcode377");
+		throw new UnsupportedOperationException("not in the first commit: Opcode377Handlers.handleOpcode377");
 	}
 
 	static int handleOpcode748(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode377Handlers.handleOpcode748");
+		throw new UnsupportedOperationException("not in the first commit: Opcode377Handlers.handleOpcode748");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode378Handlers {
 	}
 
 	static int handleOpcode378(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode378Handlers.handleOpcode378");
+		throw new UnsupportedOperationException("not in the first commit: Opcode378Handlers.handleOpcode378");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode37Handlers {
 	}
 
 	static int handleOpcode37(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode37Handlers.handleOpcode37");
+		throw new UnsupportedOperationException("not in the first commit: Opcode37Handlers.handleOpcode37");
 	}
 }

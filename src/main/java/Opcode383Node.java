@@ -6,6 +6,6 @@ public class Opcode383Node {
 	}
 
 	static int handleOpcode383(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode383Node.handleOpcode383");
+		throw new UnsupportedOperationException("not in the first commit: Opcode383Node.handleOpcode383");
 	}
 }

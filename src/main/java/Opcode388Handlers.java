@@ -6,10 +6,10 @@ public class Opcode388Handlers {
 	}
 
 	static int handleOpcode388(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode388Handlers.handleOpcode388");
+		throw new UnsupportedOperationException("not in the first commit: Opcode388Handlers.handleOpcode388");
 	}
 
 	static int handleOpcode718(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode388Handlers.handleOpcode718");
+		throw new UnsupportedOperationException("not in the first commit: Opcode388Handlers.handleOpcode718");
 	}
 }

@@ -6,38 +6,38 @@ public class Opcode393Handlers {
 	}
 
 	static int handleOpcode393(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode393");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode393");
 	}
 
 	static int handleOpcode463(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode463");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode463");
 	}
 
 	static int handleOpcode493(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode493");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode493");
 	}
 
 	static int handleOpcode602(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode602");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode602");
 	}
 
 	static int handleOpcode608(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode608");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode608");
 	}
 
 	static int handleOpcode623(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode623");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode623");
 	}
 
 	static int handleOpcode683(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode683");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode683");
 	}
 
 	static int handleOpcode709(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode709");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode709");
 	}
 
 	static int handleOpcode807(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode393Handlers.handleOpcode807");
+		throw new UnsupportedOperationException("not in the first commit: Opcode393Handlers.handleOpcode807");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode396Node {
 	}
 
 	static int handleOpcode396(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode396Node.handleOpcode396");
+		throw new UnsupportedOperationException("not in the first commit: Opcode396Node.handleOpcode396");
 	}
 }

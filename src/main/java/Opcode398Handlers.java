@@ -6,10 +6,10 @@ public class Opcode398Handlers {
 	}
 
 	static int handleOpcode398(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode398Handlers.handleOpcode398");
+		throw new UnsupportedOperationException("not in the first commit: Opcode398Handlers.handleOpcode398");
 	}
 
 	static int handleOpcode665(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode398Handlers.handleOpcode665");
+		throw new UnsupportedOperationException("not in the first commit: Opcode398Handlers.handleOpcode665");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode40Node {
 	}
 
 	static int handleOpcode40(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode40Node.handleOpcode40");
+		throw new UnsupportedOperationException("not in the first commit: Opcode40Node.handleOpcode40");
 	}
 }

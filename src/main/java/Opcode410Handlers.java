@@ -6,10 +6,10 @@ public class Opcode410Handlers {
 	}
 
 	static int handleOpcode410(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode410Handlers.handleOpcode410");
+		throw new UnsupportedOperationException("not in the first commit: Opcode410Handlers.handleOpcode410");
 	}
 
 	static int handleOpcode777(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode410Handlers.handleOpcode777");
+		throw new UnsupportedOperationException("not in the first commit: Opcode410Handlers.handleOpcode777");
 	}
 }

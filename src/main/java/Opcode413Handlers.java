@@ -6,7 +6,7 @@ public class Opcode413Handlers {
 	}
 
 	static int handleOpcode413(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode413Handlers.handleOpcode413");
+		throw new UnsupportedOperationException("not in the first commit: Opcode413Handlers.handleOpcode413");
 	}
 
 	static int pushCurrentLevel(ScriptState p0) {

@@ -6,6 +6,6 @@ public class Opcode415Handlers {
 	}
 
 	static int handleOpcode415(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode415Handlers.handleOpcode415");
+		throw new UnsupportedOperationException("not in the first commit: Opcode415Handlers.handleOpcode415");
 	}
 }

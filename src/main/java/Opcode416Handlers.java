@@ -6,6 +6,6 @@ public class Opcode416Handlers {
 	}
 
 	static int handleOpcode416(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode416Handlers.handleOpcode416");
+		throw new UnsupportedOperationException("not in the first commit: Opcode416Handlers.handleOpcode416");
 	}
 }

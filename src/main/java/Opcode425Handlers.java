@@ -6,10 +6,10 @@ public class Opcode425Handlers {
 	}
 
 	static int handleOpcode425(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode425Handlers.handleOpcode425");
+		throw new UnsupportedOperationException("not in the first commit: Opcode425Handlers.handleOpcode425");
 	}
 
 	static int handleOpcode715(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode425Handlers.handleOpcode715");
+		throw new UnsupportedOperationException("not in the first commit: Opcode425Handlers.handleOpcode715");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode431Handlers {
 	}
 
 	static int handleOpcode431(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode431Handlers.handleOpcode431");
+		throw new UnsupportedOperationException("not in the first commit: Opcode431Handlers.handleOpcode431");
 	}
 }

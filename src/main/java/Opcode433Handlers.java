@@ -6,22 +6,22 @@ public class Opcode433Handlers {
 	}
 
 	static int handleOpcode433(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode433Handlers.handleOpcode433");
+		throw new UnsupportedOperationException("not in the first commit: Opcode433Handlers.handleOpcode433");
 	}
 
 	static int handleOpcode498(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode433Handlers.handleOpcode498");
+		throw new UnsupportedOperationException("not in the first commit: Opcode433Handlers.handleOpcode498");
 	}
 
 	static int handleOpcode519(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode433Handlers.handleOpcode519");
+		throw new UnsupportedOperationException("not in the first commit: Opcode433Handlers.handleOpcode519");
 	}
 
 	static int handleOpcode607(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode433Handlers.handleOpcode607");
+		throw new UnsupportedOperationException("not in the first commit: Opcode433Handlers.handleOpcode607");
 	}
 
 	static int handleOpcode700(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode433Handlers.handleOpcode700");
+		throw new UnsupportedOperationException("not in the first commit: Opcode433Handlers.handleOpcode700");
 	}
 }

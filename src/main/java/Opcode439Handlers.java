@@ -6,14 +6,14 @@ public class Opcode439Handlers {
 	}
 
 	static int handleOpcode439(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode439");
+		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode439");
 	}
 
 	static int handleOpcode597(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode597");
+		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode597");
 	}
 
 	static int handleOpcode678(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode439Handlers.handleOpcode678");
+		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode678");
 	}
 }

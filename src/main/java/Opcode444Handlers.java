@@ -6,10 +6,10 @@ public class Opcode444Handlers {
 	}
 
 	static int handleOpcode444(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode444Handlers.handleOpcode444");
+		throw new UnsupportedOperationException("not in the first commit: Opcode444Handlers.handleOpcode444");
 	}
 
 	static int handleOpcode624(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode444Handlers.handleOpcode624");
+		throw new UnsupportedOperationException("not in the first commit: Opcode444Handlers.handleOpcode624");
 	}
 }

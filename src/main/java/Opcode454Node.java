@@ -6,6 +6,6 @@ public class Opcode454Node {
 	}
 
 	static int handleOpcode454(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode454Node.handleOpcode454");
+		throw new UnsupportedOperationException("not in the first commit: Opcode454Node.handleOpcode454");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode474Handlers {
 	}
 
 	static int handleOpcode474(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode474Handlers.handleOpcode474");
+		throw new UnsupportedOperationException("not in the first commit: Opcode474Handlers.handleOpcode474");
 	}
 }

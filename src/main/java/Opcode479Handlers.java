@@ -6,10 +6,10 @@ public class Opcode479Handlers {
 	}
 
 	static int handleOpcode479(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode479Handlers.handleOpcode479");
+		throw new UnsupportedOperationException("not in the first commit: Opcode479Handlers.handleOpcode479");
 	}
 
 	static int handleOpcode652(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode479Handlers.handleOpcode652");
+		throw new UnsupportedOperationException("not in the first commit: Opcode479Handlers.handleOpcode652");
 	}
 }

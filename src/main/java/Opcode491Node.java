@@ -6,6 +6,6 @@ public class Opcode491Node {
 	}
 
 	static int handleOpcode491(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode491Node.handleOpcode491");
+		throw new UnsupportedOperationException("not in the first commit: Opcode491Node.handleOpcode491");
 	}
 }

@@ -6,10 +6,10 @@ public class Opcode49Handlers {
 	}
 
 	static int handleOpcode49(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode49Handlers.handleOpcode49");
+		throw new UnsupportedOperationException("not in the first commit: Opcode49Handlers.handleOpcode49");
 	}
 
 	static int handleOpcode677(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode49Handlers.handleOpcode677");
+		throw new UnsupportedOperationException("not in the first commit: Opcode49Handlers.handleOpcode677");
 	}
 }

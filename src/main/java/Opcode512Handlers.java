@@ -6,10 +6,10 @@ public class Opcode512Handlers {
 	}
 
 	static int handleOpcode512(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode512Handlers.handleOpcode512");
+		throw new UnsupportedOperationException("not in the first commit: Opcode512Handlers.handleOpcode512");
 	}
 
 	static int handleOpcode834(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode512Handlers.handleOpcode834");
+		throw new UnsupportedOperationException("not in the first commit: Opcode512Handlers.handleOpcode834");
 	}
 }

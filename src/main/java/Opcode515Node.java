@@ -6,6 +6,6 @@ public class Opcode515Node {
 	}
 
 	static int handleOpcode515(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode515Node.handleOpcode515");
+		throw new UnsupportedOperationException("not in the first commit: Opcode515Node.handleOpcode515");
 	}
 }

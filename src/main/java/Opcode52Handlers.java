@@ -6,18 +6,18 @@ public class Opcode52Handlers {
 	}
 
 	static int handleOpcode262(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode52Handlers.handleOpcode262");
+		throw new UnsupportedOperationException("not in the first commit: Opcode52Handlers.handleOpcode262");
 	}
 
 	static int handleOpcode52(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode52Handlers.handleOpcode52");
+		throw new UnsupportedOperationException("not in the first commit: Opcode52Handlers.handleOpcode52");
 	}
 
 	static int handleOpcode601(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode52Handlers.handleOpcode601");
+		throw new UnsupportedOperationException("not in the first commit: Opcode52Handlers.handleOpcode601");
 	}
 
 	static int handleOpcode900(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode52Handlers.handleOpcode900");
+		throw new UnsupportedOperationException("not in the first commit: Opcode52Handlers.handleOpcode900");
 	}
 }

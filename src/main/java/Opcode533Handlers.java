@@ -6,6 +6,6 @@ public class Opcode533Handlers {
 	}
 
 	static int handleOpcode533(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode533Handlers.handleOpcode533");
+		throw new UnsupportedOperationException("not in the first commit: Opcode533Handlers.handleOpcode533");
 	}
 }

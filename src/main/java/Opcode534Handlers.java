@@ -6,6 +6,6 @@ public class Opcode534Handlers {
 	}
 
 	static int handleOpcode534(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode534Handlers.handleOpcode534");
+		throw new UnsupportedOperationException("not in the first commit: Opcode534Handlers.handleOpcode534");
 	}
 }

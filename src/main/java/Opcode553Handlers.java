@@ -6,6 +6,6 @@ public class Opcode553Handlers {
 	}
 
 	static int handleOpcode553(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode553Handlers.handleOpcode553");
+		throw new UnsupportedOperationException("not in the first commit: Opcode553Handlers.handleOpcode553");
 	}
 }

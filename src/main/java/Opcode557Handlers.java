@@ -6,6 +6,6 @@ public class Opcode557Handlers {
 	}
 
 	static int handleOpcode557(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode557Handlers.handleOpcode557");
+		throw new UnsupportedOperationException("not in the first commit: Opcode557Handlers.handleOpcode557");
 	}
 }

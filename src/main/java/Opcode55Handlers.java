@@ -6,14 +6,14 @@ public class Opcode55Handlers {
 	}
 
 	static int handleOpcode322(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode55Handlers.handleOpcode322");
+		throw new UnsupportedOperationException("not in the first commit: Opcode55Handlers.handleOpcode322");
 	}
 
 	static int handleOpcode55(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode55Handlers.handleOpcode55");
+		throw new UnsupportedOperationException("not in the first commit: Opcode55Handlers.handleOpcode55");
 	}
 
 	static int handleOpcode778(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode55Handlers.handleOpcode778");
+		throw new UnsupportedOperationException("not in the first commit: Opcode55Handlers.handleOpcode778");
 	}
 }

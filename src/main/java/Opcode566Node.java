@@ -6,10 +6,10 @@ public class Opcode566Node {
 	}
 
 	static int handleOpcode566(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode566Node.handleOpcode566");
+		throw new UnsupportedOperationException("not in the first commit: Opcode566Node.handleOpcode566");
 	}
 
 	static int handleOpcode968(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode566Node.handleOpcode968");
+		throw new UnsupportedOperationException("not in the first commit: Opcode566Node.handleOpcode968");
 	}
 }

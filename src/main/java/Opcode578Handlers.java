@@ -6,6 +6,6 @@ public class Opcode578Handlers {
 	}
 
 	static int handleOpcode578(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode578Handlers.handleOpcode578");
+		throw new UnsupportedOperationException("not in the first commit: Opcode578Handlers.handleOpcode578");
 	}
 }

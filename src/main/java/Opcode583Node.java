@@ -6,10 +6,10 @@ public class Opcode583Node {
 	}
 
 	static int handleOpcode583(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode583Node.handleOpcode583");
+		throw new UnsupportedOperationException("not in the first commit: Opcode583Node.handleOpcode583");
 	}
 
 	static int handleOpcode906(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode583Node.handleOpcode906");
+		throw new UnsupportedOperationException("not in the first commit: Opcode583Node.handleOpcode906");
 	}
 }

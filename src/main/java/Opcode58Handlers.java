@@ -6,14 +6,14 @@ public class Opcode58Handlers {
 	}
 
 	static int handleOpcode179(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode58Handlers.handleOpcode179");
+		throw new UnsupportedOperationException("not in the first commit: Opcode58Handlers.handleOpcode179");
 	}
 
 	static int handleOpcode58(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode58Handlers.handleOpcode58");
+		throw new UnsupportedOperationException("not in the first commit: Opcode58Handlers.handleOpcode58");
 	}
 
 	static int handleOpcode866(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode58Handlers.handleOpcode866");
+		throw new UnsupportedOperationException("not in the first commit: Opcode58Handlers.handleOpcode866");
 	}
 }

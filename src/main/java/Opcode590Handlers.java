@@ -6,6 +6,6 @@ public class Opcode590Handlers {
 	}
 
 	static int handleOpcode590(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode590Handlers.handleOpcode590");
+		throw new UnsupportedOperationException("not in the first commit: Opcode590Handlers.handleOpcode590");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode593Handlers {
 	}
 
 	static int handleOpcode593(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode593Handlers.handleOpcode593");
+		throw new UnsupportedOperationException("not in the first commit: Opcode593Handlers.handleOpcode593");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode594Handlers {
 	}
 
 	static int handleOpcode594(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode594Handlers.handleOpcode594");
+		throw new UnsupportedOperationException("not in the first commit: Opcode594Handlers.handleOpcode594");
 	}
 }

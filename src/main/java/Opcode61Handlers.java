@@ -6,6 +6,6 @@ public class Opcode61Handlers {
 	}
 
 	static int handleOpcode61(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode61Handlers.handleOpcode61");
+		throw new UnsupportedOperationException("not in the first commit: Opcode61Handlers.handleOpcode61");
 	}
 }

@@ -6,14 +6,14 @@ public class Opcode635Handlers {
 	}
 
 	static int handleOpcode635(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode635");
+		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode635");
 	}
 
 	static int handleOpcode712(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode712");
+		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode712");
 	}
 
 	static int handleOpcode808(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode635Handlers.handleOpcode808");
+		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode808");
 	}
 }

@@ -6,18 +6,18 @@ public class Opcode67Handlers {
 	}
 
 	static int handleOpcode387(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode387");
+		throw new UnsupportedOperationException("not in the first commit: Opcode67Handlers.handleOpcode387");
 	}
 
 	static int handleOpcode67(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode67");
+		throw new UnsupportedOperationException("not in the first commit: Opcode67Handlers.handleOpcode67");
 	}
 
 	static int handleOpcode802(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode802");
+		throw new UnsupportedOperationException("not in the first commit: Opcode67Handlers.handleOpcode802");
 	}
 
 	static int handleOpcode979(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode67Handlers.handleOpcode979");
+		throw new UnsupportedOperationException("not in the first commit: Opcode67Handlers.handleOpcode979");
 	}
 }

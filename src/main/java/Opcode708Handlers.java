@@ -6,6 +6,6 @@ public class Opcode708Handlers {
 	}
 
 	static int handleOpcode708(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode708Handlers.handleOpcode708");
+		throw new UnsupportedOperationException("not in the first commit: Opcode708Handlers.handleOpcode708");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode742Handlers {
 	}
 
 	static int handleOpcode742(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode742Handlers.handleOpcode742");
+		throw new UnsupportedOperationException("not in the first commit: Opcode742Handlers.handleOpcode742");
 	}
 }

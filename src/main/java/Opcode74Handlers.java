@@ -6,14 +6,14 @@ public class Opcode74Handlers {
 	}
 
 	static int handleOpcode645(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode74Handlers.handleOpcode645");
+		throw new UnsupportedOperationException("not in the first commit: Opcode74Handlers.handleOpcode645");
 	}
 
 	static int handleOpcode74(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode74Handlers.handleOpcode74");
+		throw new UnsupportedOperationException("not in the first commit: Opcode74Handlers.handleOpcode74");
 	}
 
 	static int handleOpcode964(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode74Handlers.handleOpcode964");
+		throw new UnsupportedOperationException("not in the first commit: Opcode74Handlers.handleOpcode964");
 	}
 }

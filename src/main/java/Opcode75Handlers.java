@@ -6,10 +6,10 @@ public class Opcode75Handlers {
 	}
 
 	static int handleOpcode528(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode75Handlers.handleOpcode528");
+		throw new UnsupportedOperationException("not in the first commit: Opcode75Handlers.handleOpcode528");
 	}
 
 	static int handleOpcode75(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode75Handlers.handleOpcode75");
+		throw new UnsupportedOperationException("not in the first commit: Opcode75Handlers.handleOpcode75");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode791Handlers {
 	}
 
 	static int handleOpcode791(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode791Handlers.handleOpcode791");
+		throw new UnsupportedOperationException("not in the first commit: Opcode791Handlers.handleOpcode791");
 	}
 }

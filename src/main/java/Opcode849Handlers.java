@@ -6,6 +6,6 @@ public class Opcode849Handlers {
 	}
 
 	static int handleOpcode849(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode849Handlers.handleOpcode849");
+		throw new UnsupportedOperationException("not in the first commit: Opcode849Handlers.handleOpcode849");
 	}
 }

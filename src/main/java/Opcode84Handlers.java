@@ -10,6 +10,6 @@ public class Opcode84Handlers {
 	}
 
 	static int handleOpcode480(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode84Handlers.handleOpcode480");
+		throw new UnsupportedOperationException("not in the first commit: Opcode84Handlers.handleOpcode480");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode880Handlers {
 	}
 
 	static int handleOpcode880(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode880Handlers.handleOpcode880");
+		throw new UnsupportedOperationException("not in the first commit: Opcode880Handlers.handleOpcode880");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode921Handlers {
 	}
 
 	static int handleOpcode921(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode921Handlers.handleOpcode921");
+		throw new UnsupportedOperationException("not in the first commit: Opcode921Handlers.handleOpcode921");
 	}
 }

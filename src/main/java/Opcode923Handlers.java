@@ -6,6 +6,6 @@ public class Opcode923Handlers {
 	}
 
 	static int handleOpcode923(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Opcode923Handlers.handleOpcode923");
+		throw new UnsupportedOperationException("not in the first commit: Opcode923Handlers.handleOpcode923");
 	}
 }

@@ -6,6 +6,6 @@ public class Opcode929Handlers {
 	}
 
 	static int handleOpcode929(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode929Handlers.handleOpcode929");
+		throw new UnsupportedOperationException("not in the first commit: Opcode929Handlers.handleOpcode929");
 	}
 }

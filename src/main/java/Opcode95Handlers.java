@@ -6,14 +6,14 @@ public class Opcode95Handlers {
 	}
 
 	static int handleOpcode505(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode95Handlers.handleOpcode505");
+		throw new UnsupportedOperationException("not in the first commit: Opcode95Handlers.handleOpcode505");
 	}
 
 	static int handleOpcode95(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode95Handlers.handleOpcode95");
+		throw new UnsupportedOperationException("not in the first commit: Opcode95Handlers.handleOpcode95");
 	}
 
 	static int handleOpcode961(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode95Handlers.handleOpcode961");
+		throw new UnsupportedOperationException("not in the first commit: Opcode95Handlers.handleOpcode961");
 	}
 }

@@ -102,11 +102,11 @@ public class OutputStreamWriter implements Runnable {
 	}
 
 	static int method362(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: OutputStreamWriter.method362");
+		throw new UnsupportedOperationException("not in the first commit: OutputStreamWriter.method362");
 	}
 
 	static int method363(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: OutputStreamWriter.method363");
+		throw new UnsupportedOperationException("not in the first commit: OutputStreamWriter.method363");
 	}
 
 	/**

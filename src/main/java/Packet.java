@@ -56,7 +56,7 @@ public class Packet {
 	}
 
 	static int handleOpcode598(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.handleOpcode598");
+		throw new UnsupportedOperationException("not in the first commit: Packet.handleOpcode598");
 	}
 
 	/**

@@ -22,18 +22,18 @@ public class PacketBuilder {
 	}
 
 	static int handleOpcode104(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.handleOpcode104");
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode104");
 	}
 
 	static int handleOpcode492(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.handleOpcode492");
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode492");
 	}
 
 	static int handleOpcode649(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.handleOpcode649");
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode649");
 	}
 
 	static int handleOpcode769(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.handleOpcode769");
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode769");
 	}
 }

@@ -35,15 +35,15 @@ public class ParamLookup {
 	}
 
 	static int handleOpcode640(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.handleOpcode640");
+		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode640");
 	}
 
 	static int handleOpcode681(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.handleOpcode681");
+		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode681");
 	}
 
 	static int handleOpcode90(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.handleOpcode90");
+		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode90");
 	}
 
 	static Object lookup(String p0, ScriptState p1, int p2) {

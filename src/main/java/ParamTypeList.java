@@ -22,6 +22,6 @@ public class ParamTypeList {
 	}
 
 	static int handleOpcode11(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParamTypeList.handleOpcode11");
+		throw new UnsupportedOperationException("not in the first commit: ParamTypeList.handleOpcode11");
 	}
 }

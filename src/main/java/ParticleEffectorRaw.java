@@ -10,11 +10,11 @@ public class ParticleEffectorRaw {
 	}
 
 	static int handleOpcode145(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.handleOpcode145");
+		throw new UnsupportedOperationException("not in the first commit: ParticleEffectorRaw.handleOpcode145");
 	}
 
 	static int handleOpcode391(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ParticleEffectorRaw.handleOpcode391");
+		throw new UnsupportedOperationException("not in the first commit: ParticleEffectorRaw.handleOpcode391");
 	}
 
 	static boolean isDebugClickEnabled() {

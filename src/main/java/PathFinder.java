@@ -14,7 +14,7 @@ public class PathFinder {
 	}
 
 	static int handleOpcode762(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PathFinder.handleOpcode762");
+		throw new UnsupportedOperationException("not in the first commit: PathFinder.handleOpcode762");
 	}
 
 	static void resetState(boolean p0, int p1) {

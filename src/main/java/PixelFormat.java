@@ -22,14 +22,14 @@ public class PixelFormat {
 	}
 
 	static int method852(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PixelFormat.method852");
+		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method852");
 	}
 
 	static int method853(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PixelFormat.method853");
+		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method853");
 	}
 
 	static int method854(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PixelFormat.method854");
+		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method854");
 	}
 }

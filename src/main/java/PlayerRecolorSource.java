@@ -8,11 +8,11 @@ public class PlayerRecolorSource {
 	}
 
 	static int handleOpcode385(ScriptState p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: PlayerRecolorSource.handleOpcode385");
+		throw new UnsupportedOperationException("not in the first commit: PlayerRecolorSource.handleOpcode385");
 	}
 
 	static int handleOpcode39(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: PlayerRecolorSource.handleOpcode39");
+		throw new UnsupportedOperationException("not in the first commit: PlayerRecolorSource.handleOpcode39");
 	}
 
 	static boolean isMapShape(int p0, int p1) {

@@ -12,7 +12,7 @@ public class ProgressReset {
 	}
 
 	static int handleOpcode368(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ProgressReset.handleOpcode368");
+		throw new UnsupportedOperationException("not in the first commit: ProgressReset.handleOpcode368");
 	}
 
 	static void reset(int p0) {

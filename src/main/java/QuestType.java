@@ -12,15 +12,15 @@ public class QuestType {
 	}
 
 	static int handleOpcode120(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode120");
+		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode120");
 	}
 
 	static int handleOpcode838(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode838");
+		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode838");
 	}
 
 	static int handleOpcode942(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: QuestType.handleOpcode942");
+		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode942");
 	}
 
 	boolean isCompleted(VarProvider p0, int p1) {

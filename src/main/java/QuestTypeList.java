@@ -10,10 +10,10 @@ public class QuestTypeList {
 	}
 
 	static int handleOpcode569(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode569");
+		throw new UnsupportedOperationException("not in the first commit: QuestTypeList.handleOpcode569");
 	}
 
 	static int handleOpcode988(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.handleOpcode988");
+		throw new UnsupportedOperationException("not in the first commit: QuestTypeList.handleOpcode988");
 	}
 }

@@ -11,10 +11,10 @@ public class QuestTypes {
 	}
 
 	static int handleOpcode215(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode215");
+		throw new UnsupportedOperationException("not in the first commit: QuestTypes.handleOpcode215");
 	}
 
 	static int handleOpcode730(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: QuestTypes.handleOpcode730");
+		throw new UnsupportedOperationException("not in the first commit: QuestTypes.handleOpcode730");
 	}
 }

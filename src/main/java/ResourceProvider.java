@@ -28,7 +28,7 @@ public abstract class ResourceProvider {
 	}
 
 	static int handleOpcode100(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.handleOpcode100");
+		throw new UnsupportedOperationException("not in the first commit: ResourceProvider.handleOpcode100");
 	}
 
 	static void invokeWidget(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {

@@ -20,15 +20,15 @@ public abstract class SceneEntity {
 	abstract ActionType getLayer(int p0);
 
 	static int handleOpcode714(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.handleOpcode714");
+		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode714");
 	}
 
 	static int handleOpcode789(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.handleOpcode789");
+		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode789");
 	}
 
 	static int handleOpcode879(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.handleOpcode879");
+		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode879");
 	}
 
 	static void reset() {

@@ -11,10 +11,10 @@ public class ScratchBuffers {
 	}
 
 	static int handleOpcode320(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScratchBuffers.handleOpcode320");
+		throw new UnsupportedOperationException("not in the first commit: ScratchBuffers.handleOpcode320");
 	}
 
 	static int handleOpcode455(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScratchBuffers.handleOpcode455");
+		throw new UnsupportedOperationException("not in the first commit: ScratchBuffers.handleOpcode455");
 	}
 }

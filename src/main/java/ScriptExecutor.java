@@ -19,11 +19,11 @@ public class ScriptExecutor {
 	}
 
 	static int handleOpcode902(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.handleOpcode902");
+		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.handleOpcode902");
 	}
 
 	static int handleOpcode932(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.handleOpcode932");
+		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.handleOpcode932");
 	}
 
 	static void resetScriptState() {

@@ -22,6 +22,6 @@ public class ScriptGraph extends Node {
 	}
 
 	static int handleOpcode647(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptGraph.handleOpcode647");
+		throw new UnsupportedOperationException("not in the first commit: ScriptGraph.handleOpcode647");
 	}
 }

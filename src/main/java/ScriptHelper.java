@@ -14,15 +14,15 @@ public class ScriptHelper {
 	}
 
 	static int handleOpcode355(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.handleOpcode355");
+		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode355");
 	}
 
 	static int handleOpcode541(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.handleOpcode541");
+		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode541");
 	}
 
 	static int handleOpcode60(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.handleOpcode60");
+		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode60");
 	}
 
 	boolean isLoaded(int p0) {

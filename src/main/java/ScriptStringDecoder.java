@@ -28,15 +28,15 @@ public class ScriptStringDecoder {
 	}
 
 	static int handleOpcode312(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.handleOpcode312");
+		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode312");
 	}
 
 	static int handleOpcode456(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.handleOpcode456");
+		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode456");
 	}
 
 	static int handleOpcode527(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.handleOpcode527");
+		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode527");
 	}
 
 	static Object[] parseArguments(String p0, ScriptState p1, int p2) {

@@ -6,6 +6,6 @@ public class SeekableFile {
 	}
 
 	static int handleOpcode125(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SeekableFile.handleOpcode125");
+		throw new UnsupportedOperationException("not in the first commit: SeekableFile.handleOpcode125");
 	}
 }

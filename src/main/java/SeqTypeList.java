@@ -14,7 +14,7 @@ public class SeqTypeList {
 	}
 
 	static int handleOpcode274(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SeqTypeList.handleOpcode274");
+		throw new UnsupportedOperationException("not in the first commit: SeqTypeList.handleOpcode274");
 	}
 
 	SeqType list(int p0, byte p1) {

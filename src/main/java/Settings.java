@@ -22,31 +22,31 @@ public class Settings {
 	}
 
 	static int handleOpcode189(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode189");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode189");
 	}
 
 	static int handleOpcode349(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode349");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode349");
 	}
 
 	static int handleOpcode359(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode359");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode359");
 	}
 
 	static int handleOpcode542(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode542");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode542");
 	}
 
 	static int handleOpcode65(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode65");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode65");
 	}
 
 	static int handleOpcode81(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode81");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode81");
 	}
 
 	static int handleOpcode943(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.handleOpcode943");
+		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode943");
 	}
 
 	void resetDefaults(int p0) {

@@ -10,6 +10,6 @@ public class ShaderException extends Throwable {
 	}
 
 	static int handleOpcode126(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: ShaderException.handleOpcode126");
+		throw new UnsupportedOperationException("not in the first commit: ShaderException.handleOpcode126");
 	}
 }

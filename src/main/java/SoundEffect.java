@@ -10,15 +10,15 @@ public class SoundEffect {
 	}
 
 	static int handleOpcode339(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SoundEffect.handleOpcode339");
+		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode339");
 	}
 
 	static int handleOpcode725(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SoundEffect.handleOpcode725");
+		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode725");
 	}
 
 	static int handleOpcode763(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SoundEffect.handleOpcode763");
+		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode763");
 	}
 
 	static void processAll(byte p0) {

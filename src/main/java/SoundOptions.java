@@ -10,14 +10,14 @@ public class SoundOptions {
 	}
 
 	static int handleOpcode260(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode260");
+		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode260");
 	}
 
 	static int handleOpcode362(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode362");
+		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode362");
 	}
 
 	static int handleOpcode532(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SoundOptions.handleOpcode532");
+		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode532");
 	}
 }

@@ -17,14 +17,14 @@ public class SoundRange {
 	}
 
 	static int handleOpcode599(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode599");
+		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode599");
 	}
 
 	static int handleOpcode810(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode810");
+		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode810");
 	}
 
 	static int handleOpcode94(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SoundRange.handleOpcode94");
+		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode94");
 	}
 }

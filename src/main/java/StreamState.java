@@ -12,7 +12,7 @@ public class StreamState {
 	}
 
 	void method1283() {
-		throw new UnsupportedOperationException("unwritten: StreamState.method1283");
+		throw new UnsupportedOperationException("not in the first commit: StreamState.method1283");
 	}
 
 	int packetOut() {

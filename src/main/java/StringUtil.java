@@ -10,31 +10,31 @@ public class StringUtil {
 	}
 
 	static int handleOpcode182(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode182");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode182");
 	}
 
 	static int handleOpcode305(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode305");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode305");
 	}
 
 	static int handleOpcode323(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode323");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode323");
 	}
 
 	static int handleOpcode328(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode328");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode328");
 	}
 
 	static int handleOpcode572(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode572");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode572");
 	}
 
 	static int handleOpcode940(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode940");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode940");
 	}
 
 	static int handleOpcode972(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.handleOpcode972");
+		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode972");
 	}
 
 	static void openUrl(String p0, int p1, String p2, byte p3) {

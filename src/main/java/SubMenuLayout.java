@@ -7,23 +7,23 @@ public class SubMenuLayout {
 	}
 
 	static int handleOpcode450(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode450");
+		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode450");
 	}
 
 	static int handleOpcode540(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode540");
+		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode540");
 	}
 
 	static int handleOpcode697(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode697");
+		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode697");
 	}
 
 	static int handleOpcode89(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode89");
+		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode89");
 	}
 
 	static int handleOpcode949(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.handleOpcode949");
+		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode949");
 	}
 
 	static void runCommand(boolean p0, int p1) {

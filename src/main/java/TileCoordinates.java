@@ -15,18 +15,18 @@ public class TileCoordinates {
 	}
 
 	static int handleOpcode279(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: TileCoordinates.handleOpcode279");
+		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode279");
 	}
 
 	static int handleOpcode298(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: TileCoordinates.handleOpcode298");
+		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode298");
 	}
 
 	static int handleOpcode452(ScriptState p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: TileCoordinates.handleOpcode452");
+		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode452");
 	}
 
 	static int handleOpcode930(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TileCoordinates.handleOpcode930");
+		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode930");
 	}
 }

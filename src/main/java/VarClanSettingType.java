@@ -14,27 +14,27 @@ public class VarClanSettingType {
 	}
 
 	static int handleOpcode118(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode118");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode118");
 	}
 
 	static int handleOpcode191(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode191");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode191");
 	}
 
 	static int handleOpcode259(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode259");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode259");
 	}
 
 	static int handleOpcode296(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode296");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode296");
 	}
 
 	static int handleOpcode38(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode38");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode38");
 	}
 
 	static int handleOpcode629(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.handleOpcode629");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode629");
 	}
 
 	static void resetStatics() {

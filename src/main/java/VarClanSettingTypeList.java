@@ -10,15 +10,15 @@ public class VarClanSettingTypeList {
 	}
 
 	static int handleOpcode380(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.handleOpcode380");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode380");
 	}
 
 	static int handleOpcode564(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.handleOpcode564");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode564");
 	}
 
 	static int handleOpcode756(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.handleOpcode756");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode756");
 	}
 
 	static Script loadScript(int p0, int p1) {

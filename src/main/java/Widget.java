@@ -46,11 +46,11 @@ public class Widget {
 	}
 
 	static int handleOpcode701(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Widget.handleOpcode701");
+		throw new UnsupportedOperationException("not in the first commit: Widget.handleOpcode701");
 	}
 
 	static int handleOpcode905(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Widget.handleOpcode905");
+		throw new UnsupportedOperationException("not in the first commit: Widget.handleOpcode905");
 	}
 
 	/** Opens the file name in directory, read-write (created if missing) or read-only, with no length limit. */

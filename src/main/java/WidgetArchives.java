@@ -17,19 +17,19 @@ public class WidgetArchives {
 	}
 
 	static int handleOpcode157(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode157");
+		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode157");
 	}
 
 	static int handleOpcode787(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode787");
+		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode787");
 	}
 
 	static int handleOpcode950(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode950");
+		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode950");
 	}
 
 	static int handleOpcode975(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.handleOpcode975");
+		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode975");
 	}
 
 	static void writeWidgetTarget(OutgoingPacketNode p0, int p1, int p2, int p3) {

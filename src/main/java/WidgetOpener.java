@@ -6,11 +6,11 @@ public class WidgetOpener {
 	}
 
 	static int handleOpcode14(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetOpener.handleOpcode14");
+		throw new UnsupportedOperationException("not in the first commit: WidgetOpener.handleOpcode14");
 	}
 
 	static int handleOpcode616(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: WidgetOpener.handleOpcode616");
+		throw new UnsupportedOperationException("not in the first commit: WidgetOpener.handleOpcode616");
 	}
 
 	static void open(int p0, int p1, int p2, boolean p3, int p4) {
