@@ -28,8 +28,12 @@ public class IDirect3D {
 		throw new UnsupportedOperationException("unwritten: IDirect3D.CreateDeviceContext");
 	}
 
-	public static int Direct3DCreate() {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.Direct3DCreate");
+	/**
+	 * Makes the Direct3D object and returns its handle, or 0 when there is no Direct3D, which is
+	 * always the case here.
+	 */
+	public static long Direct3DCreate() {
+		return 0L;
 	}
 
 	public static int GetAdapterDisplayMode(long p0, int p1, jagdx.D3DDISPLAYMODE p2) {
@@ -40,7 +44,10 @@ public class IDirect3D {
 		throw new UnsupportedOperationException("unwritten: IDirect3D.GetAdapterIdentifier");
 	}
 
-	public static void GetDeviceCaps(long p0, int p1, int p2, jagdx.D3DCAPS p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.GetDeviceCaps");
+	/**
+	 * Fills caps with what the device of that adapter and type can do. Without Direct3D there is no
+	 * device to ask, so caps are left as they are (all zero), which the client rejects.
+	 */
+	public static void GetDeviceCaps(long direct3d, int adapter, int deviceType, jagdx.D3DCAPS caps) {
 	}
 }

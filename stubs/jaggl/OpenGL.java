@@ -24,7 +24,7 @@ public class OpenGL {
 		throw new UnsupportedOperationException("unwritten: OpenGL.glBindRenderbufferEXT");
 	}
 
-	public static void glBufferDataARBa(int p0, int p1, int p2, int p3) {
+	public static void glBufferDataARBa(int p0, int p1, long p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: OpenGL.glBufferDataARBa");
 	}
 

@@ -464,6 +464,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		WearposDefaults.getCanvas = canvas;
 		keyboard = EntityFilter.createKeyboard(canvas);
 		MouseHandler.getMouseRecorder = NodeQueue.createMouseRecorder(canvas, true);
+		ComponentUtil.sharedHandler = new SharedHandler();
 
 		diskConfig = new DiskConfig();
 		try {

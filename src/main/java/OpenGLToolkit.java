@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class OpenGLToolkit extends Toolkit {
 	boolean cubemapSupported;
 	MaterialLoader materialLoader;
@@ -19,7 +17,21 @@ public class OpenGLToolkit extends Toolkit {
 	OpenGLToolkit() {
 	}
 
-	OpenGLToolkit(java.awt.Canvas p0, MaterialLoader p1, ITextureLoader p2, int p3) {
+	/**
+	 * Makes the OpenGL toolkit for the canvas: loads the maker's jaggl library and makes a GL
+	 * context with antialiasing samples. Either failing ends in a RuntimeException, on which the
+	 * client falls back to its Java renderer. Here neither can succeed (the library can't be had),
+	 * so what follows a made context is not written.
+	 */
+	OpenGLToolkit(java.awt.Canvas canvas, MaterialLoader materialLoader, ITextureLoader textureLoader, int antialiasing) {
+		if (!IntegerNode.getSharedHandler((byte) 0).loadLibrary("jaggl", 0)) {
+			throw new RuntimeException("");
+		}
+		jaggl.OpenGL opengl = new jaggl.OpenGL();
+		long context = opengl.init(canvas, 8, 8, 8, 24, 0, antialiasing);
+		if (context == 0L) {
+			throw new RuntimeException("");
+		}
 		throw new UnsupportedOperationException("unwritten: OpenGLToolkit.OpenGLToolkit");
 	}
 

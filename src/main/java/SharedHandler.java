@@ -3,8 +3,9 @@ public class SharedHandler {
 	public SharedHandler() {
 	}
 
-	boolean isLoaded(String p0) {
-		throw new UnsupportedOperationException("unwritten: SharedHandler.isLoaded");
+	/** Whether that native library is loaded: none ever is (see loadLibrary). */
+	boolean isLoaded(String name) {
+		return false;
 	}
 
 	/**

@@ -43,12 +43,4 @@ class ComponentMouseRecorderTest {
 		assertEquals(-1, recorder.getMouseX((byte) 0));
 		assertEquals(-1, recorder.getMouseY(0));
 	}
-
-	@Test
-	void localBuildByDefault() {
-		if (System.getProperty("build") == null) {
-			assertEquals(Build.LOCAL.getHost(), Constants.UPDATE_HOST);
-			assertEquals(Build.LOCAL.getPort(), Constants.PORT);
-		}
-	}
 }

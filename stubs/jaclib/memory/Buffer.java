@@ -2,20 +2,12 @@
 // the client calls, working on Java arrays.
 package jaclib.memory;
 
-public class Buffer {
+/** A block of memory of fixed size that Java arrays are written into. */
+public abstract class Buffer extends Source {
 
-	public Buffer() {
-	}
+	/** The block's size in bytes. */
+	public abstract int method1();
 
-	public int method1() {
-		throw new UnsupportedOperationException("unwritten: Buffer.method1");
-	}
-
-	public long method2() {
-		throw new UnsupportedOperationException("unwritten: Buffer.method2");
-	}
-
-	public void method3(byte[] p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Buffer.method3");
-	}
+	/** Writes length bytes of data, from data[from] on, into the block from byte at on. */
+	public abstract void method3(byte[] data, int from, int at, int length);
 }

@@ -2,12 +2,13 @@
 // the client calls, working on Java arrays.
 package jaclib.memory;
 
-public class Source {
+/**
+ * A block of memory the client hands on to be copied from (into a buffer object or another block).
+ * Here its bytes live in a Java array; the library knows the block by a made-up address, as it
+ * would know a native block by its pointer.
+ */
+public abstract class Source {
 
-	public Source() {
-	}
-
-	public int method2() {
-		throw new UnsupportedOperationException("unwritten: Source.method2");
-	}
+	/** The address of the block's first byte. */
+	public abstract long method2();
 }

@@ -2,28 +2,44 @@
 // the client calls, working on Java arrays.
 package jaclib.memory;
 
+import jaclib.memory.heap.NativeHeapBuffer;
+
+/**
+ * Writes bytes one at a time into a window of a buffer. They are gathered in a Java array and
+ * reach the buffer only when flushed (method356), which writes the whole window: bytes not
+ * written through the stream go in as zeros.
+ */
 public class Stream {
+	Buffer buffer;
+	/** Where the window starts in the buffer. */
+	int offset;
+	byte[] window;
+	/** The next byte written goes here, counted from the window's start. */
+	int position;
 
-	public Stream() {
+	public Stream(NativeHeapBuffer buffer, int offset, int length) {
+		this.buffer = buffer;
+		this.offset = offset;
+		this.window = new byte[length];
 	}
 
-	public Stream(jaclib.memory.heap.NativeHeapBuffer p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Stream.Stream");
+	/** The float's IEEE 754 bits, NaNs kept as they are. */
+	public static int floatToRawIntBits(float value) {
+		return Float.floatToRawIntBits(value);
 	}
 
-	public static int floatToRawIntBits(float p0) {
-		throw new UnsupportedOperationException("unwritten: Stream.floatToRawIntBits");
+	/** Moves to position, counted from the window's start. */
+	public void method350(int position) {
+		this.position = position;
 	}
 
-	public void method350(int p0) {
-		throw new UnsupportedOperationException("unwritten: Stream.method350");
+	/** Writes the low 8 bits of value and moves past them. */
+	public void method351(int value) {
+		window[position++] = (byte) value;
 	}
 
-	public void method351(int p0) {
-		throw new UnsupportedOperationException("unwritten: Stream.method351");
-	}
-
+	/** Writes the window into the buffer. */
 	public void method356() {
-		throw new UnsupportedOperationException("unwritten: Stream.method356");
+		buffer.method3(window, 0, offset, window.length);
 	}
 }

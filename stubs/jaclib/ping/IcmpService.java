@@ -8,15 +8,18 @@ public abstract class IcmpService {
 	public IcmpService() {
 	}
 
-	protected abstract void notify(int p0);
+	/** Reports the service's status: 0 when it runs, anything else when it can't. */
+	protected abstract void notify(int status);
 
-	protected abstract void notify(int p0, int p1, int p2);
+	/** Reports an ICMP error message: its type and code, and a value that goes with it. */
+	protected abstract void notify(int type, int code, int value);
 
+	/** Stops run; here run never keeps going, so there is nothing to stop. */
 	public void quit() {
-		throw new UnsupportedOperationException("unwritten: IcmpService.quit");
 	}
 
+	/** Runs the service until quit. Here no ICMP can be sent: it reports status 1 and returns. */
 	public void run() {
-		throw new UnsupportedOperationException("unwritten: IcmpService.run");
+		notify(1);
 	}
 }

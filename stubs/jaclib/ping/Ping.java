@@ -7,7 +7,11 @@ public class Ping {
 	public Ping() {
 	}
 
-	public static int method97(byte p0, byte p1, byte p2, byte p3, long p4) {
-		throw new UnsupportedOperationException("unwritten: Ping.method97");
+	/**
+	 * Pings the IPv4 address a.b.c.d, waiting at most timeout milliseconds, and gives the round
+	 * trip in milliseconds, or -1 without an answer. Here no ping can be sent: -1 at once.
+	 */
+	public static int method97(byte a, byte b, byte c, byte d, long timeout) {
+		return -1;
 	}
 }
