@@ -13,9 +13,8 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * The groups of each archive, their reference tables (group 255/archive id) and the master table
- * (255/255), built as containers the way ResourceLoader.decompress reads them. Groups are kept as a
- * disk cache keeps them, with the 2-byte version trailer after the container; the trailer is not
- * sent (the client reads only the container and stamps the trailer itself).
+ * (255/255), built as containers the way ResourceLoader.decompress reads them. Groups are kept and
+ * sent without the 2-byte version trailer: the client stamps it itself from the reference table.
  */
 public class StandInCache {
 	/** The master table lists archives 0..35, in the order of ClientState.encodeJS5CRC. */
@@ -50,7 +49,7 @@ public class StandInCache {
 
 	/** Per archive id, its groups by ascending id. */
 	final Map<Integer, TreeMap<Integer, Group>> archives = new HashMap<>();
-	/** Every container as kept, by (archive << 32 | group); groups end with their version trailer. */
+	/** Every container as served, by (archive << 32 | group). */
 	final Map<Long, byte[]> kept = new HashMap<>();
 
 	void putGroup(int archive, int group, String name, int compression, byte[]... files) {
@@ -61,16 +60,9 @@ public class StandInCache {
 		archives.computeIfAbsent(archive, id -> new TreeMap<>()).put(group, entry);
 	}
 
-	/**
-	 * The container that a request for (archive, group) gets: for a group, the kept bytes less the
-	 * 2-byte version trailer. Null when there is no such group.
-	 */
+	/** The container that a request for (archive, group) gets; null when there is no such group. */
 	byte[] getServed(int archive, int group) {
-		byte[] bytes = kept.get((long) archive << 32 | group);
-		if (bytes == null || archive == REFERENCE_TABLES) {
-			return bytes;
-		}
-		return Arrays.copyOf(bytes, bytes.length - 2);
+		return kept.get((long) archive << 32 | group);
 	}
 
 	/** Makes the group containers, the 36 reference tables and the master table. Call after the last putGroup. */
@@ -84,10 +76,7 @@ public class StandInCache {
 				Group group = entry.getValue();
 				byte[] container = container(group.compression, groupPayload(group.files));
 				crcs.put(entry.getKey(), crc(container));
-				byte[] withTrailer = Arrays.copyOf(container, container.length + 2);
-				withTrailer[container.length] = (byte) (VERSION >> 8);
-				withTrailer[container.length + 1] = (byte) VERSION;
-				kept.put((long) archive << 32 | entry.getKey(), withTrailer);
+				kept.put((long) archive << 32 | entry.getKey(), container);
 			}
 			byte[] table = container(GZIP, referenceTable(groups, crcs));
 			kept.put((long) REFERENCE_TABLES << 32 | archive, table);

@@ -28,15 +28,11 @@ public class CacheStore {
 			return null;
 		}
 
-		byte[] entry = new byte[ENTRY_SIZE];
+		Packet entry = new Packet(ENTRY_SIZE);
 		this.indexFile.seekTo(entryPosition);
-		readFully(this.indexFile, entry);
-		long position = 0L;
-		for (int i = 0; i < 8; ++i) {
-			position = position << 8 | entry[i] & 0xff;
-		}
-
-		int length = (entry[8] & 0xff) << 24 | (entry[9] & 0xff) << 16 | (entry[10] & 0xff) << 8 | entry[11] & 0xff;
+		readFully(this.indexFile, entry.data);
+		long position = entry.readLong();
+		int length = entry.readInt();
 		if (length <= 0 || position + length > this.dataFile.fileLength()) {
 			return null;
 		}
@@ -52,15 +48,10 @@ public class CacheStore {
 		long position = this.dataFile.fileLength();
 		this.dataFile.seekTo(position);
 		this.dataFile.writeBytes(data, 0, data.length, 0);
-		byte[] entry = new byte[ENTRY_SIZE];
-		for (int i = 0; i < 8; ++i) {
-			entry[i] = (byte) (position >>> (56 - i * 8));
-		}
-
-		entry[8] = (byte) (data.length >>> 24);
-		entry[9] = (byte) (data.length >>> 16);
-		entry[10] = (byte) (data.length >>> 8);
-		entry[11] = (byte) data.length;
+		Packet entry = new Packet(ENTRY_SIZE);
+		entry.writeInt((int) (position >>> 32));
+		entry.writeInt((int) position);
+		entry.writeInt(data.length);
 		long entryPosition = (long) key * ENTRY_SIZE;
 		long indexLength = this.indexFile.fileLength();
 		if (entryPosition > indexLength) {
@@ -70,7 +61,7 @@ public class CacheStore {
 		}
 
 		this.indexFile.seekTo(entryPosition);
-		this.indexFile.writeBytes(entry, 0, ENTRY_SIZE, 0);
+		this.indexFile.writeBytes(entry.data, 0, ENTRY_SIZE, 0);
 	}
 
 	static void readFully(DiskFile file, byte[] buffer) throws IOException {

@@ -626,7 +626,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		if (canvas.getWidth() != GameShell.getCanvasWidth || canvas.getHeight() != GameShell.getCanvasHeight) {
 			GameShell.getCanvasWidth = canvas.getWidth();
 			GameShell.getCanvasHeight = canvas.getHeight();
-			BackBuffer.image = null;
+			LoadingScreenReset.run();
 			needsRedraw = true;
 		}
 

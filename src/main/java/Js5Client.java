@@ -280,8 +280,8 @@ public class Js5Client extends Js5Protocol {
 			getSocketStream = null;
 		}
 
-		// Parse state is reset and every sent request is queued again, because responses on the
-		// old socket are lost.
+		// Parse state is reset and every sent request is queued again, with what it had received
+		// dropped, because responses on the old socket are lost.
 		getSocketStream = (AbstractSocketStream)socket;
 		
 		sendHeartbeat();
@@ -327,12 +327,14 @@ public class Js5Client extends Js5Protocol {
 						break;
 					}
 
+					lowPriorityRequest.data = null;
 					lowPriorityRequests.add(lowPriorityRequest);
 				}
 
 				break;
 			}
 
+			js5filerequest.data = null;
 			highPriorityRequests.add(js5filerequest);
 		}
 	}

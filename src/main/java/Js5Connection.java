@@ -29,8 +29,6 @@ public class Js5Connection {
 	/** Failed attempts in a row; sets the wait before the next one. */
 	static int failuresInRow;
 	static long nextAttemptTime;
-	/** The last handshake reply (0 = accepted), or -1 before any reply. */
-	static int lastReply = -1;
 
 	Js5Connection() {
 	}
@@ -111,15 +109,12 @@ public class Js5Connection {
 			if (handshakeStream.readByte(0) > 0) {
 				byte[] reply = new byte[1];
 				handshakeStream.read(reply, 0, 1, 0);
-				lastReply = reply[0] & 0xff;
-				if (lastReply == 0) {
+				if (reply[0] == 0) {
 					AbstractSocketStream stream = handshakeStream;
 					handshakeStream = null;
 					connected = true;
 					everConnected = true;
 					failuresInRow = 0;
-					discardPartialResponses(client.highPriorityWaiting);
-					discardPartialResponses(client.lowPriorityWaiting);
 					client.connect(stream, false, 0);
 				} else {
 					closeHandshake(now);
@@ -129,16 +124,6 @@ public class Js5Connection {
 			}
 		} catch (IOException ioexception) {
 			closeHandshake(now);
-		}
-	}
-
-	/**
-	 * Drops what a lost connection delivered of the sent requests: connect sends them again, and
-	 * the new responses start with their container header.
-	 */
-	static void discardPartialResponses(NodeQueue sentRequests) {
-		for (QueueNode node = sentRequests.first(); node != null; node = sentRequests.next()) {
-			((Js5FileRequest) node).data = null;
 		}
 	}
 

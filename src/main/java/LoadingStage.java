@@ -251,12 +251,9 @@ public class LoadingStage implements LoadingStatus {
 	}
 
 	/**
-	 * Draws the loading screen.
+	 * Draws the loading screen (set up by the tick, which the loop always runs first).
 	 */
 	static void draw() {
-		if (currentStage == null) {
-			start();
-		}
 		screen.draw(GameClient.needsRedraw, 0);
 	}
 

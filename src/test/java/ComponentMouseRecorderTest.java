@@ -10,8 +10,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The mouse recorder follows the pointer and the buttons of its component, forgets the position when the
- * pointer leaves, and releases the buttons when the focus is lost. The update host and port come from
- * the LOCAL build when no build is chosen.
+ * pointer leaves, and releases the buttons when the focus is lost.
  */
 class ComponentMouseRecorderTest {
 

@@ -48,12 +48,9 @@ class PacketTest {
 	@Test
 	void crc32TableMatchesTheJdk() {
 		byte[] bytes = "update server".getBytes();
-		int crc = -1;
-		for (byte value : bytes) {
-			crc = crc >>> 8 ^ Packet.CRC32_TABLE[(crc ^ value) & 0xff];
-		}
 		CRC32 reference = new CRC32();
 		reference.update(bytes);
-		assertEquals((int) reference.getValue(), ~crc);
+		// The client's own CRC-32 over the table (TextureBindingSub3.computeCrc32).
+		assertEquals((int) reference.getValue(), GzipDecompressor.checksum(bytes, bytes.length));
 	}
 }
