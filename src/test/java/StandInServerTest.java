@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
 import java.net.Socket;
@@ -26,18 +27,7 @@ class StandInServerTest {
 		server.start();
 		Js5Client client = new Js5Client();
 		try {
-			AbstractSocketStream stream = ParticleEmitterRaw.openSocketStream(new Socket(InetAddress.getLoopbackAddress(), server.getPort()), 15000);
-			Packet handshake = new Packet(5);
-			handshake.writeByte(HandshakeType.HANDSHAKE_15.opcode);
-			handshake.writeInt(Js5Connection.REVISION);
-			stream.write(handshake.data, 0, 5, 0);
-			long deadline = System.currentTimeMillis() + 10000;
-			while (stream.readByte(0) == 0 && System.currentTimeMillis() < deadline) {
-				Thread.sleep(1);
-			}
-			byte[] reply = new byte[1];
-			stream.read(reply, 0, 1, 0);
-			assertEquals(0, reply[0]);
+			AbstractSocketStream stream = open(server);
 			client.xorKey = 0x5a;
 			client.connect(stream, false, 0);
 
@@ -57,6 +47,57 @@ class StandInServerTest {
 			client.closeSocket((byte) 0);
 			server.close();
 		}
+	}
+
+	/**
+	 * A connection lost part-way through a response: the client connects again, asks for the
+	 * request once more and must not mix what it had received with the new response.
+	 */
+	@Test
+	void aResponseCutOffByAReconnectArrivesWhole() throws Exception {
+		StandInCache cache = StandInCache.forLoginScreen();
+		byte[] large = new byte[250000];
+		for (int index = 0; index < large.length; index++) {
+			large[index] = (byte) (index * 3);
+		}
+		cache.putGroup(StandInCache.SPRITES, 100, null, StandInCache.STORED, large);
+		cache.build();
+		StandInServer server = new StandInServer(cache, 0);
+		server.start();
+		Js5Client client = new Js5Client();
+		try {
+			client.connect(open(server), false, 0);
+			Js5FileRequest stored = client.requestGroup(StandInCache.SPRITES, 100, (byte) 2, true);
+			long deadline = System.currentTimeMillis() + 10000;
+			while (stored.data == null && System.currentTimeMillis() < deadline) {
+				client.pump(0);
+				Thread.sleep(1);
+			}
+			assertTrue(stored.inProgress);
+
+			client.connect(open(server), false, 0);
+			assertArrayEquals(large, ResourceLoader.decompress(await(client, stored), (byte) 0));
+		} finally {
+			client.closeSocket((byte) 0);
+			server.close();
+		}
+	}
+
+	/** Opens a connection to the server and passes its update handshake. */
+	static AbstractSocketStream open(StandInServer server) throws Exception {
+		AbstractSocketStream stream = ParticleEmitterRaw.openSocketStream(new Socket(InetAddress.getLoopbackAddress(), server.getPort()), 15000);
+		Packet handshake = new Packet(5);
+		handshake.writeByte(HandshakeType.HANDSHAKE_15.opcode);
+		handshake.writeInt(Js5Connection.REVISION);
+		stream.write(handshake.data, 0, 5, 0);
+		long deadline = System.currentTimeMillis() + 10000;
+		while (stream.readByte(0) == 0 && System.currentTimeMillis() < deadline) {
+			Thread.sleep(1);
+		}
+		byte[] reply = new byte[1];
+		stream.read(reply, 0, 1, 0);
+		assertEquals(0, reply[0]);
+		return stream;
 	}
 
 	static byte[] fetch(Js5Client client, int archive, int group, int extraBytes, boolean urgent) throws InterruptedException {
