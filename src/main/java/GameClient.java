@@ -465,6 +465,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		keyboard = EntityFilter.createKeyboard(canvas);
 		MouseHandler.getMouseRecorder = NodeQueue.createMouseRecorder(canvas, true);
 		ComponentUtil.sharedHandler = new SharedHandler();
+		Js5Connection.setupServers();
 
 		diskConfig = new DiskConfig();
 		try {

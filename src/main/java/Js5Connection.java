@@ -34,23 +34,19 @@ public class Js5Connection {
 	}
 
 	/**
-	 * Creates the server holders from Constants if that is not done yet: the update server on
+	 * Creates the server holders from Constants, once at start-up (GameClient.init): the update server on
 	 * UPDATE_HOST and the lobby server on LOGIN_HOST, each with BACKUP_LOGIN_HOST to fall back to.
 	 */
 	static void setupServers() {
-		if (ServerSettings.updateServer == null) {
-			JagexServer updateServer = new JagexServer();
-			updateServer.host = Constants.UPDATE_HOST;
-			updateServer.fallbackHost = Constants.BACKUP_LOGIN_HOST;
-			ServerSettings.updateServer = updateServer;
-			ServerSettings.activeUpdateServer = updateServer;
-		}
-		if (ServerSettings.lobbyServer == null) {
-			JagexServer lobbyServer = new JagexServer();
-			lobbyServer.host = Constants.LOGIN_HOST;
-			lobbyServer.fallbackHost = Constants.BACKUP_LOGIN_HOST;
-			ServerSettings.lobbyServer = lobbyServer;
-		}
+		JagexServer updateServer = new JagexServer();
+		updateServer.host = Constants.UPDATE_HOST;
+		updateServer.fallbackHost = Constants.BACKUP_LOGIN_HOST;
+		ServerSettings.updateServer = updateServer;
+		ServerSettings.activeUpdateServer = updateServer;
+		JagexServer lobbyServer = new JagexServer();
+		lobbyServer.host = Constants.LOGIN_HOST;
+		lobbyServer.fallbackHost = Constants.BACKUP_LOGIN_HOST;
+		ServerSettings.lobbyServer = lobbyServer;
 	}
 
 	/**
@@ -58,7 +54,6 @@ public class Js5Connection {
 	 * starts a new connection when one is needed and the wait after a failure is over.
 	 */
 	static void process() {
-		setupServers();
 		long now = ComparisonOperator.currentTimeMonotonic();
 		if (handshakeStream != null) {
 			continueHandshake(now);
