@@ -2,6 +2,13 @@
 // client's own buffer (Packet) in the formats the client reads, so that the client's own update code
 // can download it and reach its login screen. StandInServer serves it.
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.awt.image.Raster;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -187,9 +194,11 @@ public class StandInCache {
 		cache.putGroup(SPRITES, LOGO_SPRITE, "logo", GZIP, logoSprite());
 		String[] fontNames = { "p11_full", "p12_full", "b12_full" };
 		int[] fontIds = { P11_FONT, P12_FONT, B12_FONT };
+		Font[] sources = glyphSources();
 		for (int font = 0; font < fontIds.length; font++) {
-			cache.putGroup(SPRITES, fontIds[font], fontNames[font], GZIP, fontSprites());
-			cache.putGroup(FONT_METRICS, fontIds[font], fontNames[font], GZIP, fontMetrics());
+			Glyphs glyphs = drawGlyphs(sources[font]);
+			cache.putGroup(SPRITES, fontIds[font], fontNames[font], GZIP, fontSprites(glyphs));
+			cache.putGroup(FONT_METRICS, fontIds[font], fontNames[font], GZIP, fontMetrics(glyphs));
 		}
 		cache.putGroup(INTERFACES, LOGIN_INTERFACE, null, GZIP, loginInterface());
 		cache.build();
@@ -261,9 +270,13 @@ public class StandInCache {
 		return spriteSet(side, side, new int[] { 0x2050a0 }, new int[][] { { 0, 0, side, side } }, new byte[][] { raster });
 	}
 
-	static final int GLYPH_ADVANCE = 7;
-	static final int GLYPH_ASCENT = 10;
-	static final int GLYPH_DESCENT = 3;
+	/**
+	 * The JDK font each stand-in font's glyphs are drawn from, by font id order (p11, p12, b12): the
+	 * logical font Dialog, plain at 11 and 12 px and bold at 12 px.
+	 */
+	static Font[] glyphSources() {
+		return new Font[] { new Font(Font.DIALOG, Font.PLAIN, 11), new Font(Font.DIALOG, Font.PLAIN, 12), new Font(Font.DIALOG, Font.BOLD, 12) };
+	}
 
 	/** Printable characters (33..126 and 161..255) have a glyph; the rest are blank. */
 	static boolean hasGlyph(int character) {
@@ -271,29 +284,139 @@ public class StandInCache {
 	}
 
 	/**
-	 * The 256 glyph frames of a font, blank placeholders: a transparent 6×10 frame for each
-	 * printable character and a transparent 1×1 frame for the rest.
+	 * A font's 256 glyphs as drawn from a JDK font: per character its advance, the rows its set
+	 * pixels reach above (ascent) and below (descent) the baseline, its frame's offsets in the frame
+	 * box and its raster cropped to those pixels (1 = set, 0 = transparent). A character without set
+	 * pixels has a transparent 1×1 frame at (0, 0) and ascent and descent 0. The frame box is
+	 * boxWidth × (ascent + descent) with the baseline ascent rows below its top, as the client puts it.
 	 */
-	static byte[] fontSprites() {
-		int width = GLYPH_ADVANCE - 1;
-		int[][] bounds = new int[256][];
-		byte[][] rasters = new byte[256][];
-		for (int character = 0; character < 256; character++) {
-			boolean glyph = hasGlyph(character);
-			bounds[character] = glyph ? new int[] { 0, 0, width, GLYPH_ASCENT } : new int[] { 0, 0, 1, 1 };
-			rasters[character] = glyph ? new byte[width * GLYPH_ASCENT] : new byte[1];
-		}
-		return spriteSet(GLYPH_ADVANCE, GLYPH_ASCENT + GLYPH_DESCENT, new int[] { 0xffffff }, bounds, rasters);
+	static class Glyphs {
+		/** The font's ascent and descent: the largest of its characters'. */
+		int ascent;
+		int descent;
+		int boxWidth = 1;
+		final int[] advances = new int[256];
+		final int[] ascents = new int[256];
+		final int[] descents = new int[256];
+		final int[][] bounds = new int[256][];
+		final byte[][] rasters = new byte[256][];
 	}
 
-	/** 256 × [u8 advance][u8 ascent][u8 descent]: space 4 wide, control characters 0. */
-	static byte[] fontMetrics() {
+	/**
+	 * Draws each printable character of font, antialiasing off, on a black image with its baseline
+	 * origin at (size, size), and keeps the set pixels. Advances are the JDK font's own (whole pixels);
+	 * space and no-break space take the space's, the other characters without a glyph 0. A glyph
+	 * reaching left of its pen position is moved right to it. Where the JDK finds no font at all (a
+	 * machine without font files) the glyphs are left blank and a warning is printed.
+	 */
+	static Glyphs drawGlyphs(Font font) {
+		int origin = font.getSize();
+		int side = origin * 3;
+		int[] tops = new int[256];
+		int[] lefts = new int[256];
+		boolean[][][] pixels = new boolean[256][][];
+		Glyphs glyphs = new Glyphs();
+		try {
+			BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_BYTE_GRAY);
+			Graphics2D graphics = image.createGraphics();
+			graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+			graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+			graphics.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_OFF);
+			graphics.setFont(font);
+			FontMetrics metrics = graphics.getFontMetrics();
+			Raster raster = image.getRaster();
+			for (int character = 0; character < 256; character++) {
+				if (!hasGlyph(character)) {
+					glyphs.advances[character] = character == 32 || character == 160 ? metrics.charWidth(' ') : 0;
+					continue;
+				}
+				glyphs.advances[character] = metrics.charWidth((char) character);
+				graphics.setColor(Color.BLACK);
+				graphics.fillRect(0, 0, side, side);
+				graphics.setColor(Color.WHITE);
+				graphics.drawString(String.valueOf((char) character), origin, origin);
+				int left = side;
+				int top = side;
+				int right = -1;
+				int bottom = -1;
+				for (int y = 0; y < side; y++) {
+					for (int x = 0; x < side; x++) {
+						if (raster.getSample(x, y, 0) > 127) {
+							left = Math.min(left, x);
+							right = Math.max(right, x);
+							top = Math.min(top, y);
+							bottom = Math.max(bottom, y);
+						}
+					}
+				}
+				if (right < 0) {
+					continue;
+				}
+				boolean[][] set = new boolean[bottom - top + 1][right - left + 1];
+				for (int y = top; y <= bottom; y++) {
+					for (int x = left; x <= right; x++) {
+						set[y - top][x - left] = raster.getSample(x, y, 0) > 127;
+					}
+				}
+				pixels[character] = set;
+				tops[character] = top - origin;
+				lefts[character] = Math.max(0, left - origin);
+				glyphs.ascents[character] = Math.max(0, origin - top);
+				glyphs.descents[character] = Math.max(0, bottom + 1 - origin);
+			}
+			graphics.dispose();
+		} catch (RuntimeException | Error noFont) {
+			System.err.println("StandInCache: the JDK cannot draw " + font + " (" + noFont + "); its glyphs are blank");
+			Arrays.fill(pixels, null);
+			Arrays.fill(glyphs.ascents, 0);
+			Arrays.fill(glyphs.descents, 0);
+			for (int character = 0; character < 256; character++) {
+				glyphs.advances[character] = hasGlyph(character) ? origin * 3 / 5 : character == 32 || character == 160 ? origin / 3 : 0;
+			}
+		}
+		for (int character = 0; character < 256; character++) {
+			glyphs.ascent = Math.max(glyphs.ascent, glyphs.ascents[character]);
+			glyphs.descent = Math.max(glyphs.descent, glyphs.descents[character]);
+			glyphs.boxWidth = Math.max(glyphs.boxWidth, glyphs.advances[character]);
+		}
+		for (int character = 0; character < 256; character++) {
+			boolean[][] set = pixels[character];
+			if (set == null) {
+				glyphs.bounds[character] = new int[] { 0, 0, 1, 1 };
+				glyphs.rasters[character] = new byte[1];
+				continue;
+			}
+			int height = set.length;
+			int width = set[0].length;
+			byte[] raster = new byte[width * height];
+			for (int y = 0; y < height; y++) {
+				for (int x = 0; x < width; x++) {
+					raster[y * width + x] = (byte) (set[y][x] ? 1 : 0);
+				}
+			}
+			glyphs.bounds[character] = new int[] { lefts[character], glyphs.ascent + tops[character], width, height };
+			glyphs.rasters[character] = raster;
+			glyphs.boxWidth = Math.max(glyphs.boxWidth, lefts[character] + width);
+		}
+		return glyphs;
+	}
+
+	/**
+	 * The 256 glyph frames of a font: palette index 1 where a glyph's pixel is set, 0 (transparent)
+	 * elsewhere. The Java renderer draws the set pixels in the text's colour, so the palette's white
+	 * is never seen.
+	 */
+	static byte[] fontSprites(Glyphs glyphs) {
+		return spriteSet(glyphs.boxWidth, Math.max(1, glyphs.ascent + glyphs.descent), new int[] { 0xffffff }, glyphs.bounds, glyphs.rasters);
+	}
+
+	/** 256 × [u8 advance][u8 ascent][u8 descent], each character's own. */
+	static byte[] fontMetrics(Glyphs glyphs) {
 		Packet metrics = new Packet(256 * 3);
 		for (int character = 0; character < 256; character++) {
-			int advance = hasGlyph(character) ? GLYPH_ADVANCE : character == 32 || character == 160 ? 4 : 0;
-			metrics.writeByte(advance);
-			metrics.writeByte(GLYPH_ASCENT);
-			metrics.writeByte(GLYPH_DESCENT);
+			metrics.writeByte(glyphs.advances[character]);
+			metrics.writeByte(glyphs.ascents[character]);
+			metrics.writeByte(glyphs.descents[character]);
 		}
 		return metrics.data;
 	}

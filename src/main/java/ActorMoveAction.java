@@ -18,7 +18,7 @@ public class ActorMoveAction extends EntityDescriptor {
         moveY = movePos & '\uffff';
         moveFlags = bytebuf.readUnsignedByte();
         // The duration uses the variable-length smart encoding rather than a fixed width.
-        moveDuration = bytebuf.readUnsignedSmart();
+        moveDuration = bytebuf.readSmart();
     }
 
     static void setComponentState(Component component, Widget widget, ScriptState scriptState, byte i) {

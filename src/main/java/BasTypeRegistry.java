@@ -5,8 +5,4 @@ public class BasTypeRegistry {
 
 	public BasTypeRegistry() {
 	}
-
-	static boolean isLobbyState(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BasTypeRegistry.isLobbyState");
-	}
 }

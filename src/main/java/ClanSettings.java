@@ -484,9 +484,9 @@ public class ClanSettings
                 entryIds = new int[affinedCount];
             for (int i = 0; i < affinedCount; i++) {
                 if (hasLongs)
-                    entryLongs[i] = bytebuf.readLongValue();
+                    entryLongs[i] = bytebuf.readLong();
                 if (hasStrings)
-                    entryNames[i] = bytebuf.readNameString((byte) 3);
+                    entryNames[i] = bytebuf.readString();
                 entryRoles[i] = bytebuf.readByte();
                 // Before version 2, entry bits are not read, and the slot keeps its previous
                 // content.
@@ -508,9 +508,9 @@ public class ClanSettings
                 guestNames = new String[guestCount];
             for (int i = 0; i < guestCount; i++) {
                 if (hasLongs)
-                    guestLongs[i] = bytebuf.readLongValue();
+                    guestLongs[i] = bytebuf.readLong();
                 if (hasStrings)
-                    guestNames[i] = bytebuf.readNameString((byte) 15);
+                    guestNames[i] = bytebuf.readString();
             }
         }
         if (version >= 3) {
@@ -530,7 +530,7 @@ public class ClanSettings
                     int value = bytebuf.readInt();
                     settingsTable.put(new IntegerNode(value), key);
                 } else if (1 == type) {
-                    long l = bytebuf.readLongValue();
+                    long l = bytebuf.readLong();
                     settingsTable.put(new LongNode(l), key);
                 } else if (2 == type) {
                     String string = bytebuf.readString();

@@ -1,11 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ClientStateNode {
 
 	public ClientStateNode() {
 	}
 
+	/**
+	 * After a pending login is closed (Static.closeGameConnection): no login step, no attempts
+	 * counted.
+	 */
 	static void resetConnectionState() {
-		throw new UnsupportedOperationException("unwritten: ClientStateNode.resetConnectionState");
+		ClientState.retryLimit = LoginState.STEP_IDLE;
+		ClientState.loadStep = 0;
+		ClientState.loadProgress = 0;
 	}
 }

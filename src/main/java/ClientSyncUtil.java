@@ -245,7 +245,7 @@ public class ClientSyncUtil {
 
             if ((mask & 0x1000000) != 0) {
                 int id = buffer.readUnsignedShortLE();
-                int value = buffer.readIntLE();
+                int value = buffer.readLEInt();
                 if (0xFFFF == id) {
                     id = -1;
                 }
@@ -330,7 +330,7 @@ public class ClientSyncUtil {
 
             if ((mask & 64) != 0) {
                 int id = buffer.readUnsignedShortLE128();
-                int value = buffer.readIntLE();
+                int value = buffer.readLEInt();
                 if (0xFFFF == id) {
                     id = -1;
                 }

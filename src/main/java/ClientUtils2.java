@@ -42,7 +42,7 @@ public class ClientUtils2 {
 			packet.buffer.offset += 7;
 			// Encrypt the payload written after the length placeholder, then fill in its length
 			packet.buffer.encrypt(isaacSeed, start, packet.buffer.offset, -2141739949);
-			packet.buffer.writeLength(packet.buffer.offset - start);
+			packet.buffer.writeLengthShort(packet.buffer.offset - start);
 			GameClient.getLobbyConnetion.queuePacket(packet);
 			// Only codes below 13 mark a request pending and refresh the lobby screen. Every sent
 			// request still sets REQUEST_SENT.

@@ -9,8 +9,12 @@ public class ConnectionHolder {
 		throw new UnsupportedOperationException("unwritten: ConnectionHolder.execute");
 	}
 
+	/**
+	 * The connection the client talks to now: the lobby connection in the lobby states
+	 * (KeyboardDefaults.isNavigationKey), else the game connection.
+	 */
 	static BufferedConnectionContext getConnection() {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.getConnection");
+		return KeyboardDefaults.isNavigationKey(GameClient.state, (byte) 0) ? GameClient.getLobbyConnetion : GameClient.getGameConnetion;
 	}
 
 	static int handleOpcode504(ScriptState p0) {

@@ -10,6 +10,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static final int TICK_MILLIS = 20;
 	/** Ticks run back to back at most before a frame is drawn; a longer stall drops the rest. */
 	static final int MAX_TICKS_PER_FRAME = 10;
+	/** Server packets read at most in one tick. */
+	static final int MAX_PACKETS_PER_TICK = 100;
 	/** The keyboard on the canvas; its events are drained once a tick. */
 	static AbstactKeyboard keyboard;
 	static int acknowledgeCount;
@@ -466,6 +468,9 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		MouseHandler.getMouseRecorder = NodeQueue.createMouseRecorder(canvas, true);
 		ComponentUtil.sharedHandler = new SharedHandler();
 		Js5Connection.setupServers();
+		getGameConnetion = new BufferedConnectionContext();
+		getLobbyConnetion = new BufferedConnectionContext();
+		ClientState.connectionContext = getGameConnetion;
 
 		diskConfig = new DiskConfig();
 		try {
@@ -604,10 +609,17 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			}
 		}
 
+		if (CameraScriptOps.isLoadingState()) {
+			LoginState.processLogin();
+		}
+		NodeLoader.processLobbyLogin(0);
+
 		if (state == 5) {
 			LoadingStage.tick();
 		} else if (state == 3 || state == 4 || state == 6) {
 			LoginState.tick();
+		} else if (state == 0 || state == 17 || KeyboardDefaults.isNavigationKey(state, (byte) 0)) {
+			processConnection(ConnectionHolder.getConnection());
 		}
 
 		tick++;
@@ -635,9 +647,31 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			LoadingStage.draw();
 		} else if (state == 3 || state == 4 || state == 6) {
 			LoginState.draw();
+		} else if (state == 0 || state == 17 || KeyboardDefaults.isNavigationKey(state, (byte) 0)) {
+			LoginState.drawInterface(AnimableNode.getToolkit);
+			LoginState.flip(AnimableNode.getToolkit);
 		}
 
 		needsRedraw = false;
+	}
+
+	/**
+	 * The logged-in connection's tick: the server packets that have arrived (at most
+	 * {@link #MAX_PACKETS_PER_TICK}, each through MapDecodeRequest.processPacket), then the queued
+	 * client packets sent.
+	 */
+	static void processConnection(BufferedConnectionContext connection) {
+		for (int count = 0; count < MAX_PACKETS_PER_TICK && connection.getConnection() != null; count++) {
+			if (!ProjectileAction.handleConnectionException(connection, (byte) 0)) {
+				break;
+			}
+		}
+
+		try {
+			connection.flush(0);
+		} catch (java.io.IOException exception) {
+			OcclusionBuilder.onConnectionLost(0);
+		}
 	}
 
 	static void beginReset() {

@@ -208,6 +208,21 @@ public class ISAACCipher
 
         return getResults[getCount];
     }
+
+    /**
+     * The word nextInt() returns next, without consuming it; a used-up batch is replaced first,
+     * as nextInt would.
+     */
+    public int peekInt()
+    {
+        if (getCount == 0)
+        {
+            generateResults((byte) 0);
+            getCount = 256;
+        }
+
+        return getResults[getCount - 1];
+    }
 		
 	/**
 	 * Both peers must seed with the same words to produce the same stream.

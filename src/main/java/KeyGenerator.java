@@ -5,8 +5,21 @@ public class KeyGenerator {
 	public KeyGenerator() {
 	}
 
-	static OutgoingPacketNode createNode(byte p0) {
-		throw new UnsupportedOperationException("unwritten: KeyGenerator.createNode");
+	/** Makes the key stream seeds of a login; one generator for the client's life. */
+	static java.security.SecureRandom random = new java.security.SecureRandom();
+
+	/**
+	 * An outgoing frame node: the last one recycled into OutgoingPacketNode.pool, else a new one.
+	 */
+	static OutgoingPacketNode createNode(byte unused) {
+		synchronized (OutgoingPacketNode.pool) {
+			if (OutgoingPacketNode.poolSize > 0) {
+				OutgoingPacketNode node = OutgoingPacketNode.pool[--OutgoingPacketNode.poolSize];
+				OutgoingPacketNode.pool[OutgoingPacketNode.poolSize] = null;
+				return node;
+			}
+		}
+		return new OutgoingPacketNode();
 	}
 
 	static void loadArchive(Js5 p0) {
@@ -17,7 +30,20 @@ public class KeyGenerator {
 		throw new UnsupportedOperationException("unwritten: KeyGenerator.play");
 	}
 
-	static int[] writeKeyBlock(OutgoingPacketNode p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: KeyGenerator.writeKeyBlock");
+	/**
+	 * Writes the key block of a login, [u8 length 16][4 x i32 seed], and returns the four seed words:
+	 * the key of the block's encrypted part and the seed of the connection's outgoing key stream
+	 * (the incoming one adds 50 to each word).
+	 */
+	static int[] writeKeyBlock(OutgoingPacketNode node, byte unused) {
+		int[] seed = new int[4];
+		for (int index = 0; index < seed.length; index++) {
+			seed[index] = random.nextInt();
+		}
+		node.buffer.writeByte(16);
+		for (int word : seed) {
+			node.buffer.writeInt(word);
+		}
+		return seed;
 	}
 }

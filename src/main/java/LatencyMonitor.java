@@ -55,7 +55,7 @@ public class LatencyMonitor implements Runnable {
 			} catch (Throwable throwable) {
 			}
 		}
-		ClientTimer.playMusicTrack(1000L);
+		Direction.sleepQuietly(1000L);
 	}
 
 	static void pushLowerCase(ScriptState scriptState) {

@@ -196,10 +196,10 @@ public class LoadingStage implements LoadingStatus {
 
 	/**
 	 * Creates one archive per provider and sets the holder field of each archive id: the
-	 * holders ClientState.encodeJS5CRC reads, in its order. Archive 32's (Archive32Holder) has no
-	 * field yet, and 33 is not an archive.
+	 * holders ClientState.encodeJS5CRC reads, in its order (33 is not an archive). Returns the
+	 * archives by id.
 	 */
-	static void setArchiveHolders(Js5ResourceProvider[] providers) {
+	static Js5[] setArchiveHolders(Js5ResourceProvider[] providers) {
 		Js5[] archives = new Js5[providers.length];
 		for (int id = 0; id < providers.length; id++) {
 			archives[id] = new Js5(providers[id]);
@@ -236,8 +236,10 @@ public class LoadingStage implements LoadingStatus {
 		BillboardArchiveHolder.billboardsJs5 = archives[29];
 		Static.fontArchive = archives[30];
 		ConfigGroup.archive = archives[31];
+		Archive32Holder.js5Archive32 = archives[32];
 		VarnBitTypeList.sharedArchive = archives[34];
 		BillboardLoader.js5Archive35 = archives[35];
+		return archives;
 	}
 
 	/**

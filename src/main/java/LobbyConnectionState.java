@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+/**
+ * The lobby connection's login answer (NodeLoader.processLobbyLogin), by the code the server sends:
+ * SUCCESS (2, as a world login's success) or DEFAULT, no answer yet (-1, which no byte matches).
+ */
+public class LobbyConnectionState implements ValueMapping {
+	static LobbyConnectionState DEFAULT = new LobbyConnectionState(-1);
+	static LobbyConnectionState SUCCESS = new LobbyConnectionState(LoginState.RESPONSE_SUCCESS);
 
-public class LobbyConnectionState {
-	static LobbyConnectionState DEFAULT;
-	static LobbyConnectionState SUCCESS;
-	static LobbyConnectionState defaultState;
+	/** The code the server sends for this answer. */
+	final int code;
 
-	public LobbyConnectionState() {
+	LobbyConnectionState(int code) {
+		this.code = code;
+	}
+
+	public int mapValue(int unused) {
+		return code;
 	}
 
 	static int handleOpcode143(ScriptState p0) {

@@ -294,7 +294,7 @@ public class MapDecodeRequest {
 
 		if (ServerProt.IF_SETVALUE == connection.current) {
 
-			int lowKey = buffer.readIntLE();
+			int lowKey = buffer.readLEInt();
 			int lowPart = buffer.readUnsignedShortLE();
 			int highPart = buffer.readUnsignedShort128();
 
@@ -525,7 +525,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.VARPBIT_LARGE) {
 			int settingId = buffer.readUnsignedShortLE128();
-			int settingValue = buffer.readIntLE();
+			int settingValue = buffer.readLEInt();
 			SettingsHolder.settings.setVarpBit(settingId, settingValue, 583360639);
 			connection.current = null;
 			return true;
@@ -539,7 +539,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.IF_SETTYPE) {
 			int slotUid = buffer.readUnsignedShortLE128();
-			int slotValue = buffer.readIntLE();
+			int slotValue = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			VarClanType.sendTypeUpdate(slotValue, slotUid);
@@ -584,10 +584,10 @@ public class MapDecodeRequest {
 			int type = buffer.readUnsignedByteC();
 			int valueB = buffer.readInt();
 			int npc = buffer.readUnsignedShort128();
-			int valueA = buffer.readIntLE();
+			int valueA = buffer.readLEInt();
 			int valueD = buffer.readIntV2();
 			int id = buffer.readUnsignedShortLE128();
-			int parent = buffer.readIntLE();
+			int parent = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			InterfaceManager.replaceComponentNode(parent, new SubInterfaceActiveNPC(id, type, npc), new int[]{valueA, valueB, valueC, valueD}, false, -483331829);
@@ -648,7 +648,7 @@ public class MapDecodeRequest {
 		if (ServerProt.IF_SETPLAYERMODEL_OTHER == connection.current) {
 			int addUid = buffer.readUnsignedShort();
 			int addValue = buffer.readIntV2();
-			int addOwner = buffer.readIntLE();
+			int addOwner = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			MouseRecorder.setComponentModel(addOwner, 5, addUid, addValue);
@@ -809,8 +809,8 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.IF_SETEVENTS) {
 
-			int uid = buffer.readIntLE();
-			int hash = buffer.readIntLE();
+			int uid = buffer.readLEInt();
+			int hash = buffer.readLEInt();
 			int toSlot = buffer.readUnsignedShortLE128();
 
 			if (toSlot == 65535) {
@@ -852,7 +852,7 @@ public class MapDecodeRequest {
 		if (connection.current == ServerProt.IF_SETOBJECT) {
 
 			int uid = buffer.readIntV1();
-			int amount = buffer.readIntLE();
+			int amount = buffer.readLEInt();
 			int id = buffer.readUnsignedShortLE128();
 
 			if (65535 == id) {
@@ -919,7 +919,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.PROJECTILE_SPAWN) {
-			int spriteId = buffer.readSpecialShort(-49036689);
+			int spriteId = buffer.readUnsignedShort();
 			int spriteX = buffer.readByte();
 			int spriteHeight = buffer.readUnsignedByteC();
 			int spriteScale = buffer.readUnsignedByte() * 4;
@@ -1367,7 +1367,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.IF_SETNODETYPE) {
 
-			int valueA = buffer.readIntLE();
+			int valueA = buffer.readLEInt();
 			int nodeKey = buffer.readIntV1();
 
 			Static.acknowledgeUpdate();
@@ -1380,7 +1380,7 @@ public class MapDecodeRequest {
 		if (connection.current == ServerProt.IF_MOVESUB) {
 
 			int oldKey = buffer.readInt();
-			int newKey = buffer.readIntLE();
+			int newKey = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 
@@ -1509,7 +1509,7 @@ public class MapDecodeRequest {
 		if (connection.current == ServerProt.IF_SETFLAG) {
 
 			boolean flag = buffer.readUnsignedByte128() == 1;
-			int uid = buffer.readIntLE();
+			int uid = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			BufferedConnectionContext.setFlagNode(uid, flag, 858674140);
@@ -2028,13 +2028,13 @@ public class MapDecodeRequest {
 
 			int valueA = buffer.readUnsigned128Byte();
 			int valueB = buffer.readUnsignedShortLE();
-			int valueC = buffer.readIntLE();
+			int valueC = buffer.readLEInt();
 			int valueD = buffer.readIntV1();
 			int valueE = buffer.readIntV1();
 			int itemId = buffer.readUnsignedShort();
 			int valueF = buffer.readIntV1();
-			int valueG = buffer.readIntLE();
-			CoordGrid coord = new CoordGrid(buffer.readIntLE());
+			int valueG = buffer.readLEInt();
+			CoordGrid coord = new CoordGrid(buffer.readLEInt());
 
 			Static.acknowledgeUpdate();
 			InterfaceManager.replaceComponentNode(valueE, new SubInterfaceActiveCoord(itemId, valueA, new ScriptClockOps(coord, valueB)), new int[]{valueG, valueD, valueF, valueC}, false, -483331829);
@@ -2071,7 +2071,7 @@ public class MapDecodeRequest {
 			int loc_rot = flag & 3;
 			int loc_id = buffer.readIntV2();
 			int valueA = buffer.readIntV2();
-			int valueD = buffer.readIntLE();
+			int valueD = buffer.readLEInt();
 			int type = buffer.readUnsigned128Byte();
 			int valueB = buffer.readInt();
 			int valueC = buffer.readInt();
@@ -2388,7 +2388,7 @@ public class MapDecodeRequest {
 				int slotAmount = buffer.readUnsigned128Byte();
 
 				if (slotAmount == 255) {
-					slotAmount = buffer.readIntLE();
+					slotAmount = buffer.readLEInt();
 				}
 
 				Language.setItemContainerEntry(invId, slotIndex, slotItem - 1, slotAmount, flag, 583432488);
@@ -2456,7 +2456,7 @@ public class MapDecodeRequest {
 		}
 
 		if (ServerProt.SET_STATUS_VALUE == connection.current) {
-			int newValue = buffer.readIntLE();
+			int newValue = buffer.readLEInt();
 			if (newValue != OutputStreamWriter.statusValue) {
 				OutputStreamWriter.statusValue = newValue;
 				LobbyNotifier.notifyChange(LobbyState.STATUS_CHANGED, -1, -1);
@@ -2466,7 +2466,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.SET_CHAT_MODE) {
-			InterfaceConstants.chatModeValue = buffer.readSpecialInt();
+			InterfaceConstants.chatModeValue = buffer.readInt();
 			GameClient.chatRestricted = buffer.readUnsignedByte() == 1;
 			connection.current = null;
 			return true;
@@ -2497,7 +2497,7 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.SET_LOBBY_FLAG) {
-			int newValue = buffer.readIntLE();
+			int newValue = buffer.readLEInt();
 			boolean bool = buffer.readUnsigned128Byte() == 1;
 			if (bool != PlatformInfo.lobbyFlag || newValue != LobbySettings.value) {
 				PlatformInfo.lobbyFlag = bool;
@@ -2529,8 +2529,8 @@ public class MapDecodeRequest {
 		}
 
 		if (connection.current == ServerProt.IF_SETNPCHEAD) {
-			int uid = buffer.readIntLE();
-			int npcId = buffer.readIntLE();
+			int uid = buffer.readLEInt();
+			int npcId = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			MouseRecorder.setComponentModel(uid, 2, npcId, -1);
@@ -2825,7 +2825,7 @@ public class MapDecodeRequest {
 			if (effectId == 65535) {
 				effectId = -1;
 			}
-			int effectVolume = buffer.readSpecialMedium();
+			int effectVolume = buffer.readUnsignedTriByte();
 			int effectFade = buffer.readUnsignedByte();
 			MouseRecordEncoder.playSong(effectId, effectVolume, effectFade, 1000250367);
 			connection.current = null;
@@ -2979,7 +2979,7 @@ public class MapDecodeRequest {
 			int slotClass = packedSlot >> 2;
 			int slotRot = packedSlot & 3;
 			int animId = GameClient.locLayers[slotClass];
-			int animDelay = buffer.readIntLE();
+			int animDelay = buffer.readLEInt();
 			int packedPos = buffer.readIntV2();
 			int plane = packedPos >> 28 & 3;
 			int localX = packedPos >> 14 & 0x3FFF;
@@ -3012,7 +3012,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.IF_SETHIDE) {
 
-			int uid = buffer.readIntLE();
+			int uid = buffer.readLEInt();
 			int hidden = buffer.readUnsigned128Byte();
 
 			Static.acknowledgeUpdate();
@@ -3042,7 +3042,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.CLIENT_SETVARC_LARGE) {
 			int varcId = buffer.readUnsignedShort128();
-			int varcValue = buffer.readIntLE();
+			int varcValue = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
 			VarcHandler.setVarc(varcId, varcValue);

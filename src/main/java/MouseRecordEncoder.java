@@ -120,7 +120,7 @@ public abstract class MouseRecordEncoder {
          }
 
          if (null != packet) {
-            packet.buffer.writeLength(packet.buffer.offset - headerOffset);
+            packet.buffer.writeLengthByte(packet.buffer.offset - headerOffset);
             int endOffset = packet.buffer.offset;
             packet.buffer.offset = headerOffset;
             // encodedCount is at least 1 here, since a packet exists only after an event was

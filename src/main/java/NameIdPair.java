@@ -218,7 +218,7 @@ public class NameIdPair {
      */
     public static LobbyConnectionState getDefaultLanguage() {
         if (ClientUtils2.lobbyConnectionState == null) {
-            return LobbyConnectionState.defaultState;
+            return LobbyConnectionState.DEFAULT;
         }
         return ClientUtils2.lobbyConnectionState;
     }

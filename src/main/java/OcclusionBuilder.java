@@ -29,7 +29,13 @@ public class OcclusionBuilder {
 		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode803");
 	}
 
-	static void onConnectionLost(int p0) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.onConnectionLost");
+	/**
+	 * The connection in use broke outside a login: it is closed and the login screen comes back
+	 * with the status of a lost connection.
+	 */
+	static void onConnectionLost(int unused) {
+		ConnectionHolder.getConnection().disconnect(0);
+		ConnectionManager.setStatus(LoginState.STATUS_CONNECTION_LOST, 0);
+		LoginState.open();
 	}
 }

@@ -7,6 +7,8 @@ public class Packet {
 	static int[] CRC32_TABLE = new int[256];
 	/** Table of the reflected CRC-64 polynomial 0xC96C5795D7870F42 (ECMA-182). */
 	static long[] CRC64_TABLE = new long[256];
+	/** The XTEA key schedule constant. */
+	static final int XTEA_DELTA = 0x9e3779b9;
 	byte[] data;
 	int offset;
 
@@ -47,12 +49,54 @@ public class Packet {
 		offset = 0;
 	}
 
-	void encrypt(int[] p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Packet.encrypt");
+	/**
+	 * XTEA-encrypts, in place, every whole 8-byte block of data[start, end) (32 rounds, words
+	 * big-endian); a partial block at the end is left as it is. The offset is not changed.
+	 */
+	void encrypt(int[] key, int start, int end, int dummy) {
+		int savedOffset = offset;
+		offset = start;
+		int blockCount = (end - start) / 8;
+		for (int block = 0; block < blockCount; block++) {
+			int first = readInt();
+			int second = readInt();
+			int sum = 0;
+			for (int round = 0; round < 32; round++) {
+				first += (second << 4 ^ second >>> 5) + second ^ sum + key[sum & 3];
+				sum += XTEA_DELTA;
+				second += (first << 4 ^ first >>> 5) + first ^ sum + key[sum >>> 11 & 3];
+			}
+			offset -= 8;
+			writeInt(first);
+			writeInt(second);
+		}
+		offset = savedOffset;
 	}
 
-	void endSizedBlock(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.endSizedBlock");
+	/** Undoes encrypt with the same key over the same range. The offset is not changed. */
+	void decrypt(int[] key, int start, int end) {
+		int savedOffset = offset;
+		offset = start;
+		int blockCount = (end - start) / 8;
+		for (int block = 0; block < blockCount; block++) {
+			int first = readInt();
+			int second = readInt();
+			int sum = XTEA_DELTA * 32;
+			for (int round = 0; round < 32; round++) {
+				second -= (first << 4 ^ first >>> 5) + first ^ sum + key[sum >>> 11 & 3];
+				sum -= XTEA_DELTA;
+				first -= (second << 4 ^ second >>> 5) + second ^ sum + key[sum & 3];
+			}
+			offset -= 8;
+			writeInt(first);
+			writeInt(second);
+		}
+		offset = savedOffset;
+	}
+
+	/** Fills the one-byte placeholder just before the last length bytes with length. */
+	void endSizedBlock(int length) {
+		data[offset - length - 1] = (byte) length;
 	}
 
 	static int handleOpcode598(ScriptState p0) {
@@ -84,16 +128,27 @@ public class Packet {
 		offset += length;
 	}
 
-	int readEncodedValue(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.readEncodedValue");
+	/** An unsigned value in the same 7-bit-group encoding as readVarLength. */
+	int readEncodedValue(int dummy) {
+		return readVarLength(dummy);
 	}
 
-	void readFloat() {
-		throw new UnsupportedOperationException("unwritten: Packet.readFloat");
+	/** A big-endian IEEE 754 single-precision float. */
+	float readFloat() {
+		return Float.intBitsToFloat(readInt());
 	}
 
+	/**
+	 * A sum of smarts (see readSmart): every smart of 32767 means another one follows, so values
+	 * of any size fit, e.g. 40000 is 32767 then 7233.
+	 */
 	int readHugeSmart() {
-		throw new UnsupportedOperationException("unwritten: Packet.readHugeSmart");
+		int total = 0;
+		int part;
+		while ((part = readSmart()) == 32767) {
+			total += 32767;
+		}
+		return total + part;
 	}
 
 	int readInt() {
@@ -111,14 +166,6 @@ public class Packet {
 		long high = readInt() & 0xffffffffL;
 		long low = readInt() & 0xffffffffL;
 		return (high << 32) + low;
-	}
-
-	int readLongValue() {
-		throw new UnsupportedOperationException("unwritten: Packet.readLongValue");
-	}
-
-	String readNameString(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.readNameString");
 	}
 
 	/** A signed short. */
@@ -163,26 +210,39 @@ public class Packet {
 		return (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
 	}
 
-	int readUnsignedSmart() {
-		throw new UnsupportedOperationException("unwritten: Packet.readUnsignedSmart");
-	}
-
 	/** An unsigned 3-byte value (a medium). */
 	int readUnsignedTriByte() {
 		offset += 3;
 		return (data[offset - 3] & 0xff) << 16 | (data[offset - 2] & 0xff) << 8 | data[offset - 1] & 0xff;
 	}
 
-	int readVarLength(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.readVarLength");
+	/**
+	 * A MIDI-style variable-length quantity: 7-bit groups, most significant first, each byte but
+	 * the last with its top bit set.
+	 */
+	int readVarLength(int dummy) {
+		int value = 0;
+		int current;
+		do {
+			current = readUnsignedByte();
+			value = value << 7 | current & 0x7f;
+		} while ((current & 0x80) != 0);
+		return value;
 	}
 
+	/** A version byte, which must be 0, then a 0-terminated string (see readString). */
 	String readVersionedString() {
-		throw new UnsupportedOperationException("unwritten: Packet.readVersionedString");
+		int version = readUnsignedByte();
+		if (version != 0) {
+			throw new IllegalStateException("unknown string version " + version);
+		}
+		return readString();
 	}
 
-	void release(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.release");
+	/** Drops the bytes once they have been sent; the buffer is not used afterwards. */
+	void release(byte dummy) {
+		data = null;
+		offset = 0;
 	}
 
 	/** The low 40 bits of value, high byte first. */
@@ -198,12 +258,14 @@ public class Packet {
 		data[offset++] = (byte) value;
 	}
 
-	void writeByte128(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeByte128");
+	/** The byte value + 128. */
+	void writeByte128(int value) {
+		data[offset++] = (byte) (value + 128);
 	}
 
-	void writeByteC(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeByteC");
+	/** The byte -value. */
+	void writeByteC(int value) {
+		data[offset++] = (byte) -value;
 	}
 
 	/** Copies length bytes of source, from sourceOffset, into this buffer. */
@@ -212,12 +274,18 @@ public class Packet {
 		offset += length;
 	}
 
-	void writeChunkLength(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeChunkLength");
+	/** Fills the 4-byte placeholder just before the last length bytes with length, big-endian. */
+	void writeChunkLength(int length) {
+		int position = offset - length - 4;
+		data[position] = (byte) (length >> 24);
+		data[position + 1] = (byte) (length >> 16);
+		data[position + 2] = (byte) (length >> 8);
+		data[position + 3] = (byte) length;
 	}
 
-	void writeFlagByte(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeFlagByte");
+	/** A flag (0 or 1) as a plain byte. */
+	void writeFlagByte(int flag) {
+		data[offset++] = (byte) flag;
 	}
 
 	void writeInt(int value) {
@@ -227,16 +295,28 @@ public class Packet {
 		data[offset++] = (byte) value;
 	}
 
-	void writeIntLE(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeIntLE");
+	/** A little-endian int. */
+	void writeIntLE(int value) {
+		data[offset++] = (byte) value;
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) (value >> 16);
+		data[offset++] = (byte) (value >> 24);
 	}
 
-	void writeIntV1(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeIntV1");
+	/** An int in the byte order value >> 8, value, value >> 24, value >> 16. */
+	void writeIntV1(int value) {
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) value;
+		data[offset++] = (byte) (value >> 24);
+		data[offset++] = (byte) (value >> 16);
 	}
 
-	void writeIntV2(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeIntV2");
+	/** An int in the byte order value >> 16, value >> 24, value, value >> 8. */
+	void writeIntV2(int value) {
+		data[offset++] = (byte) (value >> 16);
+		data[offset++] = (byte) (value >> 24);
+		data[offset++] = (byte) value;
+		data[offset++] = (byte) (value >> 8);
 	}
 
 	/** The low 24 bits of value, high byte first. */
@@ -251,20 +331,37 @@ public class Packet {
 		data[offset++] = (byte) value;
 	}
 
-	void writeShort128(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeShort128");
+	/** A short, high byte first, the low byte stored + 128. */
+	void writeShort128(int value) {
+		data[offset++] = (byte) (value >> 8);
+		data[offset++] = (byte) (value + 128);
 	}
 
-	void writeShortLE(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeShortLE");
+	/** A little-endian short. */
+	void writeShortLE(int value) {
+		data[offset++] = (byte) value;
+		data[offset++] = (byte) (value >> 8);
 	}
 
-	void writeShortLE128(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeShortLE128");
+	/** A little-endian short whose low byte is stored + 128. */
+	void writeShortLE128(int value) {
+		data[offset++] = (byte) (value + 128);
+		data[offset++] = (byte) (value >> 8);
 	}
 
-	void writeSize(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeSize");
+	/**
+	 * A size as a smart that readSmart reads back: one byte for 0..127, else a short holding
+	 * size + 32768 (sizes up to 32767).
+	 */
+	void writeSize(int size, int dummy) {
+		if (size < 0 || size >= 32768) {
+			throw new IllegalArgumentException("size out of range: " + size);
+		}
+		if (size < 128) {
+			writeByte(size);
+		} else {
+			writeShort(size + 32768);
+		}
 	}
 
 	/** The text as Latin-1 bytes (other characters become '?'), then a 0 byte. */
@@ -276,7 +373,15 @@ public class Packet {
 		data[offset++] = 0;
 	}
 
-	void writeVarLength(int p0) {
-		throw new UnsupportedOperationException("unwritten: Packet.writeVarLength");
+	/** The inverse of readVarLength, in the fewest bytes; value is taken as unsigned. */
+	void writeVarLength(int value) {
+		int shift = 28;
+		while (shift > 0 && value >>> shift == 0) {
+			shift -= 7;
+		}
+		for (; shift > 0; shift -= 7) {
+			data[offset++] = (byte) (value >>> shift & 0x7f | 0x80);
+		}
+		data[offset++] = (byte) (value & 0x7f);
 	}
 }

@@ -13,8 +13,18 @@ public class PacketBuilder {
 		throw new UnsupportedOperationException("unwritten: PacketBuilder.applyComponentHook");
 	}
 
-	static OutgoingPacketNode createPacket(ClientProt p0, ISAACCipher p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.createPacket");
+	/**
+	 * A frame of a client packet: a node whose buffer starts with the packet's opcode, masked with
+	 * the connection's outgoing key stream (none before a login). A packet of variable size
+	 * (ClientProt.size -1 or -2) gets its length written by its sender.
+	 */
+	static OutgoingPacketNode createPacket(ClientProt prot, ISAACCipher cipher, byte unused) {
+		OutgoingPacketNode node = AbstactKeyboard.createPacketNode(0);
+		node.clientProt = prot;
+		node.slot = prot.size;
+		node.buffer.setCipher(cipher);
+		node.buffer.writeOpcode(prot.id);
+		return node;
 	}
 
 	static void flushBuilder(byte p0) {

@@ -77,8 +77,9 @@ public class ScriptState {
 	public ScriptState() {
 	}
 
-	static ValueMapping[] getLobbyStates(short p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptState.getLobbyStates");
+	/** The answers a lobby connection's login can get (LobbyConnectionState). */
+	static ValueMapping[] getLobbyStates(short unused) {
+		return new ValueMapping[] { LobbyConnectionState.DEFAULT, LobbyConnectionState.SUCCESS };
 	}
 
 	static boolean isModifierActive(int p0) {

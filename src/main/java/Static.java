@@ -504,7 +504,7 @@ public class Static {
             int locType = locInfo >> 2;
             int locRotation = locInfo & 3;
             int locModel = GameClient.locTypeIds[locType];
-            int locId = buffer.readIntLE();
+            int locId = buffer.readLEInt();
             // Instanced regions skip the map bounds test, so off-map tiles are still queued there.
             if(GameClient.gameMap.getRegionType().isInstanced() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 BoundaryObject.addPendingNode(ProgressReset.zonePlane, x, y, locModel, locId, locType, locRotation, 1895154758);
@@ -799,7 +799,7 @@ public class Static {
             int modelCoords = buffer.readUnsigned128Byte();
             int modelX = zoneX + (modelCoords >> 4 & 7);
             int modelY = (modelCoords & 7) + ZoneCoords.zoneY;
-            int modelLocId = buffer.readIntLE();
+            int modelLocId = buffer.readLEInt();
             LocType locType = GameClient.gameMap.getLocTypes().list(modelLocId, 1489390180);
             int modelFlags = buffer.readUnsignedByte128();
             // Shape type boundaryTypeA is looked up as boundaryTypeB before the shapes of the

@@ -31,7 +31,7 @@ public class TextConstants {
 	 * any other state leaves the step unchanged.
 	 */
 	static void updateLoginScreen(int unused) {
-		if (BasTypeRegistry.isLobbyState(GameClient.state, -1526999856)) {
+		if (KeyboardDefaults.isNavigationKey(GameClient.state, (byte) 0)) {
 			if (null == GameClient.getLobbyConnetion.getConnection()) NpcTypeList.setClientState(4, -921669664);
 			else NpcTypeList.setClientState(14, -254912363);
 		} else if (4 == GameClient.state || 3 == GameClient.state) NpcTypeList.setClientState(19, 984165905);
