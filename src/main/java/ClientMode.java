@@ -1,26 +1,32 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The sizes of the scene the game map loads around the player (GameMap.setMapSize), chosen by the
+ * map size preference: id, the scene's width and length in tiles, and the preference value.
+ */
 public class ClientMode {
-	static ClientMode MODE_0;
-	static ClientMode MODE_1;
-	static ClientMode MODE_2;
-	static ClientMode MODE_3;
-	static ClientMode MODE_4;
-	static ClientMode current;
-	static ClientMode defaultMode;
+	static ClientMode MODE_0 = new ClientMode(0, 104);
+	static ClientMode MODE_1 = new ClientMode(1, 120);
+	static ClientMode MODE_2 = new ClientMode(2, 136);
+	static ClientMode MODE_3 = new ClientMode(3, 152);
+	static ClientMode MODE_4 = new ClientMode(4, 168);
+	static ClientMode defaultMode = MODE_0;
+	static ClientMode current = defaultMode;
 	int id;
 	int size;
 	int value;
 
-	public ClientMode() {
+	ClientMode(int id, int size) {
+		this.id = id;
+		this.size = size;
+		this.value = id;
 	}
 
 	static void applyClientMode(int p0, byte p1) {
 		throw new UnsupportedOperationException("unwritten: ClientMode.applyClientMode");
 	}
 
-	static int clamp(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.clamp");
+	/** The value held within min..max. */
+	static int clamp(int value, int min, int max) {
+		return value < min ? min : value > max ? max : value;
 	}
 
 	static int handleOpcode101(ScriptState p0) {
@@ -31,7 +37,7 @@ public class ClientMode {
 		throw new UnsupportedOperationException("not in the first commit: ClientMode.handleOpcode653");
 	}
 
-	static boolean isWhitespace(char p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.isWhitespace");
+	static boolean isWhitespace(char character, int unused) {
+		return Character.isWhitespace(character);
 	}
 }

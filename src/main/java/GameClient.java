@@ -79,7 +79,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int clickX;
 	static int clickY;
 	static boolean clientFlag;
-	static ClientMode clientMode;
 	static int clientValue;
 	static boolean clipContents;
 	/** The bounds slots taken this frame (see getComponentBoundsArray). */
@@ -471,6 +470,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		getGameConnetion = new BufferedConnectionContext();
 		getLobbyConnetion = new BufferedConnectionContext();
 		ClientState.connectionContext = getGameConnetion;
+		ClientStateUtil.archetypeMeta = new ArchetypeMeta();
+		QueueNodeIterator.getLanguage = Language.byId(Language.selectedLanguageId);
 
 		diskConfig = new DiskConfig();
 		try {

@@ -3,8 +3,9 @@
 public interface Identified {
 	Language DEFAULT = null;
 
-	default int getId(int p0) {
-		throw new UnsupportedOperationException("unwritten: Identified.getId");
+	/** The id, which is the language id (getLanguageId). */
+	default int getId(int unused) {
+		return getLanguageId(unused);
 	}
 
 	default int getIndex(int p0) {

@@ -134,7 +134,7 @@ public class NodeLoader {
 					node.buffer.writeShort(GameClient.loginSettings);
 					node.buffer.writeLong(GameClient.loginSessionId);
 					node.buffer.writeByte(QueueNodeIterator.getLanguage.getId(-2057227288));
-					node.buffer.writeByte(GameClient.clientMode.id);
+					node.buffer.writeByte(ClientMode.current.id);
 					HeaderReader.readFileHeader(node.buffer, 796573404);
 					String string = GameClient.loginToken;
 					node.buffer.writeByte(null == string ? 0 : 1);

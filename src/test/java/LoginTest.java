@@ -88,6 +88,22 @@ class LoginTest {
 	}
 
 	@Test
+	void theLobbyConnectionsLoginEntersTheLobbyState() throws Exception {
+		ClientStateUtil.archetypeMeta = new ArchetypeMeta();
+		QueueNodeIterator.getLanguage = Language.ENGLISH;
+		GameClient.loginName = "alice";
+		ClientUtils.lobbyLoginStage = ArchiveLoader.secondaryLoader;
+		long deadline = System.currentTimeMillis() + 10000;
+		while (ClientUtils.lobbyLoginStage != null && System.currentTimeMillis() < deadline) {
+			NodeLoader.processLobbyLogin(0);
+			Thread.sleep(5);
+		}
+		assertEquals(8, GameClient.state);
+		assertEquals(LobbyConnectionState.SUCCESS, ClientUtils2.lobbyConnectionState);
+		GameClient.getLobbyConnetion.disconnect(0);
+	}
+
+	@Test
 	void anEmptyPasswordStaysOnTheLoginScreenWithNoConnection() {
 		ClientState.accountName = "alice";
 		ClientState.accountPassword = "";
