@@ -201,6 +201,15 @@ public class StandInCache {
 			cache.putGroup(FONT_METRICS, fontIds[font], fontNames[font], GZIP, fontMetrics(glyphs));
 		}
 		cache.putGroup(INTERFACES, LOGIN_INTERFACE, null, GZIP, loginInterface());
+		StandInInventory.putGroups(cache);
+		StandInSound.putGroups(cache);
+		StandInModels.putModels(cache);
+		StandInLocs.putLocTypes(cache);
+		StandInActors.putGroups(cache);
+		StandInMap.putMap(cache);
+		StandInInterfaces.putGroups(cache);
+		StandInSocial.putGroups(cache);
+		StandInWalk.putGroups(cache);
 		cache.build();
 		return cache;
 	}
@@ -434,9 +443,14 @@ public class StandInCache {
 
 	/**
 	 * [u8 type][i16 x][i16 y][u16 width][u16 height][i32 parent hash][i32 colour][u8 filled]
-	 * [u8 transparency][string text][i32 font id][i32 sprite id]; transparency 0 = opaque.
+	 * [u8 transparency][string text][i32 font id][i32 sprite id][u8 special type]; transparency 0 = opaque.
 	 */
 	static byte[] component(int type, int x, int y, int width, int height, int parentHash, int colour, boolean filled, String text, int fontId, int spriteId) {
+		return component(type, x, y, width, height, parentHash, colour, filled, text, fontId, spriteId, 0);
+	}
+
+	/** A component that another renderer draws, by its Component special type (e.g. the scene). */
+	static byte[] component(int type, int x, int y, int width, int height, int parentHash, int colour, boolean filled, String text, int fontId, int spriteId, int specialType) {
 		Packet component = new Packet(32 + text.length() * 2);
 		component.writeByte(type);
 		component.writeShort(x);
@@ -450,6 +464,7 @@ public class StandInCache {
 		component.writeString(text);
 		component.writeInt(fontId);
 		component.writeInt(spriteId);
+		component.writeByte(specialType);
 		return Arrays.copyOf(component.data, component.offset);
 	}
 }

@@ -138,7 +138,8 @@ public class StandInServer {
 	 * type][u8 16][4 x i32 seed], then, XTEA-encrypted with the seed: [u8 session restore][i64 session
 	 * key, or name and password as strings][u8 language][u8 Js5 up][36 x i32 archive CRCs]. Any name
 	 * with a non-empty password (or a session restore) gets 2, success, and the account details
-	 * [u8 rights 0][u8 members 0][u16 player index 1]; an empty password gets 3.
+	 * [u8 rights 0][u8 members 0][u16 player index 1][u8 level][u16 x][u16 y] (the player's tile in
+	 * the stand-in's map square); an empty password gets 3.
 	 */
 	void serveWorldLogin(String peer, int opcode, DataInputStream in, OutputStream out) throws IOException {
 		Packet block = readBlock(in);
@@ -176,9 +177,12 @@ public class StandInServer {
 		details.writeByte(0);
 		details.writeByte(0);
 		details.writeShort(1);
+		details.writeByte(0);
+		details.writeShort(StandInMap.PLAYER_X);
+		details.writeShort(StandInMap.PLAYER_Y);
 		out.write(details.data, 0, details.offset);
 		out.flush();
-		serveSession(peer, in, out, seed);
+		serveSession(peer, in, out, seed, StandInMap.rebuild());
 	}
 
 	/**
@@ -195,7 +199,7 @@ public class StandInServer {
 		log(peer + "lobby login (" + block.data.length + " bytes), revision " + revision + ", name \"" + name + "\"; answered " + LobbyConnectionState.SUCCESS.code);
 		out.write(LobbyConnectionState.SUCCESS.code);
 		out.flush();
-		serveSession(peer, in, out, seed);
+		serveSession(peer, in, out, seed, null);
 	}
 
 	/** A login block after its first byte: [u16 length] and that many bytes. */
@@ -221,15 +225,22 @@ public class StandInServer {
 	/**
 	 * A logged-in connection: the client masks its opcodes with the key stream of the login's seed,
 	 * the server with the seed plus 50. Each client packet is printed with its ClientProt name, size
-	 * and bytes; typed server packets go to this session until another login replaces it.
+	 * and bytes; typed server packets go to this session until another login replaces it. A world
+	 * session starts with the rebuild that places the player in the stand-in's map square and the
+	 * game interface that holds the scene.
 	 */
-	void serveSession(String peer, DataInputStream in, OutputStream out, int[] seed) throws IOException {
+	void serveSession(String peer, DataInputStream in, OutputStream out, int[] seed, byte[] rebuild) throws IOException {
 		int[] serverSeed = new int[4];
 		for (int index = 0; index < 4; index++) {
 			serverSeed[index] = seed[index] + 50;
 		}
 		Session session = new Session(out, new ISAACCipher(serverSeed));
 		gameSession = session;
+		if (rebuild != null) {
+			session.send(ServerProt.REBUILD_NORMAL, rebuild);
+			session.send(ServerProt.IF_OPEN, StandInMap.openGameInterface());
+			log(peer + "sent REBUILD_NORMAL and IF_OPEN " + StandInMap.GAME_INTERFACE);
+		}
 		SecurePacket opcode = new SecurePacket(2);
 		opcode.setCipher(new ISAACCipher(seed));
 		java.util.Map<Integer, String> names = new java.util.HashMap<>();

@@ -30,9 +30,10 @@ public class IDirect3D {
 
 	/**
 	 * Makes the Direct3D object and returns its handle, or 0 when there is no Direct3D, which is
-	 * always the case here.
+	 * always the case here (it says so on the standard error).
 	 */
 	public static long Direct3DCreate() {
+		System.err.println("jagdx stand-in: no Direct3D here, no device made");
 		return 0L;
 	}
 

@@ -198,9 +198,10 @@ public class OpenGL {
 
 	/**
 	 * Makes a GL context for the canvas and returns its handle; 0 means none could be made, which
-	 * is always the case here.
+	 * is always the case here (it says so on the standard error).
 	 */
 	public int init(java.awt.Canvas canvas, int redBits, int greenBits, int blueBits, int depthBits, int stencilBits, int samples) {
+		System.err.println("jaggl stand-in: no OpenGL device here, no context made");
 		return 0;
 	}
 }

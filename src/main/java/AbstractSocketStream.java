@@ -46,13 +46,13 @@ public abstract class AbstractSocketStream {
     static void selectStringOperand(ScriptState script, byte b) {
 	// Pops two strings and one int, then pushes back the first string when the int is 1, otherwise
 	// the second. The net string depth drops by one.
-	script.stringOffset -= 2;
-	String first = (String) script.objectStack[script.stringOffset];
-	String second = (String) script.objectStack[1 + script.stringOffset];
+	script.objectOffset -= 2;
+	String first = (String) script.objectStack[script.objectOffset];
+	String second = (String) script.objectStack[1 + script.objectOffset];
 	if (script.intStack[--script.intOffset] == 1)
-	    script.objectStack[script.stringOffset++] = first;
+	    script.objectStack[script.objectOffset++] = first;
 	else
-	    script.objectStack[script.stringOffset++] = second;
+	    script.objectStack[script.objectOffset++] = second;
     }
     
     public static String sharedString;

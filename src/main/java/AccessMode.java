@@ -1,13 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The scene detail settings (the scene detail preference, by id): level times 8 is how many tiles
+ * around the camera the scene draws (GameMap.loadRegions).
+ */
 public class AccessMode {
-	static AccessMode PRIMARY;
-	static AccessMode SECONDARY;
-	static AccessMode TERTIARY;
+	static AccessMode PRIMARY = new AccessMode(0, 2);
+	static AccessMode SECONDARY = new AccessMode(1, 3);
+	static AccessMode TERTIARY = new AccessMode(2, 4);
 	int id;
 	int level;
 
-	public AccessMode() {
+	AccessMode(int id, int level) {
+		this.id = id;
+		this.level = level;
 	}
 
 	static void setListener(MouseRecordingIcmpServiceListener p0) {

@@ -1,7 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Passed with a song started by the server (ActiveMapStarter.start); the song's start needs
+ * nothing from it.
+ */
 public class ActiveMapCallback {
-
 	public ActiveMapCallback() {
 	}
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Stops the music (ISAACCipher.setActiveMap with song -1).
+ */
 public class ActiveMapLoader {
-
 	public ActiveMapLoader() {
 	}
 
+	/** The playing song fades out over about a second and nothing follows it. */
 	static void clearActiveMap() {
-		throw new UnsupportedOperationException("unwritten: ActiveMapLoader.clearActiveMap");
+		MapDecoder.resetStaticState(8);
 	}
 }

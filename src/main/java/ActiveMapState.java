@@ -25,8 +25,11 @@ public class ActiveMapState {
         ComponentScriptOps.runOp(component, widget, script, -2017561735);
     }
 
+    /** Queues a component's status value (IF_SETSTATE). */
     static void setState(int componentHash, int value) {
-        throw new UnsupportedOperationException("unwritten: ActiveMapState.setState");
+        TypedKeyNode change = NodeLookup.getOrCreate(TypedKeyNode.KIND_STATE, componentHash);
+        change.submit();
+        change.type = value;
     }
 
     static void pushCharAt(ScriptState script) {

@@ -229,7 +229,7 @@ public class AdvancedMemoryCache {
 	ParamType e = (ConnectionState.paramTypeList.get
 		       (paramId, 2061922235));
 	if (e.isString(639946258))
-	    script.objectStack[script.stringOffset++]
+	    script.objectStack[script.objectOffset++]
 		= (NpcTypeList.npcTypes.getNPCType
 		   (npcId, 440237806)
 		       .getStringParam(paramId, e.defaultString, 1915901031));
@@ -249,10 +249,8 @@ public class AdvancedMemoryCache {
 				      (byte) 63));
 	    // The length covers one byte for type plus both encoded strings.
 	    packetNode.buffer.writeShort((1
-					       + (AnimatedFloorObject
-						      .stringSize(username))
-					       + (AnimatedFloorObject
-						      .stringSize(message))));
+					       + (StringCodec.encodedLength(username))
+					       + (StringCodec.encodedLength(message))));
 	    packetNode.buffer.writeString(username);
 	    packetNode.buffer.writeString(message);
 	    packetNode.buffer.writeByte(type);
@@ -262,7 +260,7 @@ public class AdvancedMemoryCache {
     
     static void setComponentText(Component component, Widget widget,
 				 ScriptState script) {
-	String string = (String) script.objectStack[--script.stringOffset];
+	String string = (String) script.objectStack[--script.objectOffset];
 	// On a match, the last character is dropped before decoding.
 	if (ParamLookup.match(string, script, -639591340) != null)
 	    string = string.substring(0, string.length() - 1);

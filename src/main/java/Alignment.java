@@ -61,7 +61,7 @@ public class Alignment {
    static void drawMenu(Toolkit toolkit, int ignored) {
       byte shadowColour = -1;
       MenuBoxPainter.paint(toolkit, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, -10660793, -16777216);
-      Node_MenuFont.font.drawString(LocalizedString.MENU_TITLE.get(LanguageSettings.getLanguage), 3 + CameraState.getMenuX, 14 + SkyboxTypeList.getMenuY, -10660793, shadowColour, (byte)-81);
+      FontNode.b12Font.drawText(LocalizedString.MENU_TITLE.get(LanguageSettings.getLanguage), 3 + CameraState.getMenuX, 14 + SkyboxTypeList.getMenuY, -10660793, shadowColour, (byte)-81);
       int mouseX = MouseHandler.getMouseRecorder.getMouseX((byte)-7);
       int mouseY = MouseHandler.getMouseRecorder.getMouseY(2101824489);
       int row;
@@ -73,7 +73,7 @@ public class Alignment {
             // With menuItemCount 3 and an item height of 15, the first item is drawn at menuY +
             // 61. menuItemCount must equal the list length, or rows fall outside the box.
             itemY = 31 + SkyboxTypeList.getMenuY + (CameraState.menuHoverX - 1 - row) * CameraState.getMenuItemHeight;
-            MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-122);
+            MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, FontNode.b12Font, FontKind.fontSpecification, -1, -256, (byte)-122);
             ++row;
          }
       } else {
@@ -84,9 +84,9 @@ public class Alignment {
             // A group with one entry is painted as that plain item rather than as an expandable
             // group.
             if(group.itemCount == 1) {
-               MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, (MenuItemNode)group.getItems.getTail.qnext, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-59);
+               MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, (MenuItemNode)group.items.getTail.qnext, FontNode.b12Font, FontKind.fontSpecification, -1, -256, (byte)-59);
             } else {
-               MenuGroupPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, group, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, 1835666628);
+               MenuGroupPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, group, FontNode.b12Font, FontKind.fontSpecification, -1, -256, 1835666628);
             }
 
             ++row;
@@ -96,12 +96,12 @@ public class Alignment {
          // paints over them.
          if(CameraState.getCurrentMenuGroupNode != null) {
             MenuBoxPainter.paint(toolkit, SubMenuAnchor.getSubMenuX, CameraState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuLayout.getSubMenuHeight, -10660793, -16777216);
-            Node_MenuFont.font.drawString(CameraState.getCurrentMenuGroupNode.getOptions, SubMenuAnchor.getSubMenuX + 3, CameraState.getSubMenuY + 14, -10660793, -1, (byte)-79);
+            FontNode.b12Font.drawText(CameraState.getCurrentMenuGroupNode.options, SubMenuAnchor.getSubMenuX + 3, CameraState.getSubMenuY + 14, -10660793, -1, (byte)-79);
             row = 0;
 
-            for(MenuItemNode item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.getItems.first(); item != null; item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.getItems.next()) {
+            for(MenuItemNode item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.items.first(); item != null; item = (MenuItemNode)CameraState.getCurrentMenuGroupNode.items.next()) {
                itemY = CameraState.getSubMenuY + 31 + CameraState.getMenuItemHeight * row;
-               MenuItemPainter.paint(mouseX, mouseY, SubMenuAnchor.getSubMenuX, CameraState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuLayout.getSubMenuHeight, itemY, item, Node_MenuFont.font, FontMetricsHolder.fontMetrics, -1, -256, (byte)-75);
+               MenuItemPainter.paint(mouseX, mouseY, SubMenuAnchor.getSubMenuX, CameraState.getSubMenuY, SubMenuWidthHolder.getSubMenuWidth, SubMenuLayout.getSubMenuHeight, itemY, item, FontNode.b12Font, FontKind.fontSpecification, -1, -256, (byte)-75);
                ++row;
             }
          }
@@ -110,8 +110,7 @@ public class Alignment {
    }
 
    static void resetGameState(ScriptState state) {
-      // Pops one int as the new sound volume and saves at once, which is why the dirty flag can be
-      // cleared here.
+      // Pops one int as the new sound volume and saves the preferences at once.
       EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.soundVolume, state.intStack[--state.intOffset]);
       PreferenceStore.save(-2110110413);
       GameClient.preferencesDirty = false;

@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class AmountFormatter {
 
 	public AmountFormatter() {
 	}
 
-	static int format(int p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: AmountFormatter.format");
+	/** An amount as an object's name shows it ("Coins x 1,000,000"): its digits in groups of three. */
+	static String format(int amount, short unused) {
+		String digits = Integer.toString(Math.abs(amount));
+		StringBuilder text = new StringBuilder(amount < 0 ? "-" : "");
+		for (int index = 0; index < digits.length(); index++) {
+			if (index > 0 && (digits.length() - index) % 3 == 0) {
+				text.append(',');
+			}
+			text.append(digits.charAt(index));
+		}
+		return text.toString();
 	}
 }

@@ -1,10 +1,10 @@
 public class AnimFrameState {
 
 	int frameId;
-	NodeSub_FrameSet primaryFrame;
+	AnimationFrameSet primaryFrame;
 	int secondFrameId;
 	int flags;
-	NodeSub_FrameSet secondFrame;
+	AnimationFrameSet secondFrame;
 
 	boolean prepared = false;
 

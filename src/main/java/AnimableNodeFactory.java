@@ -9,8 +9,19 @@ public class AnimableNodeFactory {
 		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.applyScriptHelper");
 	}
 
-	static AnimableNode create(GameEntity p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.create");
+	/** A node for the entity, from AnimableNode's free list (AnimableNode.release) when it has one. */
+	static AnimableNode create(GameEntity entity, byte unused) {
+		AnimableNode node;
+		if (AnimableNode.freeList != null) {
+			node = AnimableNode.freeList;
+			AnimableNode.freeList = node.getNext;
+			AnimableNode.freeListSize--;
+		} else {
+			node = new AnimableNode();
+		}
+		node.getEntity = entity;
+		node.getNext = null;
+		return node;
 	}
 
 	static int decodeChar(char p0, int p1) {

@@ -28,7 +28,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 		shadowFlag = shadow;
 		// Prepared nodes are used only when the toolkit supports them, the type asks for them, the
 		// object is not on the base floor and detail is above level 0.
-		prepareEnabled = toolkit.isPrepareSupported() && locType.prepareShadow && !useBaseFloor
+		prepareEnabled = toolkit.isPrepareSupported() && locType.hasScope && !useBaseFloor
 				&& (EntityDescriptor_Sub10.preferences.detailSetting.getValue() != 0);
 		// Flag 0x10000 marks a shadowed model and 0x80000 an ambient-tinted one; both are added to
 		// the base 2048.
@@ -51,7 +51,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 				}
 			}
 		}
-		completeInit(1);
+		allocateCollisions(1);
 	}
 
 	@Override
@@ -93,10 +93,10 @@ public class AnimableObject extends GameEntity implements IGameObject {
 				upperFloor = getGameRegion.getToolkitScopes[collisionPlane + 1];
 		}
 		Vector3f vector3f = getWorldTransform().trans;
-		return locType.getModel(toolkit, flags,
-				ObjectShape.variantShape.id != shapeType
-						? shapeType : ObjectShape.baseShape.id,
-				ObjectShape.variantShape.id == shapeType
+		return locType.getModelPair(toolkit, flags,
+				BoundaryConfig.GROUND_DECOR_ALT.id != shapeType
+						? shapeType : BoundaryConfig.GROUND_DECOR.id,
+				BoundaryConfig.GROUND_DECOR_ALT.id == shapeType
 						? getOrientation + 4
 						: getOrientation,
 				lowerFloor, upperFloor, (int) vector3f.x, (int) vector3f.y,

@@ -62,7 +62,7 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 		if (cachedShape == null)
 			cachedShape = (Js5Index.createZone((int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) 119));
 		else
-			ZoneRenderer.drawModel(cachedShape, (int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) -31);
+			PlayerList.drawModel(cachedShape, (int) transform.trans.x, (int) transform.trans.y, (int) transform.trans.z, model, (byte) -31);
 		return castedEntity;
 	}
 
@@ -165,7 +165,7 @@ public class AnimatedAnimableObject extends GameEntity implements IGameObject
 		getAnimatedObject = new AnimatedObject(toolkit, locTypes, locType, animIndex, animId, super.level, floor, this, isAnimFixedFloor, startTime, endTime);
 		// As with static objects, objects fixed to the base floor cast no shadow.
 		castShadow = locType.shadowType != 0 && !isAnimFixedFloor;
-		completeInit(1);
+		allocateCollisions(1);
 	}
 
 	static void pushCurrentId(ScriptState scriptState) {

@@ -1,7 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class AnimatedBoundaryObject extends Boundary {
-	static boolean[] activeFlags;
+	/** The slots of HitmarkTypeList.hitmarkIds the game state reset keeps; none are filled. */
+	static boolean[] activeFlags = new boolean[0];
+	/** Per varc: a change of it redraws the whole screen (the varc store ops). */
 	static boolean[] flags;
 
 	public AnimatedBoundaryObject() {
@@ -57,11 +59,11 @@ public class AnimatedBoundaryObject extends Boundary {
 		throw new UnsupportedOperationException("unwritten: AnimatedBoundaryObject.applyAnimation");
 	}
 
+	/** Part of the reset after a reconnect (ClientStateUtil.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void clearCache() {
-		throw new UnsupportedOperationException("unwritten: AnimatedBoundaryObject.clearCache");
 	}
 
+	/** Part of the game state reset (Static.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: AnimatedBoundaryObject.reset");
 	}
 }

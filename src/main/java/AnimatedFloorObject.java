@@ -55,8 +55,38 @@ public class AnimatedFloorObject extends FloorDecoration {
 		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.applyAnimation");
 	}
 
-	static Script decodeScript(byte[] p0) {
-		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.decodeScript");
+	/**
+	 * Decodes a script file: [u16 int locals][u16 string locals][u16 long locals][u16 instruction
+	 * count], then per instruction [u16 opcode][u8 operand kind][operand]: kind 0 an i32, 1 a string,
+	 * 2 an i64.
+	 */
+	static Script decodeScript(byte[] data) {
+		Packet buffer = new Packet(data);
+		Script script = new Script();
+		script.intLocalCount = buffer.readUnsignedShort();
+		script.objLocalCount = buffer.readUnsignedShort();
+		script.longLocalCount = buffer.readUnsignedShort();
+		int count = buffer.readUnsignedShort();
+		script.instructions = new ScriptInstruction[count];
+		script.intOperands = new int[count];
+		script.constants = new String[count];
+		script.longOperands = new long[count];
+		for (int index = 0; index < count; index++) {
+			ScriptInstruction instruction = new ScriptInstruction();
+			instruction.opcode = buffer.readUnsignedShort();
+			script.instructions[index] = instruction;
+			int kind = buffer.readUnsignedByte();
+			if (kind == 0) {
+				script.intOperands[index] = buffer.readInt();
+			} else if (kind == 1) {
+				script.constants[index] = buffer.readString();
+			} else if (kind == 2) {
+				script.longOperands[index] = buffer.readLong();
+			} else {
+				throw new RuntimeException("operand kind " + kind);
+			}
+		}
+		return script;
 	}
 
 	static int handleOpcode462(ScriptState p0) {
@@ -69,9 +99,5 @@ public class AnimatedFloorObject extends FloorDecoration {
 
 	static int handleOpcode894(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode894");
-	}
-
-	static int stringSize(String p0) {
-		throw new UnsupportedOperationException("unwritten: AnimatedFloorObject.stringSize");
 	}
 }

@@ -56,14 +56,14 @@ public class AnimatedObject {
         // Fixed for the object's lifetime. It needs toolkit support and a blendable loc type, and
         // the object must not be on the upper floor.
         floorBlended = toolkit.supportsFloorBlend() && locType.canBlend && !this.upperFloor;
-        animation = new AnimationSequence(gameSceneEntity, false);
+        animation = new EntityAnimation(gameSceneEntity, false);
         playAnimation(false, animId, 1, animOverride ? animTick : 0, 1269216855);
     }
 
     ModelToolkit resolveModel(Toolkit toolkit, int flags, boolean pendingOnly, boolean blend, byte mode) {
         LocType locType = locTypeList.list(id, 533615782);
         if (locType.transforms != null) {
-            locType = locType.withTransforms(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, 566014540);
+            locType = locType.getTransformed(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, 566014540);
         }
         // No variant resolves. Floor cover is released and lastLocId goes back to -1, so the next
         // valid variant counts as a change.
@@ -109,7 +109,7 @@ public class AnimatedObject {
         }
         ModelToolkit modelToolkit = null;
         // type 11 is built as type 10 with the orientation shifted by 4
-        if (animation.isReady(524753076)) {
+        if (animation.hasSequence(524753076)) {
             if (blend) {
                 flags |= 0x40000;
             }
@@ -145,11 +145,11 @@ public class AnimatedObject {
                     // example, 2048 | 262144 gives 264192 (0x40800).
                     flags |= cachedModel.m();
                 }
-                Pair pair = locType.buildModelPair(toolkit, flags, 11 != type ? type : 10, 11 == type ? orientation + 4 : orientation, abstractlandscape, upperLandscape, (int) vector3f.x, abstractlandscape.getInterpolatedHeight((int) vector3f.x, (int) vector3f.z, -1800497076), (int) vector3f.z, blend, cameraOffset, (byte) 95);
+                Pair pair = locType.getModelPair(toolkit, flags, 11 != type ? type : 10, 11 == type ? orientation + 4 : orientation, abstractlandscape, upperLandscape, (int) vector3f.x, abstractlandscape.getInterpolatedHeight((int) vector3f.x, (int) vector3f.z, -1800497076), (int) vector3f.z, blend, cameraOffset, (byte) 95);
                 if (pair != null) {
-                    cachedModel = modelToolkit = (ModelToolkit) pair.first;
+                    cachedModel = modelToolkit = (ModelToolkit) pair.second;
                     if (blend) {
-                        floorScope = (ToolkitScope) pair.second;
+                        floorScope = (ToolkitScope) pair.first;
                         // The scope from the pair is applied with null flags, so scopeFlags is
                         // cleared to match.
                         scopeFlags = null;
@@ -196,7 +196,7 @@ public class AnimatedObject {
             if (triangles != null || vertices != null) {
                 LocType locType = locTypeList.list(id, 1153851663);
                 if (locType.transforms != null) {
-                    locType = locType.withTransforms(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, -1321108346);
+                    locType = locType.getTransformed(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, -1321108346);
                 }
                 if (locType != null) {
                     particleSystem = ParticleSystem.obtain(GameClient.tick, true);
@@ -230,7 +230,7 @@ public class AnimatedObject {
             LocType locType = locTypeList.list(id, -645659704);
             LocType baseLocType = locType;
             if (locType.transforms != null) {
-                locType = locType.withTransforms(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, -310588689);
+                locType = locType.getTransformed(GameClient.varSourceMode == 0 ? CutsceneManager.varProvider : SettingsHolder.settings, -310588689);
             }
             if (locType == null) {
                 return;
@@ -242,7 +242,7 @@ public class AnimatedObject {
             if (locType.hasAnimation()) {
                 // Already playing a matching animation, so it is left running.
                 if (keepCurrent) {
-                    if (animation.isReady(-1432999403)) {
+                    if (animation.hasSequence(-1432999403)) {
                         if (locType.matchesAnim(animation.getAnimID(), -1994016621)) {
                             return;
                         }
@@ -261,7 +261,7 @@ public class AnimatedObject {
                 }
             } else if (baseLocType != null && baseLocType.hasAnimation()) {
                 if (keepCurrent) {
-                    if (animation.isReady(-1593203089)) {
+                    if (animation.hasSequence(-1593203089)) {
                         if (baseLocType.matchesAnim(animation.getAnimID(), -2016179564)) {
                             return;
                         }
@@ -279,7 +279,7 @@ public class AnimatedObject {
             }
         }
         if (-1 == previousAnimID) {
-            animation.stop(-1, false);
+            animation.update(-1);
         } else {
             animation.play(previousAnimID, startFrame, mode, resetOnChange);
             lastAnimTick = GameClient.tick;
@@ -297,7 +297,7 @@ public class AnimatedObject {
     }
 
     void updateAnimation(GameSceneEntity gameSceneEntity, int unused) {
-        if (animation.isReady(277862016)) {
+        if (animation.hasSequence(277862016)) {
             // Advances by the ticks elapsed since the last update. lastAnimTick is always reset at
             // the end, so the next call measures from now.
             if (animation.advance(GameClient.tick - lastAnimTick, 1684070355)) {
@@ -359,6 +359,6 @@ public class AnimatedObject {
 
     static void clearItemCache(int group) {
         ModelGroupSettings.activeGroup = group;
-        ItemContainerNode.cache.clear();
+        ItemContainerNode.itemModelCache.clear();
     }
 }

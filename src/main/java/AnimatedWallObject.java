@@ -40,7 +40,7 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
         }
         // A borrowed copy of the position matrix, shifted by the decoration offset. The original
         // is left unchanged.
-        Matrix43f perspectivematrix = toolkit.borrowMatrix();
+        Matrix43f perspectivematrix = toolkit.getScratchMatrix();
         perspectivematrix.set(getPositionMatrix());
         perspectivematrix.translate(offsetX, 0.0F, offsetZ);
         RotTrans interactabledata = getWorldTransform();
@@ -61,7 +61,7 @@ public class AnimatedWallObject extends WallDecoration implements IGameObject {
             // The zone is built on the first render and redrawn in place afterwards.
             zone = Js5Index.createZone((int) interactabledata.trans.x, (int) interactabledata.trans.y, (int) interactabledata.trans.z, modelToolkit, (byte) 55);
         } else {
-            ZoneRenderer.drawModel(zone, (int) interactabledata.trans.x, (int) interactabledata.trans.y, (int) interactabledata.trans.z, modelToolkit, (byte) -6);
+            PlayerList.drawModel(zone, (int) interactabledata.trans.x, (int) interactabledata.trans.y, (int) interactabledata.trans.z, modelToolkit, (byte) -6);
         }
         return castedEntity;
     }

@@ -1,92 +1,142 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
+/**
+ * A sequence (SeqType) playing: its frames, each shown for its duration in client ticks, one after
+ * the other. A sequence started by update plays once and is then finished (isFinished); play can
+ * start it to loop instead. apply moves a model's vertices into the frame showing
+ * (AnimFrameState prepares the frame and its model flags).
+ */
 public class Animation {
+	/** How play runs a sequence: looping from the first frame, looping from a random frame, once. */
+	static final int LOOP = 0, LOOP_RANDOM = 1, ONCE = 2;
+
+	SeqType seqType;
+	int animId = -1;
+	/** The frame showing and the ticks it has shown for. */
+	int frame;
+	int frameTicks;
+	/** Ticks to wait before the first frame shows (isPaused). */
+	int delay;
+	int loopMode = ONCE;
+	/** Whether the frame is held (setMode 1): the sequence does not advance. */
+	boolean held;
+	boolean finished;
+	AnimFrameState frameState = new AnimFrameState();
 
 	Animation() {
 	}
 
-	Animation(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.Animation");
+	/** global: whether the animation belongs to no entity (GlobalAnimation); the playing is the same. */
+	Animation(boolean global) {
 	}
 
-	boolean advance(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.advance");
+	/**
+	 * Moves the frame on by ticks: each frame that has shown for its duration gives way to the next
+	 * (applyFrame is told of each). After the last frame a looping sequence starts again and any
+	 * other is finished, on its last frame. Returns whether the frame changed.
+	 */
+	boolean advance(int ticks, int unused) {
+		if (seqType == null || finished || held) {
+			return false;
+		}
+		if (delay > 0) {
+			if (ticks <= delay) {
+				delay -= ticks;
+				return false;
+			}
+			ticks -= delay;
+			delay = 0;
+			applyFrame(seqType, frame, 0);
+		}
+		int[] durations = seqType.frameDurations;
+		if (durations == null || durations.length == 0) {
+			finished = true;
+			return true;
+		}
+		boolean changed = false;
+		frameTicks += ticks;
+		while (frameTicks >= Math.max(1, durations[frame])) {
+			frameTicks -= Math.max(1, durations[frame]);
+			changed = true;
+			if (++frame >= durations.length) {
+				if (loopMode == ONCE) {
+					frame = durations.length - 1;
+					frameTicks = 0;
+					finished = true;
+					break;
+				}
+				frame = 0;
+			}
+			applyFrame(seqType, frame, 0);
+		}
+		if (changed) {
+			frameState.reset();
+		}
+		return changed;
 	}
 
-	void apply(ModelToolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.apply");
+	/** Moves the model's vertices into the frame showing; nothing while its frames are not loaded. */
+	void apply(ModelToolkit model, int unused) {
+		applyToSlots(model, 0, -1, 0);
 	}
 
-	void applyFrame(SeqType p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Animation.applyFrame");
+	/** A frame began to show: subclasses play its sounds. */
+	void applyFrame(SeqType sequence, int frameIndex, int unused) {
 	}
 
-	void applyToSlots(ModelToolkit p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Animation.applyToSlots");
+	/** Like apply, for the vertices whose labels are in labelMask only (-1 for all). */
+	void applyToSlots(ModelToolkit model, int unused, int labelMask, int unusedToo) {
+		if (prepareFrame()) {
+			frameState.primaryFrame.frames[frameState.frameId].apply(model, labelMask);
+		}
 	}
 
-	void applyTransform(ModelToolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.applyTransform");
+	/** Whether the frame showing is ready to apply (its frame set loaded). */
+	boolean prepareFrame() {
+		return seqType != null && seqType.frameIds != null && frameState.prepare(seqType.typeList, seqType, frame, -1, seqType.frameIds, (short) 0) && frameState.primaryFrame.frames[frameState.frameId] != null;
 	}
 
-	boolean canAdvance(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.canAdvance");
-	}
-
-	static void executeCommand(String p0, boolean p1, boolean p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Animation.executeCommand");
+	/**
+	 * Runs a developer console command, given by the user (typed, as the world map's teleport
+	 * gives it) or by the server (ServerProt.COMMAND_STRING); both run alike. The command is echoed
+	 * in the console after "--> ", a directlogin's password masked
+	 * (BufferedConnectionContext.maskDirectLogin); "directlogin name password" then logs in with
+	 * that name and password (CredentialLogin).
+	 */
+	static void executeCommand(String command, boolean typed, boolean unusedFlag, int unused) {
+		ChatVarpStore.addChatMessage(BufferedConnectionContext.maskDirectLogin("--> " + command, 0), 0);
+		if (command.startsWith("directlogin ")) {
+			String[] words = command.split(" ");
+			if (words.length >= 3) {
+				CredentialLogin.start(words[1], words[2]);
+			}
+		}
 	}
 
 	int getAnimID() {
-		throw new UnsupportedOperationException("unwritten: Animation.getAnimID");
+		return animId;
 	}
 
-	int getFlags(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.getFlags");
-	}
-
-	int getModelFlags(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.getModelFlags");
-	}
-
-	int getRequiredFlags(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.getRequiredFlags");
+	/** The flags a model must be made with for this frame to be applied to it (0 for none). */
+	int getFlags(byte unused) {
+		return prepareFrame() ? frameState.flags : 0;
 	}
 
 	SeqType getSeqType() {
-		throw new UnsupportedOperationException("unwritten: Animation.getSeqType");
+		return seqType;
 	}
 
-	static void handleCommand(String p0, boolean p1, boolean p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Animation.handleCommand");
-	}
-
-	boolean hasSequence(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.hasSequence");
-	}
-
-	boolean isActive() {
-		throw new UnsupportedOperationException("unwritten: Animation.isActive");
-	}
-
-	boolean isActive(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.isActive");
-	}
-
-	boolean isDone() {
-		throw new UnsupportedOperationException("unwritten: Animation.isDone");
+	boolean hasSequence(int unused) {
+		return seqType != null;
 	}
 
 	boolean isFinished() {
-		throw new UnsupportedOperationException("unwritten: Animation.isFinished");
+		return finished;
 	}
 
+	/** Whether the sequence waits to begin (its start delay not yet over). */
 	boolean isPaused() {
-		throw new UnsupportedOperationException("unwritten: Animation.isPaused");
-	}
-
-	boolean isReady(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.isReady");
+		return delay > 0;
 	}
 
 	static int method5361(ScriptState p0) {
@@ -97,48 +147,58 @@ public class Animation {
 		throw new UnsupportedOperationException("not in the first commit: Animation.method5363");
 	}
 
-	void play(int p0, boolean p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: Animation.play");
+	/**
+	 * Starts sequence id (-1 for none) after delay ticks, run as loopMode (LOOP, LOOP_RANDOM, ONCE).
+	 * The sequence already playing goes on where it is unless restart is set; it takes the new loop
+	 * mode.
+	 */
+	void play(int id, int delay, int loopMode, boolean restart) {
+		this.loopMode = loopMode;
+		if (id == animId && !restart) {
+			return;
+		}
+		animId = id;
+		seqType = id == -1 ? null : BoundaryObject.seqTypeList.list(id, (byte) 0);
+		if (seqType == null) {
+			animId = -1;
+		}
+		reset(delay);
+		if (loopMode == LOOP_RANDOM && seqType != null && seqType.frameIds != null && seqType.frameIds.length > 0) {
+			frame = (int) (Math.random() * seqType.frameIds.length);
+		}
 	}
 
-	void play(Object p0, Object p1, Object p2, Object p3) {
-		throw new UnsupportedOperationException("unwritten: Animation.play");
-	}
-
-	void replay(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.replay");
-	}
-
+	/** Starts the sequence over from its first frame. */
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: Animation.reset");
+		reset(0);
 	}
 
-	void reset(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.reset");
+	/** Starts the sequence over from its first frame after delay ticks. */
+	void reset(int delay) {
+		this.delay = delay;
+		frame = 0;
+		frameTicks = 0;
+		finished = false;
+		frameState.reset();
 	}
 
-	void rewind() {
-		throw new UnsupportedOperationException("unwritten: Animation.rewind");
+	/** Queues a component's model angles and zoom (IF_SETANGLE, IF_SETOBJECT): x and y angle, zoom. */
+	static void setComponentAngle(int componentHash, int xAngle, int yAngle, int zoom) {
+		TypedKeyNode change = NodeLookup.getOrCreate(TypedKeyNode.KIND_ANGLE, componentHash);
+		change.submit();
+		change.type = xAngle;
+		change.value = yAngle;
+		change.value2 = zoom;
 	}
 
-	static void setComponentAngle(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Animation.setComponentAngle");
+	/** 1 holds the frame showing (the actor waits), 0 lets the sequence play on. */
+	void setMode(int mode) {
+		held = mode == 1;
 	}
 
-	void setMode(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.setMode");
-	}
-
-	void stop(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: Animation.stop");
-	}
-
-	void tick() {
-		throw new UnsupportedOperationException("unwritten: Animation.tick");
-	}
-
-	void update(int p0) {
-		throw new UnsupportedOperationException("unwritten: Animation.update");
+	/** Starts sequence id (-1 for none) from its first frame, to play once. */
+	void update(int id) {
+		play(id, 0, ONCE, true);
 	}
 
 	static int clampValue(int p0, int p1, int p2) {

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Poses a model in two animations at once: an actor's action animation over its movement animation. */
 public class AnimationBlender {
 
 	public AnimationBlender() {
 	}
 
-	static void blend(ModelToolkit p0, Animation p1, Animation p2) {
-		throw new UnsupportedOperationException("unwritten: AnimationBlender.blend");
+	/** The model posed by secondary's frame, then by primary's on top of it. */
+	static void blend(ModelToolkit model, Animation primary, Animation secondary) {
+		secondary.apply(model, 0);
+		primary.apply(model, 0);
 	}
 }

@@ -23,7 +23,7 @@ public class AnimationGroup {
    }
 
    static void prepareScript(LobbyState mode, int id, int subId, ScriptState state, byte dummy) {
-      Script script = ScriptLoader.loadScript(mode, id, subId, (byte)68);
+      Script script = SoundChannel.loadScript(mode, id, subId, (byte)68);
       // With no script loaded, nothing runs and only the counter is decremented.
       if(script == null) {
          NameIdPair.decrementCounter();
@@ -32,9 +32,9 @@ public class AnimationGroup {
          state.objLocals = new Object[script.objLocalCount];
          // Mouse-launched scripts need at least two int locals. They get the mouse position
          // relative to the target component, or absolute when there is none.
-         if(script.launchMode == LobbyState.MOUSE_POS
-                 || script.launchMode == LobbyState.MOUSE_POS_ALT
-                 || LobbyState.MOUSE_POS_ALT2 == script.launchMode) {
+         if(script.trigger == LobbyState.MOUSE_POS
+                 || script.trigger == LobbyState.MOUSE_POS_ALT
+                 || LobbyState.MOUSE_POS_ALT2 == script.trigger) {
             int x = 0;
             int y = 0;
             if(VarClanTypeList.targetComponent != null) {
@@ -44,11 +44,11 @@ public class AnimationGroup {
 
             state.intLocals[0] = MouseHandler.getMouseRecorder.getMouseX((byte)-52) - x;
             state.intLocals[1] = MouseHandler.getMouseRecorder.getMouseY(1950389342) - y;
-         } else if(script.launchMode == LobbyState.STATE_ARG) {
+         } else if(script.trigger == LobbyState.STATE_ARG) {
             state.intLocals[0] = state.argument;
          }
 
-         ConnectionHolder.runScript(script, 200000, state, (byte)64);
+         ScriptExecutor.execute(script, 200000, state, (byte)64);
       }
 
    }
@@ -69,9 +69,9 @@ public class AnimationGroup {
    }
 
    static void pushStringIndexOf(ScriptState state) {
-      state.objOffset -= 2;
-      String haystack = (String)state.objStack[state.objOffset];
-      String needle = (String)state.objStack[state.objOffset + 1];
+      state.objectOffset -= 2;
+      String haystack = (String)state.objectStack[state.objectOffset];
+      String needle = (String)state.objectStack[state.objectOffset + 1];
       // The int operand is popped separately from the two strings. indexOf pushes -1 when the
       // needle is absent.
       int fromIndex = state.intStack[--state.intOffset];
@@ -138,7 +138,7 @@ public class AnimationGroup {
    }
 
    public static void resizeComponent(Widget widget, Component component) {
-      Component parent = ClientFlags.findComponent(widget, component, 1170325641);
+      Component parent = GameClient.findParent(component);
       int width;
       int height;
       if(parent == null) {

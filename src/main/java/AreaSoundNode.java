@@ -1,5 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A sound that a loc, NPC or player gives off around it (ScriptHelpers.updateAreaSound): its box
+ * (minX..maxX, minY..maxY) and plane, its range and the inner range within which it is at full
+ * volume, the sound that plays on and the stream playing it, and the sounds played now and then
+ * at random (their delay range), each synthesized or streamed, at a rate between minRate and
+ * maxRate.
+ */
 public class AreaSoundNode {
 	int innerRange;
 	int maxDelay;
@@ -12,15 +17,15 @@ public class AreaSoundNode {
 	int minY;
 	int plane;
 	int randomDelay;
-	Object randomRawSound;
+	SoundSample randomRawSound;
 	int[] randomSoundIds;
-	SoundStreamNode randomStream;
+	SampleStream randomStream;
 	boolean randomStreamed;
 	StreamedSound randomStreamedSound;
 	int range;
-	Object rawSound;
+	SoundSample rawSound;
 	int soundId;
-	SoundStreamNode stream;
+	SampleStream stream;
 	boolean streamed;
 	StreamedSound streamedSound;
 	int volume;

@@ -38,7 +38,21 @@ public class BillboardLoader {
 		throw new UnsupportedOperationException("unwritten: BillboardLoader.loadBillBoard");
 	}
 
-	static void resetSounds(int p0) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.resetSounds");
+	/**
+	 * Stops every sound effect, queued or playing, and the music at once (SOUNDS_RESET); the next
+	 * song the server names starts afresh.
+	 */
+	static void resetSounds(int opaque) {
+		while (ActiveMapState.slotCount > 0) {
+			ModelGroupSettings.stopEffect(ActiveMapState.soundEffects[0], 0);
+		}
+
+		if (DownloadState.connection != null) {
+			MapDecoder.resetStaticState(10000);
+		}
+
+		ActiveMapState.activeFlag = false;
+		ActiveMapState.cachedSlot = -1;
+		StreamNode.resumed = null;
 	}
 }

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BillboardType {
-	static int activeMapArchive;
 	static int archive;
 	boolean clamped;
 	int height;

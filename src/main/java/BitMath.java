@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class BitMath {
 
 	public BitMath() {
 	}
 
-	static int nextPowerOfTwo(int p0) {
-		throw new UnsupportedOperationException("unwritten: BitMath.nextPowerOfTwo");
+	/** The smallest power of two not below value (1 for 0 and 1): a texture side, a hash table's size. */
+	static int nextPowerOfTwo(int value) {
+		return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
 	}
 }

@@ -15,7 +15,7 @@ public abstract class Boundary extends GameSceneEntity {
       this.level = (byte)level;
       this.collisionPlane = (byte)plane;
       this.edgeFlags = (short)flags;
-      setWorldPosition(new Vector3f(x, y, z));
+      setPosition(new Vector3f(x, y, z));
    }
 
    @Override

@@ -49,9 +49,9 @@ public class BoundaryObject extends Boundary implements IGameObject {
    }
 
    ModelToolkit resolveModelToolkit(Toolkit toolkit, int flags, byte dummy) {
-      // The cached model is reused only when checkFlags reports 0 for the requested flags.
+      // The cached model is reused only when getMissingFlags reports 0 for the requested flags.
       // Otherwise a new model is loaded without preloading and is not cached.
-      if(this.getModelToolkit != null && toolkit.checkFlags(this.getModelToolkit.m(), flags) == 0) {
+      if(this.getModelToolkit != null && toolkit.getMissingFlags(this.getModelToolkit.m(), flags) == 0) {
          return this.getModelToolkit;
       } else {
          Pair pair = this.loadModel(toolkit, flags, false, 626345464);
@@ -180,7 +180,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
       this.solid = solid;
       // Preloading needs toolkit capability, a scoped LocType, a static object and a non-zero
       // detail setting.
-      this.pendingLoad = toolkit.hasCapability() && locType.hasScope && !this.dynamic && EntityDescriptor_Sub10.preferences.detailSetting.getValue() != 0;
+      this.pendingLoad = toolkit.isPrepareSupported() && locType.hasScope && !this.dynamic && EntityDescriptor_Sub10.preferences.detailSetting.getValue() != 0;
       // 2048 is always set, plus 65536 when solid and 524288 for map values. Solid with map values
       // gives 591872.
       int flags = 2048;
@@ -188,7 +188,7 @@ public class BoundaryObject extends Boundary implements IGameObject {
          flags |= 65536;
       }
 
-      if(locType.usesMapValues) {
+      if(locType.ambientTinted) {
          flags |= 524288;
       }
 
@@ -197,9 +197,9 @@ public class BoundaryObject extends Boundary implements IGameObject {
          this.getModelToolkit = (ModelToolkit)pair.second;
          this.pendingScope = (ScopeNode)pair.first;
          // A copy is taken only in these two cases, and map values are applied to that copy.
-         if(this.solid || locType.usesMapValues) {
+         if(this.solid || locType.ambientTinted) {
             this.getModelToolkit = this.getModelToolkit.copy((byte)0, flags, false);
-            if(locType.usesMapValues) {
+            if(locType.ambientTinted) {
                BillboardLoader loader = GameClient.gameMap.getWorldBounds();
                this.getModelToolkit.PA(loader.tintHue, loader.tintSaturation, loader.tintLightness, loader.tintAmount);
             }

@@ -1,8 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BoundingShape extends Node {
-	boolean active;
-	boolean visible;
 
 	public BoundingShape() {
 	}

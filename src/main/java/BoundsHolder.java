@@ -1,9 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BoundsHolder {
-	static int archive;
 	static Js5 js5Archive7;
-	static BoundsBase sharedBounds;
+	/** The path target of an actor or a loc (TaggedRecord.setSharedBounds, ClientUtils.obtainSharedEntry). */
+	static BoundsBase sharedBounds = new BoundsBase();
 
 	public BoundsHolder() {
 	}

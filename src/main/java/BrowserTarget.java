@@ -1,12 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A browser window an address is opened in, by its name (StringUtil.tryOpenUrl). */
 public class BrowserTarget {
-	static BrowserTarget DEFAULT;
+	/** A new window each time. */
+	static BrowserTarget DEFAULT = new BrowserTarget("_blank");
 
-	public BrowserTarget() {
+	final String name;
+
+	BrowserTarget(String name) {
+		this.name = name;
 	}
 
-	int getName() {
-		throw new UnsupportedOperationException("unwritten: BrowserTarget.getName");
+	String getName() {
+		return name;
 	}
 }

@@ -163,7 +163,7 @@ public class BufferedConnectionContext {
     static void getLookupValue(ScriptState state) {
         // Pops the key and pushes its value, so the stack depth is unchanged.
         int key = state.intStack[--state.intOffset];
-        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.indexedOption.getValue(key, 883973060);
+        state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.indexedOption.resolveState(key, 883973060);
     }
 
     static void pushChildId(ScriptState state, int ignored) {
@@ -272,8 +272,8 @@ public class BufferedConnectionContext {
     }
 
     static void setFlagNode(int id, boolean flag, int ignored) {
-        UpdateNode node = UpdateQueue.getOrCreate(22, id);
-        node.enqueue((byte)-24);
+        TypedKeyNode node = NodeLookup.getOrCreate(22, id);
+        node.submit();
         // Stored as 1 or 0.
         node.type = flag ? 1 : 0;
     }
@@ -287,8 +287,8 @@ public class BufferedConnectionContext {
     }
 
     static void setTypeNode(int id, int type) {
-        UpdateNode node = UpdateQueue.getOrCreate(13, id);
-        node.enqueue((byte)57);
+        TypedKeyNode node = NodeLookup.getOrCreate(13, id);
+        node.submit();
         node.type = type;
     }
 }

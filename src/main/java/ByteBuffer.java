@@ -136,8 +136,8 @@ public class ByteBuffer {
         int opcode = menuItem.sortKey;
         // The low 32 bits of entityData identify the target. Object actions also use the high
         // bits, read below through meta.
-        int entityHash = (int) menuItem.entityData;
-        long meta = menuItem.entityData;
+        int entityHash = (int) menuItem.timestamp;
+        long meta = menuItem.timestamp;
 
         // Opcodes from 2000 upward run the same action as the base opcode: 2009 is handled as 9.
         if (opcode >= 2000) {
@@ -525,10 +525,10 @@ public class ByteBuffer {
                 VarpBitTypeList.resetPlayerSettings(2006174895);
                 detailLevel = 4;
             } else if (benchmark <= 500) {
-                ExceptionSettings.applySettings();
+                ConfigLoadException.applyDefaultSettings();
                 detailLevel = 3;
             } else if (benchmark <= 1000) {
-                SettingsProfile.applyProfile();
+                PresetLoader.applyPreset();
                 detailLevel = 2;
             } else {
                 EntityDescriptor.resetSessionState(true);
@@ -539,14 +539,14 @@ public class ByteBuffer {
             detailLevel = 1;
         }
 
-        if (EntityDescriptor_Sub10.preferences.primaryOption.getValue() != 0) {
-            EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.primaryOption, 0);
-            MonochromeJavaFont.reloadFonts(0, false);
+        if (EntityDescriptor_Sub10.preferences.toolkitOption.getValue() != 0) {
+            EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toolkitOption, 0);
+            MonochromeJavaFont.setToolkit(0, false);
         } else {
-            EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.primaryOption, true);
+            EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.toolkitOption, true);
         }
 
-        LayoutUpdater.updateLayout(-1902768038);
+        PreferenceStore.save(-1902768038);
         return detailLevel;
     }
 

@@ -1,17 +1,32 @@
+/**
+ * One line of the chat history (HeaderReader.cacheEntries, newest first): its type, the id the
+ * server gave it, the sender as shown (with rights icon and title), the sender's plain display name
+ * and account name, the channel it came through, its quick-chat phrase (-1 for typed text), the
+ * text, and the unique id it gets when it enters the history.
+ */
 public class CacheEntry {
+	/** The unique id: HeaderReader.getMessageCounter when the line entered the history. */
 	int index;
 	String text;
+	/** The message type MapDecodeRequest gives it (e.g. 2 public chat, 3 private, 9 friends chat, 24 broadcast). */
 	int value;
+	int id;
+	String name;
+	String displayName;
+	String sender;
+	String channel;
+	int quickChatId;
 
 	CacheEntry() {
 	}
 
-	CacheEntry(int p0, int p1, String p2, String p3, String p4, String p5, int p6, String p7) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.CacheEntry");
+	CacheEntry(int type, int id, String name, String displayName, String sender, String channel, int quickChatId, String text) {
+		reset(type, id, name, displayName, sender, channel, quickChatId, text);
 	}
 
-	static int forId(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.forId");
+	/** The private chat filter that CHAT_FILTER_SETTINGS_PRIVATECHAT names, kept as its id. */
+	static int forId(int filterId, int unused) {
+		return filterId;
 	}
 
 	static int handleOpcode153(ScriptState p0) {
@@ -46,8 +61,17 @@ public class CacheEntry {
 		return true;
 	}
 
-	void reset(int p0, int p1, String p2, String p3, String p4, String p5, int p6, String p7) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.reset");
+	/** Fills the line anew; it gets the next unique id. */
+	void reset(int type, int id, String name, String displayName, String sender, String channel, int quickChatId, String text) {
+		index = HeaderReader.getMessageCounter++;
+		value = type;
+		this.id = id;
+		this.name = name;
+		this.displayName = displayName;
+		this.sender = sender;
+		this.channel = channel;
+		this.quickChatId = quickChatId;
+		this.text = text;
 	}
 
 	static void setRenderFlags(int p0) {

@@ -10,8 +10,16 @@ public class CacheHolder {
 	public CacheHolder() {
 	}
 
-	static void addLocEffect(int p0, int p1, int p2, int p3, int p4, boolean p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: CacheHolder.addLocEffect");
+	/**
+	 * Queues a sound at a tile (MIDI_SONG_LOCATION; position as SoundEffect keeps it): synthesized
+	 * when synthesized is set, else streamed; nothing when its volume preference is 0, loops is 0,
+	 * soundId is -1 or 50 effects are queued.
+	 */
+	static void addLocEffect(int soundId, int loops, int delay, int volume, int position, boolean synthesized, int rate, int opaque) {
+		SoundEffect effect = new SoundEffect(synthesized ? (byte) 2 : (byte) 1, soundId, loops, delay, volume, position, rate, null);
+		if (effect.preferredVolume() != 0 && loops != 0 && soundId != -1 && ActiveMapState.slotCount < 50) {
+			ActiveMapState.soundEffects[ActiveMapState.slotCount++] = effect;
+		}
 	}
 
 	/**

@@ -1,9 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Caches that the game state reset clears (MiscScriptOps.clearCaches); nothing else fills them. */
 public class CachedEntry {
-	static AdvancedMemoryCache cache;
-	static NodeQueue primaryQueue;
-	static NodeQueue secondaryQueue;
+	static AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
+	static NodeQueue primaryQueue = new NodeQueue();
+	static NodeQueue secondaryQueue = new NodeQueue();
 
 	public CachedEntry() {
 	}

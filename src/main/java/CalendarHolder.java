@@ -1,7 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class CalendarHolder {
-	static LruCache calendar;
+	/** The calendar dates and times are read with (the console's time stamps, formatted dates). */
+	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static java.util.Calendar primaryCalendar;
 	static java.util.Calendar secondaryCalendar;
 

@@ -134,7 +134,7 @@ public class CallbackType {
 	}
 
 	public static void runScript(LobbyState script, int primaryArg, int secondaryArg, IGameObject gameObject) {
-		ScriptState state = ScriptStatePool.obtain();
+		ScriptState state = ShaderRenderPass.obtainScriptState();
 		state.gameObject = gameObject;
 		AnimationGroup.prepareScript(script, primaryArg, secondaryArg, state, (byte) 14);
 		// Clears the object reference after the run, so the pooled state does not keep it.

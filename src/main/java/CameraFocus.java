@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CameraFocus {
 	static int cameraFocusY;
 	static int cameraY;
@@ -28,9 +26,5 @@ public class CameraFocus {
 
 	static int handleOpcode976(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode976");
-	}
-
-	static int readChatText(SecurePacket p0) {
-		throw new UnsupportedOperationException("unwritten: CameraFocus.readChatText");
 	}
 }

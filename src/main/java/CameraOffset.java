@@ -1,14 +1,23 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CameraOffset {
 	static int lookAtTileX;
 	static int offsetCounter;
 	static int tileX;
+	int uid;
+	int[] models;
+	short[] recolours;
+	short[] retextures;
 
 	CameraOffset() {
 	}
 
-	CameraOffset(int p0, int[] p1, short[] p2, short[] p3) {
-		throw new UnsupportedOperationException("unwritten: CameraOffset.CameraOffset");
+	/**
+	 * A loc's customisation (LOC_CUSTOMISE): the models of its shape and the recolour and retexture
+	 * targets that replace its type's (LocType.getShapeModel); null arrays keep the type's.
+	 */
+	CameraOffset(int uid, int[] models, short[] recolours, short[] retextures) {
+		this.uid = uid;
+		this.models = models;
+		this.recolours = recolours;
+		this.retextures = retextures;
 	}
 }

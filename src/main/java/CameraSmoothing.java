@@ -1,12 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CameraSmoothing {
 	static int baseStep;
 	int instructionIndex;
 	int[] intLocals;
 	long[] longLocals;
 	Object[] objLocals;
-	ScriptState script;
+	Script script;
 	static int smoothCounter;
 
 	public CameraSmoothing() {

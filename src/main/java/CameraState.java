@@ -19,9 +19,14 @@ public class CameraState {
     static MenuItemNode getFirstMenuItem;
     static int menuSelectedIndex = -1;
     static int menuLastIndex = -1;
+    /**
+     * The scene's rectangle on the canvas as last drawn: left hoverIndex, top menuTargetIndex,
+     * scrollStep x menuFlags pixels; -1 before a scene was drawn. With projectionMatrix and the
+     * camera (transformMatrix) it is how the scene was seen (LabelInfo.applyPerspectiveMatrix), which
+     * NamedBoundingShape.addEntityMenuOptions picks under the mouse with.
+     */
     static int menuTargetIndex = -1;
     static int menuFlags;
-    static Matrix4f viewMatrix;
     static Matrix4f projectionMatrix;
     static Matrix43f transformMatrix;
     public static boolean sceneFlag = false;
@@ -55,7 +60,6 @@ public class CameraState {
         hoverIndex = -1;
         scrollStep = 0;
         menuFlags = 0;
-        viewMatrix = null;
         projectionMatrix = new Matrix4f();
         transformMatrix = new Matrix43f();
     }

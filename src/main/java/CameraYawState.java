@@ -1,7 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CameraYawState {
-	static char[] base37Chars;
+	/** The digits of a base-37 name (AbstactKeyboard.decodeBase37Name): '_', then a to z, then 0 to 9. */
+	static char[] base37Chars = "_abcdefghijklmnopqrstuvwxyz0123456789".toCharArray();
 	static int savedYaw;
 
 	public CameraYawState() {

@@ -1,11 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * An entity of the scene as drawn this frame, kept for picking it with the mouse
+ * (CastedEntityList, NamedBoundingShape.addEntityMenuOptions); free ones wait in pool
+ * (SkyboxTypeList.obtainCastedEntity, CastedEntityCache.recycle).
+ */
 public class CastedEntity {
+	/** Whether the entity can be clicked: only those are kept after the draw (GameRegion). */
 	boolean deferred;
-	static Object entityStack;
-	boolean flag;
+	/** The list that holds it. */
 	Object owner;
-	static java.util.Stack pool;
+	static java.util.Stack pool = new java.util.Stack();
+	/** The drawn entity. */
 	GameSceneEntity sceneEntity;
 
 	public CastedEntity() {
@@ -27,7 +31,17 @@ public class CastedEntity {
 		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode970");
 	}
 
-	boolean matches(Toolkit p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: CastedEntity.matches");
+	/**
+	 * Whether the screen point (x, y) falls on the entity as last drawn: near the upright axis of
+	 * one of its bounds (BoundingBox.collidesWithCircle), then on the faces of its model
+	 * (GameSceneEntity.isBlockedBy) with the toolkit's camera.
+	 */
+	boolean matches(Toolkit toolkit, int x, int y, int unused) {
+		for (BoundingBox bounds : sceneEntity.collisons) {
+			if (bounds.collidesWithCircle(x, y)) {
+				return sceneEntity.isBlockedBy(toolkit, x, y, 0);
+			}
+		}
+		return false;
 	}
 }

@@ -1,11 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The free casted entities (CastedEntity.pool).
+ */
 public class CastedEntityCache {
 
 	public CastedEntityCache() {
 	}
 
-	static void recycle(CastedEntity p0) {
-		throw new UnsupportedOperationException("unwritten: CastedEntityCache.recycle");
+	/** Gives the entry back to the pool, holding nothing. */
+	static void recycle(CastedEntity castedEntity) {
+		synchronized (CastedEntity.pool) {
+			castedEntity.sceneEntity = null;
+			castedEntity.owner = null;
+			CastedEntity.pool.push(castedEntity);
+		}
 	}
 }

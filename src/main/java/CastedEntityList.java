@@ -47,7 +47,7 @@ public class CastedEntityList {
 			// Removed through the iterator before release, which avoids a concurrent modification
 			// error and keeps released entities out of the list.
 			iterator.remove();
-			CastedEntityPool.release(castedEntity);
+			CastedEntityCache.recycle(castedEntity);
 		}
 	}
 
@@ -63,7 +63,7 @@ public class CastedEntityList {
 		boolean isOk = true;
 		BoundingBox[] bbs = castedEntity.sceneEntity.collisons;
 		for (int i = 0; i < bbs.length; i++) {
-			if (bbs[i].active) {
+			if (bbs[i].enabled) {
 				isOk = false;
 				break;
 			}
@@ -83,7 +83,7 @@ public class CastedEntityList {
 				CastedEntity duplicate = (CastedEntity) iterator.next();
 				if (duplicate.sceneEntity == targetEntity) {
 					iterator.remove();
-					CastedEntityPool.release(duplicate);
+					CastedEntityCache.recycle(duplicate);
 				}
 			}
 		}
@@ -125,6 +125,152 @@ public class CastedEntityList {
 				stream.readUnsignedTriByte(), stream.readUnsignedTriByte(), stream.readUnsignedByte());
 	}
 
+	/** GameClient.varpResetCounter when the varp hooks last ran. */
+	static int handledVarpCount;
+	/** The client key code (Keyboard.keyCodeMap) of Escape, which closes the modal sub-interfaces. */
+	static final int KEY_ESCAPE = 13;
+
+	/**
+	 * The logged-in tick's interface pass, after the server packets: the changes they queued
+	 * (TypedKeyNode.applyPending), Escape closing the modal sub-interfaces (CLOSE_MODAL), the mouse
+	 * on the top-level interface (FontLoader.handleMouseInput),
+	 * the hooks of the components shown (runComponentHooks), then the scripts queued by chosen ops.
+	 * The screen is drawn again whole when a script ran, since scripts change components.
+	 */
+	static void processInterfaceTick() {
+		TypedKeyNode.applyPending();
+		for (int index = 0; index < GameClient.keyEventCount; index++) {
+			if (GameClient.keyEvents[index].mapIndex(0) == KEY_ESCAPE && hasModal()) {
+				EntityMoveAction.closeModal(false, 0);
+			}
+		}
+		if (GameClient.getInterfaceIndex != -1) {
+			FontLoader.handleMouseInput(0);
+			if (CacheEntry.loadWidget(GameClient.getInterfaceIndex, null)) {
+				runComponentHooks(Component.getWidgetCache[GameClient.getInterfaceIndex].getComponents, GameClient.varpResetCounter - handledVarpCount);
+			}
+		}
+		handledVarpCount = GameClient.varpResetCounter;
+		for (ScriptGraph script = (ScriptGraph) GameClient.scriptQueue.popFirst(); script != null; script = (ScriptGraph) GameClient.scriptQueue.popFirst()) {
+			runHook(script, script.arguments);
+		}
+	}
+
+	/**
+	 * Runs the hooks of components and of the interfaces opened in their containers: the varp hook of
+	 * a component that watches one of the varps changed since the last pass (all of them count as
+	 * changed after more than 32 changes), the timer hook, and the key hook once for each key pressed
+	 * this tick.
+	 */
+	static void runComponentHooks(Component[] components, int varpChanges) {
+		for (Component component : components) {
+			if (component == null) {
+				continue;
+			}
+			if (component.getType == 0) {
+				if (component.getComponents != null) {
+					runComponentHooks(component.getComponents, varpChanges);
+				}
+				ComponentNode node = (ComponentNode) GameClient.getComponentNodeCache.get(component.ihash);
+				if (node != null && CacheEntry.loadWidget(node.getMainID, null)) {
+					runComponentHooks(Component.getWidgetCache[node.getMainID].getComponents, varpChanges);
+				}
+			}
+			if (component.textObjects != null && watchesChangedVarp(component.textIntArgs, varpChanges)) {
+				ScriptGraph script = new ScriptGraph();
+				script.component = component;
+				runHook(script, component.textObjects);
+			}
+			if (component.scriptArguments != null) {
+				ScriptGraph script = new ScriptGraph();
+				script.component = component;
+				runHook(script, component.scriptArguments);
+			}
+			for (int index = 0; component.handlerArgs != null && index < GameClient.keyEventCount; index++) {
+				ScriptGraph script = new ScriptGraph();
+				script.component = component;
+				script.keyTyped = GameClient.keyEvents[index].mapIndex(0);
+				script.keyChar = GameClient.keyEvents[index].decodeChar((byte) 0);
+				runHook(script, component.handlerArgs);
+			}
+		}
+	}
+
+	/** Whether a modal sub-interface (a ComponentNode of type 0, EntityMoveAction.closeModal) is open. */
+	static boolean hasModal() {
+		for (ComponentNode node = (ComponentNode) GameClient.getComponentNodeCache.firstNode(); node != null; node = (ComponentNode) GameClient.getComponentNodeCache.nextNode(0)) {
+			if (node.type == 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Whether one of the varps is among the last varpChanges ones changed (GameClient.changedVarps). */
+	static boolean watchesChangedVarp(int[] varps, int varpChanges) {
+		if (varpChanges > GameClient.changedVarps.length) {
+			return true;
+		}
+		for (int change = 0; change < varpChanges; change++) {
+			int changed = GameClient.changedVarps[GameClient.varpResetCounter - 1 - change & 0x1f];
+			for (int varp : varps) {
+				if (varp == changed) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** Runs a hook's script for its event and has the screen drawn again. */
+	static void runHook(ScriptGraph script, Object[] arguments) {
+		script.arguments = arguments;
+		MapDecoder.runScriptGraph(script, ScriptGraph.MAX_INSTRUCTIONS, 0);
+		GameClient.needsRedraw = true;
+	}
+
+	/**
+	 * The component under the mouse that a click chooses: of components (children of parentId, laid
+	 * out from offsetX and offsetY inside the clip rectangle, as NodeDeque.drawComponents draws them)
+	 * and those of the interfaces opened in their containers, the last drawn one that is shown,
+	 * contains the mouse and has an op (its settings flags or its op hook); null when there is none.
+	 */
+	static Component findComponentAt(Component[] components, int parentId, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
+		Component found = null;
+		for (Component component : components) {
+			if (component == null || component.getParentID != parentId || GameClient.isComponentHidden(component)) {
+				continue;
+			}
+			int x = offsetX + component.getX;
+			int y = offsetY + component.getY;
+			int left = Math.max(x, clipLeft);
+			int top = Math.max(y, clipTop);
+			int right = Math.min(x + component.getHorizontalScrollbarThumbSize, clipRight);
+			int bottom = Math.min(y + component.getVerticalScrollbarThumbSize, clipBottom);
+			if (left >= right || top >= bottom) {
+				continue;
+			}
+			if (mouseX >= left && mouseX < right && mouseY >= top && mouseY < bottom
+					&& (GameClient.getComponentFlags(component).flags != 0 || component.scriptArgs != null)) {
+				found = component;
+			}
+			if (component.getType == 0) {
+				Component inner = findComponentAt(components, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY);
+				if (inner == null && component.getComponents != null) {
+					inner = findComponentAt(component.getComponents, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY);
+				}
+				ComponentNode node = (ComponentNode) GameClient.getComponentNodeCache.get(component.ihash);
+				if (inner == null && node != null && CacheEntry.loadWidget(node.getMainID, null)) {
+					inner = findComponentAt(Component.getWidgetCache[node.getMainID].getComponents, -1, left, top, right, bottom, x, y, mouseX, mouseY);
+				}
+				if (inner != null) {
+					found = inner;
+				}
+			}
+		}
+		return found;
+	}
+
 	static void processComponentScripts(Component[] files, int scriptType, int checkValue) {
 
 		for (int i = 0; i < files.length; i++) {
@@ -146,7 +292,7 @@ public class CastedEntityList {
 				ScriptGraph data = new ScriptGraph();
 				data.component = widget;
 				data.arguments = widget.primaryListener;
-				Billboard.runScript(data);
+				MapDecoder.runScriptGraph(data, ScriptGraph.MAX_INSTRUCTIONS, 0);
 			}
 
 			if (1 == scriptType && widget.secondaryListener != null) {
@@ -164,7 +310,7 @@ public class CastedEntityList {
 				ScriptGraph data = new ScriptGraph();
 				data.component = widget;
 				data.arguments = widget.secondaryListener;
-				Billboard.runScript(data);
+				MapDecoder.runScriptGraph(data, ScriptGraph.MAX_INSTRUCTIONS, 0);
 			}
 		}
 	}

@@ -94,7 +94,7 @@ public class ChainList
 	{
 		if (CameraState.isMenuOpen)
 		{
-			CursorType.drawMenuCursor(toolkit, (byte) -84);
+			Alignment.drawMenu(toolkit, -84);
 		}
 		else
 		{

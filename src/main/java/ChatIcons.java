@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ChatIcons {
 
 	public ChatIcons() {
 	}
 
-	static int getIconTag(int p0) {
-		throw new UnsupportedOperationException("unwritten: ChatIcons.getIconTag");
+	/** The text tag that draws name icon iconId (a rights icon) before a sender's name. */
+	static String getIconTag(int iconId) {
+		return "<img=" + iconId + ">";
 	}
 }

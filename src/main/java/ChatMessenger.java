@@ -111,8 +111,8 @@ public class ChatMessenger {
 						return;
 					}
 
-					if (GameClient.ignoreAltNames[index] != null) {
-						String altName = Js5Index.normalizeName(GameClient.ignoreAltNames[index]);
+					if (GameClient.ignorePreviousNames[index] != null) {
+						String altName = Js5Index.normalizeName(GameClient.ignorePreviousNames[index]);
 						if (altName != null && altName.equals(normalizedName)) {
 							SpriteLoadAction.addChatLine(4, name + LocalizedText.ignoreAdded.get(QueueNodeIterator.getLanguage));
 							return;
@@ -127,8 +127,8 @@ public class ChatMessenger {
 						return;
 					}
 
-					if (GameClient.friendNamesAlt[index] != null) {
-						String altFriendName = Js5Index.normalizeName(GameClient.friendNamesAlt[index]);
+					if (GameClient.friendDisplayNames[index] != null) {
+						String altFriendName = Js5Index.normalizeName(GameClient.friendDisplayNames[index]);
 						if (altFriendName != null && altFriendName.equals(normalizedName)) {
 							SpriteLoadAction.addChatLine(4, LocalizedText.prefixMarker.get(QueueNodeIterator.getLanguage) + name + LocalizedText.suffixMarker.get(QueueNodeIterator.getLanguage));
 							return;
@@ -143,7 +143,7 @@ public class ChatMessenger {
 					OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_ADD, connection.isaacCipher, (byte) -81);
 					// The leading byte holds the encoded name length plus one and comes before the
 					// name and the temporary flag.
-					packet.buffer.writeByte(TextEncoding.encodedLength(name) + 1);
+					packet.buffer.writeByte(StringCodec.encodedLength(name) + 1);
 					packet.buffer.writeString(name);
 					packet.buffer.writeByte(temporary ? 1 : 0);
 					connection.queuePacket(packet);

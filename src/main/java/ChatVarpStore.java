@@ -103,11 +103,11 @@ public class ChatVarpStore {
 
     public static void addChatMessage(String message, int ignored) {
         if(ConsoleLog.lines == null) MouseDefaults.initFontMetrics();
-        GameClient.calendar.setTime(new Date(ComparisonOperator.currentTimeMonotonic()));
+        CalendarHolder.calendar.setTime(new Date(ComparisonOperator.currentTimeMonotonic()));
         // Calendar fields 11, 12 and 13 are hour of day, minute and second.
-        int hour = GameClient.calendar.get(11);
-        int minute = GameClient.calendar.get(12);
-        int second = GameClient.calendar.get(13);
+        int hour = CalendarHolder.calendar.get(11);
+        int minute = CalendarHolder.calendar.get(12);
+        int second = CalendarHolder.calendar.get(13);
         // Pads to two digits, e.g. 7 becomes "07".
         String hourStr = Integer.toString(hour / 10) + hour % 10;
         String minuteStr = Integer.toString(minute / 10) + minute % 10;

@@ -1,6 +1,7 @@
 /**
  * A clan key, a version and a list of deltas decoded from a packet, which are later applied in
- * order to matching clan settings.
+ * order to matching clan settings. As a clan channel (decodeChannel), the key, the update number
+ * its deltas (ClientFlags) must match, its name and members.
  */
 public class ClanChannel {
     long clanKey;
@@ -64,6 +65,37 @@ public class ClanChannel {
 
     public ClanChannel(Packet buf) {
         readEntries(buf, -1866932326);
+    }
+
+    /** A channel, filled by decodeChannel. */
+    ClanChannel() {
+    }
+
+    /**
+     * A clan channel as CLANCHANNEL_FULL sends it: [i64 clan key][i32 update number][string name]
+     * [u16 member count], each member [string name][i8 rank][u16 world]. ClientFlags deltas then
+     * apply to it in update number order.
+     */
+    static ClanChannel decodeChannel(Packet buf) {
+        ClanChannel channel = new ClanChannel();
+        channel.clanKey = buf.readLong();
+        channel.version = buf.readInt();
+        channel.name = buf.readString();
+        channel.clanMembers = new WidgetArchives[buf.readUnsignedShort()];
+        for (int index = 0; index < channel.clanMembers.length; index++) {
+            channel.clanMembers[index] = readMember(buf);
+        }
+        return channel;
+    }
+
+    /** A channel member: [string name][i8 rank][u16 world]. */
+    static WidgetArchives readMember(Packet buf) {
+        WidgetArchives member = new WidgetArchives();
+        member.name = buf.readString();
+        member.displayName = member.name;
+        member.rank = buf.readByte();
+        member.world = buf.readUnsignedShort();
+        return member;
     }
 
     public void updateClan(ClanSettings clan, int unused) {

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class ClanDelta extends Node {
+/**
+ * One change of a clan settings delta (ClanChannel.readEntries reads them, updateClan applies them
+ * in order): decode reads its fields after its type byte, apply makes the change to the settings.
+ */
+public abstract class ClanDelta extends Node {
 
 	public ClanDelta() {
 	}
 
-	void apply(ClanSettings p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ClanDelta.apply");
-	}
+	abstract void apply(ClanSettings settings, byte unused);
 
-	void decode(Packet p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ClanDelta.decode");
-	}
+	abstract void decode(Packet packet, int unused);
 }

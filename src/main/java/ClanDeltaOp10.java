@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 10. A string setting is set: [i32 key][string value]. */
 public class ClanDeltaOp10 extends ClanDelta {
+	int key;
+	String value;
 
-	ClanDeltaOp10() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp10(ClanChannel delta) {
 	}
 
-	ClanDeltaOp10(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp10.ClanDeltaOp10");
+	@Override
+	void decode(Packet packet, int unused) {
+		key = packet.readInt();
+		value = packet.readString();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.setStringValue(key, value, (byte) 0);
 	}
 }

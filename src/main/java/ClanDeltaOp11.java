@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 11. The clan is renamed: [string name]. */
 public class ClanDeltaOp11 extends ClanDelta {
+	String name;
 
-	ClanDeltaOp11() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp11(ClanChannel delta) {
 	}
 
-	ClanDeltaOp11(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp11.ClanDeltaOp11");
+	@Override
+	void decode(Packet packet, int unused) {
+		name = packet.readString();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.clanName = name;
 	}
 }

@@ -1,11 +1,30 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 12. Who may join changes: [u8 flag (1: on)][i8 lowest rank][i8 highest rank][i8 lowest level][i8 highest level]. */
 public class ClanDeltaOp12 extends ClanDelta {
+	boolean flagEnabled;
+	byte minRank;
+	byte maxRank;
+	byte minLevel;
+	byte maxLevel;
 
-	ClanDeltaOp12() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp12(ClanChannel delta) {
 	}
 
-	ClanDeltaOp12(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp12.ClanDeltaOp12");
+	@Override
+	void decode(Packet packet, int unused) {
+		flagEnabled = packet.readUnsignedByte() == 1;
+		minRank = (byte) packet.readByte();
+		maxRank = (byte) packet.readByte();
+		minLevel = (byte) packet.readByte();
+		maxLevel = (byte) packet.readByte();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.flagEnabled = flagEnabled;
+		settings.minRank = minRank;
+		settings.maxRank = maxRank;
+		settings.minLevel = minLevel;
+		settings.maxLevel = maxLevel;
 	}
 }

@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 2. A member's role changes: [u16 member index][i8 role]. */
 public class ClanDeltaOp2 extends ClanDelta {
+	int index;
+	byte role;
 
-	ClanDeltaOp2() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp2(ClanChannel delta) {
 	}
 
-	ClanDeltaOp2(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp2.ClanDeltaOp2");
+	@Override
+	void decode(Packet packet, int unused) {
+		index = packet.readUnsignedShort();
+		role = (byte) packet.readByte();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.setEntryRole(index, role, (byte) 0);
 	}
 }

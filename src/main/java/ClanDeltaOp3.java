@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 3. A guest joins: [i64 key (0: none)][string name (empty: none)]. */
 public class ClanDeltaOp3 extends ClanDelta {
+	long key;
+	String name;
 
-	ClanDeltaOp3() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp3(ClanChannel delta) {
 	}
 
-	ClanDeltaOp3(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp3.ClanDeltaOp3");
+	@Override
+	void decode(Packet packet, int unused) {
+		key = packet.readLong();
+		name = packet.readString();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.addGuest(key, name, 0);
 	}
 }

@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 4. A member leaves: [u16 member index]. */
 public class ClanDeltaOp4 extends ClanDelta {
+	int index;
 
-	ClanDeltaOp4() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp4(ClanChannel delta) {
 	}
 
-	ClanDeltaOp4(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp4.ClanDeltaOp4");
+	@Override
+	void decode(Packet packet, int unused) {
+		index = packet.readUnsignedShort();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.removeEntry(index, (byte) 0);
 	}
 }

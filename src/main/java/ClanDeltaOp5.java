@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 5. A guest leaves: [u16 guest index]. */
 public class ClanDeltaOp5 extends ClanDelta {
+	int index;
 
-	ClanDeltaOp5() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp5(ClanChannel delta) {
 	}
 
-	ClanDeltaOp5(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp5.ClanDeltaOp5");
+	@Override
+	void decode(Packet packet, int unused) {
+		index = packet.readUnsignedShort();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.removeGuest(index, 0);
 	}
 }

@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 7. An int setting is set: [i32 key][i32 value]. */
 public class ClanDeltaOp7 extends ClanDelta {
+	int key;
+	int value;
 
-	ClanDeltaOp7() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp7(ClanChannel delta) {
 	}
 
-	ClanDeltaOp7(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp7.ClanDeltaOp7");
+	@Override
+	void decode(Packet packet, int unused) {
+		key = packet.readInt();
+		value = packet.readInt();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.setIntValue(key, value, (byte) 0);
 	}
 }

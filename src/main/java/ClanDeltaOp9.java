@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Clan settings delta change 9. A long setting is set: [i32 key][i64 value]. */
 public class ClanDeltaOp9 extends ClanDelta {
+	int key;
+	long value;
 
-	ClanDeltaOp9() {
+	/** A change of the delta being read (the delta itself is not kept). */
+	ClanDeltaOp9(ClanChannel delta) {
 	}
 
-	ClanDeltaOp9(ClanChannel p0) {
-		throw new UnsupportedOperationException("unwritten: ClanDeltaOp9.ClanDeltaOp9");
+	@Override
+	void decode(Packet packet, int unused) {
+		key = packet.readInt();
+		value = packet.readLong();
+	}
+
+	@Override
+	void apply(ClanSettings settings, byte unused) {
+		settings.setLongValue(key, value);
 	}
 }

@@ -40,30 +40,30 @@ public class ClanSettings
     void resizeEntries(int capacity, int unused) {
         if (hasLongs) {
             if (entryLongs != null) {
-                ArrayUtil.copyLongs(entryLongs, 0, entryLongs = new long[capacity], 0, affinedCount);
+                ArrayUtil.copy(entryLongs, 0, entryLongs = new long[capacity], 0, affinedCount);
             } else {
                 entryLongs = new long[capacity];
             }
         }
         if (hasStrings) {
             if (entryNames != null) {
-                ArrayUtil.copyStrings(entryNames, 0, entryNames = new String[capacity], 0, affinedCount);
+                ArrayUtil.copy(entryNames, 0, entryNames = new String[capacity], 0, affinedCount);
             } else {
                 entryNames = new String[capacity];
             }
         }
         if (entryRoles != null) {
-            ArrayUtil.copyBytes(entryRoles, 0, entryRoles = new byte[capacity], 0, affinedCount);
+            ArrayUtil.copy(entryRoles, 0, entryRoles = new byte[capacity], 0, affinedCount);
         } else {
             entryRoles = new byte[capacity];
         }
         if (entryBits != null) {
-            ArrayUtil.copyInts(entryBits, 0, entryBits = new int[capacity], 0, affinedCount);
+            ArrayUtil.copy(entryBits, 0, entryBits = new int[capacity], 0, affinedCount);
         } else {
             entryBits = new int[capacity];
         }
         if (entryIds != null) {
-            ArrayUtil.copyInts(entryIds, 0, entryIds = new int[capacity], 0, affinedCount);
+            ArrayUtil.copy(entryIds, 0, entryIds = new int[capacity], 0, affinedCount);
         } else {
             entryIds = new int[capacity];
         }
@@ -186,13 +186,13 @@ public class ClanSettings
             ownerIndex = -1;
             deputyIndex = -1;
         } else {
-            ArrayUtil.copyBytes(entryRoles, index + 1, entryRoles, index, affinedCount - index);
-            ArrayUtil.copyInts(entryBits, 1 + index, entryBits, index, affinedCount - index);
-            ArrayUtil.copyInts(entryIds, 1 + index, entryIds, index, affinedCount - index);
+            ArrayUtil.copy(entryRoles, index + 1, entryRoles, index, affinedCount - index);
+            ArrayUtil.copy(entryBits, 1 + index, entryBits, index, affinedCount - index);
+            ArrayUtil.copy(entryIds, 1 + index, entryIds, index, affinedCount - index);
             if (entryLongs != null)
-                ArrayUtil.copyLongs(entryLongs, index + 1, entryLongs, index, affinedCount - index);
+                ArrayUtil.copy(entryLongs, index + 1, entryLongs, index, affinedCount - index);
             if (entryNames != null)
-                ArrayUtil.copyStrings(entryNames, 1 + index, entryNames, index, affinedCount - index);
+                ArrayUtil.copy(entryNames, 1 + index, entryNames, index, affinedCount - index);
             if (ownerIndex == index || index == deputyIndex)
                 updateLeaders(-712536359);
         }
@@ -219,9 +219,9 @@ public class ClanSettings
             guestNames = null;
         } else {
             if (guestLongs != null)
-                ArrayUtil.copyLongs(guestLongs, index + 1, guestLongs, index, guestCount - index);
+                ArrayUtil.copy(guestLongs, index + 1, guestLongs, index, guestCount - index);
             if (guestNames != null)
-                ArrayUtil.copyStrings(guestNames, 1 + index, guestNames, index, guestCount - index);
+                ArrayUtil.copy(guestNames, 1 + index, guestNames, index, guestCount - index);
         }
     }
 
@@ -350,13 +350,13 @@ public class ClanSettings
     void resizeGuests(int capacity, byte unused) {
         if (hasLongs) {
             if (guestLongs != null)
-                ArrayUtil.copyLongs(guestLongs, 0, guestLongs = new long[capacity], 0, guestCount);
+                ArrayUtil.copy(guestLongs, 0, guestLongs = new long[capacity], 0, guestCount);
             else
                 guestLongs = new long[capacity];
         }
         if (hasStrings) {
             if (guestNames != null)
-                ArrayUtil.copyStrings(guestNames, 0, guestNames = new String[capacity], 0, guestCount);
+                ArrayUtil.copy(guestNames, 0, guestNames = new String[capacity], 0, guestCount);
             else
                 guestNames = new String[capacity];
         }
@@ -518,9 +518,9 @@ public class ClanSettings
             // With no settings the method returns early and settingsTable is left as it was.
             if (settingCount <= 0)
                 return;
-            // Fewer than 16 settings size the table with HashSizes.tableSize, and 16 or more use
+            // Fewer than 16 settings size the table with BitMath.nextPowerOfTwo, and 16 or more use
             // 16.
-            settingsTable = new HashTable(settingCount < 16 ? HashSizes.tableSize(settingCount) : 16);
+            settingsTable = new HashTable(settingCount < 16 ? BitMath.nextPowerOfTwo(settingCount) : 16);
             while (settingCount-- > 0) {
                 // low 30 bits are the key, top 2 bits the value type (0 int, 1 long, 2 string)
                 int packed = bytebuf.readInt();

@@ -2,7 +2,6 @@
 
 public class ClanState {
 	static NameIdPair[] categories;
-	static ClanSettings clanSettings;
 
 	public ClanState() {
 	}

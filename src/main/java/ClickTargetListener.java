@@ -36,9 +36,9 @@ public class ClickTargetListener implements OnInputEvent {
      * Pushes 0 otherwise, leaving the state's settings untouched.
      */
     static void pushClanSettings(ScriptState state, int dummy) {
-        if (ClanState.clanSettings != null) {
+        if (ChatVarpStore.clanSettings != null) {
             state.intStack[state.intOffset++] = 1;
-            state.activeClanSettings = ClanState.clanSettings;
+            state.activeClanSettings = ChatVarpStore.clanSettings;
         } else {
             state.intStack[state.intOffset++] = 0;
         }

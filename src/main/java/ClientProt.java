@@ -76,6 +76,20 @@ public class ClientProt {
 	static ClientProt packetType = new ClientProt(69, -1);
 	static ClientProt selectionPacket = new ClientProt(70, 4);
 	static ClientProt sendString = new ClientProt(71, -1);
+	/** The mouse record: clicks (MouseRecording.componentRecorder) and pointer movement (MouseRecording.mouseRecorder). */
+	static ClientProt MOUSE_CLICK = new ClientProt(72, -1);
+	static ClientProt MOUSE_MOVE = new ClientProt(73, -1);
+	/**
+	 * A walk (ParamLookup.createWalkPacket): [u16 x][u16 y] (the tile, absolute) [u8 1 when forced
+	 * to run]; from the minimap followed by the minimap's angle, offset and scale and the player's
+	 * position (ByteBuffer.handleMenuAction).
+	 */
+	static ClientProt MOVE_GAMECLICK = new ClientProt(74, 5);
+	static ClientProt MOVE_MINIMAPCLICK = new ClientProt(75, 18);
+	/** The answer to a REFLECTION_CHECK (ReflectionRequest.answer). */
+	static ClientProt REFLECTION_CHECK_REPLY = new ClientProt(76, -2);
+	/** The answer to a RESOLVE_HOST (HostNameResolver.sendResolved). */
+	static ClientProt RESOLVE_HOST_REPLY = new ClientProt(77, -1);
 	/** The opcode. */
 	int id;
 	/** Payload size: the byte count when fixed, -1 for a one-byte length, -2 for a two-byte length. */

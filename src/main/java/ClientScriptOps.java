@@ -18,6 +18,6 @@ public class ClientScriptOps
     }
 
     static boolean isOpenJsCommand(String text, int length) {
-        return StringUtil.regionMatches(text, length, "openjs", (byte)1);
+        return StringUtil.tryOpenUrl(text, length, "openjs", (byte)1);
     }
 }

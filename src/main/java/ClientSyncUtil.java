@@ -122,7 +122,7 @@ public class ClientSyncUtil {
                 // An NPC whose type carries this flag is reset before its type is replaced, and
                 // the new type is checked for the flag again afterwards.
                 if (npc.type.hasSpecialFlag(654886724)) {
-                    NpcResetHelper.resetNpc(npc, -1569178687);
+                    SceneEntityRemover.remove(npc, -1569178687);
                 }
                 npc.setType(NpcTypeList.npcTypes.getNPCType(buffer.readBigSmart(), 440237806), 1933118231);
                 npc.setSize(npc.type.size);
@@ -162,7 +162,7 @@ public class ClientSyncUtil {
                 for (int j = 0; j < count3; ++j) {
                     int key = buffer.readUnsignedShortLE128();
                     int value = buffer.readInt();
-                    npc.pendingEntries.setValue(key, value, (byte) -69);
+                    npc.varnValues.setValue(key, value, (byte) -69);
                 }
             }
 
@@ -211,7 +211,7 @@ public class ClientSyncUtil {
             }
 
             if ((mask & 32) != 0) {
-                npc.setOverheadText(buffer.readString(), 0, 0);
+                npc.showChat(buffer.readString(), 0, 0);
             }
 
             if ((mask & 4194304) != 0) {
@@ -240,7 +240,7 @@ public class ClientSyncUtil {
                     ids[j] = buffer.readBigSmart();
                 }
                 int variant = buffer.readUnsignedByte();
-                NpcMovementHelper.setMovementAnimations(npc, ids, variant, true, (byte) 29);
+                SceneEffect_Sub4.setAnimation(npc, ids, variant, true, (byte) 29);
             }
 
             if ((mask & 0x1000000) != 0) {
@@ -430,13 +430,13 @@ public class ClientSyncUtil {
             if ((mask & 0x100000) != 0) {
                 // Unlike bit 0x20000, which adds to the pending entries, this bit clears them
                 // before reading the new set.
-                npc.pendingEntries.clearValues();
+                npc.varnValues.clearValues();
                 int count4 = buffer.data[++buffer.offset - 1] & 255;
 
                 for (int j = 0; j < count4; ++j) {
                     int key = buffer.readUnsignedShort128();
                     int value = buffer.readIntV2();
-                    npc.pendingEntries.setValue(key, value, (byte) -16);
+                    npc.varnValues.setValue(key, value, (byte) -16);
                 }
             }
         }
@@ -454,22 +454,22 @@ public class ClientSyncUtil {
                 sampleRate = 256;
             }
 
-            PcmSoundChannel channel;
+            SourceLineChannel channel;
             try {
-                channel = new PcmSoundChannel();
+                channel = new SourceLineChannel();
                 // 256 frames per buffer, with two ints per frame in stereo.
-                channel.buffer = new int[256 * (SoundChannel.stereo ? 2 : 1)];
-                channel.sampleRate = sampleRate;
-                channel.open(component, 414698701);
+                channel.mixBuffer = new int[256 * (SoundChannel.stereo ? 2 : 1)];
+                channel.minLead = sampleRate;
+                channel.initOutput(component, 414698701);
                 // Rounds the rate down to a multiple of 1024 and adds 1024, capped at 16384; e.g.
                 // 22050 gives 22528, which is then capped to 16384.
-                channel.bufferLimit = (sampleRate & ~1023) + 1024;
+                channel.bufferSize = (sampleRate & ~1023) + 1024;
 
-                if (channel.bufferLimit > 16384) {
-                    channel.bufferLimit = 16384;
+                if (channel.bufferSize > 16384) {
+                    channel.bufferSize = 16384;
                 }
 
-                channel.setBufferSize(channel.bufferLimit, 1341250159);
+                channel.openLine(channel.bufferSize, 1341250159);
 
                 // The mixer thread is started only once, and only when a positive priority is
                 // configured; it is a daemon, so it does not keep the JVM alive.
@@ -509,7 +509,7 @@ public class ClientSyncUtil {
             if (DownloadState.state == 1) {
                 int remaining = DownloadState.connection.available();
                 if (remaining > 0 && DownloadState.connection.isReady()) {
-                    remaining -= Direction.fadeStepSize;
+                    remaining -= Direction.nextIndex;
                     if (remaining < 0) {
                         remaining = 0;
                     }
@@ -534,10 +534,10 @@ public class ClientSyncUtil {
 
             if (3 == DownloadState.state) {
                 int fade = DownloadState.connection.available();
-                if (fade < SoundConstants.maxFade && DownloadState.connection.isReady()) {
+                if (fade < SoundConstants.pendingCount && DownloadState.connection.isReady()) {
                     fade += SoundFadeState.fadeStep;
-                    if (fade > SoundConstants.maxFade) {
-                        fade = SoundConstants.maxFade;
+                    if (fade > SoundConstants.pendingCount) {
+                        fade = SoundConstants.pendingCount;
                     }
                     DownloadState.connection.setRemaining(fade);
                 } else {
@@ -549,6 +549,117 @@ public class ClientSyncUtil {
             exception.printStackTrace();
             DownloadState.connection.close();
             ClientShutdown.shutdown();
+        }
+    }
+
+    /**
+     * Starts the sound as the client starts it, once the archives are in: 22050 Hz stereo
+     * output pumped by its own thread; the sound mixer (ReleaseChannel.mixer, which the sound
+     * effects play into) on channel 0 and the music player on channel 1, its patches in archive 15
+     * and their samples in archives 4 (synthesized) and 14 (Ogg Vorbis). Without a sound device the
+     * channels are the plain SoundChannel, which only keeps the streams' time.
+     */
+    static void startSound(Component component) {
+        ModeFlag2.setSampleRate(22050, true, Thread.NORM_PRIORITY, 0);
+        SoundOptions.resampler = SoundChannel.sampleRate;
+        ReleaseChannel.mixer = new SoundMixer();
+        SoundChannel effectsChannel = createSoundChannel(component, 0, 2048, 0);
+        effectsChannel.setSampleSource(ReleaseChannel.mixer);
+        MusicPlayer player = new MusicPlayer();
+        SoundChannel musicChannel = createSoundChannel(component, 1, 2048, 0);
+        musicChannel.setSampleSource(player);
+        ScriptUtils3.loadArchives(SceneGraphNode.js5Archive15, EffectiveVertex.synthSoundArchive, ComponentHandler.js5Archive14, player, musicChannel, 0);
+        effectsSoundChannel = effectsChannel;
+    }
+
+    /** The channel of the sound effects (startSound); DownloadState.soundChannel is the music's. */
+    static SoundChannel effectsSoundChannel;
+
+    /**
+     * The sound's part of a client tick: starts the sound once the archives are in, then steps the
+     * music (fades, the next song's loading, the song a music effect interrupted), starts the
+     * queued sound effects and, when no output thread runs, pumps the channels.
+     */
+    static void processSound() {
+        if (ReleaseChannel.mixer == null) {
+            if (SpriteLoader.resourceProviders == null || ComponentHandler.js5Archive14 == null) {
+                return;
+            }
+
+            startSound(WearposDefaults.getCanvas);
+        }
+
+        updateSoundFade(0);
+        loadPendingSong();
+        resumeSong();
+        SoundEffect.processAll((byte) 0);
+        if (SoundMixer.instance == null) {
+            effectsSoundChannel.pump(0);
+            DownloadState.soundChannel.pump(0);
+        }
+    }
+
+    /**
+     * State 2 of the music: loads the next song (file LoaderFile.fileId of group
+     * DownloadState.groupId of DownloadState.archive) and the patches and samples it plays, then
+     * starts it at DownloadState.time ticks: at its volume (SoundConstants.pendingCount) at once,
+     * or from silence fading in by SoundFadeState.fadeStep per tick (state 3). A song the archive
+     * doesn't hold ends the change (state 0).
+     */
+    static void loadPendingSong() {
+        if (DownloadState.state != 2) {
+            return;
+        }
+
+        MusicPlayer player = DownloadState.connection;
+        if (TrackCache.cachedTrack == null) {
+            TrackCache.cachedTrack = MidiSequence.loadSequence(DownloadState.archive, DownloadState.groupId, LoaderFile.fileId);
+            if (TrackCache.cachedTrack == null) {
+                if (DownloadState.archive.getGroupCount() >= 0 && !DownloadState.archive.fileExists(DownloadState.groupId, LoaderFile.fileId)) {
+                    DownloadState.state = 0;
+                }
+
+                return;
+            }
+        }
+
+        if (BufferedConnectionContext.nodeLoader == null) {
+            BufferedConnectionContext.nodeLoader = new NodeLoader(DownloadState.secondArchive, DownloadState.thirdArchive);
+        }
+
+        if (!player.loadInstruments(TrackCache.cachedTrack, DownloadState.firstArchive, BufferedConnectionContext.nodeLoader)) {
+            return;
+        }
+
+        player.play(TrackCache.cachedTrack, LoaderOptions.enabled);
+        player.seek((int) DownloadState.time);
+        if (SoundFadeState.fadeStep > 0) {
+            player.setRemaining(0);
+            DownloadState.state = 3;
+        } else {
+            player.setRemaining(SoundConstants.pendingCount);
+            DownloadState.state = 0;
+        }
+
+        DownloadState.archive = null;
+        TrackCache.cachedTrack = null;
+        BufferedConnectionContext.nodeLoader = null;
+    }
+
+    /**
+     * Once a music effect (ActiveMapState.activeFlag) has played out, the song it interrupted
+     * (StreamNode.resumed) goes on from where it stood.
+     */
+    static void resumeSong() {
+        if (!ActiveMapState.activeFlag || DownloadState.state != 0 || DownloadState.connection.isActive()) {
+            return;
+        }
+
+        ActiveMapState.activeFlag = false;
+        StreamNode song = StreamNode.resumed;
+        if (song != null) {
+            StreamNode.resumed = null;
+            NodeList.loadArchiveGroup(BillboardType.js5Archive6, song.songId, 0, song.volume, false, song.tick);
         }
     }
 

@@ -63,7 +63,7 @@ public class ClientUtils2 {
         scriptState.intOffset -= 2;
         int opcode = scriptState.intStack[scriptState.intOffset];
         int secondary = scriptState.intStack[scriptState.intOffset + 1];
-        String text = (String) scriptState.objectStack[--scriptState.objectStackOffset];
+        String text = (String) scriptState.objectStack[--scriptState.objectOffset];
         if (opcode == 99) {
             ChatVarpStore.addChatMessage(text, 1502260673);
         } else if (98 == opcode) {

@@ -1,11 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The client varc strings by varc id, as CLIENT_SETVARCSTR_* set them (FontHolder.setVarcString). */
 public class ClientVariableCache {
+	static String[] varcStrings;
 
 	public ClientVariableCache() {
-	}
-
-	static void clearCachedEntry(int p0) {
-		throw new UnsupportedOperationException("unwritten: ClientVariableCache.clearCachedEntry");
 	}
 }

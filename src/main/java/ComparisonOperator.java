@@ -343,7 +343,7 @@ public class ComparisonOperator {
 
     static void pushNpcName(ScriptState scriptState) {
         // The actor must be an NPC, or the cast throws.
-        NPC npc = (NPC) scriptState.actor;
+        NPC npc = (NPC) scriptState.activeActor;
         String name = npc.name;
         NPCType type = npc.type;
         // An NPC type that has transform ids takes its name from the type it resolves to under the

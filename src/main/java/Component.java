@@ -76,6 +76,17 @@ public class Component {
 	int getX;
 	int getY;
 	static final int gradientSpecialType = 4;
+	/**
+	 * The hooks a component file may hold (decode): the script run when its interface opens
+	 * (listenerArgs), when one of its ops is chosen (scriptArgs, IcmpServiceRunnable.sendButtonOp),
+	 * when one of its varps changes (textObjects, the varps in textIntArgs), every tick
+	 * (scriptArguments), for each key pressed (handlerArgs), while it is dragged and when the drag
+	 * ends (onDragScript, onDragCompleteScript), and by CastedEntityList.processComponentScripts:
+	 * on IF_REFRESH (primaryListener) and when a sub-interface opens, moves or closes
+	 * (secondaryListener).
+	 */
+	static final int HOOK_LOAD = 0, HOOK_OP = 1, HOOK_VARP = 2, HOOK_TIMER = 3, HOOK_KEY = 4, HOOK_DRAG = 5,
+			HOOK_DRAG_COMPLETE = 6, HOOK_REFRESH = 7, HOOK_SUB_CHANGE = 8;
 	Object[] handlerArgs;
 	boolean hasEventHandler;
 	boolean hasHandlerArgs;
@@ -236,9 +247,13 @@ public class Component {
 	/**
 	 * Reads one component file of an interface group: [u8 type][i16 x][i16 y][u16 width][u16 height]
 	 * [i32 parent component hash, -1 = none][i32 colour][u8 filled][u8 transparency][string text]
-	 * [i32 font id, -1 = none][i32 sprite id, -1 = none]. The position and size are the base values
+	 * [i32 font id, -1 = none][i32 sprite id, -1 = none][u8 special type: what draws it instead,
+	 * e.g. sceneSpecialType, 0 = none]. The position and size are the base values
 	 * (modes 0: pixels from the parent's top left); the layout turns them into getX/getY and the
 	 * drawn size. The sprite id goes to getTextureID, which the scripts' graphic setter also writes.
+	 * A file may go on with [u8 op count][string op]... (getActions), [i32 settings flags] (events:
+	 * which ops send IF_BUTTON, ComponentFlagsNode) and [u8 hook count] hooks, each
+	 * [u8 HOOK_ id][hook] (readHook).
 	 */
 	void decode(Packet buffer, byte opaque) {
 		this.getType = buffer.readUnsignedByte();
@@ -253,6 +268,62 @@ public class Component {
 		this.getText = buffer.readString();
 		this.fontId = buffer.readInt();
 		this.getTextureID = buffer.readInt();
+		this.getSpecialType = buffer.readUnsignedByte();
+		if (buffer.offset == buffer.data.length) {
+			return;
+		}
+		this.getActions = new String[buffer.readUnsignedByte()];
+		for (int op = 0; op < this.getActions.length; op++) {
+			this.getActions[op] = buffer.readString();
+		}
+		this.events = new ComponentFlagsNode(buffer.readInt(), -1);
+		for (int count = buffer.readUnsignedByte(); count > 0; count--) {
+			int hook = buffer.readUnsignedByte();
+			Object[] script = readHook(buffer);
+			if (hook == HOOK_LOAD) {
+				this.listenerArgs = script;
+			} else if (hook == HOOK_OP) {
+				this.scriptArgs = script;
+			} else if (hook == HOOK_VARP) {
+				this.textObjects = script;
+				this.textIntArgs = new int[buffer.readUnsignedByte()];
+				for (int varp = 0; varp < this.textIntArgs.length; varp++) {
+					this.textIntArgs[varp] = buffer.readUnsignedShort();
+				}
+			} else if (hook == HOOK_TIMER) {
+				this.scriptArguments = script;
+			} else if (hook == HOOK_KEY) {
+				this.handlerArgs = script;
+			} else if (hook == HOOK_DRAG) {
+				this.onDragScript = script;
+			} else if (hook == HOOK_DRAG_COMPLETE) {
+				this.onDragCompleteScript = script;
+			} else if (hook == HOOK_REFRESH) {
+				this.primaryListener = script;
+			} else if (hook == HOOK_SUB_CHANGE) {
+				this.secondaryListener = script;
+			} else {
+				throw new RuntimeException("hook " + hook);
+			}
+		}
+	}
+
+	/**
+	 * A hook: the script to run and its arguments, [u8 count] then each [u8 0][i32] or [u8 1][string];
+	 * the first is the script id. Ints from -2147483647 to -2147483639 are the event values that
+	 * MapDecoder.runScriptGraph puts in their place (mouse x and y, this component, the op, ...).
+	 * A HOOK_VARP hook goes on with [u8 count][u16 varp]..., the varps it watches.
+	 */
+	static Object[] readHook(Packet buffer) {
+		Object[] script = new Object[buffer.readUnsignedByte()];
+		for (int index = 0; index < script.length; index++) {
+			if (buffer.readUnsignedByte() == 0) {
+				script[index] = buffer.readInt();
+			} else {
+				script[index] = buffer.readString();
+			}
+		}
+		return script;
 	}
 
 	static Alignment[] getAlignments() {
@@ -318,28 +389,48 @@ public class Component {
 		throw new UnsupportedOperationException("not in the first commit: Component.method253");
 	}
 
+	/**
+	 * The server has started another song (ISAACCipher.setActiveMap). The song itself is the
+	 * music's (ClientSyncUtil.loadPendingSong); no component holds anything that follows it.
+	 */
 	static void onActiveMapChanged() {
-		throw new UnsupportedOperationException("unwritten: Component.onActiveMapChanged");
 	}
 
 	/**
-	 * Opens interface interfaceId (decryption keys, or null): loads its widget into getWidgetCache.
-	 * Its load scripts would run here; client scripts are not written yet (issue 3 has none).
+	 * Opens interface interfaceId (decryption keys, or null): loads its widget into getWidgetCache,
+	 * then runs the load hook of each of its components, in component order.
 	 */
 	static void openInterface(int interfaceId, int[] keys, byte opaque) {
-		CacheEntry.loadWidget(interfaceId, keys);
+		if (CacheEntry.loadWidget(interfaceId, keys)) {
+			for (Component component : getWidgetCache[interfaceId].getComponents) {
+				if (component != null && component.listenerArgs != null) {
+					ScriptGraph script = new ScriptGraph();
+					script.component = component;
+					script.arguments = component.listenerArgs;
+					MapDecoder.runScriptGraph(script, ScriptGraph.MAX_INSTRUCTIONS, 0);
+				}
+			}
+		}
 	}
 
-	void setMenuText(int p0, String p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Component.setMenuText");
+	/** Sets the text of op (0-9), growing getActions to hold it. */
+	void setMenuText(int op, String text, int opaque) {
+		if (this.getActions == null || this.getActions.length <= op) {
+			this.getActions = java.util.Arrays.copyOf(this.getActions == null ? new String[0] : this.getActions, op + 1);
+		}
+		this.getActions[op] = text;
 	}
 
 	void setParamValue(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Component.setParamValue");
 	}
 
-	void setSlotValue(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Component.setSlotValue");
+	/** Sets the value of slot (0-9) that Static's slot op reads back, growing slotInts to hold it. */
+	void setSlotValue(int slot, int value, int opaque) {
+		if (this.slotInts == null || this.slotInts.length <= slot) {
+			this.slotInts = java.util.Arrays.copyOf(this.slotInts == null ? new int[0] : this.slotInts, slot + 1);
+		}
+		this.slotInts[slot] = value;
 	}
 
 	void updateModel(Toolkit p0, ModelToolkit p1, Matrix43f p2, int p3, int p4) {

@@ -1,23 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The animation of a component's model (an interface's model component). */
 public class ComponentAnimation extends Animation {
 
 	public ComponentAnimation() {
 	}
 
-	void copyFrom(Animation p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentAnimation.copyFrom");
-	}
-
-	boolean isPlaying(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentAnimation.isPlaying");
-	}
-
-	void restart() {
-		throw new UnsupportedOperationException("unwritten: ComponentAnimation.restart");
-	}
-
-	boolean step(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentAnimation.step");
+	/** Shows what other shows: its sequence, at its frame. */
+	void copyFrom(Animation other) {
+		seqType = other.seqType;
+		animId = other.animId;
+		frame = other.frame;
+		frameTicks = other.frameTicks;
+		delay = other.delay;
+		loopMode = other.loopMode;
+		held = other.held;
+		finished = other.finished;
+		frameState.reset();
 	}
 }

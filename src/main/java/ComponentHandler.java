@@ -1,25 +1,42 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A game map's environment by chunk: the LoaderState that a map square's scene data gives each 8 x 8
+ * tile chunk (SceneMapDecoder.decodeSceneData), and the one in effect, that of the chunk at the
+ * centre.
+ */
 public class ComponentHandler {
 	static Js5 js5Archive14;
+
+	Toolkit toolkit;
+	/** Per chunk, [x][y], its environment; null where the map gives none. */
+	LoaderState[][] states;
+	int centerX;
+	int centerY;
+	GameMap map;
+	/** The environment in effect: the centre chunk's after the last rebuild. */
+	LoaderState current;
 
 	ComponentHandler() {
 	}
 
-	ComponentHandler(Toolkit p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.ComponentHandler");
+	ComponentHandler(Toolkit toolkit, int chunksX, int chunksY) {
+		this.toolkit = toolkit;
+		this.states = new LoaderState[chunksX][chunksY];
 	}
 
 	static void applyAction(Component p0, Widget p1, ScriptState p2, byte p3) {
 		throw new UnsupportedOperationException("unwritten: ComponentHandler.applyAction");
 	}
 
-	void attach(GameMap p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.attach");
+	void attach(GameMap map, int unused) {
+		this.map = map;
 	}
 
+	/** Forgets every chunk's environment (the map moved further than its own size). */
 	void clear() {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.clear");
+		for (LoaderState[] column : states) {
+			java.util.Arrays.fill(column, null);
+		}
+		current = null;
 	}
 
 	static void handle(Component p0, Widget p1, ScriptState p2, byte p3) {
@@ -34,27 +51,36 @@ public class ComponentHandler {
 		throw new UnsupportedOperationException("not in the first commit: ComponentHandler.handleOpcode845");
 	}
 
-	void rebuild(byte p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.rebuild");
+	/** Takes the centre chunk's environment as the one in effect. */
+	void rebuild(byte unused) {
+		current = centerX >= 0 && centerY >= 0 && centerX < states.length && centerY < states[0].length ? states[centerX][centerY] : null;
 	}
 
-	void release(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.release");
+	/** The map's scene is released: nothing stays in effect. */
+	void release(int unused) {
+		current = null;
 	}
 
+	/** A setting the environment depends on changed: it is taken anew from the centre chunk. */
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.reset");
+		rebuild((byte) 0);
 	}
 
-	void setCenter(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.setCenter");
+	void setCenter(int chunkX, int chunkY, int unused) {
+		centerX = chunkX;
+		centerY = chunkY;
 	}
 
-	void setState(int p0, int p1, LoaderState p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.setState");
+	void setState(int chunkX, int chunkY, LoaderState state) {
+		states[chunkX][chunkY] = state;
 	}
 
-	void swap(ComponentHandler p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.swap");
+	/** Exchanges the chunk environments with another map's (a preview map swapped in). */
+	void swap(ComponentHandler other) {
+		LoaderState[][] states = this.states;
+		this.states = other.states;
+		other.states = states;
+		rebuild((byte) 0);
+		other.rebuild((byte) 0);
 	}
 }

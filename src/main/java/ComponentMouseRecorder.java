@@ -5,8 +5,9 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
 /**
- * Feeds the mouse state from the AWT events of one component (the canvas). Losing the focus releases
- * every button, since the releases would not arrive.
+ * Feeds the mouse state from the AWT events of one component (the canvas), its presses to the mouse
+ * record (MouseRecording.queueClick) and its focus to FocusTracker. Losing the focus releases every
+ * button, since the releases would not arrive.
  */
 public class ComponentMouseRecorder extends MouseRecorder implements MouseListener, MouseMotionListener, FocusListener {
 	static MSITypeList msiTypeList;
@@ -36,6 +37,7 @@ public class ComponentMouseRecorder extends MouseRecorder implements MouseListen
 		mouseX = event.getX();
 		mouseY = event.getY();
 		setButton(event, true);
+		MouseRecording.queueClick(event.getX(), event.getY(), event.getButton());
 	}
 
 	@Override
@@ -75,16 +77,30 @@ public class ComponentMouseRecorder extends MouseRecorder implements MouseListen
 
 	@Override
 	public void focusGained(FocusEvent event) {
+		FocusTracker.focused = true;
 	}
 
 	@Override
 	public void focusLost(FocusEvent event) {
+		FocusTracker.focused = false;
 		leftButtonDown = false;
 		middleButtonDown = false;
 		rightButtonDown = false;
 	}
 
-	static void addGroundItem(int p0, int p1, int p2, ObjStack p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: ComponentMouseRecorder.addGroundItem");
+	/**
+	 * Puts a stack of objects on the ground at the absolute tile (x, y) of level: last in the tile's
+	 * list (GameClient.getItemNodeCache, keyed level << 28 | y << 14 | x), which the list is made for
+	 * when it is the tile's first. The first in the list is the one the pile shows on top
+	 * (VarcIntTypeList.addGroundItemInteractable).
+	 */
+	static void addGroundItem(int level, int x, int y, ObjStack stack, int unused) {
+		long key = level << 28 | y << 14 | x;
+		ObjStackList stacks = (ObjStackList) GameClient.getItemNodeCache.get(key);
+		if (stacks == null) {
+			stacks = new ObjStackList();
+			GameClient.getItemNodeCache.put(stacks, key);
+		}
+		stacks.getNodeList.insertLast(stack, 0);
 	}
 }

@@ -1,26 +1,27 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A sub-interface opened in a component (GameClient.getComponentNodeCache, keyed by the component's
+ * hash): the interface id and how it was opened (type 0 closes with CLOSE_MODAL, 3 closes with the
+ * interface that holds it).
+ */
 public class ComponentNode extends Node {
 	int getMainID;
-	int nodeType;
 	int type;
 
 	ComponentNode() {
 	}
 
-	ComponentNode(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentNode.ComponentNode");
+	ComponentNode(int interfaceId, int type) {
+		this.getMainID = interfaceId;
+		this.type = type;
 	}
 
-	static ValueMapping[] getHashSizeValues(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentNode.getHashSizeValues");
+	/** The sound mixer modes the server can choose by id (SET_MIXER_MODE). */
+	static ValueMapping[] getHashSizeValues(int opaque) {
+		return new ValueMapping[] { HashSizes.DEFAULT };
 	}
 
+	/** True while this node is in GameClient.getComponentNodeCache (closing it unlinks it). */
 	boolean isLinked() {
-		throw new UnsupportedOperationException("unwritten: ComponentNode.isLinked");
-	}
-
-	boolean isPersistent(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentNode.isPersistent");
+		return this.previous != null;
 	}
 }

@@ -14,7 +14,4 @@ public class ComponentRefresher {
 		throw new UnsupportedOperationException("unwritten: ComponentRefresher.refresh");
 	}
 
-	static int sendPublicMessageWithPrefix(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentRefresher.sendPublicMessageWithPrefix");
-	}
 }

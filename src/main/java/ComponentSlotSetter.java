@@ -13,8 +13,20 @@ public class ComponentSlotSetter {
 		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.handleOpcode176");
 	}
 
-	static void pathToObject(int p0, int p1, long p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentSlotSetter.pathToObject");
+	/**
+	 * Paths the local player to the loc at the local tile (x, y) whose menu key (InputCombo.buildObjectKey)
+	 * is given: its shape, rotation and type say the tiles it covers and from where it is reached.
+	 * The shared target is left without a shape afterwards, so the next actor target
+	 * (TaggedRecord.setSharedBounds) is not taken for a loc.
+	 */
+	static void pathToObject(int x, int y, long key) {
+		int shape = (int) (key >> 14) & 0x3f;
+		int rotation = (int) (key >> 20) & 3;
+		LocType type = GameClient.gameMap.getLocTypes().list((int) (key >>> 32) & 0x7fffffff, 0);
+		int width = (rotation & 1) == 0 ? type.sizeX : type.sizeY;
+		int height = (rotation & 1) == 0 ? type.sizeY : type.sizeX;
+		ScriptUtilOps.pathToDestination(x, y, true, ClientUtils.obtainSharedEntry(x, y, width, height, MiscScriptOps.getAllTypes()[shape], rotation), 0);
+		BoundsHolder.sharedBounds.config = null;
 	}
 
 	static void setSlot(Component p0, int p1, int p2, int p3, ScriptState p4, byte p5) {

@@ -54,10 +54,10 @@ public class ComponentState {
 		if (component.getComponentName == null) {
 			// Writes at the old offset and then increments it. A null name is pushed as "", so the
 			// string stack never holds null.
-			scriptState.stringStack[++scriptState.stringOffset - 1] = "";
+			scriptState.objectStack[++scriptState.objectOffset - 1] = "";
 		} else {
 			// Otherwise, push the component's name
-			scriptState.stringStack[++scriptState.stringOffset - 1] = component.getComponentName;
+			scriptState.objectStack[++scriptState.objectOffset - 1] = component.getComponentName;
 		}
 	}
 

@@ -15,8 +15,9 @@ public class ComponentTarget {
 		throw new UnsupportedOperationException("not in the first commit: ComponentTarget.handleOpcode108");
 	}
 
-	static int lookupId(String p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentTarget.lookupId");
+	/** The number a player's name is looked up by: the hash of its Js5Index.normalizeName form. */
+	static int lookupId(String name) {
+		return Js5Index.normalizeName(name).hashCode();
 	}
 
 	boolean matches(int p0, int p1, int p2) {

@@ -30,6 +30,19 @@ public abstract class ConditionalState {
 
    abstract void setState(int value, byte opaque);
 
+   /**
+    * The option's current value.
+    */
+   abstract int getValue();
+
+   /**
+    * Whether the option can be used as things stand; a kind of option that depends on others
+    * narrows this.
+    */
+   boolean isEnabled() {
+      return true;
+   }
+
    static void pushRenderFlag(ScriptState state) {
       state.intStack[++state.intOffset - 1] = InterfaceConstants.renderFlag;
    }

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ConfigContext {
-	static ConfigContext GAME;
+	static ConfigContext GAME = new ConfigContext();
 	static int contextNormal;
 	static int contextTeam;
 

@@ -42,7 +42,7 @@ public class ConfigLoadException extends Exception {
 		SoundChannel.refreshAllSettings(-106827483);
 		GameClient.gameMap.getTileCache().reset();
 		// Set last, after every default is written and the layer is reset.
-		GameClient.gameLoaded = true;
+		GameClient.preferencesDirty = true;
 	}
 
 }

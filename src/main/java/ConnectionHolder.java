@@ -1,12 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ConnectionHolder {
 
 	public ConnectionHolder() {
-	}
-
-	static void execute(Script p0, int p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.execute");
 	}
 
 	/**
@@ -23,9 +17,5 @@ public class ConnectionHolder {
 
 	static int handleOpcode544(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionHolder.handleOpcode544");
-	}
-
-	static void runScript(Script p0, int p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ConnectionHolder.runScript");
 	}
 }

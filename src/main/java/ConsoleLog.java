@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The developer console's log: its lines, newest first (ChatVarpStore.addChatMessage), made when the
+ * first line comes (MouseDefaults.initFontMetrics).
+ */
 public class ConsoleLog {
 	static int frameCount;
 	static int lastTick;

@@ -36,7 +36,7 @@ public class CountedState extends ConditionalState {
       this.state = value;
    }
 
-   public int getState() {
+   public int getValue() {
       return this.state;
    }
 

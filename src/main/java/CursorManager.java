@@ -7,17 +7,14 @@ public class CursorManager {
 
 	/**
 	 * Shows cursor cursorId (a cursor type id, -1 = the default cursor) on the canvas when it differs
-	 * from the one shown. The cursor types' own images are not written yet (no issue-3 screen asks
-	 * for one).
+	 * from the one shown.
 	 */
 	static void setCursor(int cursorId, byte opaque) {
 		if (cursorId == shownCursorId) {
 			return;
 		}
-		if (cursorId != -1) {
-			throw new UnsupportedOperationException("unwritten: CursorManager.setCursor (cursor type " + cursorId + ")");
-		}
-		WearposDefaults.getCanvas.setCursor(null);
+		java.awt.Cursor cursor = cursorId == -1 ? null : OggDecoder.cursorTypeList.getCursorType(cursorId, 0).getCursor();
+		WearposDefaults.getCanvas.setCursor(cursor);
 		shownCursorId = cursorId;
 	}
 }

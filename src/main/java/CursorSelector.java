@@ -4,14 +4,12 @@ public class CursorSelector {
 	}
 
 	/**
-	 * The cursor that a selected spell or item, or the menu entry under the mouse, asks for; -1 when
-	 * there is neither (as on the login screen). The cursors of selections and menu entries are not
-	 * written yet: they come with the game's menus.
+	 * The cursor the menu entry under the mouse asks for (a selected spell or item puts its own
+	 * entry on top, with its cursor); -1 when there is none (as on the login screen). A menu entry
+	 * keeps its cursor in MenuItemNode.opcode (EmissiveTriangle.addMenuItem).
 	 */
 	static int getCursorId(int opaque) {
-		if (!GameClient.isSpellSelected && CameraState.getFirstMenuItem == null) {
-			return -1;
-		}
-		throw new UnsupportedOperationException("unwritten: CursorSelector.getCursorId (selection and menu cursors)");
+		MenuItemNode top = CameraState.getFirstMenuItem;
+		return top == null ? -1 : top.opcode;
 	}
 }

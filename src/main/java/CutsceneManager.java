@@ -7,7 +7,7 @@ public class CutsceneManager {
 	static int rangeEnd;
 	static int rangeStart;
 	static int savedZoomMax;
-	static int varProvider;
+	static VarProvider varProvider;
 	static NodeHashTable varValues;
 	static int viewHeight;
 	static int viewWidth;

@@ -1,11 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The direction an NPC type faces when it is placed (NPCType.defaultDirection): south unless set. */
 public class DefaultDirection {
+	Direction direction = Direction.DIRECTION_6;
 
 	public DefaultDirection() {
 	}
 
 	Direction getDirection() {
-		throw new UnsupportedOperationException("unwritten: DefaultDirection.getDirection");
+		return direction;
 	}
 }

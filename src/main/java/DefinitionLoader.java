@@ -59,14 +59,14 @@ public class DefinitionLoader {
    public static void runScript(int scriptId, String stringArg, int intArg) {
       Script script = SoundChannel.loadScript(LobbyState.defaultState, scriptId, -1, (byte)120);
       if(script != null) {
-         ScriptState state = EffectSpawner.acquireStack();
+         ScriptState state = ShaderRenderPass.obtainScriptState();
          state.intLocals = new int[script.intLocalCount];
          state.objLocals = new String[script.objLocalCount];
          // The script must declare at least one int local and one object local, because slot 0 of
          // each is written.
          state.objLocals[0] = stringArg;
          state.intLocals[0] = intArg;
-         ConnectionHolder.execute(script, 200000, state, (byte)71);
+         ScriptExecutor.execute(script, 200000, state, (byte)71);
       }
    }
    
@@ -99,13 +99,13 @@ public class DefinitionLoader {
 	      if(pitchAngle != 0) {
 	         // The shift by 14 removes the tables' fixed-point scale. A zero angle skips rotation
 	         // entirely.
-	         offsetY = TrigTables.sinTable[pitchAngle] * -offsetZ >> 14;
-	         offsetZ = offsetZ * TrigTables.cosTable[pitchAngle] >> 14;
+	         offsetY = TrigTables.sineTable[pitchAngle] * -offsetZ >> 14;
+	         offsetZ = offsetZ * TrigTables.cosineTable[pitchAngle] >> 14;
 	      }
 
 	      if(yawAngle != 0) {
-	         offsetX = TrigTables.sinTable[yawAngle] * offsetZ >> 14;
-	         offsetZ = offsetZ * TrigTables.cosTable[yawAngle] >> 14;
+	         offsetX = TrigTables.sineTable[yawAngle] * offsetZ >> 14;
+	         offsetZ = offsetZ * TrigTables.cosineTable[yawAngle] >> 14;
 	      }
 
 	      // Sets the camera position to the focus point minus the rotated offset.

@@ -92,8 +92,8 @@ public class DiskFile {
 
     static void storeHitmarkTypeOp(ScriptState state) {
         int index = state.intOperands[state.instructionIndex];
-        HitmarkTypeList.hitmarkTypes[index] = state.intStack[--state.intOffset];
-        ClientVariableCache.clearCachedEntry(index);
+        HitmarkTypeList.intValues[index] = state.intStack[--state.intOffset];
+        ClientGlobals.clearCachedEntry(index);
         GameClient.needsRedraw |= AnimatedBoundaryObject.flags[index];
     }
 }

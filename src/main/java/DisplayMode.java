@@ -22,7 +22,7 @@ public class DisplayMode
 
 	public static int getContainerId(int id, int index, boolean flag, int garbage)
 	{
-		ItemContainerNode containerNode = ItemContainers.get(id, flag);
+		ItemContainerNode containerNode = ClientFlags.getItemContainer(id, flag);
 		if (containerNode == null)
 		{
 			return -1;

@@ -3,8 +3,8 @@
 public class DownloadState {
 	static int activeDownloads;
 	static Js5 archive;
-	static AudioStream audioStream;
-	static LoadingScreen connection;
+	/** The music player (ScriptUtils3.loadArchives). */
+	static MusicPlayer connection;
 	static DownloadNode downloadNode;
 	static Js5 firstArchive;
 	static int groupId;
@@ -38,7 +38,7 @@ public class DownloadState {
 		throw new UnsupportedOperationException("unwritten: DownloadState.isPointInside");
 	}
 
+	/** Part of the game state reset (Static.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: DownloadState.reset");
 	}
 }

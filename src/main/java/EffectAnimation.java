@@ -1,16 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class EffectAnimation {
+/** An overlay sequence an actor plays over its others (GameActor.effects), after its start delay. */
+public class EffectAnimation extends EntityAnimation {
+	/** Ticks left before the effect starts to play (CacheKey.updateActorAnimations counts them down). */
 	int variantId;
 
-	public EffectAnimation() {
-	}
-
-	boolean canAdvance(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: EffectAnimation.canAdvance");
-	}
-
-	boolean isDone() {
-		throw new UnsupportedOperationException("unwritten: EffectAnimation.isDone");
+	EffectAnimation(GameActor actor) {
+		super(actor, false);
 	}
 }

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class EffectCache {
 
 	public EffectCache() {
 	}
 
-	void reset(int p0) {
-		throw new UnsupportedOperationException("unwritten: EffectCache.reset");
+	/** Part of the game state reset (Static.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
+	void reset(int unused) {
 	}
 }

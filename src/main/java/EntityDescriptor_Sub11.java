@@ -235,7 +235,7 @@ public class EntityDescriptor_Sub11 extends EntityDescriptor
 		// Option value 1 hands the request to mapLoader. Any other value rebuilds the map and
 		// resets the selection right here.
 		if (EntityDescriptor_Sub10.preferences.mapLoadingOption.getValue() == 1) {
-			RegionType type = RegionType.DEFAULT;
+			RegionType type = RegionType.PREVIEW;
 			ServerSettings.session.enqueue(new MapDecodeRequest(type, null));
 		}
 		else {

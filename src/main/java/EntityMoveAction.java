@@ -63,7 +63,7 @@ public class EntityMoveAction extends EntityDescriptor {
             }
 
             // Only nodes of type 0 are closed recursively.
-            if (ifaceNode.nodeType == 0) {
+            if (ifaceNode.type == 0) {
                 ParticleEmitterRaw.closeInterfaceRecursive(ifaceNode, true, fromDialog, (byte)39);
             }
         }

@@ -18,7 +18,7 @@ public class EntityResetAction extends EntityDescriptor {
         if (browserSupportRequired) {
             // Tries the desktop browser first unless forceJavascript is set. Any failure falls
             // through to the OS-specific openers.
-            if (!forceJavascript && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+            if (!forceJavascript && Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
                 try {
                     Desktop.getDesktop().browse(new URI(url));
                     return;
@@ -32,7 +32,7 @@ public class EntityResetAction extends EntityDescriptor {
             if (PlatformInfo.osName.startsWith("win") && !forceJavascript) {
                 ClientScriptOps.isOpenJsCommand(url, 0);
             } else if (PlatformInfo.osName.startsWith("mac")) {
-                StringUtil.openUrl(url, 1, windows, (byte)1);
+                StringUtil.tryOpenUrl(url, 1, windows, (byte)1);
             } else {
                 ClientScriptOps.isOpenJsCommand(url, 2);
             }
@@ -40,10 +40,6 @@ public class EntityResetAction extends EntityDescriptor {
             ClientScriptOps.isOpenJsCommand(url, 3);
         }
 
-    }
-
-    public static void openUrl(String url, boolean browserSupportRequired, boolean useAppletViewer, boolean forceJavascript, boolean forceNewWindow) {
-        throw new UnsupportedOperationException("unwritten: EntityResetAction.openUrl");
     }
 
     static boolean hasPendingLogin() {

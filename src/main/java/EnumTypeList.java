@@ -54,8 +54,9 @@ public class EnumTypeList {
 
 	}
 
-	static void moveToTile(int stackOffset, int arg) {
-
+	/** Paths the local player onto the local tile (x, y) of a ground item, or as near as it gets. */
+	static void moveToTile(int x, int y) {
+		ScriptUtilOps.pathToDestination(x, y, true, TileCoordinates.getTileBounds(x, y, (byte) 0), 0);
 	}
 
 	static void clearCaches(ScriptState script) {

@@ -23,9 +23,9 @@ public class ExtendedMultiValueElement extends MultiValueElement {
     * it reads slots 3 and 4.
     */
    static void applyStringPair(ScriptState state) {
-      state.stringOffset -= 2;
-      String firstValue = (String)state.objectStack[state.stringOffset];
-      String secondValue = (String)state.objectStack[state.stringOffset + 1];
+      state.objectOffset -= 2;
+      String firstValue = (String)state.objectStack[state.objectOffset];
+      String secondValue = (String)state.objectStack[state.objectOffset + 1];
       SeqType.handleStrings(firstValue, secondValue);
    }
 }

@@ -60,7 +60,8 @@ public class FlickerLight {
 	 */
 	int amplitude;
 
-	static String label;
+	/** The text of the walk entry of the mini menu (SET_MOVEACTION); "Walk here" until the server names another. */
+	static String label = LocalizedText.DEFAULT_MOVE_ACTION.get(null);
 
 	/**
 	 * Create the backing point light
@@ -304,8 +305,8 @@ public class FlickerLight {
 	/**
 	 * Breadth-first search from (x, y) over a 128-by-128 grid whose index 64,64 is the start.
 	 * Entries of directions must be 0 for unvisited tiles on entry, since this method never clears
-	 * them. Returns true with the reached tile in resultX/resultY, or false with the last tile
-	 * dequeued there.
+	 * them. Returns true with the reached tile in PathFinder.destinationX/destinationY, or false
+	 * with the last tile dequeued there.
 	 */
 	static boolean findPath(int x, int y, BoundsBase bounds, CollisionMap flagMap, byte b) {
 		int offsetX;
@@ -332,13 +333,13 @@ public class FlickerLight {
 			int directionX = startWorldX - offsetX;
 			int directionY = startWorldY - offsetY;
 			// convert to indices in the collision flags array
-			int localX = startWorldX - flagMap.baseX;
-			int localY = startWorldY - flagMap.baseY;
+			int localX = startWorldX - flagMap.offsetX;
+			int localY = startWorldY - flagMap.offsetY;
 			// if the destination has been reached, store the reached world x/y and return
 			// success
-			if (bounds.reachesTarget(2, startWorldX, startWorldY, flagMap, -195559688)) {
-				PathFinder.resultX = startWorldX;
-				PathFinder.resultY = startWorldY;
+			if (bounds.hasReached(2, startWorldX, startWorldY, flagMap, -195559688)) {
+				PathFinder.destinationX = startWorldX;
+				PathFinder.destinationY = startWorldY;
 				return true;
 			}
 			// distance of the neighbouring tiles
@@ -434,9 +435,9 @@ public class FlickerLight {
 			}
 		}
 		// store the last explored x
-		PathFinder.resultX = startWorldX;
+		PathFinder.destinationX = startWorldX;
 		// store the last explored y
-		PathFinder.resultY = startWorldY;
+		PathFinder.destinationY = startWorldY;
 		return false;
 	}
 }

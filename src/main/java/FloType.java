@@ -128,7 +128,7 @@ public class FloType {
 		ModelToolkit model = (ModelToolkit) HintArrow.modelCache.get(key);
 		int flags = 2055;
 		if (model == null) {
-			Mesh mesh = Mesh.fromJs5(BoundsHolder.archive, modelId, 0);
+			Mesh mesh = Mesh.fromJs5(BoundsHolder.js5Archive7, modelId, 0);
 			if (mesh == null) {
 				return null;
 			}

@@ -66,7 +66,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		}
 
 		Vector3f trans = getWorldTransform().trans;
-		return locType.getModelPair(toolkit, flags, BoundaryConfig.floorDecoration.id, orientation, floorToolkit0, floorToolkit1, (int) trans.x, (int) trans.y, (int) trans.z, async, null, (byte) 109);
+		return locType.getModelPair(toolkit, flags, BoundaryConfig.FLOOR.id, orientation, floorToolkit0, floorToolkit1, (int) trans.x, (int) trans.y, (int) trans.z, async, null, (byte) 109);
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 
 	@Override
 	public int getShapeType(int i)  {
-		return BoundaryConfig.floorDecoration.id;
+		return BoundaryConfig.FLOOR.id;
 	}
 
 	public FloorObject(GameRegion gameRegion, Toolkit toolkit, LocTypeList locTypeList, LocType locType, int plane, int collisionPlane, int sizeX, int sizeY,
@@ -200,11 +200,11 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 		this.flipped = flipped;
 		orientation = (byte) type;
 		// Flipped objects are never animated.
-		isAnimated = locType.animationType != 0 && !flipped;
+		isAnimated = locType.shadowType != 0 && !flipped;
 		this.hasHighlight = hasHighlight;
 		// Async loading needs toolkit support, the loc flag, a non-flipped object and a nonzero
 		// ground decoration preference.
-		needsAsyncLoad = toolkit.supportsAsyncLoading() && locType.asyncLoad && !this.flipped && EntityDescriptor_Sub10.preferences.groundDecorationOption.getValue() != 0;
+		needsAsyncLoad = toolkit.isPrepareSupported() && locType.hasScope && !this.flipped && EntityDescriptor_Sub10.preferences.groundDecorationOption.getValue() != 0;
 		// Base flags 2048, plus 65536 for highlight (cleared again by updateState) and 524288 for
 		// tint.
 		int flags = 2048;
@@ -212,7 +212,7 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 			flags |= 65536;
 		}
 
-		if (locType.tinted) {
+		if (locType.ambientTinted) {
 			flags |= 524288;
 		}
 
@@ -223,9 +223,9 @@ public class FloorObject extends FloorDecoration implements IGameObject {
 			preapp_t = (FloorNode) pair.first;
 			// Highlight and tint both work on the model returned by copy with the combined flags.
 			// The tint is set on that copy.
-			if (this.hasHighlight || locType.tinted) {
+			if (this.hasHighlight || locType.ambientTinted) {
 				modelToolkit = modelToolkit.copy((byte) 0, flags, false);
-				if (locType.tinted) {
+				if (locType.ambientTinted) {
 					BillboardLoader billboardLoader = GameClient.gameMap.getWorldBounds();
 					modelToolkit.PA(billboardLoader.tintHue, billboardLoader.tintSaturation, billboardLoader.tintLightness, billboardLoader.tintAmount);
 				}

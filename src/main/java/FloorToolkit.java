@@ -81,7 +81,7 @@ public abstract class FloorToolkit {
 	static void setComponentObjects(Component component, Widget widget, ScriptState scriptState) {
 		// Pops one string. When findSuffix returns non-null, the last character is cut before
 		// decoding.
-		String string = (String) scriptState.objectStack[--scriptState.objectStackSize];
+		String string = (String) scriptState.objectStack[--scriptState.objectOffset];
 		if (ParamLookup.findSuffix(string, scriptState, 1537062339) != null)
 			string = string.substring(0, string.length() - 1);
 		component.objectArray = ScriptStringDecoder.decode(string, scriptState, -1206208561);
@@ -108,10 +108,10 @@ public abstract class FloorToolkit {
 	static void invokeWithFlag(ScriptState scriptState, byte dummy) {
 		// Two strings and two ints are popped. The deeper entry of each pair is the first
 		// argument.
-		scriptState.objectStackSize -= 2;
+		scriptState.objectOffset -= 2;
 		scriptState.intOffset -= 2;
-		String string = (String) scriptState.objectStack[scriptState.objectStackSize];
-		String second = (String) scriptState.objectStack[scriptState.objectStackSize + 1];
+		String string = (String) scriptState.objectStack[scriptState.objectOffset];
+		String second = (String) scriptState.objectStack[scriptState.objectOffset + 1];
 		int i = scriptState.intStack[scriptState.intOffset];
 		boolean bool = scriptState.intStack[scriptState.intOffset + 1] == 1;
 		ClientUtils2.sendLobbyRequest(string, second, i, bool);
@@ -137,15 +137,11 @@ public abstract class FloorToolkit {
 		// characters are dropped without notice.
 		int i = scriptState.intStack[--scriptState.intOffset];
 
-		scriptState.objectStackSize -= 2;
-		String string = (String) scriptState.objectStack[scriptState.objectStackSize];
-		String second = (String) scriptState.objectStack[scriptState.objectStackSize + 1];
+		scriptState.objectOffset -= 2;
+		String string = (String) scriptState.objectStack[scriptState.objectOffset];
+		String second = (String) scriptState.objectStack[scriptState.objectOffset + 1];
 		if (string.length() <= 500 && second.length() <= 500) {
 			AdvancedMemoryCache.sendClientMessage(i, string, second);
 		}
-	}
-
-	static void setComponentTextFromStack(Component component, Widget widget, ScriptState state) {
-		throw new UnsupportedOperationException("unwritten: FloorToolkit.setComponentTextFromStack");
 	}
 }

@@ -59,7 +59,7 @@ public class FluTypeList {
 			string = LocalPlayerHolder.getMyPlayer.getDisplayName(false, 2121787789);
 		else
 			string = "";
-		scriptState.objectStack[++scriptState.objectStackSize - 1] = string;
+		scriptState.objectStack[++scriptState.objectOffset - 1] = string;
 	}
 
 	static void pushArrayLength(ScriptState scriptState) {

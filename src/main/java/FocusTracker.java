@@ -1,7 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Whether the canvas has the keyboard focus, as its focus events (ComponentMouseRecorder) last told;
+ * WidgetTemplate.flushPendingPackets sends each change in WINDOW_FOCUS.
+ */
 public class FocusTracker {
-	static boolean focused;
+	static volatile boolean focused;
 
 	public FocusTracker() {
 	}

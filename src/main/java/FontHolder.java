@@ -4,7 +4,6 @@ public class FontHolder {
 	static FontSpecification font;
 	static Object fontCache;
 	static Object fontHolder;
-	static FontToolkit fontToolkit;
 
 	public FontHolder() {
 	}
@@ -29,7 +28,9 @@ public class FontHolder {
 		throw new UnsupportedOperationException("unwritten: FontHolder.setQualityLevel");
 	}
 
-	static void setVarcString(int p0, String p1) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.setVarcString");
+	/** Stores a varc string the server sets (CLIENT_SETVARCSTR_*) and redraws the screen. */
+	static void setVarcString(int varcId, String text) {
+		ClientVariableCache.varcStrings[varcId] = text;
+		GameClient.needsRedraw = true;
 	}
 }

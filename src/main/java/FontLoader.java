@@ -172,18 +172,18 @@ public class FontLoader {
 	static void setMapFlagFromStack(ScriptState state, byte opaque) {
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption,
 				state.intStack[--state.intOffset] != 0 ? 1 : 0);
-		LayoutUpdater.update(-2048480597);
+		PreferenceStore.save(-2048480597);
 		GameClient.gameMap.restoreFromPreview(16711935);
 	}
 
 	static void setVarIfChanged(ScriptState state, int opaque) {
 		int value = state.intStack[--state.intOffset];
-		// Only changes the setting, updates the layout and clears settingsSaved when the value is
-		// different.
+		// Only changes the setting, saves the preferences and lowers preferencesDirty when the value
+		// is different.
 		if (value != EntityDescriptor_Sub10.preferences.valueOption.getValue()) {
 			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.valueOption, value);
-			LayoutUpdater.update(-1981805704);
-			GameClient.settingsSaved = false;
+			PreferenceStore.save(-1981805704);
+			GameClient.preferencesDirty = false;
 		}
 
 	}

@@ -44,10 +44,6 @@ public class FontSpecification {
 		throw new UnsupportedOperationException("unwritten: FontSpecification.draw");
 	}
 
-	void drawString(Object p0, int p1, int p2, int p3, int p4, byte p5) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.drawString");
-	}
-
 	/**
 	 * The advance of a character code (0..255).
 	 */
@@ -62,8 +58,14 @@ public class FontSpecification {
 		return 0;
 	}
 
-	int getLineCount(String p0, int p1, Object p2) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.getLineCount");
+	/** The lines text takes when wrapped at maxWidth (splitLines). */
+	int getLineCount(String text, int maxWidth, SpriteToolkit[] icons) {
+		return splitLines(text, new int[] { maxWidth }, new String[splitBufferSize(text)], icons);
+	}
+
+	/** Lines text can break into at most: one a character, one more for the end. */
+	static int splitBufferSize(String text) {
+		return text.length() + 1;
 	}
 
 	int getTextHeight(Object p0, int p1, int p2, int p3, int p4, Object p5, int p6) {
@@ -130,12 +132,20 @@ public class FontSpecification {
 		return entity == 0 ? 0 : getCharWidth((char) (MapLabelDrawer.encodeChar(entity, (byte) 0) & 0xff));
 	}
 
-	int getWrappedHeight(String p0, int p1, int p2, Object p3) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.getWrappedHeight");
+	/** The height of text wrapped at maxWidth with lines lineSpacing apart. */
+	int getWrappedHeight(String text, int maxWidth, int lineSpacing, SpriteToolkit[] icons) {
+		return getLineCount(text, maxWidth, icons) * lineSpacing;
 	}
 
-	int getWrappedWidth(String p0, int p1, Object p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.getWrappedWidth");
+	/** The width of the widest line of text wrapped at maxWidth. */
+	int getWrappedWidth(String text, int maxWidth, SpriteToolkit[] icons, int unused) {
+		String[] lines = new String[splitBufferSize(text)];
+		int count = splitLines(text, new int[] { maxWidth }, lines, icons);
+		int width = 0;
+		for (int line = 0; line < count; line++) {
+			width = Math.max(width, getTextWidth(lines[line], icons));
+		}
+		return width;
 	}
 
 	static int handleOpcode206(ScriptState p0, int p1) {

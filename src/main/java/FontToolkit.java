@@ -578,7 +578,7 @@ public abstract class FontToolkit {
 			VarpBitTypeList.resetPlayerSettings(-867520346);
 			newLoadState = 4;
 		} else if (progress > 5013) {
-			LoaderException.applyPreset();
+			ConfigLoadException.applyDefaultSettings();
 			newLoadState = 3;
 		} else if (progress > 2094) {
 			PresetLoader.applyPreset();
@@ -587,16 +587,16 @@ public abstract class FontToolkit {
 			EntityDescriptor.resetSessionState(true);
 			newLoadState = 1;
 		}
-		// On every path the mode setting ends at 2, either by setting it here or by updating the
-		// existing value.
-		if (EntityDescriptor_Sub10.preferences.modeSetting.getValue() != 2) {
-			EntityDescriptor_Sub10.preferences.setOption((EntityDescriptor_Sub10.preferences.modeSetting),
+		// On every path the toolkit preference ends at 2, either by setting it here or by updating
+		// the existing value.
+		if (EntityDescriptor_Sub10.preferences.toolkitOption.getValue() != 2) {
+			EntityDescriptor_Sub10.preferences.setOption((EntityDescriptor_Sub10.preferences.toolkitOption),
 					2);
-			MonochromeJavaFont.applyMode(2, false);
+			MonochromeJavaFont.setToolkit(2, false);
 		} else
-			EntityDescriptor_Sub10.preferences.update((EntityDescriptor_Sub10.preferences.modeSetting),
+			EntityDescriptor_Sub10.preferences.update((EntityDescriptor_Sub10.preferences.toolkitOption),
 					true);
-		LayoutUpdater.refresh(-1922287249);
+		PreferenceStore.save(-1922287249);
 		return newLoadState;
 	}
 

@@ -1,7 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The full-screen frame the canvas is shown in while the window mode is full screen (see
+ * SceneEntity.setWindowMode); null in a window.
+ */
 public class FrameHolder {
-	static Object fullscreenFrame;
+	static java.awt.Frame fullscreenFrame;
 
 	public FrameHolder() {
 	}

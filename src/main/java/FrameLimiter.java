@@ -3,7 +3,8 @@
 public class FrameLimiter {
 	static AdvancedMemoryCache ageTracker;
 	static AdvancedMemoryCache cache;
-	static AdvancedMemoryCache modelCache;
+	/** The ground shadows' ring models (Static.createRingModel) by their shape and colours. */
+	static AdvancedMemoryCache modelCache = new AdvancedMemoryCache(4);
 	static int textureFlags;
 
 	public FrameLimiter() {
@@ -13,8 +14,9 @@ public class FrameLimiter {
 		throw new UnsupportedOperationException("unwritten: FrameLimiter.executeComponent");
 	}
 
+	/** The client's ticks a second (GameClient.TICK_MILLIS each): the unit of on-screen durations. */
 	static int getFPS() {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.getFPS");
+		return 1000 / GameClient.TICK_MILLIS;
 	}
 
 	static int getMaxLength(FontKind p0) {
@@ -37,15 +39,20 @@ public class FrameLimiter {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode819");
 	}
 
-	static void handleString(Object p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.handleString");
+	/** A notice the server sends (ServerProt.STRING_NOTICE): a line in the developer console. */
+	static void handleString(String notice, int unused) {
+		ChatVarpStore.addChatMessage(notice, 0);
 	}
 
 	static void limit(Toolkit p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: FrameLimiter.limit");
 	}
 
-	static void resetTimer(int p0) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.resetTimer");
+	/**
+	 * After a long step on the main thread (a region's build): the tick clock starts over from now,
+	 * so the ticks the step took are not run back to back.
+	 */
+	static void resetTimer(int unused) {
+		GameClient.nextTickTime = ComparisonOperator.currentTimeMonotonic();
 	}
 }

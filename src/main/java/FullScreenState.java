@@ -1,7 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Holds the full-screen adapter the client switches display modes with (made at init).
+ */
 public class FullScreenState {
-	static int getFullScreenAdapter;
+	static FullScreenAdapter getFullScreenAdapter;
 
 	public FullScreenState() {
 	}

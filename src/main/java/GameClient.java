@@ -10,19 +10,20 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static final int TICK_MILLIS = 20;
 	/** Ticks run back to back at most before a frame is drawn; a longer stall drops the rest. */
 	static final int MAX_TICKS_PER_FRAME = 10;
+	/** NPCs the client keeps track of at most (the NPC arrays' size). */
+	static final int MAX_NPCS = 1024;
 	/** Server packets read at most in one tick. */
 	static final int MAX_PACKETS_PER_TICK = 100;
 	/** The keyboard on the canvas; its events are drained once a tick. */
 	static AbstactKeyboard keyboard;
 	static int acknowledgeCount;
-	static Object activeComponent;
+	/** The component whose sub-interface changed last (IF_CLOSESUB marks it to be drawn again). */
+	static Component activeComponent;
 	static int activeInterface;
 	static int activeScriptId;
 	static int activeSlot;
-	static Object activeTarget;
 	static NodeDeque actorQueue;
 	static CacheManager cacheManager;
-	static LruCache calendar;
 	static int cameraAngle;
 	static int cameraAngleSpeed;
 	static boolean cameraChanged;
@@ -53,24 +54,22 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int cameraZoomSpeed;
 	static boolean canOpenExternally;
 	static boolean capTransparency;
-	static int[] changedInventories;
+	/** The inventories changed by server packets, a ring of 32 written at changedInventoryCount. */
+	static int[] changedInventories = new int[32];
 	static int changedInventoryCount;
 	static int changedSkillCount;
-	static int[] changedSkills;
+	/** The stats changed by UPDATE_STAT, a ring of 32 written at changedSkillCount. */
+	static int[] changedSkills = new int[32];
 	static boolean chatBlocked;
 	static boolean chatOverride;
 	static boolean chatRestricted;
 	static boolean chatRestrictionLifted;
 	static boolean clampToParent;
 	static int clanChannelUpdateTick;
-	static Object clanChatName;
-	static int clanCount;
-	static String[] clanDisplayNames;
-	static String[] clanNames;
 	static int clanRequestStatus;
 	static int clanSettingsUpdateTick;
-	static int clanStatus;
-	static ClanVarDomain clanVarDomain;
+	/** The domain of the clan settings scripts read: its id is their keys' high 16 bits. */
+	static ClanVarDomain clanVarDomain = new ClanVarDomain();
 	static int clickMarkerCycle;
 	static int clickMarkerType;
 	static int clickMarkerX;
@@ -110,7 +109,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int cutsceneStage;
 	static int cutsceneState;
 	static int cycle;
-	static int cycleCount;
 	static boolean debugMode;
 	static int defaultCursor = -1;
 	static int defaultCursorId;
@@ -132,8 +130,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static boolean dragValid;
 	static Component draggedComponent;
 	static int drawOrder;
-	static EffectCache effectCache;
-	static ChainList effectList;
+	static EffectCache effectCache = new EffectCache();
+	static ChainList effectList = new ChainList();
 	static int elapsedTicks;
 	static int endValue;
 	static EntityFilter entityFilter;
@@ -149,68 +147,66 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int[] firstLoadingColors;
 	static boolean flagEnabled;
 	static int[] floatPosition;
-	static ChainList floatingTexts;
+	static ChainList floatingTexts = new ChainList();
 	static int fovX;
 	static int fovY;
 	static int frameAccumulator;
 	static int frameHeight;
 	static int frameStamp;
 	static int frameWidth;
-	static Object friendChatName;
-	static Object friendChatOwner;
+	static String friendChatName;
+	static String friendChatOwner;
 	static int friendChatUpdateTick;
 	static int friendCount;
-	static String[] friendDisplayNames;
-	static boolean[] friendFlags;
+	static String[] friendDisplayNames = new String[200];
+	static boolean[] friendFlags = new boolean[200];
 	static int friendListState;
 	static int friendListUpdateTick;
-	static NodeDeque friendLoginUpdates;
-	static String[] friendNames;
-	static Object[] friendNamesAlt;
-	static int[] friendRanks;
-	static boolean[] friendWorldFlags;
-	static String[] friendWorldNames;
-	static int[] friendWorlds;
+	static NodeDeque friendLoginUpdates = new NodeDeque();
+	static String[] friendNames = new String[200];
+	static int[] friendRanks = new int[200];
+	static boolean[] friendWorldFlags = new boolean[200];
+	static String[] friendWorldNames = new String[200];
+	static int[] friendWorlds = new int[200];
 	static int fullRedrawCount;
-	static boolean gameLoaded;
 	static GameMap gameMap;
 	static Component gameSceneComponent;
 	static int gameSource;
 	static int gameStat;
 	static int gameTime;
-	static GEOffer[] geOffers;
+	/** The Grand Exchange offer slots, as UPDATE_STOCKMARKET_SLOT sets them. */
+	static GEOffer[] geOffers = new GEOffer[6];
 	static int geUpdateTick;
 	static Matrix43f getClientMatrix43f;
 	/** Per bounds slot: the screen rectangle of the top-level component drawn there this frame. */
 	static java.awt.Rectangle[] getComponentBoundsArray = newBoundsArray();
 	static HashTable getComponentNodeCache;
 	static BufferedConnectionContext getGameConnetion;
-	static HintArrow[] getHintArrows;
+	/** The hint arrows by slot (HINT_ARROW: 3 bits of slot). */
+	static HintArrow[] getHintArrows = new HintArrow[8];
 	static int getInterfaceIndex;
-	static HashTable getItemNodeCache;
+	/** The ground item stacks, by tile (x | y << 14 | level << 28). */
+	static HashTable getItemNodeCache = new HashTable(64);
 	static BufferedConnectionContext getLobbyConnetion;
 	static int getMinimapAngle;
 	static int getMinimapOffset;
 	static int getMinimapScale;
 	static int getNpcCombatCount;
-	static int[] getNpcCombatIndexArray;
-	static int[] getNpcIndexArray;
-	static ObjectNode[] getNpcNodeArray;
-	static HashTable getNpcNodeCache;
-	static Player[] getPlayers;
+	static int[] getNpcCombatIndexArray = new int[MAX_NPCS];
+	static int[] getNpcIndexArray = new int[MAX_NPCS];
+	static ObjectNode[] getNpcNodeArray = new ObjectNode[MAX_NPCS];
+	/** The NPCs the client knows, by index. */
+	static HashTable getNpcNodeCache = new HashTable(64);
+	static Player[] getPlayers = new Player[2048];
 	static NodeHashTable headIconSprites;
 	static Object[] hintIcons;
-	static ChainList iconHitboxes;
-	static Object[] ignoreAltNames;
+	static ChainList iconHitboxes = new ChainList();
 	static int ignoreCount;
-	static String[] ignoreDisplayNames;
-	static int[] ignoreFlags;
-	static int ignoreListChangeCycle;
-	static String[] ignoreNames;
-	static int[] ignoreNotes;
-	static String[] ignorePreviousDisplayNames;
-	static String[] ignorePreviousNames;
-	static boolean[] ignoreTemporary;
+	static String[] ignoreDisplayNames = new String[100];
+	static String[] ignoreNames = new String[100];
+	static String[] ignorePreviousDisplayNames = new String[100];
+	static String[] ignorePreviousNames = new String[100];
+	static boolean[] ignoreTemporary = new boolean[100];
 	static int[][] intArrayTables;
 	static int[] intValues;
 	static int interactionState;
@@ -218,9 +214,9 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static boolean[] interfaceFlags;
 	static boolean isDragging;
 	static boolean isSpellSelected;
-	static boolean keyActionPending;
 	static int keyEventCount;
-	static KeyEventRecord[] keyEvents;
+	/** The keys typed in the current tick with their characters (MouseRecording.recordTick), keyEventCount of them. */
+	static Decoder[] keyEvents = new Decoder[128];
 	static Component lastComponent;
 	static int lastDrawTick;
 	static int lastRedrawTick;
@@ -244,23 +240,24 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int loginStage;
 	static int loginSubStage;
 	static String loginToken;
-	static int loopCycle;
 	static boolean lowerPriorityEnabled;
 	static int mapColorMode;
-	static jaclib.ping.IcmpService mapLoadLock;
+	/** Wakes a map decode that waits for a preview map to be swapped in. */
+	static final Object mapLoadLock = new Object();
 	static int mapPlane;
 	static boolean mapReady;
-	static ModelToolkit mapSwapLock;
+	/** A preview map waits on it until the main loop swaps it in (mapSwapPending). */
+	static final Object mapSwapLock = new Object();
 	static boolean mapSwapPending;
 	static int markCycle;
 	static int maxZoom;
 	static boolean membersWorld;
-	static int menuInputDelay;
+	/** While not negative the mini menu takes no clicks (PlayerList.processMenuInput). */
+	static int menuInputDelay = -1;
 	static int menuOpenMode;
 	static int messageStamp;
 	static int minimapAngleSpeed;
 	static int minimapPitch;
-	static boolean minimapSynced;
 	static int minimumCanvasHeight;
 	static int minimumCanvasWidth;
 	static Component modalComponent;
@@ -268,7 +265,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static NodeDeque mouseEvents = new NodeDeque();
 	static int moveActionCursor;
 	static boolean muted;
-	static int nameCount;
 	static String[] nameList;
 	static int nameListSize;
 	static int nameListState;
@@ -284,51 +280,49 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int npcRegionCount;
 	static int[] npcRegionIds;
 	static int npcUpdateCount;
-	static GEOffer[] offers;
 	static boolean offlineMode;
 	static int offsetX;
 	static int offsetY;
 	static boolean optionChanged;
-	static int[] optionCursors;
-	static String[] optionNames;
-	static int[] optionPriority;
+	static int[] optionCursors = new int[8];
+	static String[] optionNames = new String[8];
+	/** The op each of the other players' options (optionNames, SET_PLAYER_OP) sends: OPPLAYER1 to 8. */
+	static int[] optionPriority = { 44, 45, 46, 47, 48, 49, 50, 51 };
 	static int overlayMode;
 	static int overrideCursorId;
-	static int[] pathBufferX;
-	static int[] pathBufferY;
+	/** The local player's last path (ColourUtil.findPath): its turning points, the destination last. */
+	static int[] pathBufferX = new int[100];
+	static int[] pathBufferY = new int[100];
 	static int pendingCount;
-	static int[] pendingIndexes;
+	static int[] pendingIndexes = new int[MAX_NPCS];
 	static int pendingMapId;
 	static int pendingMusic;
-	static boolean pendingRefresh;
 	static int pendingRequest;
 	static boolean pendingReset;
 	static boolean pitchReset;
 	static Component placeholderComponent;
-	static int[] playerOptionCursors;
-	static String[] playerOptions;
-	static boolean[] playerOptionsOnTop;
 	static int playerVars;
+	/** Raised when a detail preset changes the preferences, lowered once they are saved. */
 	static boolean preferencesDirty;
 	static boolean preferencesSent;
 	static Component pressedComponent;
 	static int pressedTicks;
 	static int progress;
 	static int[] projectedPoint;
-	static NodeDeque projectiles;
+	static NodeDeque projectiles = new NodeDeque();
 	static float[] projectionBuffer;
 	static int publicChatFilter;
 	static int rebootTimer;
 	static int rebuildStage;
 	static int rebuildTarget;
-	static long[] recentMessageIds;
+	static long[] recentMessageIds = new long[100];
 	static int recentMessageIndex;
 	static boolean redrawAll;
 	static int redrawHeight;
 	static int redrawWidth;
 	static int redrawX;
 	static int redrawY;
-	static RegionListeners[] regionListeners;
+	static RegionListeners[] regionListeners = new RegionListeners[0];
 	static int[] regionMaxHeight;
 	static int[] regionMaxX;
 	static int[] regionMaxY;
@@ -336,19 +330,17 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int[] regionMinY;
 	static int requestResult;
 	static int requestState;
-	static boolean[] resetFlags;
+	static boolean[] resetFlags = new boolean[100];
 	static int resetState;
 	static FontDecoder resourceProvider = new SpriteFontDecoder();
 	static int rights;
 	static int runEnergy;
 	static int runWeight;
-	static boolean sceneDirty;
-	static SceneEntries sceneEntries;
 	static int sceneEventCount;
-	static boolean sceneFlag;
 	static int sceneMode;
 	static boolean scriptFlag;
-	static NodeDeque scriptQueue;
+	/** The scripts the ops chosen on components queued (IcmpServiceRunnable.sendButtonOp), run in the tick's interface pass. */
+	static NodeDeque scriptQueue = new NodeDeque();
 	static int[] secondLoadingColors;
 	static int secondaryAngle;
 	static int secondaryAngleSpeed;
@@ -360,10 +352,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int selectionState;
 	static int serverMode;
 	static boolean serverModeChanged;
-	static boolean settingsDirty;
-	static boolean settingsPending;
-	static boolean settingsReset;
-	static boolean settingsSaved;
 	static boolean settingsUpdatePending;
 	static int[] shakeAmplitude;
 	static int[] shakeFrequency;
@@ -374,28 +362,25 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static boolean showDebugStats;
 	static boolean showHiddenActions;
 	static boolean showHiddenUse;
-	static int[] skillBaseLevels;
-	static int[] skillLevels;
-	static int[] skillXp;
 	static int[] slotIds;
 	static int[] slotPlanes;
 	static int[] slotTypes;
 	static int[] slotXs;
 	static int[] slotYs;
-	static boolean spawnInProgress;
 	static String spellName;
 	static String spellVerb;
-	static HashTable spotAnimTable;
-	static NodeHashTable spotAnims;
+	static HashTable spotAnimTable = new HashTable(64);
 	static int startValue;
 	static Object startupData;
-	static int[] statBaseLevels;
-	static int[] statExperience;
-	static int[] statLevels;
+	/** Per stat: the level its experience gives (SkillData), its experience, its current level. */
+	static int[] statBaseLevels = new int[SkillData.STAT_COUNT];
+	static int[] statExperience = new int[SkillData.STAT_COUNT];
+	static int[] statLevels = new int[SkillData.STAT_COUNT];
 	static int state;
 	static boolean stateFlag;
 	static int statusUpdateTick;
-	static boolean[] stickyOption;
+	/** The other players' options the server didn't put on top (SET_PLAYER_OP): listed below the rest. */
+	static boolean[] stickyOption = new boolean[8];
 	static int targetChildId;
 	static int targetComponent;
 	static int targetObj;
@@ -414,8 +399,10 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static boolean urlOpenOption;
 	static int[] valueTable;
 	static int varClanChangeCount;
-	static int[] varClanChanges;
+	static int[] varClanChanges = new int[32];
 	static int varSourceMode;
+	/** The varps changed (VarProvider.setVarp), a ring of 32 written at varpResetCounter, which counts the changes; VARP_RESET adds 32 so that all count as changed. */
+	static int[] changedVarps = new int[32];
 	static int varpResetCounter;
 	static int varpType5Value;
 	static int varpType6Value;
@@ -424,11 +411,14 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int wideZoomMax;
 	static int wideZoomMin;
 	static boolean wireframeMode;
-	static int zoom;
+	/** The camera distance scale at the nearest zoom, 256 = the distance as given. */
+	static int zoom = 256;
 	static boolean zoomHandled;
 	static int zoomMax;
 	static short zoomMin;
 
+	/** When the next logic tick is due (ComparisonOperator.currentTimeMonotonic). */
+	static long nextTickTime;
 	/** The main loop's thread, made by start. */
 	private Thread loopThread;
 	/** Cleared by stop to end the main loop after its current tick or frame. */
@@ -447,8 +437,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 
 	/**
 	 * Reads the machine facts, makes the canvas inside the applet and hooks the keyboard and mouse to it,
-	 * opens the machine id file in the cache directory, and enters the loading state. Runs before the
-	 * applet is shown, so the canvas has no size yet.
+	 * opens the machine id file and loads the preferences from the cache directory, and enters the
+	 * loading state. Runs before the applet is shown, so the canvas has no size yet.
 	 */
 	@Override
 	public void init() {
@@ -472,6 +462,11 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		ClientState.connectionContext = getGameConnetion;
 		ClientStateUtil.archetypeMeta = new ArchetypeMeta();
 		QueueNodeIterator.getLanguage = Language.byId(Language.selectedLanguageId);
+		gameMap = new GameMap(false);
+		ServerSettings.session = new ServerSession();
+		Thread mapDecoder = new Thread(ServerSettings.session, "map decoder");
+		mapDecoder.setDaemon(true);
+		mapDecoder.start();
 
 		diskConfig = new DiskConfig();
 		try {
@@ -480,6 +475,10 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			// Without the file the login sends the "no id" header (HeaderReader).
 			GameShell.headerFile = null;
 		}
+		// The stored preferences (the defaults the first time), written back at once as checked.
+		EntityDescriptor_Sub10.preferences = PreferenceStore.load();
+		PreferenceStore.save(0);
+		FullScreenState.getFullScreenAdapter = new FullScreenAdapter();
 
 		NpcTypeList.setClientState(5, 0);
 	}
@@ -564,7 +563,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	 */
 	@Override
 	public void run() {
-		long nextTickTime = ComparisonOperator.currentTimeMonotonic();
+		nextTickTime = ComparisonOperator.currentTimeMonotonic();
 		while (running) {
 			long now = ComparisonOperator.currentTimeMonotonic();
 			int ticksRun = 0;
@@ -619,10 +618,21 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			LoadingStage.tick();
 		} else if (state == 3 || state == 4 || state == 6) {
 			LoginState.tick();
-		} else if (state == 0 || state == 17 || KeyboardDefaults.isNavigationKey(state, (byte) 0)) {
+		} else if (state == 0 || KeyboardDefaults.isNavigationKey(state, (byte) 0)) {
+			MouseRecording.recordTick();
+			LogoutHandler.tickRebootTimer();
 			processConnection(ConnectionHolder.getConnection());
+			GameActor.processActors();
+			CastedEntityList.processInterfaceTick();
+			PlayerList.processMenuInput(0);
+		} else if (state == 13) {
+			GameStateHandler.tick();
+		} else if (state == 17 && !ServerSettings.session.isDecoding()) {
+			// The region the last rebuild named loads while its groups arrive; then the state is 0.
+			gameMap.loadRegions((byte) 0);
 		}
 
+		ClientSyncUtil.processSound();
 		tick++;
 		cycle++;
 	}
@@ -649,8 +659,14 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		} else if (state == 3 || state == 4 || state == 6) {
 			LoginState.draw();
 		} else if (state == 0 || state == 17 || KeyboardDefaults.isNavigationKey(state, (byte) 0)) {
+			// The scene moves every frame, so the game's interface is drawn whole each frame.
+			needsRedraw = true;
+			MenuState.update(-1, -1);
 			LoginState.drawInterface(AnimableNode.getToolkit);
+			LogoutHandler.drawRebootTimer();
 			LoginState.flip(AnimableNode.getToolkit);
+		} else if (state == 13) {
+			GameStateHandler.draw(AnimableNode.getToolkit);
 		}
 
 		needsRedraw = false;
@@ -658,8 +674,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 
 	/**
 	 * The logged-in connection's tick: the server packets that have arrived (at most
-	 * {@link #MAX_PACKETS_PER_TICK}, each through MapDecodeRequest.processPacket), then the queued
-	 * client packets sent.
+	 * {@link #MAX_PACKETS_PER_TICK}, each through MapDecodeRequest.processPacket), the answers to the
+	 * reflection checks and host lookups the server asked for, then the queued client packets sent.
 	 */
 	static void processConnection(BufferedConnectionContext connection) {
 		for (int count = 0; count < MAX_PACKETS_PER_TICK && connection.getConnection() != null; count++) {
@@ -667,6 +683,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 				break;
 			}
 		}
+		ReflectionRequest.answerPending(connection);
+		HostNameResolver.sendResolved(connection);
 
 		try {
 			connection.flush(0);
@@ -729,11 +747,18 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 
 	/**
 	 * The tick's mouse pass over a widget's components below parentId (the clip rectangle, the offset
-	 * of the parent and the mouse position as FontLoader.handleMouseInput passes them): where the
-	 * pointer is, presses, drags and the options and scripts they start. None of that is written yet:
-	 * the login screen of issue 3 only waits, and typing and submitting come with the login (issue 4).
+	 * of the parent and the mouse position as FontLoader.handleMouseInput passes them): a left click
+	 * this tick (the first of mouseEvents) on a component with an op chooses its op 1
+	 * (IcmpServiceRunnable.sendButtonOp: its op script and IF_BUTTON1).
 	 */
 	static void layoutWidget(Widget widget, int parentId, int boundsSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
+		AbstractMouseEvent click = (AbstractMouseEvent) mouseEvents.first();
+		if (click != null && click.getButton(0) == java.awt.event.MouseEvent.BUTTON1) {
+			Component component = CastedEntityList.findComponentAt(widget.getComponents, parentId, clipLeft, clipTop, clipRight, clipBottom, offsetX, offsetY, mouseX, mouseY);
+			if (component != null) {
+				IcmpServiceRunnable.sendButtonOp(1, component.ihash, component.invObj, "", (byte) 0);
+			}
+		}
 	}
 
 	/** The 100 bounds slots a frame's top-level components are drawn in. */

@@ -596,7 +596,7 @@ public class GameMap {
             this.loadState = LoadState.LOADING_LOCS;
             return false;
         }
-        if (!this.preview && this.loadState != LoadState.RESET) AnimableNode.drawMessageBox(new StringBuilder().append(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage)).append(TextConstants.lineBreak).append("(100%)").toString(), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, -1620550291);
+        if (!this.preview && this.loadState != LoadState.RESET) AnimableNode.drawMessageBox(new StringBuilder().append(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage)).append(TextConstants.lineBreak).append("(100%)").toString(), true, AnimableNode.getToolkit, FontRefs.p12Font, PacketBuilder.p12Metrics, -1620550291);
         this.loadState = LoadState.READY;
         if (!this.preview) FontToolkit.releaseCachedSprites((byte)2);
         if (!this.preview) {
@@ -1032,7 +1032,7 @@ public class GameMap {
             this.chunkY = newChunkY;
             if (!this.preview) {
                 NpcTypeList.setClientState(mode, -736471669);
-                AnimableNode.drawMessageBox(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), true, AnimableNode.getToolkit, FontHolder.fontToolkit, PacketBuilder.fontSpecification, 518532745);
+                AnimableNode.drawMessageBox(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), true, AnimableNode.getToolkit, FontRefs.p12Font, PacketBuilder.p12Metrics, 518532745);
             }
             if (this.origin != null) this.previousOrigin = this.origin;
             else this.previousOrigin = new CoordGrid(0, 0, 0);
@@ -1223,14 +1223,14 @@ public class GameMap {
                 hintarrow.getY -= 512 * shiftY;
             }
         }
-        for (TileEffectNode node = (TileEffectNode)TileEffectNode.primaryNodes.first(); node != null; node = (TileEffectNode)TileEffectNode.primaryNodes.next(16777215)) {
+        for (PendingLoc node = (PendingLoc)PendingLoc.pendingDeque1.first(); node != null; node = (PendingLoc)PendingLoc.pendingDeque1.next(16777215)) {
             node.indexC -= shiftX;
             node.offsetB -= shiftY;
             // Effects outside the scene are dropped, except in SERVER_REGION_4, where they are
             // kept with shifted coordinates.
             if (RegionType.SERVER_REGION_4 != this.currentRegionType && (node.indexC < 0 || node.offsetB < 0 || node.indexC >= this.sizeX || node.offsetB >= this.sizeY)) node.unlink();
         }
-        for (TileEffectNode node = (TileEffectNode)TileEffectNode.secondaryNodes.first(); node != null; node = (TileEffectNode)TileEffectNode.secondaryNodes.next(16777215)) {
+        for (PendingLoc node = (PendingLoc)PendingLoc.pendingDeque2.first(); node != null; node = (PendingLoc)PendingLoc.pendingDeque2.next(16777215)) {
             node.indexC -= shiftX;
             node.offsetB -= shiftY;
             if (this.currentRegionType != RegionType.SERVER_REGION_4 && (node.indexC < 0 || node.offsetB < 0 || node.indexC >= this.sizeX || node.offsetB >= this.sizeY)) node.unlink();
@@ -1279,9 +1279,9 @@ public class GameMap {
             // A jump wider than the scene leaves nothing in the tile cache to reuse.
             if (Math.abs(shiftX) > this.sizeX || Math.abs(shiftY) > this.sizeY) this.componentHandler.clear();
         }
-        MenuItems.clearMenuItems(-787032886);
+        AppearanceOverride.clearMenuItems(-787032886);
         SkyboxFaceTypeList.resetSelection();
-        GameClient.sceneEntries.clear();
+        GameClient.spotAnimTable.clear();
         GameClient.projectiles.clear0();
         GameClient.floatingTexts.clear(-920617902);
         QueueNodeIterator.resetParticleSystems(2096368392);
@@ -1302,13 +1302,13 @@ public class GameMap {
     
     static void concatStrings(ScriptState state) {
         // Pops two strings and pushes first + second, with the deeper string first.
-        state.stringOffset -= 2;
+        state.objectOffset -= 2;
         String string = ((String)
-                         state.objectStack[state.stringOffset]);
+                         state.objectStack[state.objectOffset]);
         String second
             = ((String)
-               state.objectStack[state.stringOffset + 1]);
-        state.objectStack[state.stringOffset++] = (string
+               state.objectStack[state.objectOffset + 1]);
+        state.objectStack[state.objectOffset++] = (string
                                                    + second);
     }
     
@@ -1316,7 +1316,7 @@ public class GameMap {
         // The flag is on top of the stack, with the translation id below it.
         boolean bool = (state.intStack[--state.intOffset] != 0);
         int transId = state.intStack[--state.intOffset];
-        state.objectStack[state.stringOffset++]
+        state.objectStack[state.objectOffset++]
             = LocalizedStringNode.format(transId, 0, bool, QueueNodeIterator.getLanguage, (byte) 3);
     }
     

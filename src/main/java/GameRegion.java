@@ -1361,6 +1361,7 @@ public class GameRegion {
 
     public GameRegion(Toolkit toolkit, int tileShift, int planeCount, int width, int height, int viewRadius, boolean enableLights, boolean enableFilters) {
         this.toolkit = toolkit;
+        this.shadeBuffer = new ShadeBuffer();
         this.lightsEnabled = this.toolkit.getMaxLights() > 0;
         this.tileShift = tileShift;
         this.tileWorldSize = 1 << this.tileShift;

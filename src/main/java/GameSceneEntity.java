@@ -41,9 +41,9 @@ public abstract class GameSceneEntity extends SceneGraphNode {
 
 	public static Direction[] getAllDirections() {
 		// A new array is built on each call, so callers may modify it freely.
-		return new Direction[] { Direction.NORTH_WEST, Direction.NORTH, Direction.NORTH_EAST,
-				Direction.WEST, Direction.EAST, Direction.SOUTH_WEST, Direction.SOUTH,
-				Direction.SOUTH_EAST };
+		return new Direction[] { Direction.DIRECTION_2, Direction.DIRECTION_4, Direction.DIRECTION_7,
+				Direction.DIRECTION_3, Direction.DIRECTION_1, Direction.DIRECTION_0, Direction.DIRECTION_6,
+				Direction.DIRECTION_5 };
 	}
 
 	abstract boolean isBlockedBy(Toolkit toolkit, int x0, int y0, int x1);

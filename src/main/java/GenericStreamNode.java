@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+import jagtheora.ogg.OggPacket;
+import jagtheora.ogg.OggStreamState;
 
-public class GenericStreamNode extends OggStreamNode {
+/**
+ * A logical stream of an Ogg file that the client doesn't play: its packets are passed over.
+ */
+public class GenericStreamNode extends OggStreamHandler {
 
-	GenericStreamNode() {
+	GenericStreamNode(OggStreamState state) {
+		super(state);
 	}
 
-	GenericStreamNode(jagtheora.ogg.OggStreamState p0) {
-		throw new UnsupportedOperationException("unwritten: GenericStreamNode.GenericStreamNode");
+	@Override
+	void decodePacket(OggPacket packet, int opaque) {
+	}
+
+	@Override
+	void seekTo(int opaque) {
 	}
 }

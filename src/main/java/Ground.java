@@ -36,7 +36,7 @@ public class Ground {
     }
 
     static void sendGameActorCommand(ScriptState state) {
-        state.actor.runCommand(state.intStack[--state.intOffset]);
+        state.activeActor.runCommand(state.intStack[--state.intOffset]);
     }
 
     public static boolean isBlockingLocationType(int type, byte check) {

@@ -141,7 +141,7 @@ public class GroundLoc {
 
             byte[] bytes = new byte[length];
 
-            packet.offset += StringCodec.decoder.decode(packet.data, packet.offset, bytes, 0, bytes.length, -16777216);
+            packet.offset += StringCodec.encoder.decode(packet.data, packet.offset, bytes, 0, bytes.length, -16777216);
 
             String string = VarnType.decodeString(bytes, 0, bytes.length, -1050140995);
 

@@ -1,21 +1,23 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class HashSizes {
-	static HashSizes DEFAULT;
+public class HashSizes implements ValueMapping {
+	/** The sound mixer's mode unless the server sets another (SoundMixer.setMode); id 0. */
+	static HashSizes DEFAULT = new HashSizes(0);
 	static HashSizes REQUEST_SENT;
+	int id;
 
 	public HashSizes() {
 	}
 
-	static int capacityFor(int p0) {
-		throw new UnsupportedOperationException("unwritten: HashSizes.capacityFor");
+	HashSizes(int id) {
+		this.id = id;
 	}
 
-	static int floorPowerOfTwo(int p0) {
-		throw new UnsupportedOperationException("unwritten: HashSizes.floorPowerOfTwo");
+	@Override
+	public int mapValue(int opaque) {
+		return id;
 	}
 
-	static int tableSize(int p0) {
-		throw new UnsupportedOperationException("unwritten: HashSizes.tableSize");
+	/** The largest power of two not above value (0 for 0). */
+	static int floorPowerOfTwo(int value) {
+		return Integer.highestOneBit(value);
 	}
 }

@@ -1,8 +1,9 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class HitmarkTypeList {
-	static int[] hitmarkIds;
-	static int[] hitmarkTypes;
+	/** The values the game state reset (Static.resetGameState) sets back to -1; none are kept. */
+	static int[] hitmarkIds = new int[0];
+	/** The client varcs (ints) by varc id, as scripts and CLIENT_SETVARC_* set them. */
 	static int[] intValues;
 	static int savedWideZoomMax;
 

@@ -27,6 +27,24 @@ public class HostNameResolver implements Runnable {
       return this.hostName;
    }
 
+   /**
+    * Once the lookup the server asked for (ServerProt.RESOLVE_HOST, GEOffer.hostNameResolver) has its
+    * answer, sends it, RESOLVE_HOST_REPLY: [u8 length][string the host name, or the address as text
+    * when it has none], and forgets the lookup.
+    */
+   static void sendResolved(BufferedConnectionContext connection) {
+      HostNameResolver resolver = GEOffer.hostNameResolver;
+      if(resolver != null && resolver.getHostName() != null) {
+         OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.RESOLVE_HOST_REPLY, connection.isaacCipher, (byte)0);
+         packet.buffer.writeByte(0);
+         int start = packet.buffer.offset;
+         packet.buffer.writeString(resolver.getHostName());
+         packet.buffer.writeLengthByte(packet.buffer.offset - start);
+         connection.queuePacket(packet);
+         GEOffer.hostNameResolver = null;
+      }
+   }
+
    static void executeNodeLookup(ScriptState state, byte dummy) {
       state.intOffset -= 3;
       int nodeId = state.intStack[state.intOffset];

@@ -1,12 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class HslTable {
 	static int[] HSL_TABLE;
 
 	public HslTable() {
 	}
 
-	static void setValue(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: HslTable.setValue");
+	/** Queues a component's tint as a packed HSL (IF_SETHSL): hue << 10 | saturation << 7 | lightness. */
+	static void setValue(int componentHash, int hsl) {
+		TypedKeyNode change = NodeLookup.getOrCreate(TypedKeyNode.KIND_TINT, componentHash);
+		change.submit();
+		change.type = hsl;
 	}
 }

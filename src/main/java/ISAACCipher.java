@@ -257,8 +257,8 @@ public class ISAACCipher
 			// Region -1 clears the active map unless the state is locked.
 			if (-1 == regionId && !ActiveMapState.activeFlag) {
 				ActiveMapLoader.clearActiveMap();
-			} else if (-1 != regionId && (ActiveMapState.cachedSlot != regionId || !ActiveMapStatus.isActive()) && replaceMusic != 0 && !ActiveMapState.activeFlag) {
-				ActiveMapStarter.start(priority, BillboardType.activeMapArchive, regionId, 0, replaceMusic, false, new ActiveMapCallback(), (byte) 8);
+			} else if (-1 != regionId && (ActiveMapState.cachedSlot != regionId || !InputCombo.isReady()) && replaceMusic != 0 && !ActiveMapState.activeFlag) {
+				ActiveMapStarter.start(priority, BillboardType.js5Archive6, regionId, 0, replaceMusic, false, new ActiveMapCallback(), (byte) 8);
 				Component.onActiveMapChanged();
 			}
 			// A new region drops the cached map before the id is overwritten.
@@ -388,12 +388,12 @@ public class ISAACCipher
 	
 	public static void removeIgnore(String name, byte unused) {
 		if (name != null) {
-			String formattedName = Js5Index.formatName(name);
+			String formattedName = Js5Index.normalizeName(name);
 			if (formattedName != null) {
 				// Only the first matching entry is removed; if none matches nothing is sent.
 				for (int i = 0; i < GameClient.ignoreCount; ++i) {
 					String entryName = GameClient.ignoreNames[i];
-					String formattedEntry = Js5Index.formatName(entryName);
+					String formattedEntry = Js5Index.normalizeName(entryName);
 					if (NameMatcher.matches(name, formattedName, entryName, formattedEntry, -1581955489)) {
 						// Decrementing first makes the shift loop stop before reading past the
 						// last used slot.
@@ -404,14 +404,14 @@ public class ISAACCipher
 							GameClient.ignoreNames[j] = GameClient.ignoreNames[j + 1];
 							GameClient.ignoreDisplayNames[j] = GameClient.ignoreDisplayNames[j + 1];
 							GameClient.ignorePreviousNames[j] = GameClient.ignorePreviousNames[j + 1];
-							GameClient.ignoreNotes[j] = GameClient.ignoreNotes[j + 1];
-							GameClient.ignoreFlags[j] = GameClient.ignoreFlags[1 + j];
+							GameClient.ignorePreviousDisplayNames[j] = GameClient.ignorePreviousDisplayNames[j + 1];
+							GameClient.ignoreTemporary[j] = GameClient.ignoreTemporary[1 + j];
 						}
 
-						GameClient.ignoreListChangeCycle = GameClient.cycleCount;
+						GameClient.friendListUpdateTick = GameClient.cycle;
 						BufferedConnectionContext connection = ConnectionHolder.getConnection();
 						OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.IGNORELIST_DEL, connection.isaacCipher, (byte) 66);
-						packet.buffer.writeByte(StringUtil.encodedSize(name));
+						packet.buffer.writeByte(StringCodec.encodedLength(name));
 						packet.buffer.writeString(name);
 						connection.queuePacket(packet);
 						return;
@@ -433,11 +433,11 @@ public class ISAACCipher
 	}
 	
 	static void updateSetting(ScriptState state) {
-		// Pops the value and clears the pending flag after the layout update.
+		// Pops the value and lowers preferencesDirty once the preferences are saved.
 		int value = state.intStack[--state.intOffset];
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.scriptSetting, value);
-		LayoutUpdater.update(-2067769387);
-		GameClient.settingsPending = false;
+		PreferenceStore.save(-2067769387);
+		GameClient.preferencesDirty = false;
 	}
 
 }

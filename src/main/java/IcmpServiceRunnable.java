@@ -26,10 +26,10 @@ class IcmpServiceRunnable implements Runnable {
    static void setLayerMode(ScriptState state) {
       int mode = state.intStack[--state.intOffset];
       if (mode >= 1 && mode <= 2) {
-         // Both layers get the same mode before the single layout refresh.
+         // Both layers get the same mode before the preferences are saved once.
          EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.primaryLayer, mode);
          EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.secondaryLayer, mode);
-         LayoutUpdater.refreshLayout(-1961615825);
+         PreferenceStore.save(-1961615825);
       }
    }
 
@@ -196,7 +196,7 @@ class IcmpServiceRunnable implements Runnable {
          } catch (Exception exception) {
             // Any Exception from the commands above becomes one localized error line in chat.
             // Errors still propagate.
-            ChatVarpStore.addChatMessage(LocalizedText.errorText.getText(QueueNodeIterator.getLanguage), 1991787672);
+            ChatVarpStore.addChatMessage(LocalizedText.errorText.get(QueueNodeIterator.getLanguage), 1991787672);
          }
 
       }
@@ -224,10 +224,10 @@ class IcmpServiceRunnable implements Runnable {
          if (component.scriptArgs != null) {
             ScriptGraph graph = new ScriptGraph();
             graph.component = component;
-            graph.op = op;
-            graph.text = text;
-            graph.args = component.scriptArgs;
-            Billboard.enqueueScript(graph);
+            graph.opIndex = op;
+            graph.opBase = text;
+            graph.arguments = component.scriptArgs;
+            GameClient.scriptQueue.insertLast(graph, 0);
          }
 
          // op is 1-based while option indexes are 0-based, hence op - 1.

@@ -76,7 +76,11 @@ public class IndexedJavaFont extends FontToolkit {
 		throw new UnsupportedOperationException("unwritten: IndexedJavaFont.clearGlyphCache");
 	}
 
-	static void clearWidgetMenu(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IndexedJavaFont.clearWidgetMenu");
+	/** An open menu may hold ops of the interface that closes, so it is closed and its entries dropped. */
+	static void clearWidgetMenu(int interfaceId, int opaque) {
+		if (CameraState.isMenuOpen) {
+			CameraState.isMenuOpen = false;
+			CameraState.getMenuItems.clear0();
+		}
 	}
 }

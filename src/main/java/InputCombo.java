@@ -57,10 +57,10 @@ public class InputCombo implements OnInputEvent {
 
 	public static boolean isReady() {
 		// Any state other than 0 counts as ready without asking the active stream.
-		if (StreamState.state != 0) {
+		if (DownloadState.state != 0) {
 			return true;
 		}
-		return StreamState.activeStream.isActive();
+		return DownloadState.connection.isActive();
 	}
 
 	public static void closeFullScreen(FullScreenAdapter adapter, Frame frame) {

@@ -1,11 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The kinds of input binding the mouse defaults hold (ActorHandlerAction.readInputEvent).
+ */
 public class InputEventTypeLookup {
 
 	public InputEventTypeLookup() {
 	}
 
-	static ComponentScriptOps forId(int p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: InputEventTypeLookup.forId");
+	/** The binding kind with this code (ComponentScriptOps.stateCode), null for none. */
+	static ComponentScriptOps forId(int code, short unused) {
+		for (ComponentScriptOps type : NodeLoader.getTypes()) {
+			if (type.stateCode == code) {
+				return type;
+			}
+		}
+		return null;
 	}
 }

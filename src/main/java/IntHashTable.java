@@ -54,11 +54,11 @@ public class IntHashTable {
    }
 
    public static void clearCaches() {
-      ScriptEngine.cache.clear();
+      ScriptEngine.scriptCache.clear();
    }
 
    static void pushScriptObject(ScriptState state) {
-      state.objStack[++state.objOffset - 1] = state.script.constants[state.instructionIndex];
+      state.objectStack[++state.objectOffset - 1] = state.currentScript.constants[state.instructionIndex];
    }
 
    static void runComponentScript(ScriptState state, int dummy) {
@@ -76,7 +76,7 @@ public class IntHashTable {
    }
 
    static void pushIsBrowserUrl(ScriptState state, byte dummy) {
-      String url = (String)state.objStack[--state.objOffset];
+      String url = (String)state.objectStack[--state.objectOffset];
       if(url.startsWith(UrlPrefixes.getPrefix(0)) || url.startsWith(UrlPrefixes.getPrefix(1))) {
          url = url.substring(7);
       }
@@ -86,7 +86,7 @@ public class IntHashTable {
 
    static void pushIntAsObject(ScriptState state) {
       int hsl = state.intStack[--state.intOffset];
-      state.objStack[++state.objOffset - 1] = RenderLayer.colorTag(hsl);
+      state.objectStack[++state.objectOffset - 1] = RenderLayer.colorTag(hsl);
    }
 
    public static ValueMapping findById(ValueMapping[] mappings, int value, byte dummy) {

@@ -178,12 +178,12 @@ public class IntPairBuffer {
 					MenuState.close((byte) -97);
 					if (null != GameClient.draggedComponent.onDragCompleteScript) {
 						ScriptGraph DragData = new ScriptGraph();
-						DragData.source = GameClient.draggedComponent;
+						DragData.component = GameClient.draggedComponent;
 						DragData.mouseX = horizontalScrollbarPosition;
 						DragData.mouseY = verticalScrollbarPosition;
 						DragData.dragTarget = GameClient.dragTargetComponent;
 						DragData.arguments = GameClient.draggedComponent.onDragCompleteScript;
-						Billboard.runScript(DragData);
+						MapDecoder.runScriptGraph(DragData, ScriptGraph.MAX_INSTRUCTIONS, 0);
 					}
 					if (null != GameClient.dragTargetComponent && null != GameClient.getComponentFlags(GameClient.draggedComponent)) DragHandler.drop(GameClient.draggedComponent, GameClient.dragTargetComponent);
 				} else if (GameClient.clickMode != 1 && !InputModifiers.isActive((byte) 1) || CameraState.menuHoverX <= 2) {
@@ -202,11 +202,11 @@ public class IntPairBuffer {
 				}
 				if (null != GameClient.draggedComponent.onDragScript && GameClient.dragMoved) {
 					ScriptGraph DragData = new ScriptGraph();
-					DragData.source = GameClient.draggedComponent;
+					DragData.component = GameClient.draggedComponent;
 					DragData.mouseX = horizontalScrollbarPosition;
 					DragData.mouseY = verticalScrollbarPosition;
 					DragData.arguments = GameClient.draggedComponent.onDragScript;
-					Billboard.runScript(DragData);
+					MapDecoder.runScriptGraph(DragData, ScriptGraph.MAX_INSTRUCTIONS, 0);
 				}
 			}
 		} else if (DragTimer.dragCycles > 1) {

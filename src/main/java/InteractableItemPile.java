@@ -82,7 +82,7 @@ public class InteractableItemPile extends PositionedSceneEntity {
 	    // the offset already in the world position.
 	    if (heightOffset != heightDelta) {
 	        position.y += (float) (heightDelta - heightOffset);
-	        setWorldPosition(position);
+	        setPosition(position);
 	        heightOffset = heightDelta;
 	    }
 	    Matrix43f matrix = toolkit.getScratchMatrix();

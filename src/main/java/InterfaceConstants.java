@@ -10,12 +10,9 @@ public class InterfaceConstants {
 	public InterfaceConstants() {
 	}
 
-	static char byteToChar(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: InterfaceConstants.byteToChar");
-	}
-
-	static char decodeChar(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: InterfaceConstants.decodeChar");
+	/** A character stored in one byte, as Packet.readString reads each (a config type's type letter). */
+	static char byteToChar(int value, int unused) {
+		return (char) (value & 0xff);
 	}
 
 	static int lookupValue(int p0, int p1, boolean p2, int p3) {

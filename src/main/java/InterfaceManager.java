@@ -1,15 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The interface state that a region rebuild makes stale.
+ */
 public class InterfaceManager {
 
 	public InterfaceManager() {
 	}
 
-	static void replaceComponentNode(int p0, Object p1, int[] p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: InterfaceManager.replaceComponentNode");
-	}
-
+	/**
+	 * Before a region rebuild: an open right-click menu names things of the old region, so it is
+	 * closed, and the whole screen is drawn again once the new region is in.
+	 */
 	static void resetGameState() {
-		throw new UnsupportedOperationException("unwritten: InterfaceManager.resetGameState");
+		CameraState.isMenuOpen = false;
+		GameClient.needsRedraw = true;
 	}
 }

@@ -66,7 +66,7 @@ public class ItemContainerNode extends Node {
       }
 
       if(animation != null) {
-         flags |= animation.getModelFlags((byte)-2);
+         flags |= animation.getFlags((byte)-2);
       }
 
       int[] colors = null;
@@ -82,7 +82,7 @@ public class ItemContainerNode extends Node {
 
       // A cached model is reused only if its flags match; otherwise it is rebuilt with the union
       // of both flag sets, so the replacement also serves earlier requests.
-      if(model == null || toolkit.compareFlags(model.m(), flags) != 0) {
+      if(model == null || toolkit.getMissingFlags(model.m(), flags) != 0) {
          if(model != null) {
             flags = toolkit.mergeFlags(flags, model.m());
          }
@@ -169,7 +169,7 @@ public class ItemContainerNode extends Node {
       } else {
          // The cached model is never animated directly; a copy takes the transform.
          ModelToolkit animated = model.copy((byte)1, flags, true);
-         animation.applyTransform(animated, 0);
+         animation.apply(animated, 0);
          return animated;
       }
    }
@@ -184,10 +184,10 @@ public class ItemContainerNode extends Node {
          if(null != FontHolder.fontHolder && null != TextureBinding.textureFont) {
             font = TextureBinding.textureFont;
          } else {
-            font = FontKind.defaultFont;
+            font = FontKind.fontSpecification;
          }
       } else {
-         font = FontKind.defaultFont;
+         font = FontKind.fontSpecification;
       }
 
       // Side effect: the menu item height is updated from the chosen font.

@@ -5,8 +5,9 @@ import java.awt.image.DataBufferInt;
 
 /**
  * The Java software renderer: draws into an int[] of 0xRRGGBB pixels, one per canvas pixel, and
- * flip copies them to the canvas through a BufferedImage that shares the array. Only the 2D members
- * the loading and login screens use are written; the 3D scene members wait for their jobs.
+ * flip copies them to the canvas through a BufferedImage that shares the array. The 3D drawing
+ * (floors through the camera, projection and viewport) fills triangles through a rasterizer per
+ * thread (getRasterizer) into the same pixels, with a depth buffer beside them.
  */
 public class JavaToolkit extends Toolkit {
 	int baseLightLevel;
@@ -25,12 +26,36 @@ public class JavaToolkit extends Toolkit {
 	int lightDirX;
 	int lightDirZ;
 	MaterialLoader materialLoader;
-	Object scratchFloats;
-	Object scratchInts;
+	/**
+	 * The 3D drawing's depth buffer, one float per pixel (0 near to 1 far; ba clears it to 1), and
+	 * its colour buffer, the pixels.
+	 */
+	float[] scratchFloats;
+	int[] scratchInts;
+	/**
+	 * World to camera space: x to the right, y down, z ahead (world y is the height, negative
+	 * upward).
+	 */
+	Matrix43f cameraMatrix = new Matrix43f();
+	/**
+	 * Camera space to clip space (Matrix4f.setProjection); getClientMatrix4f is projection times
+	 * camera, world to clip space, which the floors read.
+	 */
+	Matrix4f projectionMatrix = new Matrix4f();
+	Matrix43f scratchMatrix = new Matrix43f();
+	/**
+	 * The rectangle of pixels that clip x and y of -1..1 span.
+	 */
+	int viewportX;
+	int viewportY;
+	int viewportWidth;
+	int viewportHeight;
+	java.util.Map<Thread, JavaRasterizerCore> rasterizers = new java.util.HashMap<>();
 
 	/**
 	 * A renderer of width x height pixels that presents to canvas. The loaders are kept for the
-	 * 3D members; the 2D drawing does not read them.
+	 * 3D members; the 2D drawing does not read them. The viewport starts as the whole buffer, the
+	 * camera and projection as identity, and the light as full ambient light without sun.
 	 */
 	JavaToolkit(Canvas canvas, MaterialLoader materialLoader, ITextureLoader textureLoader, int width, int height) {
 		this.canvas = canvas;
@@ -40,11 +65,23 @@ public class JavaToolkit extends Toolkit {
 		this.pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
 		this.bufferWidth = width;
 		this.bufferHeight = height;
+		this.scratchInts = pixels;
+		this.scratchFloats = new float[width * height];
+		this.getClientMatrix4f = new Matrix4f();
+		IntPairBuffer.initHsvToRgbTable(0);
+		IA(1.0F);
+		setViewport(0, 0, width, height);
 		L();
 	}
 
-	void RA(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.RA");
+	/**
+	 * Turns the depth test of the 3D drawing on or off.
+	 */
+	@Override
+	void RA(boolean depthTest) {
+		for (JavaRasterizerCore rasterizer : rasterizers.values()) {
+			rasterizer.depthTestEnabled = depthTest;
+		}
 	}
 
 	static void clearSceneEntity(int p0, int p1, int p2, LocType p3, short p4) {
@@ -59,8 +96,17 @@ public class JavaToolkit extends Toolkit {
 		throw new UnsupportedOperationException("unwritten: JavaToolkit.getMaterialColor");
 	}
 
-	JavaRasterizerCore getRasterizer(Thread p0) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.getRasterizer");
+	/**
+	 * The rasterizer of the given thread, made on its first use.
+	 */
+	JavaRasterizerCore getRasterizer(Thread thread) {
+		JavaRasterizerCore rasterizer = rasterizers.get(thread);
+		if (rasterizer == null) {
+			rasterizer = new JavaRasterizerCore(this);
+			rasterizers.put(thread, rasterizer);
+			prepareDraw();
+		}
+		return rasterizer;
 	}
 
 	static int handleOpcode255(ScriptState p0, int p1) {
@@ -68,8 +114,8 @@ public class JavaToolkit extends Toolkit {
 	}
 
 	/**
-	 * 2D drawing is refused while the 3D scene pass holds the buffer. That pass is not written yet,
-	 * so nothing holds it.
+	 * 2D drawing would be refused while a 3D pass held the buffer; the 3D drawing fills each
+	 * triangle as it comes, so nothing holds it.
 	 */
 	boolean isLocked() {
 		return false;
@@ -91,8 +137,21 @@ public class JavaToolkit extends Toolkit {
 		}
 	}
 
+	/**
+	 * Brings every rasterizer's state up to the viewport and the clip: clip x and y of -1..1 span
+	 * the viewport, clip z of -1..1 becomes depth 0..1.
+	 */
 	void prepareDraw() {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.prepareDraw");
+		for (JavaRasterizerCore rasterizer : rasterizers.values()) {
+			RasterState state = rasterizer.rasterState;
+			state.centerX = viewportX + viewportWidth / 2.0F;
+			state.centerY = viewportY + viewportHeight / 2.0F;
+			state.scaleX = viewportWidth / 2.0F;
+			state.scaleY = viewportHeight / 2.0F;
+			state.depthOffset = 0.5F;
+			state.depthScale = 0.5F;
+			state.maxCoord = bufferWidth - 1;
+		}
 	}
 
 	@Override
@@ -324,6 +383,207 @@ public class JavaToolkit extends Toolkit {
 	@Override
 	FontToolkit createFontToolkit(FontSpecification fontSpecification, Sprite[] glyphs, boolean original) {
 		return new IndexedJavaFont(this, fontSpecification, glyphs);
+	}
+
+	/**
+	 * The mesh as a Java model with the given flags, lit by ambient and contrast; the render flags
+	 * (features) choose among the hardware renderers' effects and are not read.
+	 */
+	@Override
+	ModelToolkit createModel(Mesh mesh, int flags, int features, int ambient, int contrast) {
+		return new JavaModelToolkit(this, mesh, flags, ambient, contrast);
+	}
+
+	/**
+	 * Clears inside the clip: bit 1 fills the colour buffer with colour, bit 2 resets the depth
+	 * buffer to far.
+	 */
+	@Override
+	void ba(int flags, int colour) {
+		for (int row = clipTop; row < clipBottom; row++) {
+			int start = row * bufferWidth + clipLeft;
+			int end = row * bufferWidth + clipRight;
+			if ((flags & 1) != 0) {
+				java.util.Arrays.fill(scratchInts, start, end, colour);
+			}
+			if ((flags & 2) != 0) {
+				java.util.Arrays.fill(scratchFloats, start, end, 1.0F);
+			}
+		}
+	}
+
+	/**
+	 * The ambient light: intensity 1 alone lights a floor fully (AbstractLandscape_Java takes
+	 * baseLightLevel >> 9 as its base light, out of 256).
+	 */
+	@Override
+	void IA(float intensity) {
+		baseLightLevel = (int) (intensity * 131072.0F);
+	}
+
+	/**
+	 * The sun: its colour, its intensity, the intensity of the light from the opposite side and the
+	 * direction towards it (x, y, z, y negative upward). The Java renderer shades by brightness
+	 * alone, so the colour and the opposite light are not read. The direction is kept scaled to
+	 * intensity * 65536, so a floor facing the sun gains intensity * 256 light (AbstractLandscape_Java
+	 * takes the dot product with its normals, 512 long, shifted down by 17).
+	 */
+	@Override
+	void m(int colour, float intensity, float oppositeIntensity, float x, float y, float z) {
+		float length = (float) Math.sqrt(x * x + y * y + z * z);
+		float scale = length == 0.0F ? 0.0F : intensity * 65536.0F / length;
+		lightDirX = (int) (x * scale);
+		lightDirUp = (int) (y * scale);
+		lightDirZ = (int) (z * scale);
+	}
+
+	@Override
+	void setCameraMatrix(Matrix43f camera) {
+		cameraMatrix.set(camera);
+		updateClientMatrix();
+	}
+
+	/**
+	 * A copy, so a caller can change the camera and put this one back.
+	 */
+	@Override
+	Matrix43f getCameraMatrix() {
+		return new Matrix43f(cameraMatrix);
+	}
+
+	@Override
+	void setProjectionMatrix(Matrix4f projection) {
+		projectionMatrix.set(projection);
+		updateClientMatrix();
+	}
+
+	/**
+	 * A copy, so a caller can change the projection and put this one back.
+	 */
+	@Override
+	Matrix4f getProjectionMatrix() {
+		return new Matrix4f(projectionMatrix);
+	}
+
+	@Override
+	Matrix4f createProjection() {
+		return new Matrix4f();
+	}
+
+	void updateClientMatrix() {
+		getClientMatrix4f.setFrom(cameraMatrix);
+		getClientMatrix4f.applyProjection(projectionMatrix);
+	}
+
+	/**
+	 * The pixels (from the buffer's top left) that clip space maps onto.
+	 */
+	@Override
+	void setViewport(int x, int y, int width, int height) {
+		viewportX = x;
+		viewportY = y;
+		viewportWidth = width;
+		viewportHeight = height;
+		prepareDraw();
+	}
+
+	/**
+	 * A matrix the caller fills for one draw; the same one every call.
+	 */
+	@Override
+	Matrix43f getScratchMatrix() {
+		return scratchMatrix;
+	}
+
+	/**
+	 * Projects a world point onto the viewport: out[0] and out[1] the pixel, in whole pixels, and
+	 * out[2] its distance ahead of the camera. A point nearer than the near plane (or behind the
+	 * camera) gives -1 in all three.
+	 */
+	@Override
+	void projectPoint(int x, int y, int z, float[] out) {
+		projectPointSmooth(x, y, z, out);
+		out[0] = (int) out[0];
+		out[1] = (int) out[1];
+	}
+
+	/**
+	 * As projectPoint, keeping the fractions of a pixel.
+	 */
+	@Override
+	void projectPointSmooth(int x, int y, int z, float[] out) {
+		float[] clip = new float[4];
+		getClientMatrix4f.transform(x, y, z, clip);
+		if (clip[2] < -clip[3]) {
+			out[0] = -1.0F;
+			out[1] = -1.0F;
+			out[2] = -1.0F;
+			return;
+		}
+		out[0] = viewportX + viewportWidth / 2.0F * (1.0F + clip[0] / clip[3]);
+		out[1] = viewportY + viewportHeight / 2.0F * (1.0F + clip[1] / clip[3]);
+		out[2] = clip[3];
+	}
+
+	/**
+	 * The sides of the view that both world points lie beyond, as bits: 1 left, 2 right, 4 top, 8
+	 * bottom, 16 near, 32 far. 0 means the line between them may be in view.
+	 */
+	@Override
+	int computeOutcode(int x1, int y1, int z1, int x2, int y2, int z2) {
+		return outcode(x1, y1, z1) & outcode(x2, y2, z2);
+	}
+
+	int outcode(int x, int y, int z) {
+		float[] clip = new float[4];
+		getClientMatrix4f.transform(x, y, z, clip);
+		float w = clip[3];
+		return (clip[0] < -w ? 1 : 0) | (clip[0] > w ? 2 : 0) | (clip[1] < -w ? 4 : 0) | (clip[1] > w ? 8 : 0) | (clip[2] < -w ? 16 : 0) | (clip[2] > w ? 32 : 0);
+	}
+
+	/**
+	 * The Java renderer draws each triangle as it comes, so the scene is finished already.
+	 */
+	@Override
+	void flushScene() {
+	}
+
+	/**
+	 * The software renderer draws the plain detail level.
+	 */
+	@Override
+	boolean isHighQuality() {
+		return false;
+	}
+
+	@Override
+	int getMultisample() {
+		return 0;
+	}
+
+	/**
+	 * Blending locs into the floor belongs to the hardware renderers.
+	 */
+	@Override
+	boolean supportsFloorBlend() {
+		return false;
+	}
+
+	/**
+	 * The Java renderer lights with the sun and the ambient light only, no point lights.
+	 */
+	@Override
+	int getMaxLights() {
+		return 0;
+	}
+
+	/**
+	 * A floor of width x height tiles of tileSize units over heights ((width + 1) x (height + 1)
+	 * corners), lit from the slopes of lightHeights; id and flags are AbstractLandscape_Java's.
+	 */
+	@Override
+	FloorToolkit buildFloorToolkit(int width, int height, int[][] heights, int[][] lightHeights, int tileSize, int id, int flags) {
+		return new AbstractLandscape_Java(this, id, flags, width, height, heights, lightHeights, tileSize);
 	}
 
 	void updateBuffers(int p0, int p1, Object p2, Object p3) {

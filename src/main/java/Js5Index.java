@@ -104,12 +104,15 @@ public class Js5Index {
 		// The file name hashes that follow, when named, are not used.
 	}
 
-	static CircularZone createZone(int p0, int p1, int p2, ModelToolkit p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.createZone");
-	}
-
-	static String formatName(String p0) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.formatName");
+	/**
+	 * The bounds of a model standing at (x, y, z), as PlayerList.drawModel sets them; null without a
+	 * model.
+	 */
+	static CircularZone createZone(int x, int y, int z, ModelToolkit model, byte unused) {
+		if (model == null) {
+			return null;
+		}
+		return new CircularZone(x, y, z, model.N(), model.RA(), model.ya(), model.YA(), model.o(), model.AA(), model.ha());
 	}
 
 	static int handleOpcode56(ScriptState p0) {
@@ -120,11 +123,29 @@ public class Js5Index {
 		throw new UnsupportedOperationException("not in the first commit: Js5Index.handleOpcode657");
 	}
 
-	static String normalizeName(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.normalizeName");
-	}
-
-	static String toSortKey(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Js5Index.toSortKey");
+	/**
+	 * A player name in the form names are compared and sorted in: lower case, each run of spaces,
+	 * no-break spaces and underscores one underscore, none at either end ("Bob  Smith" and
+	 * "bob_smith" are the same). Null for null or a name with nothing else in it.
+	 */
+	static String normalizeName(String name) {
+		if (name == null) {
+			return null;
+		}
+		StringBuilder normalized = new StringBuilder(name.length());
+		boolean gap = false;
+		for (int index = 0; index < name.length(); index++) {
+			char character = name.charAt(index);
+			if (character == ' ' || character == '\u00a0' || character == '_') {
+				gap = normalized.length() > 0;
+			} else {
+				if (gap) {
+					normalized.append('_');
+					gap = false;
+				}
+				normalized.append(Character.toLowerCase(character));
+			}
+		}
+		return normalized.length() == 0 ? null : normalized.toString();
 	}
 }

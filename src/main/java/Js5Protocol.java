@@ -168,7 +168,7 @@ public abstract class Js5Protocol {
 		int[] stack = state.intStack;
 		int slot = ++state.intOffset - 1;
 		// The popped value is consumed and the result slot reserved before the check runs.
-		boolean matches = selectedTarget.checkWidgetState(state.actor.widget, value, -1, (byte) 29);
+		boolean matches = selectedTarget.checkWidgetState(state.activeActor.widget, value, -1, (byte) 29);
 		int flag;
 		if (matches) {
 			if (dummy != 0)

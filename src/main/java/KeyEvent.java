@@ -38,10 +38,10 @@ public class KeyEvent extends Node implements Decoder {
 	KeyEvent() {}
 
 	static void sendStackedKeyAction(ScriptState state) {
-		// Pops one int and applies it to stateB, then refreshes the layout.
+		// Pops one int and applies it to stateB, then saves the preferences.
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.stateB, state.intStack[--state.intOffset]);
-		LayoutUpdater.updateLayout(-1932218779);
-		GameClient.keyActionPending = false;
+		PreferenceStore.save(-1932218779);
+		GameClient.preferencesDirty = false;
 	}
 
 	public static void addKeyEventNode(int id, int value, boolean flag, short dummy) {

@@ -26,8 +26,12 @@ public class KeyGenerator {
 		throw new UnsupportedOperationException("unwritten: KeyGenerator.loadArchive");
 	}
 
-	static void play(boolean p0, StreamNode p1) {
-		throw new UnsupportedOperationException("unwritten: KeyGenerator.play");
+	/**
+	 * Keeps the song to play again once the music effect that interrupted it is over
+	 * (ClientSyncUtil.resumeSong); without resume, none is kept.
+	 */
+	static void play(boolean resume, StreamNode song) {
+		StreamNode.resumed = resume ? song : null;
 	}
 
 	/**

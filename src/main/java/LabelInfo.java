@@ -71,6 +71,6 @@ public class LabelInfo {
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.minimapOption, script.intStack[--script.intOffset] == 1 ? 1 : 0);
 	    GameClient.gameMap.restoreFromPreview(16711935);
 	    PreferenceStore.save(-1727320013);
-	    GameClient.minimapSynced = false;
+	    GameClient.preferencesDirty = false;
 	}
 }

@@ -218,30 +218,6 @@ public class Language implements Identified {
 
 	}
 
-	static int applyComponentScript(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Language.applyComponentScript");
-	}
-
-	static int branchIfEquals(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Language.branchIfEquals");
-	}
-
-	static int pushSelectedSlot(ScriptState p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Language.pushSelectedSlot");
-	}
-
-	static int runPlayerOp(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Language.runPlayerOp");
-	}
-
-	static void setItemContainerEntry(int p0, int p1, int p2, int p3, boolean p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: Language.setItemContainerEntry");
-	}
-
-	static int setPlayerDestination(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Language.setPlayerDestination");
-	}
-
 	static void updateCameraPosition(long p0) {
 		throw new UnsupportedOperationException("unwritten: Language.updateCameraPosition");
 	}

@@ -95,7 +95,7 @@ public class LatencyMonitor implements Runnable {
 				} else if (updateType == 1) {
 					GameClient.getNpcIndexArray[++GameClient.npcCount - 1] = npcIndex;
 					npc.lastUpdateCycle = GameClient.currentCycle;
-					direction = (Direction) IdentifiedLookup.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -73), (byte) 16);
+					direction = (Direction) IntHashTable.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -73), (byte) 16);
 					npc.step(direction, MovementType.WALK.id, -1270861957);
 					int needsUpdate = bitbuf.readBits(1, (byte) -124);
 					if (needsUpdate == 1)
@@ -105,12 +105,12 @@ public class LatencyMonitor implements Runnable {
 					npc.lastUpdateCycle = GameClient.currentCycle;
 					// One bit selects two 3-bit run directions or a single 3-bit step direction.
 					if (bitbuf.readBits(1, (byte) -31) == 1) {
-						Direction firstDirection = (Direction) IdentifiedLookup.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -31), (byte) 19);
+						Direction firstDirection = (Direction) IntHashTable.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -31), (byte) 19);
 						npc.step(firstDirection, MovementType.RUN.id, 1816156246);
-						Direction secondDirection = (Direction) IdentifiedLookup.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -11), (byte) 11);
+						Direction secondDirection = (Direction) IntHashTable.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) -11), (byte) 11);
 						npc.step(secondDirection, MovementType.RUN.id, -1224203201);
 					} else {
-						direction = (Direction) IdentifiedLookup.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) 1), (byte) 65);
+						direction = (Direction) IntHashTable.findById(GameSceneEntity.getAllDirections(), bitbuf.readBits(3, (byte) 1), (byte) 65);
 						npc.step(direction, MovementType.STEP.id, 280496256);
 					}
 					int needsUpdate = bitbuf.readBits(1, (byte) -68);
@@ -142,11 +142,11 @@ public class LatencyMonitor implements Runnable {
 	}
 
 	static void setNodeState(int i, int type, int x, int y) {
-		StateNode node = StateNodeRegistry.getOrCreateStateNode(10, i);
-		node.prepare((byte) 77);
+		TypedKeyNode node = NodeLookup.getOrCreate(10, i);
+		node.submit();
 		node.type = type;
-		node.x = x;
-		node.y = y;
+		node.value = x;
+		node.value2 = y;
 	}
 
 	public static void playSeqSound(SeqType animation, int i, int unused) {

@@ -17,7 +17,7 @@ public class LightType {
 		throw new UnsupportedOperationException("not in the first commit: LightType.handleOpcode545");
 	}
 
+	/** Part of the reset after a reconnect (ClientStateUtil.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void resetAll() {
-		throw new UnsupportedOperationException("unwritten: LightType.resetAll");
 	}
 }

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The steps of a long load on the main thread (a region's build, the world map's): between them
+ * the update connection keeps being served, so its requests and heartbeat go on.
+ */
 public class LoadingLog {
 
 	public LoadingLog() {
@@ -9,11 +11,8 @@ public class LoadingLog {
 		throw new UnsupportedOperationException("not in the first commit: LoadingLog.handleOpcode907");
 	}
 
-	static void logProgress(boolean p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: LoadingLog.logProgress");
-	}
-
-	static void refresh(boolean p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: LoadingLog.refresh");
+	/** A load starts (stepDone false) or one of its steps is done: the update connection is served. */
+	static void logProgress(boolean stepDone, short unused) {
+		Js5Connection.process();
 	}
 }

@@ -119,8 +119,9 @@ public class LoadingStage implements LoadingStatus {
 				enter(currentIndex + 1);
 			}
 		} else if (currentStage == LOADING_DEFAULTS) {
-			if (Js5List.defaultsJs5.request(DefaultsGroup.GRAPHICS.id, 0)) {
+			if (Js5List.defaultsJs5.request(DefaultsGroup.GRAPHICS.id, 0) && Js5List.defaultsJs5.request(DefaultsGroup.MOUSE.id, 0)) {
 				ParamLookup.graphicDefaults = new GraphicsDefaults(Js5List.defaultsJs5);
+				VarpBitType.mouseDefaults = new MouseDefaults(Js5List.defaultsJs5);
 				StaticMedia.setFontIds(ParamLookup.graphicDefaults);
 				enter(currentIndex + 1);
 			}
@@ -128,7 +129,7 @@ public class LoadingStage implements LoadingStatus {
 			// Making the toolkit holds this thread up, so the screen is drawn from the
 			// background thread meanwhile.
 			StringTriple.startBackgroundLoad(0);
-			MonochromeJavaFont.setToolkit(0, false);
+			MonochromeJavaFont.setToolkit(EntityDescriptor_Sub10.preferences.toolkitOption.getValue(), false);
 			MovementUtil.stopBackgroundThread();
 			enter(currentIndex + 1);
 		} else if (currentStage == LOADING_FONTS) {
@@ -167,7 +168,9 @@ public class LoadingStage implements LoadingStatus {
 				total += provider.getFolderLength();
 			}
 			currentStage.setDone(completed, total);
-			if (completed == total) {
+			// The chat text code's table (StringCodec.load) and the quick-chat phrases (group 1,
+			// NodeLoader2.list) are read without waiting, so they are held in memory first.
+			if (completed == total && ChainedList.archive.requestGroup(ChainedList.archive.getGroupId("huffman")) && ActionType.quickchatJS5.requestGroup(1)) {
 				finish();
 			}
 		}
@@ -249,7 +252,62 @@ public class LoadingStage implements LoadingStatus {
 	static void finish() {
 		screen.reset(0);
 		currentStage = null;
+		createTypeLists();
 		LoginState.open();
+	}
+
+	/**
+	 * Creates the config type lists, each on the archive its types are in (Js5ConfigGroup): the
+	 * config archive 2, enums in archive 17, NPC types in archive 18, object types in archive 19,
+	 * sequences in archive 20, varbits in archive 22, models in archive 7; with them the varp, varc
+	 * int and varc string stores.
+	 */
+	static void createTypeLists() {
+		ConfigContext context = ConfigContext.GAME;
+		Language language = QueueNodeIterator.getLanguage;
+		Js5 configs = ModelGroupSettings.js5Archive2;
+		Js5 models = BoundsHolder.js5Archive7;
+		Static.underlayTypeList = new FluTypeList(context, language, configs);
+		Static.floTypeList = new FloTypeList(context, language, configs);
+		PlayerDef.idkTypes = new IDKTypeList(context, language, configs, models);
+		HandshakeType.invTypeList = new InvTypeList(context, language, configs);
+		Static.varpTypeList = new VarpTypeList(context, language, configs);
+		SettingsHolder.settings = new VarProvider(Static.varpTypeList.count);
+		ActionType.varpBitTypeList = new VarpBitTypeList(context, language, VarbitArchiveHolder.varbitsJs5);
+		ChatMessenger.varcIntTypeList = new VarcIntTypeList(context, language, configs);
+		HitmarkTypeList.intValues = new int[ChatMessenger.varcIntTypeList.lastVarcIntId];
+		AnimatedBoundaryObject.flags = new boolean[ChatMessenger.varcIntTypeList.lastVarcIntId];
+		ClientVariableCache.varcStrings = new String[new VarcStringTypeList(context, language, configs).lastVarcStringId];
+		requestAllGroups(ClientGlobals.archive);
+		requestAllGroups(ClientSyncUtil.scriptArchive);
+		VarnTypeListHolder.varnTypeList = new VarnTypeList(context, language, configs);
+		SpotType.varnBitTypeList = new VarnBitTypeList(context, language, configs);
+		VarpType.varClanTypeList = new VarClanTypeList(context, language, configs);
+		Static.quickChatPhraseTypes = new NodeLoader2(language, ActionType.quickchatJS5, ActionType.quickchatJS5, new NameResolver());
+		StringCodec.load(ChainedList.archive);
+		OggDecoder.cursorTypeList = new CursorTypeList(context, language, configs, PlaySongAction.spritesJs5);
+		LoadingState.skyboxTypes = new SkyboxTypeList(context, language, configs);
+		LocalPlayerHolder.skyboxFaceTypeList = new SkyboxFaceTypeList(context, language, configs);
+		GameResetHelper.enumTypeList = new EnumTypeList(context, language, Archive17Holder.js5Archive17);
+		NpcTypeList.npcTypes = new NPCTypeList(context, language, GameClient.membersWorld, Archive18Holder.js5Archive18, models);
+		EntryNode.objTypes = new ObjTypeList(language, IDKType.js5Archive19, models);
+		BoundaryObject.seqTypeList = new SeqTypeList(SeqArchiveHolder.seqsJs5);
+		BasTypeRegistry.basTypeList = new BASTypeList(configs);
+		OutputStreamWriter.spotsTypeList = new SpotTypeList(configs, models);
+		LocalPlayerHolder.locTypes = new LocTypeList(context, language, configs, models);
+		GameClient.gameMap.setLocTypes(LocalPlayerHolder.locTypes);
+		ServerSettings.session.applyLocTypes(LocalPlayerHolder.locTypes);
+	}
+
+	/**
+	 * Starts reading every group of archive from the local store, so that a server packet that opens an
+	 * interface or runs a script finds it loaded (an interface is laid out, and a script runs, only
+	 * when it is there at once).
+	 */
+	static void requestAllGroups(Js5 archive) {
+		for (int group = 0; group < archive.getGroupCount(); group++) {
+			archive.requestGroup(group);
+		}
 	}
 
 	/**
@@ -259,8 +317,17 @@ public class LoadingStage implements LoadingStatus {
 		screen.draw(GameClient.needsRedraw, 0);
 	}
 
-	static byte[] encodeString(String p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LoadingStage.encodeString");
+	/**
+	 * The bytes of text as Packet.writeString writes its characters: one a character, '?' for
+	 * those above 255.
+	 */
+	static byte[] encodeString(String text, int unused) {
+		byte[] bytes = new byte[text.length()];
+		for (int index = 0; index < bytes.length; index++) {
+			char character = text.charAt(index);
+			bytes[index] = (byte) (character > 0 && character < 256 ? character : '?');
+		}
+		return bytes;
 	}
 
 	static int handleOpcode570(ScriptState p0) {

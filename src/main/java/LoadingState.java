@@ -105,9 +105,9 @@ public class LoadingState
 						component.animation = new ComponentAnimation();
 						component.animation.update(component.animationId);
 					}
-					if (component.animation.step(GameClient.elapsedTicks, 1564053629) && component.animation.isFinished())
+					if (component.animation.advance(GameClient.elapsedTicks, 1564053629) && component.animation.isFinished())
 					{
-						component.animation.restart();
+						component.animation.reset();
 					}
 				}
 			}

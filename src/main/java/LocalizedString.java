@@ -2,7 +2,8 @@
  * A text in each language the client knows, indexed by language id (0 = English).
  */
 public class LocalizedString {
-	static LocalizedString MENU_TITLE;
+	/** The title of the open mini menu (Alignment.drawMenu). */
+	static LocalizedString MENU_TITLE = new LocalizedString("Choose Option");
 	String[] texts;
 
 	LocalizedString(String... texts) {

@@ -25,8 +25,11 @@ public class LoginState {
 	static final int RESPONSE_SUCCESS = 2;
 	/** The status of a login that lost its connection or timed out (not a server response). */
 	static final int STATUS_CONNECTION_LOST = -4;
-	/** Bytes of the account details after a success: [u8 rights][u8 members][u16 player index]. */
-	static final int DETAILS_SIZE = 4;
+	/**
+	 * Bytes of the account details after a success: [u8 rights][u8 members][u16 player index]
+	 * [u8 level][u16 x][u16 y], the player's tile.
+	 */
+	static final int DETAILS_SIZE = 9;
 	/** Ticks a step may wait for the server before the attempt counts as failed (30 s). */
 	static final int STEP_TIMEOUT_TICKS = 1500;
 	/** Attempts at most when the connection is lost or times out. */
@@ -209,7 +212,11 @@ public class LoginState {
 				GameClient.rights = buffer.readUnsignedByte();
 				GameClient.membersWorld = buffer.readUnsignedByte() == 1;
 				GameClient.localPlayerIndex = buffer.readUnsignedShort();
+				int level = buffer.readUnsignedByte();
+				int x = buffer.readUnsignedShort();
+				int y = buffer.readUnsignedShort();
 				enterGame(connection);
+				placeLocalPlayer(level, x, y);
 				return;
 			}
 
@@ -297,8 +304,28 @@ public class LoginState {
 		GameClient.loginName = ClientState.accountName;
 		GameClient.getInterfaceIndex = -1;
 		GameClient.getComponentNodeCache = new HashTable(8);
-		// A lobby session (type 125, LobbyState.startLobbyConnect) enters the lobby, a world login the game.
-		NpcTypeList.setClientState(ClientState.type == 125 ? 14 : 0, 0);
+		// A lobby session (type 125, LobbyState.startLobbyConnect) enters the lobby, a world login the game,
+		// a reconnect login (GameStateHandler) the game again.
+		if (ClientState.reconnect) {
+			GameStateHandler.reconnected();
+		} else {
+			NpcTypeList.setClientState(ClientState.type == 125 ? 14 : 0, 0);
+		}
+	}
+
+	/**
+	 * The local player, made in its slot of GameClient.getPlayers on the tile the login gave; the
+	 * tile is relative to the game map's origin, so the next region rebuild moves it into the scene
+	 * (GameMap.shiftScene).
+	 */
+	static void placeLocalPlayer(int level, int x, int y) {
+		CoordGrid base = GameClient.gameMap.getBase();
+		Player player = new Player(GameClient.gameMap.getScene());
+		player.id = GameClient.localPlayerIndex;
+		player.level = player.collisionPlane = (byte) level;
+		player.updateMove(x - base.x, y - base.y, (byte) 0);
+		GameClient.getPlayers[GameClient.localPlayerIndex] = LocalPlayerHolder.getMyPlayer = player;
+		PlaneTracker.getPlane = level;
 	}
 
 	/** A lost connection or a timeout: the login starts again, or ends with STATUS_CONNECTION_LOST. */

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LogoutHandler {
 
 	public LogoutHandler() {
@@ -78,7 +76,35 @@ public class LogoutHandler {
 		return serverProts;
 	}
 
-	static void logout(boolean p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: LogoutHandler.logout");
+	/**
+	 * Leaves the game: the game connection is closed, the game state reset (Static.resetGameState) and
+	 * the login screen opened; with toLobby the client then logs in to the lobby with the lobby session
+	 * it holds (LobbyState.startLobbyConnect), which enters the lobby once it succeeds.
+	 */
+	static void logout(boolean toLobby, byte unused) {
+		GameClient.getGameConnetion.disconnect(0);
+		Static.resetGameState(0);
+		LoginState.open();
+		if (toLobby) {
+			LobbyState.startLobbyConnect(0);
+		}
+	}
+
+	/**
+	 * One tick of the reboot timer (GameClient.rebootTimer, in ticks, which ServerProt.UPDATE_REBOOT_TIMER
+	 * sets): it counts down to 0.
+	 */
+	static void tickRebootTimer() {
+		if (GameClient.rebootTimer > 0) {
+			GameClient.rebootTimer--;
+		}
+	}
+
+	/** While the reboot timer runs, the time left before the server's update, at the top left of the screen. */
+	static void drawRebootTimer() {
+		if (GameClient.rebootTimer > 0 && FontRefs.p12Font != null) {
+			int seconds = GameClient.rebootTimer / FrameLimiter.getFPS();
+			FontRefs.p12Font.drawText("System update in: " + seconds / 60 + ":" + seconds % 60 / 10 + seconds % 10, 4, 16, 0xffffff00, -1, (byte) 0);
+		}
 	}
 }

@@ -53,8 +53,17 @@ public class LookupTable {
 		throw new UnsupportedOperationException("unwritten: LookupTable.drawElement");
 	}
 
-	static WorldMapArea findArea(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LookupTable.findArea");
+	/** The world map's areas; none until the world map is loaded. */
+	static WorldMapArea[] areas = new WorldMapArea[0];
+
+	/** The world map area that holds the tile, or null where none does. */
+	static WorldMapArea findArea(int x, int y) {
+		for (WorldMapArea area : areas) {
+			if (area.resolveTile(0, x, y, null)) {
+				return area;
+			}
+		}
+		return null;
 	}
 
 	Node get(long p0) {

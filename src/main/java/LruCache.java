@@ -1,43 +1,46 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class LruCache {
+	/** The entries by key, least recently used first; at most capacity of them. */
+	java.util.LinkedHashMap<Long, Object> entries;
 
 	public LruCache() {
 	}
 
-	LruCache(int p0, ModeFlag2 p1) {
-		throw new UnsupportedOperationException("unwritten: LruCache.LruCache");
+	/**
+	 * A cache of at most capacity entries that drops the least recently used one to take another.
+	 * The mode is ModeFlag2.ENABLED.
+	 */
+	LruCache(int capacity, ModeFlag2 mode) {
+		entries = new java.util.LinkedHashMap<Long, Object>(16, 0.75f, true) {
+			@Override
+			protected boolean removeEldestEntry(java.util.Map.Entry<Long, Object> eldest) {
+				return size() > capacity;
+			}
+		};
 	}
 
-	void clear() {
-		throw new UnsupportedOperationException("unwritten: LruCache.clear");
+	synchronized void clear() {
+		entries.clear();
 	}
 
-	int get(int p0) {
-		throw new UnsupportedOperationException("unwritten: LruCache.get");
-	}
-
-	SoundBlock get(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LruCache.get");
+	synchronized SoundBlock get(long key, int opaque) {
+		return (SoundBlock) entries.get(key);
 	}
 
 	Clock getTime() {
 		throw new UnsupportedOperationException("unwritten: LruCache.getTime");
 	}
 
-	void put(int p0, SoundBlock p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: LruCache.put");
+	synchronized void put(int key, SoundBlock block, int opaque) {
+		entries.put((long) key, block);
 	}
 
-	void remove(long p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: LruCache.remove");
+	synchronized void remove(long key, byte opaque) {
+		entries.remove(key);
 	}
 
 	void set(int p0, int p1, int p2, int p3, int p4, int p5) {
 		throw new UnsupportedOperationException("unwritten: LruCache.set");
-	}
-
-	void setTime(java.util.Date p0) {
-		throw new UnsupportedOperationException("unwritten: LruCache.setTime");
 	}
 }

@@ -25,10 +25,6 @@ public class MELType {
 	public MELType() {
 	}
 
-	static int decodeName(long p0) {
-		throw new UnsupportedOperationException("unwritten: MELType.decodeName");
-	}
-
 	SpriteToolkit getSprite(Toolkit p0) {
 		throw new UnsupportedOperationException("unwritten: MELType.getSprite");
 	}

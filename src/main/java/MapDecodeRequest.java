@@ -17,7 +17,7 @@ public class MapDecodeRequest {
 		int i = scriptState.intStack[--scriptState.intOffset];
 		Component component = VarpType.getComponentById(i, 518527436);
 		Widget widget = Component.getWidgetCache[i >> 16];
-		FloorToolkit.setComponentTextFromStack(component, widget, scriptState);
+		Direction.setTextOp(component, widget, scriptState, (byte) 0);
 	}
 
 	static void queueTypedNode(int nodeKey, int nodeType) {
@@ -225,7 +225,7 @@ public class MapDecodeRequest {
 
 			long ownerKey = buffer.readLong();
 
-			GameClient.friendChatOwner = MELType.decodeName(ownerKey);
+			GameClient.friendChatOwner = AbstactKeyboard.decodeBase37Name(ownerKey);
 			FrameRenderBuffer.frameFlag = buffer.readByte();
 
 			int memberCount = buffer.readUnsignedByte();
@@ -248,7 +248,7 @@ public class MapDecodeRequest {
 				} else {
 					widgetArchives[memberIndex].displayName = widgetArchives[memberIndex].name;
 				}
-				widgetArchives[memberIndex].sortKey = Js5Index.toSortKey(widgetArchives[memberIndex].displayName);
+				widgetArchives[memberIndex].sortKey = Js5Index.normalizeName(widgetArchives[memberIndex].displayName);
 				widgetArchives[memberIndex].world = buffer.readUnsignedShort();
 				widgetArchives[memberIndex].rank = buffer.readByte();
 				widgetArchives[memberIndex].worldName = buffer.readString();
@@ -454,20 +454,20 @@ public class MapDecodeRequest {
 			int statValue = buffer.readIntV1();
 			int statLevel = buffer.readUnsignedByteC();
 
-			if (id >= GameClient.skillXp.length || id >= GameClient.skillLevels.length || id >= GameClient.skillBaseLevels.length || id >= SkillData.levelCounts.length) {
+			if (id >= GameClient.statExperience.length || id >= GameClient.statLevels.length || id >= GameClient.statBaseLevels.length || id >= SkillData.levelCounts.length) {
 				connection.current = null;
 				return true;
 			}
 
-			GameClient.skillXp[id] = statValue;
-			GameClient.skillLevels[id] = statLevel;
-			GameClient.skillBaseLevels[id] = 1;
+			GameClient.statExperience[id] = statValue;
+			GameClient.statLevels[id] = statLevel;
+			GameClient.statBaseLevels[id] = 1;
 
 			int thresholdCount = SkillData.levelCounts[id] - 1;
 
 			for (int threshold = 0; threshold < thresholdCount; threshold++) {
 				if (statValue >= SkillData.xpThresholds[threshold]) {
-					GameClient.skillBaseLevels[id] = threshold + 2;
+					GameClient.statBaseLevels[id] = threshold + 2;
 				}
 			}
 
@@ -483,7 +483,7 @@ public class MapDecodeRequest {
 			int type = buffer.readUnsignedByte();
 
 			Static.acknowledgeUpdate();
-			InterfaceManager.replaceComponentNode(parent, new ComponentNode(id, type), new int[]{buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()}, false, -483331829);
+			NodeHashTable.replaceComponentNode(parent, new ComponentNode(id, type), new int[]{buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()}, false, -483331829);
 
 			connection.current = null;
 			return true;
@@ -590,7 +590,7 @@ public class MapDecodeRequest {
 			int parent = buffer.readLEInt();
 
 			Static.acknowledgeUpdate();
-			InterfaceManager.replaceComponentNode(parent, new SubInterfaceActiveNPC(id, type, npc), new int[]{valueA, valueB, valueC, valueD}, false, -483331829);
+			NodeHashTable.replaceComponentNode(parent, new SubInterfaceActiveNPC(id, type, npc), new int[]{valueA, valueB, valueC, valueD}, false, -483331829);
 
 			connection.current = null;
 			return true;
@@ -613,7 +613,7 @@ public class MapDecodeRequest {
 			int npcSpeed = buffer.readUnsignedByte128();
 			ObjectNode npcnode = (ObjectNode) GameClient.getNpcNodeCache.get(npcUid);
 			if (npcnode != null) {
-				ActorMovement.setAnimation((GameActor) npcnode.getNpc, offsets, npcSpeed, true, (byte) -107);
+				SceneEffect_Sub4.setAnimation((GameActor) npcnode.getNpc, offsets, npcSpeed, true, (byte) -107);
 			}
 			connection.current = null;
 			return true;
@@ -622,7 +622,7 @@ public class MapDecodeRequest {
 		if (connection.current == ServerProt.CLANSETTINGS_DELTA) {
 			GameClient.clanSettingsUpdateTick = GameClient.cycle;
 			boolean flag = buffer.readUnsignedByte() == 1;
-			ClanSettingsDelta settingsDelta = new ClanSettingsDelta(buffer);
+			ClanChannel settingsDelta = new ClanChannel(buffer);
 			ClanSettings clanSettings;
 			if (flag) {
 				clanSettings = ChatVarpStore.clanSettings;
@@ -860,7 +860,7 @@ public class MapDecodeRequest {
 			}
 
 			Static.acknowledgeUpdate();
-			ComponentObjects.setNodeSubState(uid, id, amount);
+			EffectSpawnAction.setNodeSubState(uid, id, amount);
 
 			ObjType objType = EntryNode.objTypes.list(id, -88556696);
 			Animation.setComponentAngle(uid, objType.xAngle2d, objType.yAngle2d, objType.zoom2d);
@@ -1010,7 +1010,7 @@ public class MapDecodeRequest {
 						effectId = scriptPointers.count;
 						string = scriptPointers.node.decodeMessage(buffer, -895062850);
 					} else {
-						string = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -2092464121);
+						string = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -2092464121);
 					}
 					player.setChatMessage(string.trim(), effectAttributes >> 8, effectAttributes & 255);
 					int messageType;
@@ -1072,8 +1072,8 @@ public class MapDecodeRequest {
 			Static.acknowledgeUpdate();
 
 			ScriptGraph script = new ScriptGraph();
-			script.args = objects;
-			Billboard.runScript(script);
+			script.arguments = objects;
+			MapDecoder.runScriptGraph(script, ScriptGraph.MAX_INSTRUCTIONS, 0);
 
 			connection.current = null;
 			return true;
@@ -1096,9 +1096,9 @@ public class MapDecodeRequest {
 			}
 
 			if (primary) {
-				FontSpecification.affinedClanChannel = new ClanChannel(buffer);
+				FontSpecification.affinedClanChannel = ClanChannel.decodeChannel(buffer);
 			} else {
-				ClanChannelHolder.guestClanChannel = new ClanChannel(buffer);
+				ClanChannelHolder.guestClanChannel = ClanChannel.decodeChannel(buffer);
 			}
 
 			connection.current = null;
@@ -1153,7 +1153,7 @@ public class MapDecodeRequest {
 			int valueF = buffer.readUnsignedShortLE();
 
 			Static.acknowledgeUpdate();
-			InterfaceManager.replaceComponentNode(parent, new SubInterfaceActiveIndex(itemId, valueB, valueF), new int[]{valueA, valueD, valueC,
+			NodeHashTable.replaceComponentNode(parent, new SubInterfaceActiveIndex(itemId, valueB, valueF), new int[]{valueA, valueD, valueC,
 				valueE}, false, -483331829);
 
 			connection.current = null;
@@ -1338,7 +1338,7 @@ public class MapDecodeRequest {
 
 		if (ServerProt.MESSAGE_PRIVATE_ECHO == connection.current) {
 			String string = buffer.readString();
-			String echoText = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -1865268030);
+			String echoText = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -1865268030);
 			AnimFrameState.addLine(6, 0, string, string, string, echoText);
 			connection.current = null;
 			return true;
@@ -1398,13 +1398,13 @@ public class MapDecodeRequest {
 
 			Component component = VarpType.getComponentById(oldKey, -1570919726);
 			if (component != null) {
-				ComponentUpdates.markComponentUpdated(component, 1748604792);
+				ComponentBuffer.markComponentUpdated(component, 1748604792);
 			}
 
 			component = VarpType.getComponentById(newKey, 937836375);
 			if (component != null) {
-				ComponentUpdates.markComponentUpdated(component, -383775061);
-				ComponentVisibility.setComponentVisibility(Component.getWidgetCache[component.ihash >>> 16], component, true);
+				ComponentBuffer.markComponentUpdated(component, -383775061);
+				PositionedElement.setComponentVisibility(Component.getWidgetCache[component.ihash >>> 16], component, true);
 			}
 
 			if (-1 != GameClient.getInterfaceIndex) {
@@ -1489,7 +1489,7 @@ public class MapDecodeRequest {
 				GameClient.recentMessageIds[GameClient.recentMessageIndex] = uniqueKey;
 				GameClient.recentMessageIndex = (GameClient.recentMessageIndex + 1) % 100;
 
-				String formatted = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -2077721413);
+				String formatted = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -2077721413);
 
 				if (msgType == 2 || msgType == 3) {
 					ObjStackList.shiftRecentMessages(9, 0, ChatIcons.getIconTag(1) + string, ChatIcons.getIconTag(1) + stringAlt, string, formatted, AbstactKeyboard.decodeBase37Name(ownerKey), -1, -720637366);
@@ -1520,7 +1520,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.COMMAND_STRING) {
 			String string = buffer.readString();
-			Animation.handleCommand(string, false, false, -119247101);
+			Animation.executeCommand(string, false, false, -119247101);
 			connection.current = null;
 			return true;
 		}
@@ -1643,7 +1643,7 @@ public class MapDecodeRequest {
 				GameClient.recentMessageIds[GameClient.recentMessageIndex] = uniqueKey;
 				GameClient.recentMessageIndex = (1 + GameClient.recentMessageIndex) % 100;
 
-				String formatted = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -1782457430);
+				String formatted = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -1782457430);
 
 				if (msgType == 2) {
 					ObjStackList.shiftRecentMessages(7, 0, ChatIcons.getIconTag(1) + string, ChatIcons.getIconTag(1) + stringAlt, string, formatted, null, -1, -442179896);
@@ -1822,7 +1822,7 @@ public class MapDecodeRequest {
 			}
 
 			if (!suppressed) {
-				String formatted = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -2086735000);
+				String formatted = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -2086735000);
 				if (msgType == 2) {
 					ObjStackList.shiftRecentMessages(24, 0, ChatIcons.getIconTag(1) + string, ChatIcons.getIconTag(1) + stringAlt, string, formatted, null, -1, 920548107);
 				} else if (msgType == 1) {
@@ -1895,7 +1895,7 @@ public class MapDecodeRequest {
 				WidgetArchives widgetArchives = new WidgetArchives();
 				widgetArchives.name = string;
 				widgetArchives.displayName = stringAlt;
-				widgetArchives.sortKey = Js5Index.toSortKey(widgetArchives.displayName);
+				widgetArchives.sortKey = Js5Index.normalizeName(widgetArchives.displayName);
 				widgetArchives.world = archiveValue;
 				widgetArchives.rank = archiveFlag;
 				widgetArchives.worldName = archiveText;
@@ -1994,7 +1994,7 @@ public class MapDecodeRequest {
 
 			int[] bounds = {buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()};
 			GameClient.getInterfaceIndex = id;
-			TextFormatter.stopWidgetAnimations(id, bounds, (byte) -8);
+			World.stopWidgetAnimations(id, bounds, (byte) -8);
 			ClientSetup.initLayout(false);
 			Component.openInterface(GameClient.getInterfaceIndex, bounds, (byte) 73);
 
@@ -2037,7 +2037,7 @@ public class MapDecodeRequest {
 			CoordGrid coord = new CoordGrid(buffer.readLEInt());
 
 			Static.acknowledgeUpdate();
-			InterfaceManager.replaceComponentNode(valueE, new SubInterfaceActiveCoord(itemId, valueA, new ScriptClockOps(coord, valueB)), new int[]{valueG, valueD, valueF, valueC}, false, -483331829);
+			NodeHashTable.replaceComponentNode(valueE, new SubInterfaceActiveCoord(itemId, valueA, new ScriptClockOps(coord, valueB)), new int[]{valueG, valueD, valueF, valueC}, false, -483331829);
 
 			connection.current = null;
 			return true;
@@ -2045,7 +2045,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.OPEN_SN_URL) {
 
-			if (ChatMessenger.enabled && SceneOps.frame != null) {
+			if (ChatMessenger.enabled && FrameHolder.fullscreenFrame != null) {
 				SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false, 616335491);
 			}
 
@@ -2079,7 +2079,7 @@ public class MapDecodeRequest {
 			int parent = buffer.readIntV2();
 
 			Static.acknowledgeUpdate();
-			InterfaceManager.replaceComponentNode(parent, new SubInterfaceActiveLoc(id, type, new GroundLoc(coord, loc_type, loc_rot, loc_id)), new int[]{valueA, valueB,
+			NodeHashTable.replaceComponentNode(parent, new SubInterfaceActiveLoc(id, type, new GroundLoc(coord, loc_type, loc_rot, loc_id)), new int[]{valueA, valueB,
 					valueC,
 				valueD}, false, -483331829);
 
@@ -2257,7 +2257,7 @@ public class MapDecodeRequest {
 				GameClient.recentMessageIds[GameClient.recentMessageIndex] = uniqueKey;
 				GameClient.recentMessageIndex = (GameClient.recentMessageIndex + 1) % 100;
 
-				String formatted = TextFormatter.escapeAngleBrackets(CameraFocus.readChatText(buffer), -1801742231);
+				String formatted = World.escapeAngleBrackets(GroundLoc.readCompressedString(buffer, 32767), -1801742231);
 
 				int type;
 				if (primary) {
@@ -2379,7 +2379,7 @@ public class MapDecodeRequest {
 			int invId = buffer.readUnsignedShort();
 			int invFlags = buffer.readUnsignedByte();
 			boolean flag = (invFlags & 1) == 1;
-			SoundMixer.resetInventory(invId, flag);
+			SeqTypeList.resetContainer(invId, flag);
 
 			int slotCount = buffer.readUnsignedShort();
 			for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
@@ -2391,7 +2391,7 @@ public class MapDecodeRequest {
 					slotAmount = buffer.readLEInt();
 				}
 
-				Language.setItemContainerEntry(invId, slotIndex, slotItem - 1, slotAmount, flag, 583432488);
+				Language.setItemContainerSlot(invId, slotIndex, slotItem - 1, slotAmount, flag, 583432488);
 			}
 
 			GameClient.changedInventories[++GameClient.changedInventoryCount - 1 & 0x1f] = invId;
@@ -2459,7 +2459,7 @@ public class MapDecodeRequest {
 			int newValue = buffer.readLEInt();
 			if (newValue != OutputStreamWriter.statusValue) {
 				OutputStreamWriter.statusValue = newValue;
-				LobbyNotifier.notifyChange(LobbyState.STATUS_CHANGED, -1, -1);
+				CallbackType.runScript(LobbyState.STATUS_CHANGED, -1, -1, null);
 			}
 			connection.current = null;
 			return true;
@@ -2502,7 +2502,7 @@ public class MapDecodeRequest {
 			if (bool != PlatformInfo.lobbyFlag || newValue != LobbySettings.value) {
 				PlatformInfo.lobbyFlag = bool;
 				LobbySettings.value = newValue;
-				LobbyNotifier.notifyChange(LobbyState.FLAG_CHANGED, -1, -1);
+				CallbackType.runScript(LobbyState.FLAG_CHANGED, -1, -1, null);
 			}
 			connection.current = null;
 			return true;
@@ -2520,9 +2520,9 @@ public class MapDecodeRequest {
 				if (option.equalsIgnoreCase("null")) {
 					option = null;
 				}
-				GameClient.playerOptions[id - 1] = option;
-				GameClient.playerOptionCursors[id - 1] = cursor;
-				GameClient.playerOptionsOnTop[id - 1] = top == 0;
+				GameClient.optionNames[id - 1] = option;
+				GameClient.optionCursors[id - 1] = cursor;
+				GameClient.stickyOption[id - 1] = top == 0;
 			}
 			connection.current = null;
 			return true;
@@ -2620,7 +2620,7 @@ public class MapDecodeRequest {
 				if (localX >= 0 && localY >= 0 && localX < GameClient.gameMap.getSizeX() && localY < GameClient.gameMap.getSizeY()) {
 
 					if (id == -1) {
-						SpotAnimNode spotNode = (SpotAnimNode) GameClient.spotAnims.get(localX << 16 | localY);
+						SpotAnimNode spotNode = (SpotAnimNode) GameClient.spotAnimTable.get(localX << 16 | localY);
 						if (spotNode != null) {
 							spotNode.spotAnim.destroy();
 							spotNode.unlink();
@@ -2636,7 +2636,7 @@ public class MapDecodeRequest {
 
 						SpotAnimEntity spotEntity = new SpotAnimEntity(GameClient.gameMap.getScene(), id, speed, plane, drawPlane, worldX, SceneHelper.getTileHeight(worldX, worldY, plane, -505433561) - height, worldY, localX, localX, localY, localY, spotLevel, bool);
 
-						GameClient.spotAnims.put(new SpotAnimNode(spotEntity), localX << 16 | localY);
+						GameClient.spotAnimTable.put(new SpotAnimNode(spotEntity), localX << 16 | localY);
 					}
 				}
 			} else if (entityHash >> 29 != 0) {
@@ -2914,7 +2914,7 @@ public class MapDecodeRequest {
 			}
 
 			if (GameClient.activeComponent != null) {
-				ComponentUpdates.markComponentUpdated(GameClient.activeComponent, -1832027483);
+				ComponentBuffer.markComponentUpdated(GameClient.activeComponent, -1832027483);
 				GameClient.activeComponent = null;
 			}
 
@@ -2942,7 +2942,7 @@ public class MapDecodeRequest {
 
 		if (connection.current == ServerProt.URL_OPEN) {
 
-			if (ChatMessenger.enabled && SceneOps.frame != null) {
+			if (ChatMessenger.enabled && FrameHolder.fullscreenFrame != null) {
 				SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false, -1117476588);
 			}
 
@@ -2963,10 +2963,10 @@ public class MapDecodeRequest {
 				}
 
 				if (!GameClient.canOpenExternally || PlatformInfo.osName.startsWith("mac") || !StringUtil.tryOpenUrl(string, 1, BrowserTarget.DEFAULT.getName(), (byte) 1)) {
-					EntityResetAction.openUrl(altUrl, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
+					EntityResetAction.openUrl(altUrl, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, BrowserTarget.DEFAULT.getName(), GameClient.urlOpenFlag, GameClient.urlOpenOption, (byte) 0);
 				}
 			} else {
-				EntityResetAction.openUrl(string, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, GameClient.urlOpenFlag, GameClient.urlOpenOption);
+				EntityResetAction.openUrl(string, true, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5, BrowserTarget.DEFAULT.getName(), GameClient.urlOpenFlag, GameClient.urlOpenOption, (byte) 0);
 			}
 
 			connection.current = null;
@@ -3070,7 +3070,7 @@ public class MapDecodeRequest {
 					}
 				}
 
-				Language.setItemContainerEntry(invId, slotIndex, slotItem - 1, slotAmount, bool, -1742357594);
+				Language.setItemContainerSlot(invId, slotIndex, slotItem - 1, slotAmount, bool, -1742357594);
 			}
 
 			GameClient.changedInventories[++GameClient.changedInventoryCount - 1 & 0x1f] = invId;
@@ -3083,7 +3083,7 @@ public class MapDecodeRequest {
 			int uid = buffer.readInt();
 
 			Static.acknowledgeUpdate();
-			ComponentText.sendStringMessage(uid, text);
+			ComparisonOperator.sendStringMessage(uid, text);
 
 			connection.current = null;
 			return true;
@@ -3139,7 +3139,7 @@ public class MapDecodeRequest {
 			int transparency = buffer.readByte();
 			Component component = VarpType.getComponentById(widget, 518527436);
 			component.transparency = transparency;
-			ComponentUpdates.markComponentUpdated(component, 155027735);
+			ComponentBuffer.markComponentUpdated(component, 155027735);
 			connection.current = null;
 			return true;
 		}

@@ -1891,15 +1891,15 @@ public class MapDecoder {
 	}
 
 	public static void resetStaticState(int index) {
-		StreamState.status = 1;
-		StreamState.archive = null;
-		StreamState.fileId = -1;
-		PlaybackIndex.current = -1;
-		PlaybackQueue.head = null;
+		DownloadState.state = 1;
+		DownloadState.archive = null;
+		DownloadState.groupId = -1;
+		LoaderFile.fileId = -1;
+		LoaderState.currentStream = null;
 		SoundConstants.pendingCount = 0;
-		PlaybackFlags.active = false;
+		LoaderOptions.enabled = false;
 		Direction.nextIndex = index;
-		StreamState.pendingEntry = null;
+		TrackCache.cachedTrack = null;
 	}
 
 	/**
@@ -1915,7 +1915,7 @@ public class MapDecoder {
 		Script script = VarClanSettingTypeList.loadScript(scriptId, 1391069501);
 		try {
 			if (script != null) {
-				ScriptState state = ScriptStatePool.acquireStack();
+				ScriptState state = ShaderRenderPass.obtainScriptState();
 				state.intLocals = new int[script.intLocalCount];
 				int intIndex = 0;
 				state.objLocals = new String[script.objLocalCount];
@@ -1990,8 +1990,8 @@ public class MapDecoder {
 		// Pops one int; only 1 enables the option.
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
 		AppletHolder.refresh();
-		LayoutUpdater.update(-1784931346);
-		GameClient.settingsDirty = false;
+		PreferenceStore.save(-1784931346);
+		GameClient.preferencesDirty = false;
 	}
 
 	static final void pushClientIntArrayValue(ScriptState state) {
@@ -2006,7 +2006,7 @@ public class MapDecoder {
 	}
 
 	static final void setComponentStringArray(Component component, Widget widget, ScriptState state) {
-		String text = (String) state.objStack[--state.objOffset];
+		String text = (String) state.objectStack[--state.objectOffset];
 		// When the lookup returns a value, the trailing character is dropped before decoding.
 		if (ParamLookup.lookup(text, state, -1449675906) != null) {
 			text = text.substring(0, text.length() - 1);

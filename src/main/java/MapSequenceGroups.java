@@ -249,7 +249,7 @@ public class MapSequenceGroups
 	{
 		BufferedConnectionContext connection = ConnectionHolder.getConnection();
 		OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_CHANGERANK, connection.isaacCipher, (byte) 97);
-		packet.buffer.writeByte(1 + StringCodec.getEncodedLength(name));
+		packet.buffer.writeByte(1 + StringCodec.encodedLength(name));
 		packet.buffer.writeString(name);
 		packet.buffer.writeByteC(rank);
 		connection.queuePacket(packet);

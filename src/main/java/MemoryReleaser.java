@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Gives back the memory of the caches just cleared before a region is built.
+ */
 public class MemoryReleaser {
 
 	public MemoryReleaser() {
 	}
 
-	static void releaseMemory(int p0) {
-		throw new UnsupportedOperationException("unwritten: MemoryReleaser.releaseMemory");
+	/** Asks the JVM to collect what the cleared caches held. */
+	static void releaseMemory(int unused) {
+		System.gc();
 	}
 }

@@ -1,11 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The box of the open mini menu or of its submenu.
+ */
 public class MenuBoxPainter {
 
 	public MenuBoxPainter() {
 	}
 
-	static void paint(Toolkit p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: MenuBoxPainter.paint");
+	/**
+	 * A box of width x height at (x, y) in colour (its frame and title bar colour) with the title
+	 * strip (16 pixels, under the 1-pixel frame) filled and the rows' area outlined in innerColour;
+	 * colours are 0xAARRGGBB.
+	 */
+	static void paint(Toolkit toolkit, int x, int y, int width, int height, int colour, int innerColour) {
+		toolkit.fillRectangle(x, y, width, height, colour);
+		toolkit.fillRectangle(x + 1, y + 1, width - 2, 16, innerColour);
+		toolkit.drawRectangle(x + 1, y + 18, width - 2, height - 19, innerColour, 1);
 	}
 }

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * One row of the collapsed mini menu that stands for a group of entries on one target.
+ */
 public class MenuGroupPainter {
 
 	public MenuGroupPainter() {
 	}
 
-	static void paint(int p0, int p1, int p2, int p3, int p4, int p5, int p6, MenuGroupNode p7, FontSpecification p8, int p9, int p10, int p11, int p12) {
-		throw new UnsupportedOperationException("unwritten: MenuGroupPainter.paint");
+	/** Draws the group's target and " >" as MenuItemPainter.paint draws an entry. */
+	static void paint(int mouseX, int mouseY, int boxX, int boxY, int boxWidth, int boxHeight, int rowY, MenuGroupNode group, FontToolkit font, FontSpecification metrics, int shadow, int hoverColour, int unused) {
+		MenuItemPainter.drawRow(mouseX, mouseY, boxX, boxWidth, rowY, MovementUtil.buildMenuLabel(group), font, shadow, hoverColour);
 	}
 }

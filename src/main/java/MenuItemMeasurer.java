@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The room a mini menu entry takes.
+ */
 public class MenuItemMeasurer {
 
 	public MenuItemMeasurer() {
 	}
 
-	static int measureWidth(MenuItemNode p0, FontSpecification p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: MenuItemMeasurer.measureWidth");
+	/** The width in pixels of the entry's text in the font. */
+	static int measureWidth(MenuItemNode item, FontSpecification font, byte unused) {
+		return font.getTextWidth(MenuTextBuilder.buildMenuText(item, 0));
 	}
 }

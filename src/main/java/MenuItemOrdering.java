@@ -1,11 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The order of the entries within a group of the collapsed menu (MenuGroupNode.addItem).
+ */
 public class MenuItemOrdering {
 
 	public MenuItemOrdering() {
 	}
 
-	static void insertItem(MenuItemNode p0, MenuItemNode p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: MenuItemOrdering.insertItem");
+	/** Puts item into the queue next holds a place in, just before next. */
+	static void insertItem(MenuItemNode item, MenuItemNode next, byte unused) {
+		item.unlinkQueue();
+		item.qnext = next;
+		item.qprevious = next.qprevious;
+		item.qprevious.qnext = item;
+		next.qprevious = item;
 	}
 }

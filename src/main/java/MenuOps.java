@@ -14,12 +14,12 @@ public class MenuOps extends ClientGlobals
 		int[] quests = null;
 		
 		if(OggDecoder.isInterfaceOpcode(menuItem.sortKey, 1232406674))
-			quests = EntryNode.objTypes.list((int) menuItem.targetData, 399313232).quests;
+			quests = EntryNode.objTypes.list((int) menuItem.timestamp, 399313232).quests;
 		else if(-1 != menuItem.param1)
 			quests = EntryNode.objTypes.list(menuItem.param1, -47217326).quests;
 		else if(WidgetHelper.isSpecialComponentType(menuItem.sortKey, (byte) 1))
 		{
-			ObjectNode npcNode = (ObjectNode) GameClient.getNpcNodeCache.get((int) menuItem.targetData);
+			ObjectNode npcNode = (ObjectNode) GameClient.getNpcNodeCache.get((int) menuItem.timestamp);
 			
 			if(npcNode != null)
 			{
@@ -37,7 +37,7 @@ public class MenuOps extends ClientGlobals
 		else if(ScriptOps.isTargetedOpcode(menuItem.sortKey, -2047895083))
 		{
 			// The loc id is the upper 32 bits of targetData, with the top bit masked off.
-			LocType locType = GameClient.gameMap.getLocTypes().list((int) (menuItem.targetData >>> 32 & 2147483647L), -585167645);
+			LocType locType = GameClient.gameMap.getLocTypes().list((int) (menuItem.timestamp >>> 32 & 2147483647L), -585167645);
 			
 			if(locType.transforms != null)
 				locType = locType.getTransformed(SettingsHolder.settings, -276638337);

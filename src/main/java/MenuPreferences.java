@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * How the mini menu answers the mouse.
+ */
 public class MenuPreferences {
 
 	public MenuPreferences() {
 	}
 
-	static boolean alwaysOpenMenu(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MenuPreferences.alwaysOpenMenu");
+	/**
+	 * Whether a click that would choose the first entry opens the menu instead (the mouse defaults'
+	 * altInputEnabled, opcode 11).
+	 */
+	static boolean alwaysOpenMenu(byte unused) {
+		return VarpBitType.mouseDefaults.altInputEnabled;
 	}
 }

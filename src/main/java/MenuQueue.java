@@ -1,11 +1,26 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The entries of the mini menu (CameraState.getMenuItems) as they are added.
+ */
 public class MenuQueue {
 
 	public MenuQueue() {
 	}
 
-	static void enqueueMenuItem(MenuItemNode p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MenuQueue.enqueueMenuItem");
+	/**
+	 * Adds an entry at the end of the menu (menuHoverX counts the entries) and to the group of the
+	 * entries on the same target (its key), a new group when it is the first (menuHoverY counts the
+	 * groups): the collapsed menu shows a row per group.
+	 */
+	static void enqueueMenuItem(MenuItemNode item, int unused) {
+		CameraState.getMenuItems.insertLast(item, 0);
+		CameraState.menuHoverX++;
+		MenuGroupNode group = (MenuGroupNode) CameraState.menuHashTable.get(item.key);
+		if (group == null) {
+			group = new MenuGroupNode(item.option);
+			CameraState.menuHashTable.put(group, item.key);
+			CameraState.getCollapsedMenuItems.add(group);
+			CameraState.menuHoverY++;
+		}
+		group.addItem(item, 0);
 	}
 }

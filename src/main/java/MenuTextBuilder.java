@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The text of a mini menu entry.
+ */
 public class MenuTextBuilder {
 
 	public MenuTextBuilder() {
 	}
 
-	static String buildMenuText(MenuItemNode p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MenuTextBuilder.buildMenuText");
+	/** The entry's action, then its target after a space when it has one ("Talk-to Man"). */
+	static String buildMenuText(MenuItemNode item, int unused) {
+		return item.option.length() > 0 ? item.action + " " + item.option : item.action;
 	}
 }

@@ -75,7 +75,7 @@ public class MenuUtil {
             int y = (regionY << 6) + localY - base.y;
             player.primaryFlag = record.primaryFlag;
             player.secondaryFlag = record.secondaryFlag;
-            player.movementTypes[0] = PlayerList.playerMovementSpeeds[index];
+            player.pathMoveTypes[0] = PlayerList.playerMovementSpeeds[index];
             player.level = player.collisionPlane = (byte)plane;
             // On a bridge tile the collision plane is one above the drawn level.
             if(GameClient.gameMap.getGroundBytes().isBridge(x, y, (byte)87)) {

@@ -1,32 +1,47 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class MinimapDelay {
-	static MinimapDelay DELAY_0;
-	static MinimapDelay DELAY_1;
-	static MinimapDelay DELAY_10;
-	static MinimapDelay DELAY_11;
-	static MinimapDelay DELAY_12;
-	static MinimapDelay DELAY_13;
-	static MinimapDelay DELAY_2;
-	static MinimapDelay DELAY_3;
-	static MinimapDelay DELAY_4;
-	static MinimapDelay DELAY_5;
-	static MinimapDelay DELAY_6;
-	static MinimapDelay DELAY_7;
-	static MinimapDelay DELAY_8;
-	static MinimapDelay DELAY_9;
-	static MinimapDelay ENUM_NAME;
-	static MinimapDelay ENUM_STRING;
-	static MinimapDelay ENUM_TEXT;
-	static MinimapDelay ENUM_VALUE;
-	static MinimapDelay NAMED_OBJ;
-	static MinimapDelay OBJ;
+	/*
+	 * The value types of a quick-chat phrase's dynamic parts (LoaderNode), by id (value): the enum
+	 * and object types that NameResolver names, then the plain numbers, which show as written.
+	 */
+	static MinimapDelay ENUM_VALUE = new MinimapDelay(0, 4);
+	static MinimapDelay OBJ = new MinimapDelay(1, 2);
+	static MinimapDelay NAMED_OBJ = new MinimapDelay(2, 2);
+	static MinimapDelay ENUM_STRING = new MinimapDelay(3, 4);
+	static MinimapDelay ENUM_TEXT = new MinimapDelay(4, 4);
+	static MinimapDelay ENUM_NAME = new MinimapDelay(5, 4);
+	static MinimapDelay DELAY_6 = new MinimapDelay(6, 4);
+	static MinimapDelay DELAY_7 = new MinimapDelay(7, 4);
+	static MinimapDelay DELAY_8 = new MinimapDelay(8, 4);
+	static MinimapDelay DELAY_9 = new MinimapDelay(9, 4);
+	static MinimapDelay DELAY_10 = new MinimapDelay(10, 4);
+	static MinimapDelay DELAY_11 = new MinimapDelay(11, 4);
+	static MinimapDelay DELAY_12 = new MinimapDelay(12, 4);
+	static MinimapDelay DELAY_13 = new MinimapDelay(13, 4);
 	static int delay;
 	static int pendingDelay;
 	static int targetX;
+	/** The value type's id. */
 	int value;
+	/** The bytes (big-endian, unsigned) a value of this type takes in a message. */
+	int byteCount;
 
 	public MinimapDelay() {
+	}
+
+	MinimapDelay(int value, int byteCount) {
+		this.value = value;
+		this.byteCount = byteCount;
+	}
+
+	/** Reads a value of this type from a message. */
+	long readValue(Packet packet) {
+		long result = 0L;
+		for (int index = 0; index < byteCount; index++) {
+			result = result << 8 | packet.readUnsignedByte();
+		}
+		return result;
 	}
 
 	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, int p3) {

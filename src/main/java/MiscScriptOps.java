@@ -13,10 +13,10 @@ public class MiscScriptOps {
    }
 
    /**
-    * A new array on each call, in TYPE_0 to TYPE_22 order, so index n holds TYPE_n.
+    * A new array on each call, in shape order, so index n holds shape n.
     */
    public static BoundaryConfig[] getAllTypes() {
-      return new BoundaryConfig[]{BoundaryConfig.TYPE_0, BoundaryConfig.TYPE_1, BoundaryConfig.TYPE_2, BoundaryConfig.TYPE_3, BoundaryConfig.TYPE_4, BoundaryConfig.TYPE_5, BoundaryConfig.TYPE_6, BoundaryConfig.TYPE_7, BoundaryConfig.TYPE_8, BoundaryConfig.TYPE_9, BoundaryConfig.TYPE_10, BoundaryConfig.TYPE_11, BoundaryConfig.TYPE_12, BoundaryConfig.TYPE_13, BoundaryConfig.TYPE_14, BoundaryConfig.TYPE_15, BoundaryConfig.TYPE_16, BoundaryConfig.TYPE_17, BoundaryConfig.TYPE_18, BoundaryConfig.TYPE_19, BoundaryConfig.TYPE_20, BoundaryConfig.TYPE_21, BoundaryConfig.TYPE_22};
+      return new BoundaryConfig[]{BoundaryConfig.BOUNDARY, BoundaryConfig.BOUNDARY_END, BoundaryConfig.BOUNDARY_PAIR, BoundaryConfig.BOUNDARY_SIDE, BoundaryConfig.WALL_DECOR_A, BoundaryConfig.WALL_DECOR_B, BoundaryConfig.WALL_DECOR_C, BoundaryConfig.WALL_DECOR_D, BoundaryConfig.WALL_DECOR_E, BoundaryConfig.WALL, BoundaryConfig.GROUND_DECOR, BoundaryConfig.GROUND_DECOR_ALT, BoundaryConfig.SHADOW_EXCLUDED, BoundaryConfig.TYPE_13, BoundaryConfig.TYPE_14, BoundaryConfig.TYPE_15, BoundaryConfig.TYPE_16, BoundaryConfig.TYPE_17, BoundaryConfig.TYPE_18, BoundaryConfig.TYPE_19, BoundaryConfig.TYPE_20, BoundaryConfig.TYPE_21, BoundaryConfig.FLOOR};
    }
 
    static void pushCounter(ScriptState state) {

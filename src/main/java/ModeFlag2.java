@@ -24,7 +24,7 @@ public class ModeFlag2 {
 
 	         SoundChannel.sampleRate = sampleRate;
 	         SoundChannel.stereo = stereo;
-	         CounterEntityDescriptor.sharedCounter = counter;
+	         ThreadPriorityHolder.threadPriority = counter;
 	      }
 		   
 	   public static boolean decodeSettings(byte[] data, int dummy) {
@@ -51,10 +51,9 @@ public class ModeFlag2 {
 		      if(name == null) {
 		         return false;
 		      } else {
-		         // Compares case-insensitively against both the friend and ignore entries at each
-		         // index below nameCount, so both arrays need at least nameCount entries.
-		         for(int i = 0; i < GameClient.nameCount; ++i) {
-		            if(name.equalsIgnoreCase(GameClient.friendNames[i])) {
+		         // Compares case-insensitively against each ignore entry's name and display name.
+		         for(int i = 0; i < GameClient.ignoreCount; ++i) {
+		            if(name.equalsIgnoreCase(GameClient.ignoreDisplayNames[i])) {
 		               return true;
 		            }
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ModelGroupSettings {
 	static int activeGroup;
 	static int defaultFlags;
@@ -20,7 +18,17 @@ public class ModelGroupSettings {
 		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode858");
 	}
 
-	static void stopEffect(SoundEffect p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ModelGroupSettings.stopEffect");
+	/** Stops the effect's sound and takes it out of the queue (ActiveMapState.soundEffects). */
+	static void stopEffect(SoundEffect effect, int opaque) {
+		if (effect.stream != null) {
+			ReleaseChannel.mixer.removeSource(effect.stream);
+		}
+
+		for (int index = 0; index < ActiveMapState.slotCount; index++) {
+			if (ActiveMapState.soundEffects[index] == effect) {
+				SoundEffect.remove(index);
+				return;
+			}
+		}
 	}
 }

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A model made by a toolkit from a Mesh (Toolkit.createModel): h for the native toolkits,
+ * JavaModelToolkit for the Java renderer. Angles are in 16384 units a turn; y points down.
+ */
 public abstract class ModelToolkit {
 	boolean busy;
 	boolean pickable;
@@ -7,141 +9,107 @@ public abstract class ModelToolkit {
 	public ModelToolkit() {
 	}
 
-	int AA() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.AA");
-	}
+	/** The lowest z of the model's vertices. */
+	abstract int AA();
 
-	void EA(int p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.EA");
-	}
+	/** Turns the model about the z axis. */
+	abstract void EA(int angle);
 
-	void KA(int p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.KA");
-	}
+	/** Sets the model's flags (m). */
+	abstract void KA(int flags);
 
-	int N() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.N");
-	}
+	/** The distance of the farthest vertex from the origin. */
+	abstract int N();
 
-	void PA(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.PA");
-	}
+	/** Draws the faces toward the colour (hue, saturation, lightness) by amount. */
+	abstract void PA(int hue, int saturation, int lightness, int amount);
 
-	int RA() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.RA");
-	}
+	/** The lowest x of the model's vertices. */
+	abstract int RA();
 
-	void W(short p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.W");
-	}
+	/** Gives every face of material from the material to. */
+	abstract void W(short from, short to);
 
-	void X(short p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.X");
-	}
+	/** Gives every face of colour from the colour to. */
+	abstract void X(short from, short to);
 
-	int YA() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.YA");
-	}
+	/** The lowest y of the model's vertices: its top. */
+	abstract int YA();
 
-	byte[] ao() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.ao");
-	}
+	/** The faces' alphas. */
+	abstract byte[] ao();
 
-	void setBytes(byte p0, byte[] p1) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.setBytes");
-	}
+	/** Fades the faces' alphas (baseAlphas, as ao gave them) by opacity. */
+	abstract void setBytes(byte opacity, byte[] baseAlphas);
 
-	void intersectsMatrix(Matrix43f p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.intersectsMatrix");
-	}
+	/** Moves the vertices of the labels in labelMask by matrix, or by its inverse. */
+	abstract void intersectsMatrix(Matrix43f matrix, int labelMask, boolean inverse);
 
-	ModelToolkit copy(byte p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.copy");
-	}
+	/** A copy the caller may change, with the given flags. */
+	abstract ModelToolkit copy(byte kind, int flags, boolean temporary);
 
 	abstract void e(int p0, int[] p1, int p2, int p3, int p4, boolean p5, int p6, int[] p7);
 
 	abstract boolean ea();
 
-	void f(int p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.f");
-	}
+	/** Turns the model about the y axis. */
+	abstract void f(int angle);
 
-	ToolkitScope ga(ToolkitScope p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.ga");
-	}
+	/** The floor scope the model blends into the floors with. */
+	abstract ToolkitScope ga(ToolkitScope scope);
 
-	EmissiveTriangle[] getEmitters() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.getEmitters");
-	}
+	abstract EmissiveTriangle[] getEmitters();
 
-	EffectiveVertex[] getEffectors() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.getEffectors");
-	}
+	abstract EffectiveVertex[] getEffectors();
 
-	int ha() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.ha");
-	}
+	/** The highest z of the model's vertices. */
+	abstract int ha();
 
-	boolean i() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.i");
-	}
+	/** Whether any face is see-through. */
+	abstract boolean i();
 
-	void ia(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.ia");
-	}
+	/** Moves the model by (x, y, z). */
+	abstract void ia(int x, int y, int z);
 
-	boolean intersects(int p0, int p1, Matrix43f p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.intersects");
-	}
+	/** Whether the screen point (x, y) lies on the model drawn through matrix. */
+	abstract boolean intersects(int x, int y, Matrix43f matrix, boolean checkAlpha, int unused);
 
-	boolean isReady() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.isReady");
-	}
+	/** Whether the model can be drawn yet. */
+	abstract boolean isReady();
 
 	abstract void ka();
 
 	abstract void lock();
 
-	int m() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.m");
-	}
+	/** The model's flags. */
+	abstract int m();
 
-	void merge(ModelToolkit p0, int p1, int p2, int p3, boolean p4) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.merge");
-	}
+	/** Lets the model share lighting with a neighbouring model at (x, y, z) from it. */
+	abstract void merge(ModelToolkit other, int x, int y, int z, boolean flag);
 
-	int n() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.n");
-	}
+	/** The distance of the farthest vertex from the y axis. */
+	abstract int n();
 
-	int o() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.o");
-	}
+	/** The highest y of the model's vertices: its bottom. */
+	abstract int o();
 
-	void oa(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.oa");
-	}
+	/** Scales the model by x/128, y/128 and z/128. */
+	abstract void oa(int x, int y, int z);
 
-	void flush() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.flush");
-	}
+	/** Finishes what the model has queued. */
+	abstract void flush();
 
-	void render(Matrix43f p0, BoundingBox p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.render");
-	}
+	/** Draws the model through matrix and the toolkit's camera; bounds receive its screen shape. */
+	abstract void render(Matrix43f matrix, BoundingBox bounds, int roughRender);
 
-	void finish(Matrix43f p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.finish");
-	}
+	/** Moves the particle emitters and effectors to where matrix puts the model. */
+	abstract void finish(Matrix43f matrix);
 
-	void t(int p0) {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.t");
-	}
+	/** Turns the model about the x axis. */
+	abstract void t(int angle);
 
-	boolean u() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.u");
-	}
+	/** Whether the faces' alphas may change from frame to frame. */
+	abstract boolean u();
 
 	abstract void unlock();
 
@@ -149,15 +117,15 @@ public abstract class ModelToolkit {
 
 	abstract void w(int p0, int p1, int p2, int p3);
 
-	int ya() {
-		throw new UnsupportedOperationException("unwritten: ModelToolkit.ya");
-	}
+	/** The highest x of the model's vertices. */
+	abstract int ya();
 
 	abstract void S(int p0);
 
 	abstract void wa();
 
-	abstract void pa(int p0, int p1, FloorToolkit p2, FloorToolkit p3, int p4, int p5, int p6);
+	/** Fits the model, placed at (x, y, z), to the floor (LocType's contour type and height). */
+	abstract void pa(int contourType, int contourHeight, FloorToolkit floor, FloorToolkit upperFloor, int x, int y, int z);
 
 	abstract void p(int p0);
 

@@ -71,7 +71,7 @@ public class ModelTransform {
 				component.modelId = GameClient.localPlayerIndex;
 				component.modelKey = ConnectionState.hashName(LocalPlayerHolder.getMyPlayer.getName, -790943523);
 
-				Animation animation = LocalPlayerHolder.getMyPlayer.animation;
+				Animation animation = LocalPlayerHolder.getMyPlayer.actionAnimation;
 
 				if (animation != null) {
 					// An existing ComponentAnimation is reused; it is dropped when the player has

@@ -3,18 +3,6 @@ public class MonochromeJavaFont {
 	public MonochromeJavaFont() {
 	}
 
-	static void applyMode(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.applyMode");
-	}
-
-	static void applyPlayer(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.applyPlayer");
-	}
-
-	static void applySetting(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.applySetting");
-	}
-
 	static void clearCache(int p0) {
 		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.clearCache");
 	}
@@ -31,20 +19,13 @@ public class MonochromeJavaFont {
 		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.loadInterface");
 	}
 
-	static void reloadFonts(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.reloadFonts");
-	}
-
-	static void setFontMode(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.setFontMode");
-	}
-
 	/**
 	 * Makes a drawing toolkit of toolkitType (0 or 2: the Java renderer, 1 and 5: OpenGL, 3:
 	 * Direct3D) for the client's canvas (WearposDefaults.getCanvas) at the shell's canvas size,
 	 * and makes it the active one, AnimableNode.getToolkit. A type that can't be made falls back
-	 * to type 0, the Java software renderer; here the native ones never can (their libraries are
-	 * not shipped), and HostNameResolver.createToolkit reports that with a RuntimeException.
+	 * to type 0, the Java software renderer: HostNameResolver.createToolkit reports that with a
+	 * RuntimeException. Here OpenGL and Direct3D get as far as their libraries' stand-ins, which
+	 * make no device, and any other type is unknown to it.
 	 */
 	static void setToolkit(int toolkitType, boolean unused) {
 		java.awt.Canvas canvas = WearposDefaults.getCanvas;

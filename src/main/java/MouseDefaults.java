@@ -73,14 +73,14 @@ public class MouseDefaults {
       ScriptUtils.width = FontKind.fontSpecification.descent + FontKind.fontSpecification.ascent + 2;
       ScriptUtils.height = 2 + (PacketBuilder.p12Metrics.descent + PacketBuilder.p12Metrics.ascent);
       // All 500 slots are pre-filled with "" so readers never see null.
-      ScriptUtils.lines = new String[500];
+      ConsoleLog.lines = new String[500];
 
-      for (int i = 0; i < ScriptUtils.lines.length; i++) {
-         ScriptUtils.lines[i] = "";
+      for (int i = 0; i < ConsoleLog.lines.length; i++) {
+         ConsoleLog.lines[i] = "";
       }
 
       // Runs after the lines are filled, so the message lands in a ready buffer.
-      ChatVarpStore.addChatMessage(LocalizedText.startupMessage.translate(QueueNodeIterator.getLanguage), -37914932);
+      ChatVarpStore.addChatMessage(LocalizedText.startupMessage.get(QueueNodeIterator.getLanguage), -37914932);
    }
 
    static void setComponentText(Component component, Widget widget, ScriptState state) {

@@ -28,7 +28,7 @@ public abstract class MouseRecordEncoder {
             }
 
             event.unlink();
-            int y = event.getModifiers((byte) 85);
+            int y = event.getY((byte) 85);
             // Clamping to -1..65534 keeps each coordinate within 16 bits.
             if (y < -1) {
                y = -1;
@@ -200,7 +200,7 @@ public abstract class MouseRecordEncoder {
             KeyGenerator.play(true, stream);
          }
 
-         LobbyState.drawArchiveSprite(MusicArchives.musicArchive, songId, 0, volume, false);
+         LobbyState.drawArchiveSprite(Archive11Holder.js5Archive11, songId, 0, volume, false);
          OcclusionBuilder.fadeTo(-1, 255, 1294862662);
          ActiveMapState.activeFlag = true;
       }

@@ -45,7 +45,16 @@ public class MouseRecorder {
 		return rightButtonDown;
 	}
 
-	static void setComponentModel(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: MouseRecorder.setComponentModel");
+	/**
+	 * Queues what a model component shows (IF_SETMODEL, IF_SETNPCHEAD, IF_SETPLAYERHEAD,
+	 * IF_SETPLAYERMODEL_*, IF_SETMODEL_PACKED): its model type (1 model, 2 NPC head, 3 player head,
+	 * 5 player model, 7 packed model), the model, NPC or player index, and the parameter beside it.
+	 */
+	static void setComponentModel(int componentHash, int modelType, int modelId, int modelParam) {
+		TypedKeyNode change = NodeLookup.getOrCreate(TypedKeyNode.KIND_MODEL, componentHash);
+		change.submit();
+		change.type = modelType;
+		change.value = modelId;
+		change.value2 = modelParam;
 	}
 }

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * What follows a new destination of the local player (ScriptUtilOps.pathToDestination).
+ */
 public class MovementRequest {
 
 	public MovementRequest() {
 	}
 
+	/** The destination flag (CacheHolder.getDestX, getDestY) moved: the next frame draws the whole screen. */
 	static void processPendingJob() {
-		throw new UnsupportedOperationException("unwritten: MovementRequest.processPendingJob");
+		GameClient.needsRedraw = true;
 	}
 }

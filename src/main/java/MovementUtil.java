@@ -40,7 +40,7 @@ public class MovementUtil
 
     static String buildMenuLabel(MenuGroupNode menugroupnode)
     {
-        return menugroupnode.getOptions + RenderLayer.colorTag(0xFFFFFF) + " >";
+        return menugroupnode.options + RenderLayer.colorTag(0xFFFFFF) + " >";
     }
 
     public static void stopBackgroundThread() {

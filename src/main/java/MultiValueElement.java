@@ -27,6 +27,6 @@ public class MultiValueElement extends PositionedElement {
     */
    static void pushParamValue(ScriptState state) {
       int key = state.intStack[--state.intOffset];
-      state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.indexedOption.getValue(key, 1147292165);
+      state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.indexedOption.resolveState(key, 1147292165);
    }
 }

@@ -1,11 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Where the music stands.
+ */
 public class MusicState {
-
 	public MusicState() {
 	}
 
-	static boolean isPlaying(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MusicState.isPlaying");
+	/**
+	 * Whether the music is between songs: fading one out, loading the next or fading it in
+	 * (DownloadState.state, ClientSyncUtil.updateSoundFade).
+	 */
+	static boolean isPlaying(byte opaque) {
+		return DownloadState.state != 0;
 	}
 }

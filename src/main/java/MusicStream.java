@@ -96,11 +96,11 @@ public class MusicStream extends SoundStream {
 					channel.stream = SampleStream.create(channel.sample, previous.getPitch(), previous.getVolume(), previous.getPan());
 				} else {
 					channel.stream = SampleStream.create(channel.sample, previous.getPitch(), 0, previous.getPan());
-					player.resetVoice(channel, channel.instrument.noteSettings[channel.noteIndex] < 0);
+					player.resetVoice(channel, channel.instrument.pitches[channel.noteIndex] < 0);
 					channel.stream.fadeTo(rate, previous.getVolume());
 				}
 
-				if (channel.instrument.noteSettings[channel.noteIndex] < 0) {
+				if (channel.instrument.pitches[channel.noteIndex] < 0) {
 					channel.stream.setLoops(-1);
 				}
 
@@ -126,10 +126,10 @@ public class MusicStream extends SoundStream {
 					channel.stream = SampleStream.create(channel.sample, channel.stream.getPitch(), channel.stream.getVolume(), channel.stream.getPan());
 				} else {
 					channel.stream = SampleStream.create(channel.sample, channel.stream.getPitch(), 0, channel.stream.getPan());
-					player.resetVoice(channel, channel.instrument.noteSettings[channel.noteIndex] < 0);
+					player.resetVoice(channel, channel.instrument.pitches[channel.noteIndex] < 0);
 				}
 
-				if (channel.instrument.noteSettings[channel.noteIndex] < 0) {
+				if (channel.instrument.pitches[channel.noteIndex] < 0) {
 					channel.stream.setLoops(-1);
 				}
 

@@ -387,8 +387,11 @@ public class NPC extends GameActor {
 		valuesB[i] = valueB;
 	}
 
+	/** Sets the NPC's variables ids[i] to values[i] (varnValues). */
 	void setValues(int[] ids, int[] values, int dummy) {
-		throw new UnsupportedOperationException("unwritten: NPC.setValues");
+		for (int index = 0; index < ids.length; index++) {
+			varnValues.setValue(ids[index], values[index], (byte) 0);
+		}
 	}
 
 	@Override

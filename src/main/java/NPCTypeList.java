@@ -87,7 +87,7 @@ public class NPCTypeList {
 		// In the GAME context only slot 5 holds a translated option; the other slots stay null.
 		if (ConfigContext.GAME == configContext) {
 			String[] options = new String[6];
-			options[5] = LocalizedText.MENU_OPTION.translate(language);
+			options[5] = LocalizedText.MENU_OPTION.get(language);
 			menuOptions = options;
 		} else
 			menuOptions = new String[6];

@@ -137,10 +137,10 @@ public class NameIdPair {
                 WorldMapState.loadProgress = 20;
             } else if (20 == WorldMapState.loadProgress) {
                 // The log is refreshed both before and after buildArea within this stage.
-                LoadingLog.refresh(true, (short) 7132);
+                LoadingLog.logProgress(true, (short) 7132);
                 LookupTable.buildArea(toolkit, LookupTable.hueJitter, LookupTable.lightJitter);
                 WorldMapState.loadProgress = 60;
-                LoadingLog.refresh(true, (short) -4328);
+                LoadingLog.logProgress(true, (short) -4328);
                 ProgressReset.reset(1710833223);
             } else if (60 == WorldMapState.loadProgress) {
                 // The static elements file is optional: if it is absent, an empty buffer is used.
@@ -158,50 +158,50 @@ public class NameIdPair {
 
                 LookupTable.processStaticElements();
                 WorldMapState.loadProgress = 70;
-                LoadingLog.refresh(true, (short) 2859);
+                LoadingLog.logProgress(true, (short) 2859);
                 ProgressReset.reset(1823961252);
             } else if (WorldMapState.loadProgress == 70) {
                 // One font is built per call, and progress rises by 3 per font.
                 WorldMapState.font11 = new FontMetrics2(toolkit, 11, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 73;
-                LoadingLog.refresh(true, (short) -16157);
+                LoadingLog.logProgress(true, (short) -16157);
                 ProgressReset.reset(1176880882);
             } else if (73 == WorldMapState.loadProgress) {
                 ObjectNode.font12 = new FontMetrics2(toolkit, 12, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 76;
-                LoadingLog.refresh(true, (short) 11272);
+                LoadingLog.logProgress(true, (short) 11272);
                 ProgressReset.reset(1485747620);
             } else if (76 == WorldMapState.loadProgress) {
                 LabelFontSetting.font14 = new FontMetrics2(toolkit, 14, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 79;
-                LoadingLog.refresh(true, (short) 1226);
+                LoadingLog.logProgress(true, (short) 1226);
                 ProgressReset.reset(1584855441);
             } else if (WorldMapState.loadProgress == 79) {
                 MapFonts.font17 = new FontMetrics2(toolkit, 17, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 82;
-                LoadingLog.refresh(true, (short) -16079);
+                LoadingLog.logProgress(true, (short) -16079);
                 ProgressReset.reset(744367204);
             } else if (WorldMapState.loadProgress == 82) {
                 TitleFonts.font19 = new FontMetrics2(toolkit, 19, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 85;
-                LoadingLog.refresh(true, (short) 2177);
+                LoadingLog.logProgress(true, (short) 2177);
                 ProgressReset.reset(745610770);
             } else if (WorldMapState.loadProgress == 85) {
                 FontNode.font22 = new FontMetrics2(toolkit, 22, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 88;
-                LoadingLog.refresh(true, (short) 5122);
+                LoadingLog.logProgress(true, (short) 5122);
                 ProgressReset.reset(1684827164);
             } else if (88 == WorldMapState.loadProgress) {
                 GameShell.font26 = new FontMetrics2(toolkit, 26, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 91;
-                LoadingLog.refresh(true, (short) 21947);
+                LoadingLog.logProgress(true, (short) 21947);
                 ProgressReset.reset(801922910);
             } else {
                 // Reached for every value not matched above, which in sequence is 91. Finishing
                 // sets progress to 100.
                 LargeFontHolder.font30 = new FontMetrics2(toolkit, 30, true, WearposDefaults.getCanvas);
                 WorldMapState.loadProgress = 100;
-                LoadingLog.refresh(true, (short) 3154);
+                LoadingLog.logProgress(true, (short) 3154);
                 ProgressReset.reset(1240081501);
                 System.gc();
             }
@@ -224,7 +224,7 @@ public class NameIdPair {
     }
 
     static void decrementCounter() {
-        ScratchBuffers.counter--;
+        ScriptStatePool.nextIndex--;
     }
 
     static void applyWidgetOpen(ScriptState state) {

@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class NameMatcher {
 
 	public NameMatcher() {
 	}
 
-	static boolean matches(String p0, String p1, String p2, String p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: NameMatcher.matches");
+	/**
+	 * Whether two names (each with its Js5Index.normalizeName form) are the same player's: their
+	 * normalized forms are equal, or, where one has none, the names as given.
+	 */
+	static boolean matches(String name, String normalizedName, String otherName, String otherNormalizedName, int unused) {
+		if (normalizedName == null || otherNormalizedName == null) {
+			return name != null && name.equals(otherName);
+		}
+		return normalizedName.equals(otherNormalizedName);
 	}
 }

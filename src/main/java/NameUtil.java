@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class NameUtil {
 
 	public NameUtil() {
 	}
 
-	static boolean isValidName(String p0) {
-		throw new UnsupportedOperationException("unwritten: NameUtil.isValidName");
+	/** Whether text can be a player's name: it has something besides spaces and underscores. */
+	static boolean isValidName(String text) {
+		return Js5Index.normalizeName(text) != null;
 	}
 }

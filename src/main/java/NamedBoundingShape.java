@@ -62,11 +62,11 @@ public class NamedBoundingShape extends BoundingShape {
 		if (menuX >= 0 && menuY >= 0 && CameraState.projectionMatrix != null) {
 			CoordGrid coordGrid = GameClient.gameMap.getBase();
 			Matrix4f matrix4f = toolkit.getMatrix();
-			toolkit.setProjection(CameraState.projectionMatrix);
-			toolkit.setView(CameraState.viewMatrix);
+			toolkit.setProjectionMatrix(CameraState.projectionMatrix);
+			toolkit.setCameraMatrix(CameraState.transformMatrix);
 			toolkit.r(CameraState.hoverIndex, CameraState.menuTargetIndex, CameraState.scrollStep + CameraState.hoverIndex, CameraState.menuFlags + CameraState.menuTargetIndex);
 			toolkit.setViewport(CameraState.hoverIndex, CameraState.menuTargetIndex, CameraState.scrollStep, CameraState.menuFlags);
-			matrix4f.applyView(CameraState.viewMatrix);
+			matrix4f.setFrom(CameraState.transformMatrix);
 			matrix4f.applyProjection(CameraState.projectionMatrix);
 			// The inverse of view times projection maps normalised screen coordinates back to
 			// world space.
@@ -116,11 +116,11 @@ public class NamedBoundingShape extends BoundingShape {
 						if (component != null) {
 							EmissiveTriangle.addMenuItem(GameClient.spellVerb, " " + TextConstants.spellSuffix + " ", MovementType.defaultCursor, 59, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 43);
 						} else {
-							SpellSelection.cancelSpellSelection((byte) -97);
+							SpellSelection.deselect((byte) -97);
 						}
 					} else {
 						if (Js5Manager.showLocalized) {
-							EmissiveTriangle.addMenuItem(LocalizedText.localizedText.localize(QueueNodeIterator.getLanguage), "", -1, 60, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 94);
+							EmissiveTriangle.addMenuItem(LocalizedText.localizedText.get(QueueNodeIterator.getLanguage), "", -1, 60, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 94);
 						}
 
 						EmissiveTriangle.addMenuItem(FlickerLight.label, "", GameClient.walkCursor, 23, -1, 0L, bestX, bestY, true, false, bestX << 0 | bestY, true, (byte) 57);
@@ -369,7 +369,7 @@ public class NamedBoundingShape extends BoundingShape {
 							// A transforming loc resolves against current settings and may resolve
 							// to null, which the next check covers.
 							if (objectdefinition.transforms != null) {
-								objectdefinition = objectdefinition.transform(SettingsHolder.settings, 1822763107);
+								objectdefinition = objectdefinition.getTransformed(SettingsHolder.settings, 1822763107);
 							}
 
 							if (objectdefinition != null) {

@@ -30,7 +30,16 @@ public class NetworkSender {
 		throw new UnsupportedOperationException("unwritten: NetworkSender.matchesName");
 	}
 
-	static void setReconnectTarget(int p0, String p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NetworkSender.setReconnectTarget");
+	/**
+	 * The server the client is sent to (ServerProt.RECONNECT): it becomes the current world
+	 * (ServerSettings.activeUpdateServer, the previous one kept in World.lastConnection by the caller)
+	 * and the server the reconnect login connects to (ServerSettings.lobbyServer).
+	 */
+	static void setReconnectTarget(int port, String host, int unused) {
+		JagexServer server = new JagexServer();
+		server.host = host;
+		server.getInitialPort = port;
+		ServerSettings.activeUpdateServer = server;
+		ServerSettings.lobbyServer = server;
 	}
 }

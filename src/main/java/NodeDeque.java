@@ -586,7 +586,7 @@ public class NodeDeque implements Iterable, Collection {
 					ItemContainerNode container = ClientFlags.getItemContainer(component.modelId, false);
 					if (container != null)
 						model = container.buildModel(AnimableNode.getToolkit, modelFlags, component.animation, component.modelParam, 9 == component.modelType, component.usePlayerAppearance ? LocalPlayerHolder.getMyPlayer.getDefinition : null, (byte) 12);
-				} else if (component.animation != null && component.animation.isPlaying(148424536)) {
+				} else if (component.animation != null && component.animation.hasSequence(148424536)) {
 					model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, LocalPlayerHolder.getMyPlayer.getDefinition, (byte) -44);
 					if (model == null && Component.redrawOnMissingAsset)
 						ComponentBuffer.markComponentUpdated(component, -283843024);
@@ -617,8 +617,8 @@ public class NodeDeque implements Iterable, Collection {
 						centerY += component.modelOffsetY * scaleY >> 9;
 					}
 					GameClient.getClientMatrix43f.setIdentity();
-					AnimableNode.getToolkit.setCamera(GameClient.getClientMatrix43f);
-					Matrix4f projection = AnimableNode.getToolkit.getProjection();
+					AnimableNode.getToolkit.setCameraMatrix(GameClient.getClientMatrix43f);
+					Matrix4f projection = AnimableNode.getToolkit.getProjectionMatrix();
 					int near = GameClient.gameMap.getDrawDistance();
 					int far = GameClient.gameMap.getViewDistance();
 					if (component.zoomedProjection) {
@@ -628,7 +628,7 @@ public class NodeDeque implements Iterable, Collection {
 							projection.setProjectionZoomed(centerX, centerY, scaleX, scaleY, near, far, GameShell.getCanvasWidth, GameShell.getCanvasHeight, component.modelZoom << 2);
 					} else
 						projection.setProjection(centerX, centerY, scaleX, scaleY, near, far, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
-					AnimableNode.getToolkit.setProjection(projection);
+					AnimableNode.getToolkit.setProjectionMatrix(projection);
 					AnimableNode.getToolkit.ba(2, 0);
 					if (component.depthDisabled)
 						AnimableNode.getToolkit.RA(false);

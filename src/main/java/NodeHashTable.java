@@ -186,7 +186,7 @@ public class NodeHashTable {
 			ComponentBuffer.markComponentUpdated(GameClient.lastComponent, -1672790802);
 			GameClient.lastComponent = null;
 		}
-		MenuNode.processMenuItems((byte) 98);
+		ShortNode.processMenuItems((byte) 98);
 		if (component != null) {
 			PositionedElement.setComponentVisibility(Component.getWidgetCache[component.ihash >>> 16], component, !quiet);
 		}

@@ -38,12 +38,12 @@ public class NodeLookup {
 
 
     static void setFlagFromStack(ScriptState state, int i) {
-        // Any popped value other than 1 is stored as 0. The map is rebuilt before the layout
-        // update.
+        // Any popped value other than 1 is stored as 0. The map is rebuilt before the preferences
+        // are saved.
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.sceneOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
         GameClient.gameMap.restoreFromPreview(16711935);
-        LayoutUpdater.update(-2086767618);
-        GameClient.sceneFlag = false;
+        PreferenceStore.save(-2086767618);
+        GameClient.preferencesDirty = false;
     }
 
     static void pushTheoraSupported(ScriptState state, int i) {
@@ -66,7 +66,7 @@ public class NodeLookup {
         if (!AnimableNode.getToolkit.isAccelerated())
             state.intStack[++state.intOffset - 1] = 3;
         else
-            state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.toolkitOption.getSupport(value, 496034976);
+            state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.toolkitOption.resolveState(value, 496034976);
     }
 
     static void pushComponentName(ScriptState state, int i) {

@@ -1,12 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The keys a song plays with one program (MidiSequence.decodeNoteEvents): noteFlags[key] is 1 for
+ * each key it plays.
+ */
 public class NoteUsageNode extends Node {
-	int[] noteFlags;
+	byte[] noteFlags;
 
 	NoteUsageNode() {
 	}
 
-	NoteUsageNode(byte[] p0) {
-		throw new UnsupportedOperationException("unwritten: NoteUsageNode.NoteUsageNode");
+	NoteUsageNode(byte[] noteFlags) {
+		this.noteFlags = noteFlags;
 	}
 }

@@ -2,7 +2,7 @@ public class NpcHitHandler {
    static void getClanMemberName(ScriptState state) {
       int index = (state.intStack[--state.intOffset]);
       // Pushes "" when there is no clan chat or the index is past the member count.
-      if(GameClient.clanChatName == null || index >= ScriptClockOps.friendChatCount) {
+      if(GameClient.friendChatName == null || index >= ScriptClockOps.friendChatCount) {
          state.objectStack[(++state.objectOffset - 1)] = "";
       } else {
          state.objectStack[(++state.objectOffset - 1)] = (SocketProvider.friendChatMembers[index].displayName);
@@ -68,7 +68,7 @@ public class NpcHitHandler {
       } else if(NPC != null) {
          sceneEntity.npc = (NPC);
          npcType = NPC.type;
-         if(npcType.morphIds != null) {
+         if(npcType.transformIds != null) {
             sceneEntity.transformable = true;
             // This may return null; the entry is still queued, just without bounds or sound
             // settings.

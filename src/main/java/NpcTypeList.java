@@ -8,8 +8,52 @@ public class NpcTypeList {
 		throw new UnsupportedOperationException("unwritten: NpcTypeList.canSelect");
 	}
 
-	static void drawScene(int p0, int p1, int p2, int p3, int p4, int p5, int p6, byte p7) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.drawScene");
+	/** The camera's pitch over the player (16384 steps a turn; positive looks down). */
+	static final int CAMERA_PITCH = 1536;
+	/** How far the camera stands from the point it looks at, in world units (512 a tile). */
+	static final int CAMERA_DISTANCE = 2400;
+	/** How far above the ground under the player the camera looks. */
+	static final int FOCUS_HEIGHT = 300;
+	/** Pixels per world unit at a distance of one unit. */
+	static final int ZOOM = 512;
+	/** What the scene shows where nothing is drawn: the sky. */
+	static final int SKY_COLOUR = 0x80b0e0;
+
+	/**
+	 * Draws the scene into the scene component's rectangle (SceneViewport), clipped to left..bottom:
+	 * the sky, then the loaded region (GameRegion.buildScene) seen from the camera, which orbits the
+	 * local player (DefinitionLoader.updateCamera) at the camera yaw (MSIType.getCameraYaw). Nothing
+	 * is drawn but the sky before a region or the local player is there.
+	 */
+	static void drawScene(int boundsSlot, int left, int top, int right, int bottom, int x, int y, byte unused) {
+		Toolkit toolkit = AnimableNode.getToolkit;
+		toolkit.r(left, top, right, bottom);
+		toolkit.ba(3, SKY_COLOUR);
+		GameRegion region = GameClient.gameMap.getScene();
+		Player player = LocalPlayerHolder.getMyPlayer;
+		if (region == null || player == null || GameClient.state != 0) {
+			return;
+		}
+
+		Vector3f position = player.getWorldTransform().trans;
+		int tileX = (int) position.x >> 9;
+		int tileY = (int) position.z >> 9;
+		int ground = region.floors[player.level].getHeightFixed(tileX, tileY);
+		DefinitionLoader.updateCamera((int) position.x, ground - FOCUS_HEIGHT, (int) position.z, CAMERA_PITCH, MSIType.getCameraYaw, CAMERA_DISTANCE, 334, 0);
+		Matrix43f camera = new Matrix43f();
+		camera.setTranslation(-ChainList.count, -CameraFocus.focusY, -Whirlpool.focusZ);
+		camera.rotate(0.0F, 1.0F, 0.0F, -TrigTables.toRadians(MSIType.getCameraYaw));
+		camera.rotate(1.0F, 0.0F, 0.0F, TrigTables.toRadians(EmissiveTriangle.getCameraPitch));
+		int width = SceneViewport.width;
+		int height = SceneViewport.height;
+		toolkit.setViewport(x, y, width, height);
+		toolkit.setCameraMatrix(camera);
+		Matrix4f projection = toolkit.createProjection();
+		projection.setProjection(width / 2, height / 2, ZOOM, ZOOM, GameClient.gameMap.getDrawDistance(), GameClient.gameMap.getViewDistance(), width, height);
+		toolkit.setProjectionMatrix(projection);
+		region.buildScene(GameClient.cycle, ChainList.count, CameraFocus.focusY, Whirlpool.focusZ, null, null, null, null, null, null, 0, (byte) 0, 0, 0, false, true, 0, false);
+		LabelInfo.applyPerspectiveMatrix(camera, projection, width, height, 0);
+		toolkit.setViewport(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 	}
 
 	static String getPrefix(int p0) {

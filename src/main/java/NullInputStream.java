@@ -18,7 +18,7 @@ public class NullInputStream extends InputStream {
       int paramId = state.intOperands[state.instructionIndex];
       // The operand of the current instruction is the param id. A non-NPC actor throws
       // ClassCastException.
-      state.intStack[++state.intOffset - 1] = ((NPC)state.actor).paramTable.getParam(paramId);
+      state.intStack[++state.intOffset - 1] = ((NPC)state.activeActor).paramTable.getParam(paramId);
    }
 
    static void readPacketChecked(SecurePacket packet, int type) {

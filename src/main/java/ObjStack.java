@@ -13,8 +13,8 @@ public class ObjStack extends Node {
         // The state argument is unused; this clears session state and marks the scene clean.
         EntityDescriptor.resetSessionState(true);
         GameClient.gameMap.restoreFromPreview(0xff00ff); // fushia
-        LayoutUpdater.refreshLayout(-1773263492);
-        GameClient.sceneDirty = false;
+        PreferenceStore.save(-1773263492);
+        GameClient.preferencesDirty = false;
     }
 
     static void pushFlagState(ScriptState state) {

@@ -348,7 +348,7 @@ public class ObjType {
 			// A second 249 opcode adds to the existing table rather than replacing it. The
 			// capacity comes only from the count in the first block.
 			if (this.parameters == null) {
-				int capacity = HashSizes.capacityFor(count);
+				int capacity = BitMath.nextPowerOfTwo(count);
 				this.parameters = new HashTable(capacity);
 			}
 			for (int i = 0; i < count; ++i) {
@@ -662,7 +662,7 @@ public class ObjType {
 		}
 		// A cached model is rebuilt when it lacks flags the caller now needs. The old flags are
 		// merged in so the rebuilt entry still serves earlier callers.
-		if (modelToolkit == null || toolkit.missingFlags(modelToolkit.m(), key) != 0) {
+		if (modelToolkit == null || toolkit.getMissingFlags(modelToolkit.m(), key) != 0) {
 			if (null != modelToolkit) {
 				key = toolkit.mergeFlags(key, modelToolkit.m());
 			}
@@ -822,30 +822,30 @@ public class ObjType {
 			zoom = this.zoom2d << 2;
 		}
 		// The caller's projection is saved and put back once the model is drawn.
-		Matrix4f savedProjection = toolkit.getProjection();
+		Matrix4f savedProjection = toolkit.getProjectionMatrix();
 		Matrix4f projection = toolkit.createProjection();
-		projection.setPerspective(16.0F, 16.0F, 512.0F, 512.0F, 50.0F, 2.14748365E9F, toolkit.getRenderTarget().getWidth(), toolkit.getRenderTarget().getHeight());
-		toolkit.setProjection(projection);
+		projection.setProjection(16.0F, 16.0F, 512.0F, 512.0F, 50.0F, 2.14748365E9F, toolkit.getRenderTarget().getWidth(), toolkit.getRenderTarget().getHeight());
+		toolkit.setProjectionMatrix(projection);
 		toolkit.setViewport(0, 0, toolkit.getRenderTarget().getWidth(), toolkit.getRenderTarget().getHeight());
 		Matrix43f cameraMatrix = new Matrix43f();
-		toolkit.setCamera(cameraMatrix);
+		toolkit.setCameraMatrix(cameraMatrix);
 		// The lighting gets small random jitter between 0.95 and 1.05 each time an icon is drawn.
 		toolkit.IA(0.95f + (float) (Math.random() / 10.0D));
 		toolkit.m(16777215, 0.95f + (float) (Math.random() / 10.0D), 0.95f + (float) (Math.random() / 10.0D), -50.0F, -10.0F, -50.0F);
-		Matrix43f ObjType_worldMatrix = toolkit.getModelMatrix();
+		Matrix43f ObjType_worldMatrix = toolkit.getScratchMatrix();
 		ObjType_worldMatrix.setRotation(0.0F, 0.0F, 1.0F, TrigTables.toRadians(-this.zAngle2d << 3));
 		ObjType_worldMatrix.rotate(0.0F, 1.0F, 0.0F, TrigTables.toRadians(this.yAngle2d << 3));
 		// The angle is shifted left by 3 to index the trig tables, and the results are shifted
 		// right by 14 to undo their fixed-point scale. The model is lifted by half its height to
 		// center it.
-		ObjType_worldMatrix.translate(this.xOffset2d << 2, (zoom * TrigTables.sine[this.xAngle2d << 3] >> 14) - modelToolkit.YA() / 2 + (this.yOffset2d << 2), (this.yOffset2d << 2) + (TrigTables.cosine[this.xAngle2d << 3] * zoom >> 14));
+		ObjType_worldMatrix.translate(this.xOffset2d << 2, (zoom * TrigTables.sineTable[this.xAngle2d << 3] >> 14) - modelToolkit.YA() / 2 + (this.yOffset2d << 2), (this.yOffset2d << 2) + (TrigTables.cosineTable[this.xAngle2d << 3] * zoom >> 14));
 		ObjType_worldMatrix.rotate(1.0F, 0.0F, 0.0F, TrigTables.toRadians(this.xAngle2d << 3));
 		toolkit.ba(2, 0);
 		toolkit.L();
 		toolkit.B(0, 0, 36, 32, 0, 0);
 
 		modelToolkit.render(ObjType_worldMatrix, null, 1);
-		toolkit.setProjection(savedProjection);
+		toolkit.setProjectionMatrix(savedProjection);
 
 		// The outlines read the raw model pixels before any overlay or text is drawn, so only the
 		// model gets outlined.

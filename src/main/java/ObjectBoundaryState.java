@@ -8,7 +8,7 @@ public class ObjectBoundaryState {
 	public static SpriteToolkit spriteToolkit;
 
 	void setPosition(int x, int y, int z, int rotationValue) {
-		BoundaryObject.addPendingNode(x, y, z, boundaryConfig.width, objectId, boundaryConfig.height,
+		BoundaryObject.addPendingNode(x, y, z, boundaryConfig.layer, objectId, boundaryConfig.id,
 				rotationValue, 409917500);
 		
 		tileX = x;
@@ -21,7 +21,7 @@ public class ObjectBoundaryState {
 	 * Queues the stored position again, with -1 where setPosition passes objectId.
 	 */
 	void refreshPosition() {
-		BoundaryObject.addPendingNode(tileX, tileY, tileZ, boundaryConfig.width, -1, boundaryConfig.height, rotation,
+		BoundaryObject.addPendingNode(tileX, tileY, tileZ, boundaryConfig.layer, -1, boundaryConfig.id, rotation,
 				844538765);
 	}
 
@@ -42,7 +42,7 @@ public class ObjectBoundaryState {
 	boolean isAccessible(short unused) {
 		if (objectId >= 0) {
 			LocType locType = LocalPlayerHolder.locTypes.list(objectId, -1677984403);
-			boolean visible = locType.isModelReady(boundaryConfig.height, (byte) 6);
+			boolean visible = locType.isModelReady(boundaryConfig.id, (byte) 6);
 			
 			int[] modelIds = locType.getModelIds();
 			if (modelIds != null) {

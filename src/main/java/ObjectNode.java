@@ -1,5 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A node holding an object: an NPC in GameClient.getNpcNodeCache (getNpc). */
 public class ObjectNode extends Node {
 	static FontMetrics2 font12;
 	Object getNpc;
@@ -7,7 +6,7 @@ public class ObjectNode extends Node {
 	ObjectNode() {
 	}
 
-	ObjectNode(Object p0) {
-		throw new UnsupportedOperationException("unwritten: ObjectNode.ObjectNode");
+	ObjectNode(Object value) {
+		getNpc = value;
 	}
 }

@@ -5,12 +5,24 @@ public class OcclusionBuilder {
 	public OcclusionBuilder() {
 	}
 
-	static void build(GameRegion p0, Toolkit p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.build");
+	/**
+	 * Builds what hides parts of region's scene, for its SceneVisibility once buildScene has prepared
+	 * it (applying occluders). Unprepared, there is nothing to build; the building itself is not
+	 * written.
+	 */
+	static void build(GameRegion region, Toolkit toolkit, byte unused) {
+		if (region.sceneVisibility.prepared) {
+			throw new UnsupportedOperationException("unwritten: OcclusionBuilder.build");
+		}
 	}
 
-	static void fadeTo(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OcclusionBuilder.fadeTo");
+	/** Sets the volume (0..255) of a MIDI channel of the music, or of all 16 for channel -1. */
+	static void fadeTo(int channel, int volume, int opaque) {
+		for (int index = 0; index < 16; index++) {
+			if (channel < 0 || channel == index) {
+				FlaggedEntry.channelVolumes[index] = volume;
+			}
+		}
 	}
 
 	static int handleOpcode467(ScriptState p0) {
@@ -30,12 +42,17 @@ public class OcclusionBuilder {
 	}
 
 	/**
-	 * The connection in use broke outside a login: it is closed and the login screen comes back
+	 * The connection in use broke outside a login: it is closed. In the game (state 0) the client then
+	 * reconnects (state 13, GameStateHandler); elsewhere (the lobby) it logs out to its login screen
 	 * with the status of a lost connection.
 	 */
 	static void onConnectionLost(int unused) {
 		ConnectionHolder.getConnection().disconnect(0);
-		ConnectionManager.setStatus(LoginState.STATUS_CONNECTION_LOST, 0);
-		LoginState.open();
+		if (GameClient.state == 0) {
+			NpcTypeList.setClientState(13, 0);
+		} else {
+			LogoutHandler.logout(false, (byte) 0);
+			ConnectionManager.setStatus(LoginState.STATUS_CONNECTION_LOST, 0);
+		}
 	}
 }

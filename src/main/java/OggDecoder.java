@@ -38,7 +38,7 @@ public abstract class OggDecoder {
      * Returns the stream that received the next complete page. Returns null when no data is
      * available yet or at end of input, and throws once the decoder is closed.
      */
-    OggStreamNode nextStream(byte i) throws IOException {
+    OggStreamHandler nextStream(byte i) throws IOException {
         if (closed) {
             throw new IllegalStateException();
         }
@@ -50,7 +50,7 @@ public abstract class OggDecoder {
             if (syncState.pageOut(page) > 0) {
                 int serial = page.getSerialNumber();
 
-                OggStreamNode stream;
+                OggStreamHandler stream;
                 // A beginning-of-stream page opens a new logical stream, and its first packet
                 // identifies the codec. A second Theora or Vorbis stream falls through to the name
                 // check.
@@ -93,7 +93,7 @@ public abstract class OggDecoder {
 
                 // Every other page is routed to the stream registered under the same serial by its
                 // earlier beginning page.
-                stream = (OggStreamNode) streams.get(serial);
+                stream = (OggStreamHandler) streams.get(serial);
                 if (!stream.streamState.pageIn(page)) {
                     throw new IllegalStateException();
                 }
@@ -123,7 +123,7 @@ public abstract class OggDecoder {
             return;
         }
         while (!closed) {
-            OggStreamNode stream;
+            OggStreamHandler stream;
             if (!needsStream) {
                 stream = nextStream((byte) 15);
                 if (stream == null) {
@@ -137,7 +137,7 @@ public abstract class OggDecoder {
                 }
                 needsStream = true;
             } else {
-                stream = (OggStreamNode) streams.get(page.getSerialNumber());
+                stream = (OggStreamHandler) streams.get(page.getSerialNumber());
             }
             if (audio == stream) {
                 // The cap of 50 buffered audio chunks bounds how far decoding runs ahead of
@@ -214,7 +214,7 @@ public abstract class OggDecoder {
         // Pulls pages until the video stream yields a packet and flushes subtitles as their pages
         // arrive. If input runs out, it returns without decoding.
         while (video.streamState.packetOut(packet) != 1) {
-            OggStreamNode stream = nextStream((byte) 83);
+            OggStreamHandler stream = nextStream((byte) 83);
             if (stream == null) {
                 if (endOfInput) {
                     drainPackets(1529869766);
@@ -229,7 +229,7 @@ public abstract class OggDecoder {
     }
 
     void flushKatePackets(byte i) {
-        for (OggStreamNode stream = (OggStreamNode) streams.firstNode(); stream != null; stream = (OggStreamNode) streams
+        for (OggStreamHandler stream = (OggStreamHandler) streams.firstNode(); stream != null; stream = (OggStreamHandler) streams
                 .nextNode(207434067)) {
             if (stream instanceof KateStreamNode) {
                 KateStreamNode kateStream = (KateStreamNode) stream;
@@ -263,7 +263,7 @@ public abstract class OggDecoder {
             return false;
         }
         double fps = video.getFrameRate();
-        if (0.0 != fps && !(TimeUtil.currentTimeMillis() >= video.getLastFrameTime() + 1000.0 / fps)) {
+        if (0.0 != fps && !(ComparisonOperator.currentTimeMonotonic() >= video.getLastFrameTime() + 1000.0 / fps)) {
             return false;
         }
         return true;
@@ -277,7 +277,7 @@ public abstract class OggDecoder {
         if (closed) {
             return;
         }
-        for (OggStreamNode stream = (OggStreamNode) streams.firstNode(); stream != null; stream = (OggStreamNode) streams
+        for (OggStreamHandler stream = (OggStreamHandler) streams.firstNode(); stream != null; stream = (OggStreamHandler) streams
                 .nextNode(1314259649)) {
             stream.seekTo(2106315249);
             stream.streamState.method1283();
@@ -297,12 +297,12 @@ public abstract class OggDecoder {
      * processed, and the decoder closes once video has no packet left.
      */
     void drainPackets(int i) {
-        for (OggStreamNode stream = (OggStreamNode) streams.firstNode(); stream != null; stream = (OggStreamNode) streams
+        for (OggStreamHandler stream = (OggStreamHandler) streams.firstNode(); stream != null; stream = (OggStreamHandler) streams
                 .nextNode(-1703528549)) {
             if (video == stream) {
                 continue;
             }
-            while (stream.streamState.packetOut() == 1) {
+            while (stream.streamState.packetOut(packet) == 1) {
                 stream.processPacket(packet);
             }
         }
@@ -311,7 +311,7 @@ public abstract class OggDecoder {
                 if (!canDecodeMore(-2011264937)) {
                     break;
                 }
-                if (video.streamState.packetOut() != 1) {
+                if (video.streamState.packetOut(packet) != 1) {
                     close(-1690913392);
                     return;
                 }
@@ -369,7 +369,7 @@ public abstract class OggDecoder {
      */
     public void toggleMute(boolean paused, int i) {
         if (audio != null) {
-            AudioSourceNode vorbisReader = audio.getAudioSource();
+            QueuedSoundStream vorbisReader = audio.getAudioSource();
             if (vorbisReader != null) {
                 vorbisReader.setPaused(paused);
             }
@@ -395,7 +395,7 @@ public abstract class OggDecoder {
             subtitle = null;
         }
         if (subtitle == null) {
-            for (OggStreamNode stream = (OggStreamNode) streams.firstNode(); stream != null; stream = (OggStreamNode) streams
+            for (OggStreamHandler stream = (OggStreamHandler) streams.firstNode(); stream != null; stream = (OggStreamHandler) streams
                     .nextNode(412004609)) {
                 if (stream instanceof KateStreamNode) {
                     KateStreamNode subtitleStream = (KateStreamNode) stream;
@@ -452,7 +452,7 @@ public abstract class OggDecoder {
         // One entry per movement type, all set to the same value.
         int[] table = new int[MovementType.values().length];
         Arrays.fill(table, 0, table.length, value);
-        MovementUpdate.setAnimation(player, table, i, false, (byte) 53);
+        SceneEffect_Sub4.setAnimation(player, table, i, false, (byte) 53);
     }
 
     public static void sendFriendChatKick(String name, short i) {
@@ -464,7 +464,7 @@ public abstract class OggDecoder {
             OutgoingPacketNode friendChatPacket = PacketBuilder.createPacket(ClientProt.FRIENDCHAT_KICKUSER,
                     context.isaacCipher, (byte) -15);
             // A length byte is written before the string itself.
-            friendChatPacket.buffer.writeByte(StringEncoder.encodedLength(name));
+            friendChatPacket.buffer.writeByte(StringCodec.encodedLength(name));
             friendChatPacket.buffer.writeString(name);
             context.queuePacket(friendChatPacket);
         }

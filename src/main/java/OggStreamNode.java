@@ -2,21 +2,11 @@
 
 public class OggStreamNode extends Node {
 	OggDecoder oggDecoder;
-	int packetCount;
-	StreamState streamState;
 
 	OggStreamNode() {
 	}
 
 	OggStreamNode(int p0, SubtitledOggDecoder p1, int p2, boolean p3) {
 		throw new UnsupportedOperationException("unwritten: OggStreamNode.OggStreamNode");
-	}
-
-	void processPacket(jagtheora.ogg.OggPacket p0) {
-		throw new UnsupportedOperationException("unwritten: OggStreamNode.processPacket");
-	}
-
-	void seekTo(int p0) {
-		throw new UnsupportedOperationException("unwritten: OggStreamNode.seekTo");
 	}
 }

@@ -9,7 +9,4 @@ public class Opcode413Handlers {
 		throw new UnsupportedOperationException("not in the first commit: Opcode413Handlers.handleOpcode413");
 	}
 
-	static int pushCurrentLevel(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode413Handlers.pushCurrentLevel");
-	}
 }

@@ -9,7 +9,4 @@ public class Opcode612Handlers {
 		throw new UnsupportedOperationException("unwritten: Opcode612Handlers.popAndSendString");
 	}
 
-	static int refreshComponent(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode612Handlers.refreshComponent");
-	}
 }

@@ -5,10 +5,6 @@ public class Opcode84Handlers {
 	public Opcode84Handlers() {
 	}
 
-	static int applyComponentState(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode84Handlers.applyComponentState");
-	}
-
 	static int handleOpcode480(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode84Handlers.handleOpcode480");
 	}

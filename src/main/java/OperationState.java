@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The operation the server has made active (ServerProt.SET_OPERATION). */
 public class OperationState {
+	/** The active operation's id, -1 for none. */
+	static int active = -1;
 
 	public OperationState() {
 	}
 
-	static void setActive(int p0) {
-		throw new UnsupportedOperationException("unwritten: OperationState.setActive");
+	/** Makes the operation active: its id, or -1 for none. */
+	static void setActive(int id) {
+		active = id;
 	}
 }

@@ -1,31 +1,46 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+/**
+ * A plain option of the preferences: a value from 0 to its maximum that hangs on no other option.
+ * A value outside that range is refused, and a stored one is put back to the default.
+ */
+public class Option extends ConditionalState {
+	final int defaultValue;
+	final int maxValue;
 
-public class Option {
-
-	public Option() {
+	Option(GameSettings settings, int defaultValue, int maxValue) {
+		super(defaultValue, settings);
+		this.defaultValue = defaultValue;
+		this.maxValue = maxValue;
 	}
 
-	int getDefaultValue() {
-		throw new UnsupportedOperationException("unwritten: Option.getDefaultValue");
+	@Override
+	int getDefaultState(int opaque) {
+		return defaultValue;
 	}
 
-	int getSupport(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Option.getSupport");
+	/**
+	 * 1 for a value in range, 3 (refused) for one outside it.
+	 */
+	@Override
+	int resolveState(int value, int opaque) {
+		return value < 0 || value > maxValue ? 3 : 1;
 	}
 
+	@Override
+	void setState(int value, byte opaque) {
+		this.state = value;
+	}
+
+	@Override
 	int getValue() {
-		throw new UnsupportedOperationException("unwritten: Option.getValue");
+		return this.state;
 	}
 
-	int getValue(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Option.getValue");
-	}
-
-	boolean isActive() {
-		throw new UnsupportedOperationException("unwritten: Option.isActive");
-	}
-
-	boolean isEnabled() {
-		throw new UnsupportedOperationException("unwritten: Option.isEnabled");
+	/**
+	 * A value outside 0..maxValue (a stored one) goes back to the default.
+	 */
+	void clampState() {
+		if (this.state < 0 || this.state > maxValue) {
+			this.state = defaultValue;
+		}
 	}
 }

@@ -7,7 +7,7 @@ public class OwnerModeState extends ConditionalState {
    public void clampStateFromOwner(short opaque) {
       // An active but invalid mode forces state to 0. After that, anything outside 0..1 falls back
       // to the default, which is 0.
-      if(this.settings.modeSetting.isActive() && !ModeChecks.isValidMode(this.settings.modeSetting.getValue(), (short)-10512)) {
+      if(this.settings.toolkitOption.isEnabled() && !ModeChecks.isValidMode(this.settings.toolkitOption.getValue(), (short)-10512)) {
          this.state = 0;
       }
 
@@ -18,13 +18,13 @@ public class OwnerModeState extends ConditionalState {
    }
 
    public boolean canActivate(int opaque) {
-      return !ModeChecks.isValidMode(this.settings.modeSetting.getValue(), (short)-11001)?false:true;
+      return !ModeChecks.isValidMode(this.settings.toolkitOption.getValue(), (short)-11001)?false:true;
    }
 
    @Override
    public int resolveState(int value, int opaque) {
       // Returns 3 (refuse) whenever the current mode is invalid, whatever the value.
-      return !ModeChecks.isValidMode(this.settings.modeSetting.getValue(), (short)-9965)?3:1;
+      return !ModeChecks.isValidMode(this.settings.toolkitOption.getValue(), (short)-9965)?3:1;
    }
 
    @Override
@@ -32,7 +32,7 @@ public class OwnerModeState extends ConditionalState {
       this.state = value;
    }
 
-   public int getState() {
+   public int getValue() {
       return this.state;
    }
 

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class PacketBuilder {
-	static FontSpecification fontSpecification;
 	static FontToolkit fontToolkit2;
 	static FontToolkit p11Font;
 	static FontSpecification p12Metrics;

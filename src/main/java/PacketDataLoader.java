@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The data the server loads into the client (ServerProt.LOAD_DATA). */
 public class PacketDataLoader {
+	/** The flag the last data came with. */
+	static boolean flag;
+	/** The last data loaded, null before any. */
+	static byte[] data;
 
 	public PacketDataLoader() {
 	}
 
-	static void loadPacketData(boolean p0, byte[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: PacketDataLoader.loadPacketData");
+	/** Keeps the data and its flag, replacing what was loaded before. */
+	static void loadPacketData(boolean flag, byte[] data, int unused) {
+		PacketDataLoader.flag = flag;
+		PacketDataLoader.data = data;
 	}
 }

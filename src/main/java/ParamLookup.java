@@ -6,8 +6,18 @@ public class ParamLookup {
 	public ParamLookup() {
 	}
 
-	static OutgoingPacketNode createWalkPacket(int p0, int p1, int p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.createWalkPacket");
+	/**
+	 * The walk packet to the local tile (x, y): MOVE_GAMECLICK for a click in the scene (type 0),
+	 * MOVE_MINIMAPCLICK for one on the minimap (type 1, which the caller completes). It carries the
+	 * tile in absolute coordinates and whether Ctrl is held (run).
+	 */
+	static OutgoingPacketNode createWalkPacket(int x, int y, int type, byte unused) {
+		CoordGrid base = GameClient.gameMap.getBase();
+		OutgoingPacketNode packet = PacketBuilder.createPacket(type == 1 ? ClientProt.MOVE_MINIMAPCLICK : ClientProt.MOVE_GAMECLICK, GameClient.getGameConnetion.isaacCipher, (byte) 0);
+		packet.buffer.writeShort(base.x + x);
+		packet.buffer.writeShort(base.y + y);
+		packet.buffer.writeByte(ScriptState.isModifierActive(0) ? 1 : 0);
+		return packet;
 	}
 
 	static Object findArgumentSignature(String p0, ScriptState p1, int p2) {

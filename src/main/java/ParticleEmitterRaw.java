@@ -325,10 +325,10 @@ public class ParticleEmitterRaw {
         if (cmp != null) {
             ComponentBuffer.markComponentUpdated(cmp, -1280972697);
         }
-        MenuNode.processMenuItems((byte) 69);
+        ShortNode.processMenuItems((byte) 69);
         if (!bWipe && GameClient.getInterfaceIndex != -1)
             EntityDescriptor_Sub10.showWidgetComponents(GameClient.getInterfaceIndex, 1);
-        WidgeNodeCache iter = new WidgeNodeCache(GameClient.getComponentNodeCache);
+        HashTableIterator iter = new HashTableIterator(GameClient.getComponentNodeCache);
         for (ComponentNode component = (ComponentNode) iter.firstNode(); component != null; component = (ComponentNode) iter.next()) {
             // a recursive close may have unlinked the current node, so restart from the first one
             if (!component.isLinked()) {

@@ -1,9 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The particle systems running in the scene. */
 public class ParticleRegistry {
 	static int count;
-	static NodeQueue systems;
-	static HashTable table;
+	static NodeQueue systems = new NodeQueue();
+	static HashTable table = new HashTable(8);
 
 	public ParticleRegistry() {
 	}

@@ -1,14 +1,20 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
+/**
+ * The work area of the path searches (GraphicsContext.findPath, FlickerLight.findPath, run by
+ * ColourUtil.findPath): a 128 x 128 grid of tiles around the start, the start at 64, 64. directions
+ * holds, for each tile the search reached, the step that reached it (1 south, 2 west, 4 north, 8
+ * east, their sums for diagonal steps, 99 the start; 0 unreached), distances its count of steps.
+ * queueX and queueY are the search's ring of 4096 tiles; destinationX and destinationY the tile
+ * the search stopped at.
+ */
 public class PathFinder {
 	static int destinationX;
 	static int destinationY;
-	static int[][] directions;
-	static int[][] distances;
-	static int[] queueX;
-	static int[] queueY;
-	static int resultX;
-	static int resultY;
+	static int[][] directions = new int[128][128];
+	static int[][] distances = new int[128][128];
+	static int[] queueX = new int[4096];
+	static int[] queueY = new int[4096];
 
 	public PathFinder() {
 	}

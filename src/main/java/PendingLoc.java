@@ -5,8 +5,8 @@ public class PendingLoc extends Node {
 	int indexC;
 	static int nextUid;
 	int offsetB;
-	static NodeDeque pendingDeque1;
-	static NodeDeque pendingDeque2;
+	static NodeDeque pendingDeque1 = new NodeDeque();
+	static NodeDeque pendingDeque2 = new NodeDeque();
 	boolean removed;
 
 	public PendingLoc() {

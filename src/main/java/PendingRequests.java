@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PendingRequests {
 
 	public PendingRequests() {
 	}
 
+	/** Drops the component and variable changes still waiting to be applied (TypedKeyNode.pending). */
 	static void clearPending() {
-		throw new UnsupportedOperationException("unwritten: PendingRequests.clearPending");
+		TypedKeyNode.pending.clear((short) 0);
 	}
 }

@@ -13,12 +13,36 @@ public class PixelFormat {
 	public PixelFormat() {
 	}
 
-	static Class classForName(String p0, int p1) throws ClassNotFoundException {
-		throw new UnsupportedOperationException("unwritten: PixelFormat.classForName");
+	/**
+	 * The class a reflection check names (GameRegion.decodeReflectionRequest): a primitive type or void
+	 * by its Java name ("int", "void", ...), any other class by its full name (Class.forName).
+	 */
+	static Class classForName(String name, int unused) throws ClassNotFoundException {
+		if (name.equals("boolean")) {
+			return Boolean.TYPE;
+		} else if (name.equals("byte")) {
+			return Byte.TYPE;
+		} else if (name.equals("char")) {
+			return Character.TYPE;
+		} else if (name.equals("short")) {
+			return Short.TYPE;
+		} else if (name.equals("int")) {
+			return Integer.TYPE;
+		} else if (name.equals("long")) {
+			return Long.TYPE;
+		} else if (name.equals("float")) {
+			return Float.TYPE;
+		} else if (name.equals("double")) {
+			return Double.TYPE;
+		} else if (name.equals("void")) {
+			return Void.TYPE;
+		}
+		return Class.forName(name);
 	}
 
-	static boolean isDiagonalShape(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PixelFormat.isDiagonalShape");
+	/** Shapes 18 to 21 (BoundaryConfig), the pieces covering a tile diagonally. */
+	static boolean isDiagonalShape(int shape, int unused) {
+		return shape >= BoundaryConfig.TYPE_18.id && shape <= BoundaryConfig.TYPE_21.id;
 	}
 
 	static int method852(ScriptState p0) {

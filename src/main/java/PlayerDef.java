@@ -124,7 +124,7 @@ public class PlayerDef {
 		// The cached model is reused only if its flags satisfy the request. Otherwise the model is
 		// rebuilt with the union of both flag sets, so the cache entry keeps serving earlier
 		// callers.
-		if (modeltoolkit == null || toolkit.compareFlags(modeltoolkit.m(), requiredFlags) != 0) {
+		if (modeltoolkit == null || toolkit.getMissingFlags(modeltoolkit.m(), requiredFlags) != 0) {
 			if (modeltoolkit != null)
 				requiredFlags = toolkit.mergeFlags(requiredFlags, modeltoolkit.m());
 			int createFlags = requiredFlags;
@@ -294,7 +294,7 @@ public class PlayerDef {
 		BASType bastype = null;
 		if (animSetId != -1)
 			bastype = bastypelist.list(animSetId, (short) 256);
-		if (modeltoolkit == null || toolkit.compareFlags(modeltoolkit.m(),
+		if (modeltoolkit == null || toolkit.getMissingFlags(modeltoolkit.m(),
 				requiredFlags) != 0) {
 			if (modeltoolkit != null)
 				requiredFlags = toolkit.mergeFlags(requiredFlags, modeltoolkit.m());
@@ -353,7 +353,7 @@ public class PlayerDef {
 							= (ModelToolkit) animatedModelCache.get(fallbackHash);
 					}
 				}
-				if (modeltoolkit == null || toolkit.compareFlags(modeltoolkit.m(),
+				if (modeltoolkit == null || toolkit.getMissingFlags(modeltoolkit.m(),
 						requiredFlags) != 0)
 					return null;
 			} else {
@@ -517,7 +517,7 @@ public class PlayerDef {
 		synchronized (simpleModelCache) {
 			modeltoolkit = ((ModelToolkit) simpleModelCache.get(key));
 		}
-		if (modeltoolkit == null || toolkit.compareFlags(modeltoolkit.m(), requiredFlags) != 0) {
+		if (modeltoolkit == null || toolkit.getMissingFlags(modeltoolkit.m(), requiredFlags) != 0) {
 			if (modeltoolkit != null)
 				requiredFlags = toolkit.mergeFlags(requiredFlags, modeltoolkit.m());
 			int createFlags = requiredFlags;
@@ -605,7 +605,7 @@ public class PlayerDef {
 				 GameClient.getLobbyConnetion.isaacCipher, (byte) -86));
 		// Length prefix is the encoded string length plus one byte, presumably the terminator
 		// written by writeString.
-		packet.buffer.writeShort(StringEncoding.encodedLength(text) + 1);
+		packet.buffer.writeShort(StringCodec.encodedLength(text) + 1);
 		packet.buffer.writeString(text);
 		int options = 0;
 		if (firstOption)

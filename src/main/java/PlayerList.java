@@ -15,9 +15,10 @@ public class PlayerList {
 	}
 
 	/**
-	 * Picks a level from timeout, checking the largest threshold first so each value lands in one
-	 * branch: above 20085 gives 4, above 10094 gives 3, above 5040 gives 2, otherwise 1. For
-	 * example, a timeout of 6000 clears transients and returns 2.
+	 * Picks a detail level from timeout, checking the largest threshold first so each value lands in
+	 * one branch: above 20085 gives 4, above 10094 gives 3, above 5040 gives 2, otherwise 1; its
+	 * preset is applied and toolkit index is made the preferred toolkit. For example, a timeout of
+	 * 6000 applies the level 2 preset and returns 2.
 	 */
 	static int setCurrentIndex(int index, int timeout, byte unused) {
 		int result;
@@ -25,23 +26,23 @@ public class PlayerList {
 			VarpBitTypeList.resetPlayerSettings(234586854);
 			result = 4;
 		} else if (timeout > 10094) {
-			ErrorTracker.resetErrors();
+			ConfigLoadException.applyDefaultSettings();
 			result = 3;
 		} else if (timeout > 5040) {
-			ClientCleaner.clearTransients();
+			PresetLoader.applyPreset();
 			result = 2;
 		} else {
 			EntityDescriptor.resetSessionState(true);
 			result = 1;
 		}
-		// The source is switched only when index differs from the current source id. An equal
-		// index just refreshes the current source. The layout update runs after either path.
-		if (EntityDescriptor_Sub10.preferences.currentSource.getValue() != index) {
-			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.currentSource, index);
-			MonochromeJavaFont.applyPlayer(index, false);
+		// The toolkit is switched only when index differs from the preferred one. An equal index
+		// just takes the preference again. The preferences are saved after either path.
+		if (EntityDescriptor_Sub10.preferences.toolkitOption.getValue() != index) {
+			EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toolkitOption, index);
+			MonochromeJavaFont.setToolkit(index, false);
 		} else
-			EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.currentSource, true);
-		LayoutUpdater.update(-1859570755);
+			EntityDescriptor_Sub10.preferences.update(EntityDescriptor_Sub10.preferences.toolkitOption, true);
+		PreferenceStore.save(-1859570755);
 		return result;
 	}
 
@@ -114,7 +115,7 @@ public class PlayerList {
 			int mouseY;
 			if (mouserecord != null) {
 				mouseX = mouserecord.getX(1129135467);
-				mouseY = mouserecord.getModifiers((byte) 89);
+				mouseY = mouserecord.getY((byte) 89);
 			} else {
 				mouseX = MouseHandler.getMouseRecorder.getMouseX((byte) 24);
 				mouseY = MouseHandler.getMouseRecorder.getMouseY(1922744132);
@@ -151,7 +152,7 @@ public class PlayerList {
 								NodeDequeIterator literator = new NodeDequeIterator(CameraState.getMenuItems);
 								for (MenuItemNode menuitemnode = (MenuItemNode) literator.nextNode(); menuitemnode != null; menuitemnode = (MenuItemNode) literator.next()) {
 									if (menu_item_index == menuitemnode_index) {
-										MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 125);
+										ByteBuffer.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 125);
 										break;
 									}
 									menuitemnode_index++;
@@ -186,8 +187,8 @@ public class PlayerList {
 							QueueNodeIterator iterator = new QueueNodeIterator(CameraState.getCollapsedMenuItems);
 							for (MenuGroupNode menugroupnode = (MenuGroupNode) iterator.nextQueueNode(); menugroupnode != null; menugroupnode = (MenuGroupNode) iterator.next()) {
 								if (groupIndex == menugroupnode_index) {
-									MenuItemNode menuitemnode = (MenuItemNode) menugroupnode.getItems.getTail.qnext;
-									MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 58);
+									MenuItemNode menuitemnode = (MenuItemNode) menugroupnode.items.getTail.qnext;
+									ByteBuffer.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 58);
 									SceneEntity.closeMenu();
 									return;
 								}
@@ -210,10 +211,10 @@ public class PlayerList {
 						}
 						if (-1 != hoveredIndex) {
 							int menuitemnode_index = 0;
-							QueueNodeIterator iterator = new QueueNodeIterator(CameraState.getCurrentMenuGroupNode.getItems);
+							QueueNodeIterator iterator = new QueueNodeIterator(CameraState.getCurrentMenuGroupNode.items);
 							for (MenuItemNode menuitemnode = (MenuItemNode) iterator.nextQueueNode(); menuitemnode != null; menuitemnode = (MenuItemNode) iterator.next()) {
 								if (menuitemnode_index == hoveredIndex) {
-									MenuActionHandler.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 78);
+									ByteBuffer.handleMenuAction(menuitemnode, mouseX, mouseY, (byte) 78);
 									break;
 								}
 								menuitemnode_index++;
@@ -295,7 +296,7 @@ public class PlayerList {
 						MenuOpener.openMenu(mouseX, mouseY, (byte) -91);
 				} else if (secondaryAction) {
 					if (CameraState.getSecondMenuItem != null)
-						MenuActionHandler.handleMenuAction(CameraState.getSecondMenuItem, mouseX, mouseY, (byte) 1);
+						ByteBuffer.handleMenuAction(CameraState.getSecondMenuItem, mouseX, mouseY, (byte) 1);
 				} else if (primaryAction) {
 					if (CameraState.getFirstMenuItem != null) {
 						// pressedTicks > 0 is used here, unlike != 0 above, so a negative count
@@ -305,9 +306,9 @@ public class PlayerList {
 							CameraState.menuHoverSlot = 1;
 							ClanChannel.pendingMenuItem = CameraState.getFirstMenuItem;
 						} else
-							MenuActionHandler.handleMenuAction(CameraState.getFirstMenuItem, mouseX, mouseY, (byte) 57);
+							ByteBuffer.handleMenuAction(CameraState.getFirstMenuItem, mouseX, mouseY, (byte) 57);
 					} else if (GameClient.isSpellSelected)
-						SpellSelector.deselect((byte) -97);
+						SpellSelection.deselect((byte) -97);
 				}
 				// This runs after the actions, so a held slot and pending item survive only while
 				// something is still pressed.

@@ -1,8 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PlayerRecolorSource {
 	static int screenWidth;
-	static short[][] sourceColors;
+	/**
+	 * Per body colour part (10 of them), the model colours a player's colour choice replaces
+	 * (with GzipDecompressor.recolorTargets): none are set, so the choices leave the colours as
+	 * the models have them.
+	 */
+	static short[][] sourceColors = new short[10][0];
 
 	public PlayerRecolorSource() {
 	}
@@ -15,7 +18,8 @@ public class PlayerRecolorSource {
 		throw new UnsupportedOperationException("not in the first commit: PlayerRecolorSource.handleOpcode39");
 	}
 
-	static boolean isMapShape(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PlayerRecolorSource.isMapShape");
+	/** The walls, whose lightLevel shades the map: the boundary shapes 0 to 3 and the diagonal WALL. */
+	static boolean isMapShape(int shape, int unused) {
+		return shape <= BoundaryConfig.BOUNDARY_SIDE.id || shape == BoundaryConfig.WALL.id;
 	}
 }

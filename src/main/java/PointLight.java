@@ -45,8 +45,12 @@ public class PointLight {
 		throw new UnsupportedOperationException("unwritten: PointLight.getZ");
 	}
 
-	static void invalidateComponent(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: PointLight.invalidateComponent");
+	/**
+	 * A script set the text of the component: a text change the server queued for it is cleared, so
+	 * that it does not overwrite the script's (TypedKeyNode).
+	 */
+	static void invalidateComponent(int componentHash, byte opaque) {
+		NodeLookup.getOrCreate(TypedKeyNode.KIND_TEXT, componentHash).submit();
 	}
 
 	void setIntensity(float p0) {

@@ -146,6 +146,6 @@ public class PositionedElement implements EntryLookup {
    }
 
    public static void setComponentVisibility(Widget widget, Component component, boolean visible) {
-      ScrollbarHelper.updateScrollbars(widget.getComponents, component, visible, 1709885780);
+      ProjectileAction.updateScrollbars(widget.getComponents, component, visible, 1709885780);
    }
 }

@@ -15,7 +15,8 @@ public class ProgressReset {
 		throw new UnsupportedOperationException("not in the first commit: ProgressReset.handleOpcode368");
 	}
 
-	static void reset(int p0) {
-		throw new UnsupportedOperationException("unwritten: ProgressReset.reset");
+	/** A step of a long load is done: the tick clock starts over (FrameLimiter.resetTimer). */
+	static void reset(int unused) {
+		FrameLimiter.resetTimer(0);
 	}
 }

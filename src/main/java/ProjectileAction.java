@@ -229,7 +229,7 @@ public class ProjectileAction extends EntityDescriptor {
 
             ReportingPreference.reportError(message, e, -202478701);
             // After any non-I/O failure the report is sent and the client logs out.
-            SessionManager.logout(false, (byte)76);
+            LogoutHandler.logout(false, (byte)76);
             return true;
         }
     }

@@ -1,7 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ProtocolHolder {
-	static NetProtocol getNetProtocol;
+	static NetProtocol getNetProtocol = new NetProtocol();
 
 	public ProtocolHolder() {
 	}

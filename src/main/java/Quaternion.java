@@ -1,12 +1,14 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class Quaternion {
-	int getW;
-	int getX;
-	int getY;
-	int getZ;
+	float getW;
+	float getX;
+	float getY;
+	float getZ;
 
+	/** The identity: no rotation. */
 	public Quaternion() {
+		getW = 1.0F;
 	}
 
 	void cache() {

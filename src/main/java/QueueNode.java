@@ -2,19 +2,14 @@
 
 public class QueueNode extends Node {
 	static Object cachedActiveMap;
-	int entityData;
 	boolean expiryFlag;
 	String getAction;
-	NodeQueue getItems;
-	String getOptions;
-	String optionText;
 	int[] paramKeys;
 	int[] paramValues;
 	QueueNode qnext;
 	QueueNode qprevious;
 	long quid;
 	static int savedStream;
-	int targetData;
 
 	public QueueNode() {
 	}

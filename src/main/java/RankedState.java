@@ -42,7 +42,7 @@ public class RankedState extends ConditionalState {
       return value != 0 && this.settings.rankSetting.getValue() == 2?3:(value != 0 && this.settings.levelSetting.getValue() != 1?2:1);
    }
 
-   public int getState() {
+   public int getValue() {
       return this.state;
    }
 

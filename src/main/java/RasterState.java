@@ -1,35 +1,112 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
+/**
+ * A rasterizer's view of the toolkit: where clip space lands in pixels (centerX + scaleX * x / w,
+ * centerY + scaleY * y / w, depthOffset + depthScale * z / w; JavaToolkit.prepareDraw sets these
+ * from its viewport) and the triangle fills the 3D drawing goes through. Triangles take screen y
+ * before x, in pixels of the toolkit's buffer, and are filled inside the toolkit's clip into its
+ * colour buffer (scratchInts), tested against and written to its depth buffer (scratchFloats,
+ * smaller is nearer).
+ */
 public class RasterState {
 	int alphaOverride;
 	boolean batchOpen;
-	int centerX;
-	int centerY;
+	float centerX;
+	float centerY;
 	boolean clipped;
-	int depthOffset;
-	int depthScale;
+	float depthOffset;
+	float depthScale;
 	int maxCoord;
-	int scaleX;
-	int scaleY;
+	float scaleX;
+	float scaleY;
 	boolean sortedBatch;
+	JavaToolkit toolkit;
+	JavaRasterizerCore rasterizer;
 
 	RasterState() {
 	}
 
-	RasterState(JavaToolkit p0, JavaRasterizerCore p1) {
-		throw new UnsupportedOperationException("unwritten: RasterState.RasterState");
+	RasterState(JavaToolkit toolkit, JavaRasterizerCore rasterizer) {
+		this.toolkit = toolkit;
+		this.rasterizer = rasterizer;
 	}
 
 	static int blend(int p0, int p1, float p2) {
 		throw new UnsupportedOperationException("unwritten: RasterState.blend");
 	}
 
-	void drawFlatTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, int p12, int p13, int p14) {
-		throw new UnsupportedOperationException("unwritten: RasterState.drawFlatTriangle");
+	/**
+	 * Fills a triangle shading between its corner colours (0xRRGGBB; the top byte is not read).
+	 * With testDepth (and the rasterizer's depth test on) a pixel is drawn only where it is nearer
+	 * than the depth buffer; with writeDepth its depth is stored. The third flag is false in every
+	 * call and is not read. The clip is applied to every row, so clipped needs no separate path.
+	 */
+	void drawFlatTriangle(boolean testDepth, boolean writeDepth, boolean unused, float y0, float y1, float y2, float x0, float x1, float x2, float z0, float z1, float z2, int colour0, int colour1, int colour2) {
+		float area = (x1 - x0) * (y2 - y0) - (x2 - x0) * (y1 - y0);
+		if (area == 0.0F) {
+			return;
+		}
+		// Each value is a plane over the screen: value0 + stepX * (x - x0) + stepY * (y - y0).
+		float[] values = new float[4];
+		float[] stepsX = new float[4];
+		float[] stepsY = new float[4];
+		float[][] corners = { { z0, colour0 >> 16 & 0xff, colour0 >> 8 & 0xff, colour0 & 0xff }, { z1, colour1 >> 16 & 0xff, colour1 >> 8 & 0xff, colour1 & 0xff }, { z2, colour2 >> 16 & 0xff, colour2 >> 8 & 0xff, colour2 & 0xff } };
+		for (int value = 0; value < 4; value++) {
+			float delta1 = corners[1][value] - corners[0][value];
+			float delta2 = corners[2][value] - corners[0][value];
+			values[value] = corners[0][value];
+			stepsX[value] = (delta1 * (y2 - y0) - delta2 * (y1 - y0)) / area;
+			stepsY[value] = (delta2 * (x1 - x0) - delta1 * (x2 - x0)) / area;
+		}
+		boolean depthTest = testDepth && rasterizer.depthTestEnabled && toolkit.scratchFloats != null;
+		boolean depthWrite = writeDepth && toolkit.scratchFloats != null;
+		int firstRow = Math.max(toolkit.clipTop, (int) Math.ceil(Math.min(y0, Math.min(y1, y2))));
+		int endRow = Math.min(toolkit.clipBottom, (int) Math.ceil(Math.max(y0, Math.max(y1, y2))));
+		float[] xs = { x0, x1, x2 };
+		float[] ys = { y0, y1, y2 };
+		for (int row = firstRow; row < endRow; row++) {
+			// The span runs between the edges crossing this row; a row touching a corner counts
+			// for the edge below it only, so shared edges draw their pixels once.
+			float left = Float.MAX_VALUE;
+			float right = -Float.MAX_VALUE;
+			for (int edge = 0; edge < 3; edge++) {
+				int next = edge == 2 ? 0 : edge + 1;
+				if (ys[edge] <= row && ys[next] > row || ys[next] <= row && ys[edge] > row) {
+					float x = xs[edge] + (row - ys[edge]) * (xs[next] - xs[edge]) / (ys[next] - ys[edge]);
+					left = Math.min(left, x);
+					right = Math.max(right, x);
+				}
+			}
+			int firstColumn = Math.max(toolkit.clipLeft, (int) Math.ceil(left));
+			int endColumn = Math.min(toolkit.clipRight, (int) Math.ceil(right));
+			int index = row * toolkit.bufferWidth + firstColumn;
+			for (int column = firstColumn; column < endColumn; column++, index++) {
+				float offsetX = column - x0;
+				float offsetY = row - y0;
+				float depth = values[0] + stepsX[0] * offsetX + stepsY[0] * offsetY;
+				if (depthTest && depth >= toolkit.scratchFloats[index]) {
+					continue;
+				}
+				if (depthWrite) {
+					toolkit.scratchFloats[index] = depth;
+				}
+				int colour = 0;
+				for (int channel = 1; channel < 4; channel++) {
+					int level = (int) (values[channel] + stepsX[channel] * offsetX + stepsY[channel] * offsetY + 0.5F);
+					colour = colour << 8 | (level < 0 ? 0 : level > 255 ? 255 : level);
+				}
+				toolkit.scratchInts[index] = colour;
+			}
+		}
 	}
 
-	void drawGouraudTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, int p12, int p13, int p14) {
-		throw new UnsupportedOperationException("unwritten: RasterState.drawGouraudTriangle");
+	/**
+	 * Fills a triangle shading between its corner colours given as hsvToRgbTable indices (hue,
+	 * saturation and value packed in 16 bits); flags as in drawFlatTriangle.
+	 */
+	void drawGouraudTriangle(boolean testDepth, boolean writeDepth, boolean unused, float y0, float y1, float y2, float x0, float x1, float x2, float z0, float z1, float z2, int colour0, int colour1, int colour2) {
+		int[] palette = AppletHolder.hsvToRgbTable;
+		drawFlatTriangle(testDepth, writeDepth, unused, y0, y1, y2, x0, x1, x2, z0, z1, z2, palette[colour0 & 0xffff], palette[colour1 & 0xffff], palette[colour2 & 0xffff]);
 	}
 
 	void drawPerspectiveTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, float p12, float p13, float p14, float p15, float p16, float p17, float p18, float p19, float p20, int p21, int p22, int p23, int p24, float p25, float p26, float p27, short p28, float p29, short p30, float p31, short p32, float p33) {
@@ -40,7 +117,10 @@ public class RasterState {
 		throw new UnsupportedOperationException("unwritten: RasterState.drawTexturedTriangle");
 	}
 
-	void render_face_rgb(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, int p12) {
-		throw new UnsupportedOperationException("unwritten: RasterState.render_face_rgb");
+	/**
+	 * Fills a triangle with one colour (0xRRGGBB); flags as in drawFlatTriangle.
+	 */
+	void render_face_rgb(boolean testDepth, boolean writeDepth, boolean unused, float y0, float y1, float y2, float x0, float x1, float x2, float z0, float z1, float z2, int colour) {
+		drawFlatTriangle(testDepth, writeDepth, unused, y0, y1, y2, x0, x1, x2, z0, z1, z2, colour, colour, colour);
 	}
 }

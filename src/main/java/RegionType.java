@@ -1,30 +1,31 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * How a game map's region was built: around a centre chunk from the maps archive (CLIENT_REGION,
+ * REBUILD_NORMAL), from chunks the server copies from anywhere (SERVER_REGION and its variants,
+ * REBUILD_REGION), for a cutscene, or as the map shown before the game (PREVIEW_REGION; zone
+ * updates don't apply to it). PREVIEW asks the map decoder to take the preview map as the game's.
+ */
 public class RegionType {
-	static RegionType CLIENT_REGION;
-	static RegionType CUTSCENE_REGION;
-	static RegionType DEFAULT;
-	static RegionType HIDDEN;
-	static RegionType INACTIVE;
-	static RegionType PREVIEW;
-	static RegionType PREVIEW_REGION;
-	static RegionType SERVER_REGION;
-	static RegionType SERVER_REGION_2;
-	static RegionType SERVER_REGION_3;
-	static RegionType SERVER_REGION_4;
+	static RegionType CLIENT_REGION = new RegionType(false);
+	static RegionType CUTSCENE_REGION = new RegionType(false);
+	static RegionType PREVIEW = new RegionType(false);
+	static RegionType PREVIEW_REGION = new RegionType(false);
+	static RegionType SERVER_REGION = new RegionType(true);
+	static RegionType SERVER_REGION_2 = new RegionType(true);
+	static RegionType SERVER_REGION_3 = new RegionType(true);
+	static RegionType SERVER_REGION_4 = new RegionType(true);
 
-	public RegionType() {
+	/** True for the regions the server builds from copied chunks. */
+	final boolean serverRegion;
+
+	RegionType(boolean serverRegion) {
+		this.serverRegion = serverRegion;
 	}
 
 	static void applyOp(Component p0, Widget p1, ScriptState p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: RegionType.applyOp");
 	}
 
-	boolean isInstanced() {
-		throw new UnsupportedOperationException("unwritten: RegionType.isInstanced");
-	}
-
 	boolean isServerRegion() {
-		throw new UnsupportedOperationException("unwritten: RegionType.isServerRegion");
+		return serverRegion;
 	}
 }

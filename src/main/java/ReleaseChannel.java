@@ -145,7 +145,7 @@ public class ReleaseChannel
 				GameClient.getPlayers[index] = null;
 
 				if (bitbuf.readBits(1, (byte) -59) != 0)
-					OutsidePlayerDecoder.decode(bitbuf, index, -1785916072);
+					MenuUtil.readPlayerSync(bitbuf, index, -1785916072);
 			}
 		}
 		else if (state == 1)

@@ -190,10 +190,10 @@ public class RenderLayer {
 	 */
 	void loadModel(Toolkit tk, byte b) {
 		try {
-			boolean loaded = SoundGroupLoader.modelArchive.requestGroup(modelGroupId);
+			boolean loaded = BoundsHolder.js5Archive7.requestGroup(modelGroupId);
 			if (loaded) {
 				tk.m(0xffffff, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F);
-				Mesh mesh = Mesh.fromJs5(SoundGroupLoader.modelArchive, modelGroupId, 0);
+				Mesh mesh = Mesh.fromJs5(BoundsHolder.js5Archive7, modelGroupId, 0);
 				model = tk.createModel(mesh, 1099776, 0, 255, 1);
 				byte[] bytes = model.ao();
 				if (bytes == null) {

@@ -1,11 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The client's error reports: what went wrong and where, written to the standard error stream.
+ */
 public class ReportingPreference {
 
 	public ReportingPreference() {
 	}
 
-	static void reportError(String p0, Exception p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ReportingPreference.reportError");
+	/** Reports an error with the client's description of the state it happened in. */
+	static void reportError(String description, Exception exception, int unused) {
+		System.err.println("error: " + description);
+		exception.printStackTrace();
 	}
 }

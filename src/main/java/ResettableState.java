@@ -26,7 +26,7 @@ public class ResettableState extends ConditionalState {
       this.state = value;
    }
 
-   public int getState() {
+   public int getValue() {
       return this.state;
    }
 

@@ -138,7 +138,7 @@ public class ResourceLoader implements ILoader
 	 */
 	public static String[] split(String text, char separator, int ignored)
 	{
-		int count = CharCounter.countChar(text, separator, -507136389);
+		int count = SceneEntitySub1.countChar(text, separator, -507136389);
 		String[] parts = new String[count + 1];
 		int partIndex = 0;
 		int start = 0;

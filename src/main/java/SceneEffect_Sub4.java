@@ -56,15 +56,15 @@ public class SceneEffect_Sub4 extends SceneEffect
 					break;
 				}
 			}
-			Animation animation = actor.animation;
-			if (sameAnims && animation.isActive(1384683799)) {
-				SeqType seq = actor.animation.getSeqType();
+			Animation animation = actor.actionAnimation;
+			if (sameAnims && animation.hasSequence(1384683799)) {
+				SeqType seq = actor.actionAnimation.getSeqType();
 				int replayMode = seq.replayMode;
 				if (replayMode == 1) {
-					animation.replay(delay, -1976183565);
+					animation.reset(delay);
 				}
 				if (replayMode == 2) {
-					animation.rewind();
+					animation.reset();
 				}
 			}
 		}
@@ -78,7 +78,7 @@ public class SceneEffect_Sub4 extends SceneEffect
 			// ids with itself and pass.
 			if (null == actor.animIds || -1 == actor.animIds[index] || BoundaryObject.seqTypeList.list(ids[index], (byte) -5).priority >= BoundaryObject.seqTypeList.list(actor.animIds[index], (byte) -41).priority) {
 				actor.animIds = ids;
-				actor.animation.reset(delay);
+				actor.actionAnimation.reset(delay);
 				if (syncSpeed) {
 					actor.animMovementSpeed = actor.movementSpeed;
 				}
@@ -87,7 +87,7 @@ public class SceneEffect_Sub4 extends SceneEffect
 		// When every id is -1, the array is adopted regardless of priority.
 		if (allNone) {
 			actor.animIds = ids;
-			actor.animation.reset(delay);
+			actor.actionAnimation.reset(delay);
 			if (syncSpeed) {
 				actor.animMovementSpeed = actor.movementSpeed;
 			}

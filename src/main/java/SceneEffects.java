@@ -1,11 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The timed effects drawn in the scene (GameClient.effectList: the ExpiringBoundingShape text
+ * effects Direction draws).
+ */
 public class SceneEffects {
 
 	public SceneEffects() {
 	}
 
-	static void update(boolean p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: SceneEffects.update");
+	/**
+	 * Drops the effects whose time is over, or all of them (the scene they were placed in moved).
+	 */
+	static void update(boolean expiredOnly, byte unused) {
+		for (ExpiringBoundingShape effect = (ExpiringBoundingShape) GameClient.effectList.getFirst(); effect != null; effect = (ExpiringBoundingShape) GameClient.effectList.getNext(0)) {
+			if (!expiredOnly || GameClient.tick >= effect.expireTick) {
+				effect.unlink(0);
+			}
+		}
 	}
 }

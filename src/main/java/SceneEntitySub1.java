@@ -22,7 +22,7 @@ public class SceneEntitySub1 extends SceneEntity {
             BufferedConnectionContext connection = ConnectionHolder.getConnection();
             OutgoingPacketNode packet = PacketBuilder.createPacket(ClientProt.ENTRY_NAME, connection.isaacCipher, (byte)-43);
             // The length byte covers the 2-byte index plus the encoded name.
-            packet.buffer.writeByte(2 + StringEncoding.getEncodedLength(cacheEntry.name));
+            packet.buffer.writeByte(2 + StringCodec.encodedLength(cacheEntry.name));
             packet.buffer.writeShort(index);
             packet.buffer.writeString(cacheEntry.name);
             connection.queuePacket(packet);
@@ -66,8 +66,8 @@ public class SceneEntitySub1 extends SceneEntity {
    }
 
    static void applyMenuSelection(ScriptState scriptState) {
-      EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.displayOption, scriptState.intStack[--scriptState.intOffset]);
-      MonochromeJavaFont.applySetting(EntityDescriptor_Sub10.preferences.displayOption.getValue(), false);
-      LayoutUpdater.update(-1996467649);
+      EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toolkitOption, scriptState.intStack[--scriptState.intOffset]);
+      MonochromeJavaFont.setToolkit(EntityDescriptor_Sub10.preferences.toolkitOption.getValue(), false);
+      PreferenceStore.save(-1996467649);
    }
 }

@@ -7,24 +7,25 @@ public class SceneGraphNode {
 	int heightOffset;
 	int id;
 	static Js5 js5Archive15;
-	static int[] offsetsA;
-	static int[] offsetsB;
 	GameSceneEntity sceneNext;
 	int shadowType;
+
+	/** Where the node stands in the scene (512 units a tile) and how it is turned. */
+	RotTrans worldTransform = new RotTrans();
+	/** The world transform as a matrix, made anew by getPositionMatrix. */
+	Matrix43f positionMatrix = new Matrix43f();
 
 	public SceneGraphNode() {
 	}
 
-	void completeInit(int p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.completeInit");
-	}
-
+	/** The world transform as a matrix (a shared one of this node's: copy it to keep it). */
 	Matrix43f getPositionMatrix() {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.getPositionMatrix");
+		positionMatrix.setFromRotTrans(worldTransform);
+		return positionMatrix;
 	}
 
 	RotTrans getWorldTransform() {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.getWorldTransform");
+		return worldTransform;
 	}
 
 	static int pushAnimationState(ScriptState p0) {
@@ -39,12 +40,9 @@ public class SceneGraphNode {
 		throw new UnsupportedOperationException("unwritten: SceneGraphNode.pushMsiValue");
 	}
 
-	void setPosition(Vector3f p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.setPosition");
-	}
-
-	void setWorldPosition(Vector3f p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.setWorldPosition");
+	/** Moves the node to the position (copied). */
+	void setPosition(Vector3f position) {
+		worldTransform.trans.set(position);
 	}
 
 	void unlink() {

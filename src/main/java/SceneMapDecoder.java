@@ -544,7 +544,7 @@ public class SceneMapDecoder extends MapDecoder {
         if (!filterShapes || (!PlayerRecolorSource.isMapShape(shape, -804333984) || objectdefinition.lightLevel == 1) && (!ShapeClassifier.isAnimableShape(shape, 263545) || objectdefinition.lightLevel != 0)) {
             if (BoundaryConfig.FLOOR.id == shape) {
                 // A floor location is skipped unless one of these flags is set.
-                if (EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || objectdefinition.animLevel != 0 || objectdefinition.blockingType == 1 || objectdefinition.breaksLight) {
+                if (EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || objectdefinition.interactionFlag != 0 || objectdefinition.blockingType == 1 || objectdefinition.alwaysLoad) {
                     FloorDecoration floordecoration;
                     if (staticLoc) {
                         FloorObject floorobject = new FloorObject(region, toolkit, locs_list, objectdefinition, level, plane, originX, height, originY, underwater, rotation, shadow);

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class SceneOps {
-	static Object frame;
 
 	public SceneOps() {
 	}

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * What follows a move of the scene's origin on the screen.
+ */
 public class SceneRefresh {
 
 	public SceneRefresh() {
 	}
 
+	/** The scene moved under the camera: the whole screen is drawn again. */
 	static void run() {
-		throw new UnsupportedOperationException("unwritten: SceneRefresh.run");
+		GameClient.needsRedraw = true;
 	}
 }

@@ -1,11 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The screen rectangle of the interface component the scene is drawn in this frame (set just
+ * before NpcTypeList.drawScene); its left and top are CameraState.hoverIndex and menuTargetIndex.
+ */
 public class SceneViewport {
+	static int width;
+	static int height;
+	/** True for a scene drawn as an overlay over other components (Component.sceneOverlaySpecialType). */
+	static boolean overlay;
 
 	public SceneViewport() {
 	}
 
-	static void setBounds(int p0, int p1, int p2, int p3, boolean p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: SceneViewport.setBounds");
+	static void setBounds(int x, int y, int width, int height, boolean overlay, int unused) {
+		CameraState.hoverIndex = x;
+		CameraState.menuTargetIndex = y;
+		SceneViewport.width = width;
+		SceneViewport.height = height;
+		SceneViewport.overlay = overlay;
 	}
 }

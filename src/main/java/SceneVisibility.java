@@ -8,28 +8,61 @@ public class SceneVisibility {
 	int[] wBounds;
 	int[] xBounds;
 	int[] yBounds;
+	GameRegion region;
 
 	SceneVisibility() {
 	}
 
-	SceneVisibility(GameRegion p0) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.SceneVisibility");
+	/**
+	 * The occlusion state of region's scene, unprepared until its buildScene says otherwise.
+	 */
+	SceneVisibility(GameRegion region) {
+		this.region = region;
 	}
 
-	boolean checkEntity(Boundary p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.checkEntity");
+	/**
+	 * Whether a boundary on the tile (x, y) of level is hidden by the occluders; unprepared,
+	 * nothing is hidden. The test against prepared occluders is not written.
+	 */
+	boolean checkEntity(Boundary boundary, int level, int x, int y) {
+		if (prepared) {
+			throw new UnsupportedOperationException("unwritten: SceneVisibility.checkEntity");
+		}
+		return false;
 	}
 
-	boolean isAreaVisible(int p0, int p1, int p2, int p3, int p4, CircularZone p5) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.isAreaVisible");
+	/**
+	 * Whether the tiles minX..maxX, minY..maxY of level (with the entity's bounds) are hidden by
+	 * the occluders; unprepared, nothing is hidden. The test against prepared occluders is not
+	 * written.
+	 */
+	boolean isAreaVisible(int level, int minX, int maxX, int minY, int maxY, CircularZone bounds) {
+		if (prepared) {
+			throw new UnsupportedOperationException("unwritten: SceneVisibility.isAreaVisible");
+		}
+		return false;
 	}
 
-	boolean isHidden(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.isHidden");
+	/**
+	 * Whether the tile (x, y) of level is hidden by the occluders; unprepared, nothing is hidden.
+	 * The test against prepared occluders is not written.
+	 */
+	boolean isHidden(int level, int x, int y) {
+		if (prepared) {
+			throw new UnsupportedOperationException("unwritten: SceneVisibility.isHidden");
+		}
+		return false;
 	}
 
-	boolean isVisibleAt(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.isVisibleAt");
+	/**
+	 * Whether an entity at the tile (x, y) of level, height above the ground, is hidden by the
+	 * occluders; unprepared, nothing is hidden. The test against prepared occluders is not written.
+	 */
+	boolean isVisibleAt(int level, int x, int y, int height) {
+		if (prepared) {
+			throw new UnsupportedOperationException("unwritten: SceneVisibility.isVisibleAt");
+		}
+		return false;
 	}
 
 	void prepare(Toolkit p0, int p1) {

@@ -2,7 +2,6 @@
 
 public class ScratchBuffers {
 	static int[] coords;
-	static int counter;
 	static int[] scratchInts;
 	static HashTable scratchTable;
 	static int[] tileCoordinates;

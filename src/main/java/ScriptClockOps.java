@@ -4,12 +4,16 @@ public class ScriptClockOps {
 	static int cameraHeight;
 	static int friendChatCount;
 	static int tertiarySpriteId;
+	CoordGrid coord;
+	int value;
 
 	ScriptClockOps() {
 	}
 
-	ScriptClockOps(CoordGrid p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptClockOps.ScriptClockOps");
+	/** The map square a sub-interface is opened for (IF_OPENSUB_ACTIVE_COORD), with the packet's value beside it. */
+	ScriptClockOps(CoordGrid coord, int value) {
+		this.coord = coord;
+		this.value = value;
 	}
 
 	static void executeComponentFlagOp(Component p0, Widget p1, ScriptState p2, byte p3) {

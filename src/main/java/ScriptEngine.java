@@ -1,8 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptEngine {
-	static AdvancedMemoryCache cache;
-	static NodeHashTable scriptCache;
+	/** Decoded scripts: by id (VarClanSettingTypeList.loadScript) and by trigger key << 16 (SoundChannel.loadScript). */
+	static AdvancedMemoryCache scriptCache = new AdvancedMemoryCache(128);
 
 	public ScriptEngine() {
 	}

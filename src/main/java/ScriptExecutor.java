@@ -1,6 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptExecutor {
+	/** The opcode that returns from a script (TransformPart.popScriptFrame); at frame depth 0 the script ends. */
+	static final int RETURN = 487;
 	static Packet packetBuffer;
 
 	public ScriptExecutor() {
@@ -10,8 +12,45 @@ public class ScriptExecutor {
 		throw new UnsupportedOperationException("unwritten: ScriptExecutor.execute");
 	}
 
-	static void execute(Script p0, int p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.execute");
+	/**
+	 * Runs script on state (its locals already set) from its first instruction until it returns at
+	 * frame depth 0 or runs past its last instruction: each instruction's handler through
+	 * ScriptInstructionExecutor, with the instruction's operands at state.instructionIndex. More than
+	 * maxInstructions instructions, or a handler that throws, ends the script with an exception that
+	 * reaches the caller (MapDecoder.runScriptGraph reports it). The state goes back to the pool
+	 * either way, without its active actor. A state without an active actor runs for the local
+	 * player, whose varps the varp ops read.
+	 */
+	static void execute(Script script, int maxInstructions, ScriptState state, byte opaque) {
+		state.currentScript = script;
+		state.instructions = script.instructions;
+		state.intOperands = script.intOperands;
+		state.instructionIndex = -1;
+		state.intOffset = 0;
+		state.objectOffset = 0;
+		state.longOffset = 0;
+		state.frameDepth = 0;
+		if (state.activeActor == null) {
+			state.activeActor = LocalPlayerHolder.getMyPlayer;
+		}
+		try {
+			for (int count = 0;; count++) {
+				if (count >= maxInstructions) {
+					throw new RuntimeException("script ran more than " + maxInstructions + " instructions");
+				}
+				if (++state.instructionIndex >= state.instructions.length) {
+					return;
+				}
+				ScriptInstruction instruction = state.instructions[state.instructionIndex];
+				if (instruction.opcode == RETURN && state.frameDepth == 0) {
+					return;
+				}
+				ScriptInstructionExecutor.executeInstruction(instruction, state);
+			}
+		} finally {
+			state.activeActor = null;
+			NameIdPair.decrementCounter();
+		}
 	}
 
 	static void executeIfComponent(Component p0, Widget p1, ScriptState p2) {
@@ -26,7 +65,8 @@ public class ScriptExecutor {
 		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.handleOpcode932");
 	}
 
+	/** Drops the scripts queued by ops, for a reset of the game state. */
 	static void resetScriptState() {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.resetScriptState");
+		GameClient.scriptQueue.clear0();
 	}
 }

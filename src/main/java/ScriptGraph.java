@@ -1,7 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A script run with its event: the arguments (script id first, then the values and the event
+ * markers that MapDecoder.runScriptGraph replaces), the component it runs for, the mouse position,
+ * the op, the drag target and the key, and how deep in a chain of queued scripts it is.
+ */
 public class ScriptGraph extends Node {
-	Object[] args;
+	/** The instructions a script run by MapDecoder.runScriptGraph may execute (ScriptExecutor.execute). */
+	static final int MAX_INSTRUCTIONS = 200000;
 	Object[] arguments;
 	Component component;
 	int depth;
@@ -12,11 +16,8 @@ public class ScriptGraph extends Node {
 	int keyTyped;
 	int mouseX;
 	int mouseY;
-	int op;
 	String opBase;
 	int opIndex;
-	Component source;
-	String text;
 
 	public ScriptGraph() {
 	}

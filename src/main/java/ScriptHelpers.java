@@ -117,16 +117,16 @@ public class ScriptHelpers {
                             // Loading and decoding happen lazily. A null result is retried on the
                             // next call because the fields stay null.
                             if (sound.streamedSound == null)
-                                sound.streamedSound = (StreamedSoundNode.load(ArchiveHolder.streamedSoundArchive, sound.soundId));
+                                sound.streamedSound = (StreamedSound.load(ComponentHandler.js5Archive14, sound.soundId, 0));
                             if (sound.streamedSound != null) {
                                 if (sound.rawSound == null)
                                     sound.rawSound = sound.streamedSound.decode(new int[]{22050});
                                 if (sound.rawSound != null) {
                                     // volume << 6 scales 0..255 up by 64 for the stream.
-                                    SoundStreamNode stream = SoundStreamNode.create(sound.rawSound, dx, volume << 6, pan);
+                                    SampleStream stream = SampleStream.create(sound.rawSound, dx, volume << 6, pan);
                                     // The continuous sound gets loop count -1, the random
                                     // one-shots below get 0.
-                                    stream.setLoopCount(-1);
+                                    stream.setLoops(-1);
                                     ReleaseChannel.mixer.addSource(stream);
                                     sound.stream = stream;
                                 }
@@ -134,9 +134,9 @@ public class ScriptHelpers {
                         } else {
                             SoundGroup group = SoundGroup.load(EffectiveVertex.synthSoundArchive, sound.soundId, 0);
                             if (group != null) {
-                                RawSoundNode resampled = group.toRawSound().resample(SoundOptions.resampler);
-                                SoundStreamNode stream = SoundStreamNode.create(resampled, dx, volume << 6, pan);
-                                stream.setLoopCount(-1);
+                                SoundSample resampled = group.toSample().resample(SoundOptions.resampler);
+                                SampleStream stream = SampleStream.create(resampled, dx, volume << 6, pan);
+                                stream.setLoops(-1);
                                 ReleaseChannel.mixer.addSource(stream);
                                 sound.stream = stream;
                             }
@@ -159,14 +159,14 @@ public class ScriptHelpers {
                                     // An index is drawn only when nothing is cached, so a failed
                                     // load retries the same id.
                                     dy = (int) (Math.random() * sound.randomSoundIds.length);
-                                    sound.randomStreamedSound = (StreamedSoundNode.load(ArchiveHolder.streamedSoundArchive, sound.randomSoundIds[dy]));
+                                    sound.randomStreamedSound = (StreamedSound.load(ComponentHandler.js5Archive14, sound.randomSoundIds[dy], 0));
                                 }
                                 if (sound.randomStreamedSound != null) {
                                     if (sound.randomRawSound == null)
                                         sound.randomRawSound = sound.randomStreamedSound.decode(new int[]{22050});
                                     if (sound.randomRawSound != null) {
-                                        SoundStreamNode stream = (SoundStreamNode.create(sound.randomRawSound, dx, volume << 6, pan));
-                                        stream.setLoopCount(0);
+                                        SampleStream stream = (SampleStream.create(sound.randomRawSound, dx, volume << 6, pan));
+                                        stream.setLoops(0);
                                         ReleaseChannel.mixer.addSource(stream);
                                         sound.randomStream = stream;
                                         // The delay is reset only after a stream starts. A failed
@@ -181,9 +181,9 @@ public class ScriptHelpers {
                                 dy = (int) (Math.random() * sound.randomSoundIds.length);
                                 SoundGroup group = SoundGroup.load(EffectiveVertex.synthSoundArchive, sound.randomSoundIds[dy], 0);
                                 if (group != null) {
-                                    RawSoundNode resampled = group.toRawSound().resample(SoundOptions.resampler);
-                                    SoundStreamNode stream = SoundStreamNode.create(resampled, dx, volume << 6, pan);
-                                    stream.setLoopCount(0);
+                                    SoundSample resampled = group.toSample().resample(SoundOptions.resampler);
+                                    SampleStream stream = SampleStream.create(resampled, dx, volume << 6, pan);
+                                    stream.setLoops(0);
                                     ReleaseChannel.mixer.addSource(stream);
                                     sound.randomStream = stream;
                                     sound.randomDelay = sound.minDelay + (int) (Math.random() * (sound.maxDelay - sound.minDelay));
@@ -223,11 +223,11 @@ public class ScriptHelpers {
 
 
     /**
-     * Pops one int into flagOption, then refreshes layout and marks the options as changed.
+     * Pops one int into flagOption, then saves the preferences and marks the options as changed.
      */
     static void setSomeFlagFromStack(ScriptState state) {
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.flagOption, state.intStack[--state.intOffset]);
-        LayoutUpdater.update(-1930483987);
+        PreferenceStore.save(-1930483987);
         GameClient.optionChanged = true;
     }
 

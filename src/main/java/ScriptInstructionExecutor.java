@@ -31,7 +31,7 @@ public class ScriptInstructionExecutor {
             NodeHashTable.opSendMessage(state);
             break;
          case 4:
-            Language.setPlayerDestination(state);
+            Language.applyCurrentTarget(state);
             break;
          case 5:
             ResourceLoader.executeIfOp(state, (short) 25267);
@@ -49,7 +49,7 @@ public class ScriptInstructionExecutor {
             SpriteLoader.pushHsvAsRgb(state);
             break;
          case 10:
-            Opcode10Node.pushVerticalScrollbarThumbSize(state);
+            PackedRecordNode.pushVerticalScrollbarThumbSize(state);
             break;
          case 11:
             ParamTypeList.handleOpcode11(state);
@@ -205,7 +205,7 @@ public class ScriptInstructionExecutor {
             Opcode61Handlers.handleOpcode61(state);
             break;
          case 62:
-            Opcode62Handlers.stripTags(state, -1895326091);
+            EntityResetAction.stripTags(state, -1895326091);
             break;
          case 63:
             CacheStore.handleOpcode63(state);
@@ -274,7 +274,7 @@ public class ScriptInstructionExecutor {
             LoadingStage.handleOpcode83(state, 2042570261);
             break;
          case 84:
-            Opcode84Handlers.applyComponentState(state);
+            TextAlignment.applyComponentState(state);
             break;
          case 85:
             KeyedValue.processStackInt(state);
@@ -520,7 +520,7 @@ public class ScriptInstructionExecutor {
             LoadState.handleOpcode164(state, (byte) -64);
             break;
          case 165:
-            Language.runPlayerOp(state);
+            Language.applyPlayerOp(state);
             break;
          case 166:
             BillboardLoader.handleOpcode166(state);
@@ -640,7 +640,7 @@ public class ScriptInstructionExecutor {
             ClanSettings.execComponentOp(state);
             break;
          case 205:
-            Opcode205Handlers.pushLocalValue(state);
+            GlobalAnimation.pushLocalValue(state);
             break;
          case 206:
             FontSpecification.handleOpcode206(state, 1211505145);
@@ -673,7 +673,7 @@ public class ScriptInstructionExecutor {
             QuestTypes.handleOpcode215(state, -1041438081);
             break;
          case 216:
-            Opcode216Handlers.pushEmitterId(state);
+            WeakIdentityMap.pushEmitterId(state);
             break;
          case 217:
             LatencyMonitor.pushLowerCase(state);
@@ -703,7 +703,7 @@ public class ScriptInstructionExecutor {
             EntityDescriptor.pushInteractableState(state);
             break;
          case 226:
-            Language.pushSelectedSlot(state, 1183106420);
+            Language.pushSelectionId(state, 1183106420);
             break;
          case 227:
             Opcode147Handlers.handleOpcode227(state);
@@ -733,7 +733,7 @@ public class ScriptInstructionExecutor {
             Opcode235Node.handleOpcode235(state, 1741018365);
             break;
          case 236:
-            Opcode236Handlers.pushQuestCheck(state);
+            ScriptOps.pushQuestCheck(state);
             break;
          case 237:
             Opcode237Handlers.handleOpcode237(state);
@@ -937,7 +937,7 @@ public class ScriptInstructionExecutor {
             FontLoader.setMapFlagFromStack(state, (byte) 50);
             break;
          case 304:
-            Opcode304Node.pushPointInBounds(state);
+            BoundsNode.pushPointInBounds(state);
             break;
          case 305:
             StringUtil.handleOpcode305(state);
@@ -1096,7 +1096,7 @@ public class ScriptInstructionExecutor {
             ComponentHandler2.handleOpcode356(state);
             break;
          case 357:
-            Opcode357Handlers.openComponentNode(state);
+            SceneEntitySub1.openComponentNode(state);
             break;
          case 358:
             Opcode358Node.handleOpcode358(state, (byte) 6);
@@ -1108,7 +1108,7 @@ public class ScriptInstructionExecutor {
             MessageData.pushClanSetting(state);
             break;
          case 361:
-            CloseOpenComponentHolder.closeOpenComponent(state, 1899737431);
+            MapSequenceGroups.closeOpenComponent(state, 1899737431);
             break;
          case 362:
             SoundOptions.handleOpcode362(state, (byte) -97);
@@ -1147,7 +1147,7 @@ public class ScriptInstructionExecutor {
             ParticleEmitterRaw.pushCounter(state);
             break;
          case 374:
-            Opcode374Handlers.opMax(state, -1705587494);
+            DisplayMode.opMax(state, -1705587494);
             break;
          case 375:
             ModelTransform.runComponentAction(state, -1824264768);
@@ -1171,13 +1171,13 @@ public class ScriptInstructionExecutor {
             NPCTypeList.pushNpcName(state);
             break;
          case 382:
-            Opcode382Handlers.pushStringField(state, -1329856028);
+            ScriptInstruction.pushStringField(state, -1329856028);
             break;
          case 383:
             Opcode383Node.handleOpcode383(state);
             break;
          case 384:
-            Opcode384Handlers.pushMinimapEnabled(state);
+            CategorizedEntry.pushMinimapEnabled(state);
             break;
          case 385:
             PlayerRecolorSource.handleOpcode385(state, (short) -4870);
@@ -1222,7 +1222,7 @@ public class ScriptInstructionExecutor {
             Opcode398Handlers.handleOpcode398(state);
             break;
          case 399:
-            Opcode236Handlers.pushNpcTypeId(state);
+            ScriptOps.pushNpcTypeId(state);
             break;
          case 400:
             SpotAnimContext.applyComponentDefaults(state);
@@ -1237,7 +1237,7 @@ public class ScriptInstructionExecutor {
             Opcode110Handlers.handleOpcode403(state);
             break;
          case 404:
-            Opcode404Handlers.setClanName(state);
+            ClanChannel.setClanName(state);
             break;
          case 405:
             Opcode0Handlers.handleOpcode405(state, 529855188);
@@ -1246,13 +1246,13 @@ public class ScriptInstructionExecutor {
             ModeFlag.executeComponentAction(state, (byte) 2);
             break;
          case 407:
-            Opcode407Handlers.pushLocalPlayerName(state, (byte) -27);
+            OggDecoder.pushLocalPlayerName(state, (byte) -27);
             break;
          case 408:
             Opcode158Handlers.handleOpcode408(state);
             break;
          case 409:
-            Language.branchIfEquals(state);
+            Language.branchIfEqual(state);
             break;
          case 410:
             Opcode410Handlers.handleOpcode410(state, -1688852655);
@@ -1291,7 +1291,7 @@ public class ScriptInstructionExecutor {
             // Nothing runs after a handler returns, so any jump or change of position in the
             // script is done entirely by the handler through the state. This method never moves on
             // to another instruction itself.
-            Opcode382Handlers.jumpRelative(state);
+            ScriptInstruction.jumpRelative(state);
             break;
          case 422:
             ModelTransform.pushGlobalCounter(state);
@@ -1300,7 +1300,7 @@ public class ScriptInstructionExecutor {
             GEOffer.pushFlagState(state, 1309491174);
             break;
          case 424:
-            Opcode357Handlers.applyMenuSelection(state);
+            SceneEntitySub1.applyMenuSelection(state);
             break;
          case 425:
             Opcode425Handlers.handleOpcode425(state);
@@ -1309,10 +1309,10 @@ public class ScriptInstructionExecutor {
             ComponentScriptOps.applyWidgetScript(state);
             break;
          case 427:
-            Opcode427Handlers.pushLongAsBase36String(state);
+            CountedState.pushLongAsBase36String(state);
             break;
          case 428:
-            Opcode428Node.shiftRightTop4Bits(state);
+            IndexedNode.shiftRightTop4Bits(state);
             break;
          case 429:
             NodeLookup.pushComponentName(state, -1059865168);
@@ -1339,7 +1339,7 @@ public class ScriptInstructionExecutor {
             NodeLoader2.pushIntArrayValue(state);
             break;
          case 437:
-            ComponentRefresher.sendPublicMessageWithPrefix(state, -1874571255);
+            EntityDescriptor_Sub11.sendPublicMessageWithPrefix(state, -1874571255);
             break;
          case 438:
             // This handler is a static method on ScriptInstruction, but like every other handler
@@ -1389,7 +1389,7 @@ public class ScriptInstructionExecutor {
             TileCoordinates.handleOpcode452(state, (byte) -30);
             break;
          case 453:
-            Opcode453Handlers.pushCursorPosition(state);
+            StringUtils.pushCursorPosition(state);
             break;
          case 454:
             Opcode454Node.handleOpcode454(state);
@@ -1413,7 +1413,7 @@ public class ScriptInstructionExecutor {
             Opcode231Handlers.handleOpcode460(state);
             break;
          case 461:
-            Opcode461Handlers.invokeWidgetAction(state);
+            LinkedBoundingShape.invokeWidgetAction(state);
             break;
          case 462:
             AnimatedFloorObject.handleOpcode462(state);
@@ -1437,7 +1437,7 @@ public class ScriptInstructionExecutor {
             Opcode114Handlers.handleOpcode468(state);
             break;
          case 469:
-            Opcode216Handlers.runComponentWidgetOp(state);
+            WeakIdentityMap.runComponentWidgetOp(state);
             break;
          case 470:
             PrefetchHelper.executeComponentStackOp(state);
@@ -1479,7 +1479,7 @@ public class ScriptInstructionExecutor {
             Opcode151Handlers.handleOpcode482(state, -2132720849);
             break;
          case 483:
-            Opcode483Handlers.removeGroundLoc(state, -1695696988);
+            PacketOps.removeGroundLoc(state, -1695696988);
             break;
          case 484:
             Static.pushSlotCount(state, 16711935);
@@ -1497,7 +1497,7 @@ public class ScriptInstructionExecutor {
             SkyboxType.pushCharacterFlag(state);
             break;
          case 489:
-            Opcode489Node.invokeScriptCommand(state);
+            ShortNode.invokeScriptCommand(state);
             break;
          case 490:
             ClientGlobals.pushPackedField(state);
@@ -1554,7 +1554,7 @@ public class ScriptInstructionExecutor {
             AppletHolder2.pushNetworkStatus(state);
             break;
          case 508:
-            Opcode508Handlers.executeOp(state);
+            NodeList.executeOp(state);
             break;
          case 509:
             CollisionMap.handleOpcode509(state, -609972721);
@@ -1599,7 +1599,7 @@ public class ScriptInstructionExecutor {
             KeyboardDefaults.pushClanConnected(state);
             break;
          case 523:
-            Opcode236Handlers.invokeComponent(state);
+            ScriptOps.invokeComponent(state);
             break;
          case 524:
             ClientGlobals.pushFlagState(state);
@@ -1698,7 +1698,7 @@ public class ScriptInstructionExecutor {
             CallbackType.storeIntArrayElement(state);
             break;
          case 555:
-            Opcode555Handlers.pushLocalPlayerIndex(state);
+            PlaySongAction.pushLocalPlayerIndex(state);
             break;
          case 556:
             ZoneProt.runWidgetScript(state, (byte) 9);
@@ -1722,7 +1722,7 @@ public class ScriptInstructionExecutor {
             AnimatedObject.scriptGetBounds(state);
             break;
          case 563:
-            Opcode563Exception.checkQuestCompleted(state);
+            QuestStateException.checkQuestCompleted(state);
             break;
          case 564:
             VarClanSettingTypeList.handleOpcode564(state);
@@ -1779,7 +1779,7 @@ public class ScriptInstructionExecutor {
             ChainedList.opGetConstantInt(state);
             break;
          case 582:
-            Opcode453Handlers.openComponentWidget(state);
+            StringUtils.openComponentWidget(state);
             break;
          case 583:
             Opcode583Node.handleOpcode583(state);
@@ -1800,7 +1800,7 @@ public class ScriptInstructionExecutor {
             SpotAnimContext.pushComponentOperation(state);
             break;
          case 589:
-            Language.applyComponentScript(state);
+            Language.invokeComponentHandler(state);
             break;
          case 590:
             Opcode590Handlers.handleOpcode590(state);
@@ -1809,7 +1809,7 @@ public class ScriptInstructionExecutor {
             LoadingStage.handleOpcode591(state, -1250221022);
             break;
          case 592:
-            Opcode407Handlers.executeComponentQuery(state);
+            OggDecoder.executeComponentQuery(state);
             break;
          case 593:
             Opcode593Handlers.handleOpcode593(state, -1762107062);
@@ -1869,7 +1869,7 @@ public class ScriptInstructionExecutor {
             MessageData.executeComponentScript(state);
             break;
          case 612:
-            Opcode612Handlers.refreshComponent(state);
+            ByteBuffer.refreshComponent(state);
             break;
          case 613:
             VarpBitTypeList.openUrlFromScript(state, -1917774442);
@@ -2037,7 +2037,7 @@ public class ScriptInstructionExecutor {
             SkyboxType.pushAllowedFlag(state);
             break;
          case 668:
-            Opcode668Handlers.clearPendingState(state);
+            ActorMoveAction.clearPendingState(state);
             break;
          case 669:
             EmitterInstance.handleOpcode669(state);
@@ -2052,7 +2052,7 @@ public class ScriptInstructionExecutor {
             BillboardLoader.handleOpcode672(state, -1918716654);
             break;
          case 673:
-            Opcode413Handlers.pushCurrentLevel(state);
+            ScriptPointers.pushCurrentLevel(state);
             break;
          case 674:
             ZoneProt.pushBillboardType(state);
@@ -2079,7 +2079,7 @@ public class ScriptInstructionExecutor {
             ParamLookup.handleOpcode681(state);
             break;
          case 682:
-            Opcode236Handlers.pushCurrentValue(state);
+            ScriptOps.pushCurrentValue(state);
             break;
          case 683:
             Opcode393Handlers.handleOpcode683(state);
@@ -2163,10 +2163,10 @@ public class ScriptInstructionExecutor {
             Opcode393Handlers.handleOpcode709(state);
             break;
          case 710:
-            Opcode710Handlers.runScriptOnInteractable(state);
+            ScriptRunner.runScriptOnInteractable(state);
             break;
          case 711:
-            Opcode711Handlers.pushToLowerCase(state);
+            MenuOps.pushToLowerCase(state);
             break;
          case 712:
             Opcode635Handlers.handleOpcode712(state);
@@ -2256,7 +2256,7 @@ public class ScriptInstructionExecutor {
             Opcode680Handlers.handleOpcode740(state);
             break;
          case 741:
-            Opcode741Node.pushIsEnabled(state, -2095705021);
+            InvertTextureOperation.pushIsEnabled(state, -2095705021);
             break;
          case 742:
             Opcode742Handlers.handleOpcode742(state);
@@ -2286,7 +2286,7 @@ public class ScriptInstructionExecutor {
             SkyboxFaceTypeList.pushPlayerSetting(state);
             break;
          case 751:
-            Opcode404Handlers.pushClanCount(state);
+            ClanChannel.pushClanCount(state);
             break;
          case 752:
             HitmarkType.handleOpcode752(state, -927083518);
@@ -2363,7 +2363,7 @@ public class ScriptInstructionExecutor {
             SkyboxTypeList.pushStaticValue(state);
             break;
          case 776:
-            Opcode776Node.pushRandomPower(state, (byte) 25);
+            RangeTextureOperation.pushRandomPower(state, (byte) 25);
             break;
          case 777:
             Opcode410Handlers.handleOpcode777(state, -284064316);
@@ -2387,7 +2387,7 @@ public class ScriptInstructionExecutor {
             VarcIntType.pushVarcIntValues(state);
             break;
          case 784:
-            CloseOpenComponentHolder.pushLookupValue(state, 1966925952);
+            MapSequenceGroups.pushLookupValue(state, 1966925952);
             break;
          case 785:
             HashTableIterator.opBranchIfGreaterLong(state);
@@ -2462,7 +2462,7 @@ public class ScriptInstructionExecutor {
             Opcode635Handlers.handleOpcode808(state);
             break;
          case 809:
-            Opcode453Handlers.pushStateValue(state);
+            StringUtils.pushStateValue(state);
             break;
          case 810:
             SoundRange.handleOpcode810(state, 130081780);
@@ -2483,13 +2483,13 @@ public class ScriptInstructionExecutor {
             Js5.handleOpcode815(state);
             break;
          case 816:
-            Opcode508Handlers.pushLookupField(state);
+            NodeList.pushLookupField(state);
             break;
          case 817:
             MiscScriptOps.pushBooleanFlag(state);
             break;
          case 818:
-            Opcode382Handlers.popLongLocal(state);
+            ScriptInstruction.popLongLocal(state);
             break;
          case 819:
             FrameLimiter.handleOpcode819(state);
@@ -2510,7 +2510,7 @@ public class ScriptInstructionExecutor {
             ClientState.pushLoadingState(state, (byte) 0);
             break;
          case 825:
-            Opcode382Handlers.checkLobbyConnection(state, 264121077);
+            ScriptInstruction.checkLobbyConnection(state, 264121077);
             break;
          case 826:
             InputStreamReader.method2675(state);
@@ -2540,7 +2540,7 @@ public class ScriptInstructionExecutor {
             Opcode512Handlers.handleOpcode834(state);
             break;
          case 835:
-            Opcode835Node.scriptAdd(state);
+            OggStreamHandler.scriptAdd(state);
             break;
          case 836:
             Js5Protocol.runWidgetAction(state, -439997188);
@@ -2591,7 +2591,7 @@ public class ScriptInstructionExecutor {
             Opcode147Handlers.handleOpcode851(state, (byte) 50);
             break;
          case 852:
-            Opcode852Handlers.runComponentOpAlt(state);
+            FontKind.runComponentOpAlt(state);
             break;
          case 853:
             CameraSmoothing.handleOpcode853(state);
@@ -2639,10 +2639,10 @@ public class ScriptInstructionExecutor {
             FloorToolkit.invokeWithFlag(state, (byte) 9);
             break;
          case 868:
-            Opcode404Handlers.clearComponentChildren(state);
+            ClanChannel.clearComponentChildren(state);
             break;
          case 869:
-            Opcode869Handlers.applyStringPair(state);
+            ExtendedMultiValueElement.applyStringPair(state);
             break;
          case 870:
             MonochromeJavaFont.handleOpcode870(state, 65280);
@@ -2660,7 +2660,7 @@ public class ScriptInstructionExecutor {
             IntegerNode.pushComparisonResult(state, (byte) 28);
             break;
          case 875:
-            Opcode875Node.readScrollbarSize(state);
+            QueuedSoundStream.readScrollbarSize(state);
             break;
          case 876:
             SoundConstants.sendGroupSettings(state);
@@ -2793,7 +2793,7 @@ public class ScriptInstructionExecutor {
             Opcode326Handlers.handleOpcode918(state, 2112196330);
             break;
          case 919:
-            Opcode919NodeSub.opIsMembers(state);
+            AnimationFrameSet.opIsMembers(state);
             break;
          case 920:
             InvTypeList.refreshComponent(state, -724822277);
@@ -2802,7 +2802,7 @@ public class ScriptInstructionExecutor {
             Opcode921Handlers.handleOpcode921(state);
             break;
          case 922:
-            Opcode922Node.sendCommand(state);
+            NoiseTextureOperation.sendCommand(state);
             break;
          case 923:
             Opcode923Handlers.handleOpcode923(state, (byte) 126);
@@ -2868,7 +2868,7 @@ public class ScriptInstructionExecutor {
             Settings.handleOpcode943(state);
             break;
          case 944:
-            Opcode236Handlers.invokeStringCommand(state);
+            ScriptOps.invokeStringCommand(state);
             break;
          case 945:
             World.handleOpcode945(state);
@@ -2889,7 +2889,7 @@ public class ScriptInstructionExecutor {
             WidgetArchives.handleOpcode950(state);
             break;
          case 951:
-            Opcode951InputStream.pushNpcParam(state);
+            NullInputStream.pushNpcParam(state);
             break;
          case 952:
             HostNameResolver.executeNodeLookup(state, (byte) 15);
@@ -2916,13 +2916,13 @@ public class ScriptInstructionExecutor {
             CoordGrid.handleOpcode959(state, (byte) 0);
             break;
          case 960:
-            Opcode960Handlers.pushParamValue(state);
+            MultiValueElement.pushParamValue(state);
             break;
          case 961:
             Opcode95Handlers.handleOpcode961(state);
             break;
          case 962:
-            Opcode962Handlers.pushObjOp(state, -1650911945);
+            ResettableState.pushObjOp(state, -1650911945);
             break;
          case 963:
             CacheKey.pushGameClientFlag(state);
@@ -2931,7 +2931,7 @@ public class ScriptInstructionExecutor {
             Opcode74Handlers.handleOpcode964(state, 1947872677);
             break;
          case 965:
-            Opcode875Node.scriptGetAudioState(state, -796885050);
+            QueuedSoundStream.scriptGetAudioState(state, -796885050);
             break;
          case 966:
             TransformPart.pushStructParam(state);
@@ -2976,7 +2976,7 @@ public class ScriptInstructionExecutor {
             Opcode67Handlers.handleOpcode979(state);
             break;
          case 980:
-            Opcode980Handlers.pushVerticalScrollPosition(state);
+            JavaFrameBuffer.pushVerticalScrollPosition(state);
             break;
          case 981:
             Opcode612Handlers.popAndSendString(state);

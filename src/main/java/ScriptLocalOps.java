@@ -20,12 +20,12 @@ public class ScriptLocalOps {
 	 *            The GameActor.
 	 */
 	public static void runScriptWithActor(LobbyState script, int primaryArg, int secondaryArg, GameActor actor, int actorId) {
-		ScriptState scriptState = ScriptStatePool.obtain();
-		scriptState.actor = actor;
+		ScriptState scriptState = ShaderRenderPass.obtainScriptState();
+		scriptState.activeActor = actor;
 		scriptState.actorId = actorId;
 		AnimationGroup.prepareScript(script, primaryArg, secondaryArg, scriptState, (byte) -15);
 		// Resets the actor fields after the run, so the pooled state does not keep them.
-		scriptState.actor = null;
+		scriptState.activeActor = null;
 		scriptState.actorId = -1;
 	}
 

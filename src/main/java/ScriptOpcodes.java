@@ -26,16 +26,16 @@ public class ScriptOpcodes {
       int member = state.intStack[--state.intOffset];
       // Two strings are pushed on every path, so the caller sees the same stack depth whether or
       // not the member exists.
-      if(2 == GameClient.clanStatus && member < GameClient.clanCount) {
-         state.objStack[++state.objOffset - 1] = GameClient.clanNames[member];
-         if(GameClient.clanDisplayNames[member] != null) {
-            state.objStack[++state.objOffset - 1] = GameClient.clanDisplayNames[member];
+      if(2 == GameClient.friendListState && member < GameClient.friendCount) {
+         state.objectStack[++state.objectOffset - 1] = GameClient.friendNames[member];
+         if(GameClient.friendDisplayNames[member] != null) {
+            state.objectStack[++state.objectOffset - 1] = GameClient.friendDisplayNames[member];
          } else {
-            state.objStack[++state.objOffset - 1] = "";
+            state.objectStack[++state.objectOffset - 1] = "";
          }
       } else {
-         state.objStack[++state.objOffset - 1] = "";
-         state.objStack[++state.objOffset - 1] = "";
+         state.objectStack[++state.objectOffset - 1] = "";
+         state.objectStack[++state.objectOffset - 1] = "";
       }
 
    }

@@ -98,8 +98,9 @@ public class ScriptOps
 			BufferedConnectionContext.toolkitIds[i] = 12;
 	}
 
+	/** The logout button's op: the client logs out to its login screen (LogoutHandler.logout). */
 	static void disconnect()
 	{
-		throw new UnsupportedOperationException("unwritten: ScriptOps.disconnect");
+		LogoutHandler.logout(false, (byte) 0);
 	}
 }

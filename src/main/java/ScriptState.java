@@ -1,6 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptState {
+	/** The depth of each of the int, string and long stacks. */
+	static final int STACK_SIZE = 1000;
 	GameActor activeActor;
 	ClanChannel activeClanChannel;
 	ClanSettings activeClanSettings;
@@ -8,7 +8,6 @@ public class ScriptState {
 	ActiveSetting activeSetting;
 	ComponentTarget activeTarget;
 	boolean activeTargetSet;
-	GameActor actor;
 	int actorId;
 	ComponentTarget altTarget;
 	boolean altTargetActive;
@@ -16,17 +15,17 @@ public class ScriptState {
 	int argument;
 	int[] arraySizes;
 	ScriptPointers arrays;
-	ScriptState currentScript;
+	/** The script running, and its instructions and int operands (the current frame's). */
+	Script currentScript;
 	ComponentTarget defaultTarget;
 	int depth;
 	int eventId;
 	boolean firstSelected;
 	ComponentTarget firstTarget;
 	int frameDepth;
-	GameActor gameActor;
 	IGameObject gameObject;
 	int instructionIndex;
-	int instructions;
+	ScriptInstruction[] instructions;
 	ScriptPointers intArrayState;
 	int[][] intArrays;
 	int[] intLocals;
@@ -37,27 +36,19 @@ public class ScriptState {
 	boolean isAlternate;
 	long[] longLocals;
 	int longOffset;
-	int[] longOperands;
 	long[] longStack;
 	ComponentTarget mainTarget;
 	Object[] objLocals;
-	int objOffset;
-	String[] objStack;
 	int objectOffset;
 	String[] objectStack;
-	int objectStackOffset;
-	int objectStackSize;
 	ScriptPointers pointers;
 	ComponentTarget primaryTarget;
 	CameraSmoothing[] savedFrames;
-	Script script;
 	ComponentTarget secondTarget;
 	boolean secondary;
 	boolean secondaryActive;
 	ComponentTarget secondaryTarget;
 	Settings settings;
-	int stringOffset;
-	String[] stringStack;
 	ComponentTarget target;
 	ComponentTarget targetA;
 	ComponentTarget targetB;
@@ -74,7 +65,11 @@ public class ScriptState {
 	boolean useTargetA;
 	boolean usingAltTarget;
 
+	/** A state with empty stacks of STACK_SIZE ints, strings and longs. */
 	public ScriptState() {
+		this.intStack = new int[STACK_SIZE];
+		this.objectStack = new String[STACK_SIZE];
+		this.longStack = new long[STACK_SIZE];
 	}
 
 	/** The answers a lobby connection's login can get (LobbyConnectionState). */
@@ -82,7 +77,11 @@ public class ScriptState {
 		return new ValueMapping[] { LobbyConnectionState.DEFAULT, LobbyConnectionState.SUCCESS };
 	}
 
-	static boolean isModifierActive(int p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptState.isModifierActive");
+	/** The keyboard's code of the Ctrl key (Keyboard.keyCodeMap). */
+	static final int KEY_CTRL = 82;
+
+	/** Whether Ctrl is held: a walk or an op sent now asks the player to run (the packets' run flag). */
+	static boolean isModifierActive(int unused) {
+		return GameClient.keyboard.isKeyDown(KEY_CTRL, 0);
 	}
 }

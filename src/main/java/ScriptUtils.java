@@ -3,7 +3,6 @@
 public class ScriptUtils {
 	static int height;
 	static boolean inputActive;
-	static String[] lines;
 	static int selectedIndex;
 	static String selectedText;
 	static String text;

@@ -73,7 +73,7 @@ public class ScriptUtils2 {
      * Drops both child arrays of the component, then flags it as updated.
      */
     static void clearWidgetChildren(ScriptState state) {
-        Component component = state.gameActor.widgetSource.findComponent(state.intStack[--state.intOffset]);
+        Component component = state.activeActor.widgetSource.findComponent(state.intStack[--state.intOffset]);
         component.childComponents = null;
         component.getComponents = null;
         ComponentBuffer.markComponentUpdated(component, -1780713287);
@@ -113,7 +113,7 @@ public class ScriptUtils2 {
         }
 
         GameClient.activeInterface = -1;
-        GameClient.activeComponent = -1;
+        GameClient.activeComponent = null;
         ResourceGroup.pendingCount = 0;
         BoundaryObject.objectCount = 0;
         GameResetHelper.getMinimapSetting = 4;

@@ -244,11 +244,11 @@ public class ScriptUtils3 {
     * Stores the archives and audio objects and sets all 16 channel volumes to 255. It always
     * returns true.
     */
-   public static boolean loadArchives(Js5 firstArchive, Js5 secondArchive, Js5 thirdArchive, AudioStream audioStream, SoundChannel soundChannel, int opaque) {
+   public static boolean loadArchives(Js5 firstArchive, Js5 secondArchive, Js5 thirdArchive, MusicPlayer audioStream, SoundChannel soundChannel, int opaque) {
       DownloadState.firstArchive = firstArchive;
       DownloadState.secondArchive = secondArchive;
       DownloadState.thirdArchive = thirdArchive;
-      DownloadState.audioStream = audioStream;
+      DownloadState.connection = audioStream;
       DownloadState.soundChannel = soundChannel;
       FlaggedEntry.channelVolumes = new int[16];
 

@@ -24,7 +24,7 @@ public class SecondaryDualValueElement extends PositionedElement {
     */
    static void updateComponentNode(ComponentNode node, int widgetId, int parentX, int parentY, int parentWidth, int parentHeight, int clipLeft,int clipTop, int clipRight, int clipBottom, int ignored) {
       if(CacheEntry.loadWidget(widgetId, null)) {
-         if(node != null && !node.isPersistent(-1738434099)) {
+         if(node != null && !node.isLinked()) {
             ParticleEmitterRaw.closeInterfaceRecursive(node, true, false, (byte)45);
          } else {
             Widget widget = Component.getWidgetCache[widgetId];

@@ -91,7 +91,7 @@ public class ServerProt {
 	static ServerProt MESSAGE_QUICKCHAT_PRIVATE_ECHO = new ServerProt(83, -1);
 	static ServerProt MIDI_SONG_LOCATION = new ServerProt(84, 9);
 	static ServerProt MINIMAP_TOGGLE = new ServerProt(85, 1);
-	static ServerProt MOVEMENT_CHECK = new ServerProt(86, 32);
+	static ServerProt MOVEMENT_CHECK = new ServerProt(86, 28);
 	static ServerProt MUSIC = new ServerProt(87, 4);
 	static ServerProt MUSICEFFECT = new ServerProt(88, 6);
 	static ServerProt NPC_INFO_LARGE = new ServerProt(89, -2);

@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class Settings {
-	int[] clientVars;
 	ValueEncoder encoder;
 	int groupCount;
 	int[] groupIds;
@@ -13,12 +12,43 @@ public class Settings {
 		throw new UnsupportedOperationException("unwritten: Settings.blendColor");
 	}
 
-	static void decodeNpcInfo(boolean p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Settings.decodeNpcInfo");
-	}
-
-	int getSetting(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Settings.getSetting");
+	/**
+	 * NPC_INFO_SMALL (large false) or NPC_INFO_LARGE (large true): the NPCs in view move or leave
+	 * (LatencyMonitor.readNpcSync), NPCs come into view (ZoneProt.readNpcUpdates, offsets of 5 bits,
+	 * or 8 for large, from the local player), then the update blocks
+	 * (ClientSyncUtil.readNpcUpdateMasks). The NPCs that left are dropped. The packet must be read
+	 * to its end.
+	 */
+	static void decodeNpcInfo(boolean large, int unused) {
+		BufferedConnectionContext connection = GameClient.getGameConnetion;
+		GameClient.pendingCount = 0;
+		GameClient.getNpcCombatCount = 0;
+		GameClient.currentCycle++;
+		LatencyMonitor.readNpcSync((byte) 0);
+		ZoneProt.readNpcUpdates(large, 0);
+		ClientSyncUtil.readNpcUpdateMasks((byte) 0);
+		for (int entry = 0; entry < GameClient.pendingCount; entry++) {
+			int index = GameClient.pendingIndexes[entry];
+			ObjectNode node = (ObjectNode) GameClient.getNpcNodeCache.get(index);
+			if (node != null) {
+				NPC npc = (NPC) node.getNpc;
+				if (npc.type != null && npc.type.hasSpecialFlag(0)) {
+					SceneEntityRemover.remove(npc, 0);
+				}
+				npc.setType(null, 0);
+				node.unlink();
+			}
+		}
+		if (GameClient.pendingCount > 0) {
+			GameClient.npcNodeCount = 0;
+			java.util.Iterator iterator = GameClient.getNpcNodeCache.iterator();
+			while (iterator.hasNext()) {
+				GameClient.getNpcNodeArray[GameClient.npcNodeCount++] = (ObjectNode) iterator.next();
+			}
+		}
+		if (connection.getBuffer.offset != connection.packetSize) {
+			throw new RuntimeException(connection.getBuffer.offset + " " + connection.packetSize);
+		}
 	}
 
 	static int handleOpcode189(ScriptState p0) {
@@ -53,19 +83,4 @@ public class Settings {
 		throw new UnsupportedOperationException("unwritten: Settings.resetDefaults");
 	}
 
-	void resetVarps(int p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.resetVarps");
-	}
-
-	void save(int p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.save");
-	}
-
-	void setVarp(int p0, int p1, short p2) {
-		throw new UnsupportedOperationException("unwritten: Settings.setVarp");
-	}
-
-	void setVarpBit(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Settings.setVarpBit");
-	}
 }

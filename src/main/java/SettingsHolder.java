@@ -1,6 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SettingsHolder {
+	/** The client's varps (made with the type lists, LoadingStage.createTypeLists). */
 	static VarProvider settings;
 
 	public SettingsHolder() {

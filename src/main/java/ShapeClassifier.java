@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ShapeClassifier {
 
 	public ShapeClassifier() {
 	}
 
-	static boolean isAnimableShape(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ShapeClassifier.isAnimableShape");
+	/** Shapes 12 to 17 (BoundaryConfig), the pieces covering a tile that shade the level below. */
+	static boolean isAnimableShape(int shape, int unused) {
+		return shape >= BoundaryConfig.SHADOW_EXCLUDED.id && shape <= BoundaryConfig.TYPE_17.id;
 	}
 }

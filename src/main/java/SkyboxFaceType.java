@@ -56,8 +56,8 @@ public class SkyboxFaceType {
 	}
 	
 	static MinimapDelay[] getAllTypes() {
-		return new MinimapDelay[] { MinimapDelay.DELAY_0, MinimapDelay.DELAY_1, MinimapDelay.DELAY_2,
-				MinimapDelay.DELAY_3, MinimapDelay.DELAY_4, MinimapDelay.DELAY_5, MinimapDelay.DELAY_6,
+		return new MinimapDelay[] { MinimapDelay.ENUM_VALUE, MinimapDelay.OBJ, MinimapDelay.NAMED_OBJ,
+				MinimapDelay.ENUM_STRING, MinimapDelay.ENUM_TEXT, MinimapDelay.ENUM_NAME, MinimapDelay.DELAY_6,
 				MinimapDelay.DELAY_7, MinimapDelay.DELAY_8, MinimapDelay.DELAY_9, MinimapDelay.DELAY_10,
 				MinimapDelay.DELAY_11, MinimapDelay.DELAY_12, MinimapDelay.DELAY_13 };
 	}

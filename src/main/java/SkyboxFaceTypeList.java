@@ -92,9 +92,9 @@ public class SkyboxFaceTypeList {
 	
 	static void executeStringPair(ScriptState state) {
 		// Pops two strings at once. The deeper one is the first argument.
-		state.stringOffset -= 2;
-		String string = (String) state.stringStack[state.stringOffset];
-		String second = (String) state.stringStack[state.stringOffset + 1];
+		state.objectOffset -= 2;
+		String string = (String) state.objectStack[state.objectOffset];
+		String second = (String) state.objectStack[state.objectOffset + 1];
 		StringPairs.applyStringPair(string, second, 924644617);
 	}
 	
@@ -105,6 +105,6 @@ public class SkyboxFaceTypeList {
 	
 	static void pushPlayerSetting(ScriptState state) {
 		int id = state.intOperands[state.instructionIndex];
-		state.intStack[++state.intOffset - 1] = ((Player) state.gameActor).settings.getSetting(id, 1992649853);
+		state.intStack[++state.intOffset - 1] = ((Player) state.activeActor).varpState.getValue(id);
 	}
 }

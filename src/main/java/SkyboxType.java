@@ -56,7 +56,7 @@ public class SkyboxType {
 	
 	static void pushCharacterFlag(ScriptState state) {
 		int id = state.intStack[--state.intOffset];
-		state.intStack[++state.intOffset - 1] = ItemEntityDescriptor.countEmptyItemSlots(id, false, -639331037);
+		state.intStack[++state.intOffset - 1] = ActorResetAction.getFreeSlotCount(id, false, -639331037);
 	}
 	
 	static void pushAllowedFlag(ScriptState state) {

@@ -91,7 +91,7 @@ public class SkyboxTypeList {
 				castedEntity = (CastedEntity) CastedEntity.pool.pop();
 			}
 			
-			castedEntity.flag = flag;
+			castedEntity.deferred = flag;
 			result = castedEntity;
 		}
 		return result;
@@ -127,7 +127,7 @@ public class SkyboxTypeList {
 	}
 	
 	static void pushStrippedName(ScriptState state) {
-		String string = (String) state.stringStack[--state.stringOffset];
+		String string = (String) state.objectStack[--state.objectOffset];
 		if (string.startsWith(StringPrefixes.getPrefix(0)) || string.startsWith(StringPrefixes.getPrefix(1))) {
 			// Exactly seven characters are removed, whichever prefix matched.
 			string = string.substring(7);
@@ -149,14 +149,14 @@ public class SkyboxTypeList {
 		int diff = state.intStack[--state.intOffset] - 1;
 		if (diff >= 0) {
 			if (diff <= 9) {
-				component.setMenuText(diff, (String) state.stringStack[--state.stringOffset], 123373316);
+				component.setMenuText(diff, (String) state.objectStack[--state.objectOffset], 123373316);
 				return;
 			}
 			if (guard >= 16) {
 				return;
 			}
 		}
-		state.stringOffset--;
+		state.objectOffset--;
 	}
 	
 	static void updateCameraState(int baseId) {

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A block of 16-bit samples per channel that a QueuedSoundStream plays, and the time (seconds
+ * from the start of its stream) at which it ends.
+ */
 public class SoundBlock extends Node {
 	short[][] samples;
 	double timestamp;
@@ -7,11 +9,13 @@ public class SoundBlock extends Node {
 	SoundBlock() {
 	}
 
-	SoundBlock(short[][] p0, double p1) {
-		throw new UnsupportedOperationException("unwritten: SoundBlock.SoundBlock");
+	SoundBlock(short[][] samples, double timestamp) {
+		this.samples = samples;
+		this.timestamp = timestamp;
 	}
 
+	/** The key of blocks of this shape in QueuedSoundStream.blockCache: channels | samples. */
 	int getCacheKey() {
-		throw new UnsupportedOperationException("unwritten: SoundBlock.getCacheKey");
+		return samples.length | samples[0].length;
 	}
 }

@@ -1,5 +1,5 @@
 /**
- * Mixes AudioSource trees into 256-sample blocks and keeps the output line filled to a lead that
+ * Mixes SoundStream trees into 256-sample blocks and keeps the output line filled to a lead that
  * adapts to how fast the line drains. Subclasses supply the line operations; the versions here do
  * nothing.
  */
@@ -13,19 +13,19 @@ public class SoundChannel
     int[] mixBuffer;
     int bufferSize;
     int pendingSamples;
-    AudioSource sampleSource;
+    SoundStream sampleSource;
     boolean closed;
     int lastLead;
     long retryDeadline;
-    AudioSource[] sourceHeads;
-    AudioSource[] sourceTails;
+    SoundStream[] sourceHeads;
+    SoundStream[] sourceTails;
     int peakLead;
     long nextLeadCheck;
     int prevLead;
     int targetLead;
     int minLead;
     
-    public synchronized void setSampleSource(final AudioSource sampleSource) {
+    public synchronized void setSampleSource(final SoundStream sampleSource) {
         this.sampleSource = sampleSource;
     }
     
@@ -64,7 +64,7 @@ public class SoundChannel
             if (b) {
                 SoundMixer.instance.stopRequested = true;
                 while (SoundMixer.instance.running) {
-                    ThreadHelper.playMusicTrack(50L);
+                    Direction.sleepQuietly(50L);
                 }
                 SoundMixer.instance = null;
             }
@@ -115,19 +115,19 @@ public class SoundChannel
                 for (int n6 = n3 >>> n4 & 0x11111111; n6 != 0; n6 >>>= 4) {
                     if ((n6 & 0x1) != 0x0) {
                         n3 &= ~(1 << n4);
-                        AudioSource previous = null;
-                        AudioSource source = this.sourceHeads[n4];
+                        SoundStream previous = null;
+                        SoundStream source = this.sourceHeads[n4];
                         while (source != null) {
-                            final MixBudget budget = source.budget;
+                            final SoundResource budget = source.owner;
                             // A source whose shared budget is already above the current limit
                             // stays queued and keeps its bucket's bit set for a later rescan.
                             if (budget != null && budget.usage > n5) {
                                 n3 |= (1 << n4);
                                 previous = source;
-                                source = source.nextInQueue;
+                                source = source.linkedSource;
                             }
                             else {
-                                source.processed = true;
+                                source.mixEnabled = true;
                                 final int cost = source.getMode();
                                 n2 += cost;
                                 if (budget != null) {
@@ -138,7 +138,7 @@ public class SoundChannel
                                 if (n2 >= this.workLimit) {
                                     break queueLoop;
                                 }
-                                AudioSource child = source.currentSource();
+                                SoundStream child = source.currentSource();
                                 if (child != null) {
                                     final int position = source.position;
                                     while (child != null) {
@@ -149,13 +149,13 @@ public class SoundChannel
                                         child = source.nextSource();
                                     }
                                 }
-                                final AudioSource next = source.nextInQueue;
-                                source.nextInQueue = null;
+                                final SoundStream next = source.linkedSource;
+                                source.linkedSource = null;
                                 if (previous == null) {
                                     this.sourceHeads[n4] = next;
                                 }
                                 else {
-                                    previous.nextInQueue = next;
+                                    previous.linkedSource = next;
                                 }
                                 // Removing the last node makes the predecessor the tail, or null
                                 // when the bucket empties.
@@ -172,14 +172,14 @@ public class SoundChannel
                 --i;
             }
             // Unlinks every leftover source so the next pass starts from empty buckets and no
-            // stale nextInQueue remains.
+            // stale linkedSource remains.
             for (i = 0; i < 8; ++i) {
-                AudioSource source = this.sourceHeads[i];
+                SoundStream source = this.sourceHeads[i];
                 this.sourceTails[i] = null;
                 this.sourceHeads[i] = null;
                 while (source != null) {
-                    final AudioSource next = source.nextInQueue;
-                    source.nextInQueue = null;
+                    final SoundStream next = source.linkedSource;
+                    source.linkedSource = null;
                     source = next;
                 }
             }
@@ -210,18 +210,18 @@ public class SoundChannel
      * Appends source to bucket n >> 5 and records n as its position. n must be in 0..255 because
      * there are eight buckets; e.g. 100 goes to bucket 3.
      */
-    void enqueue(final AudioSource source, final int n) {
+    void enqueue(final SoundStream source, final int n) {
         final int n2 = n >> 5;
-        final AudioSource tail = this.sourceTails[n2];
+        final SoundStream tail = this.sourceTails[n2];
         if (tail == null) {
             this.sourceHeads[n2] = source;
         }
         else {
-            tail.nextInQueue = source;
+            tail.linkedSource = source;
         }
-        final AudioSource[] array = this.sourceTails;
+        final SoundStream[] array = this.sourceTails;
         final int n3 = n2;
-        final AudioSource queued = source;
+        final SoundStream queued = source;
         array[n3] = queued;
         queued.position = n;
     }
@@ -355,8 +355,8 @@ public class SoundChannel
         this.nextLeadCheck = 0L;
         this.skipLeadCheck = true;
         this.pendingSamples = 0;
-        this.sourceHeads = new AudioSource[8];
-        this.sourceTails = new AudioSource[8];
+        this.sourceHeads = new SoundStream[8];
+        this.sourceTails = new SoundStream[8];
     }
     
     static void runComponentScript(final ScriptState scriptState) {
@@ -423,7 +423,7 @@ public class SoundChannel
      * less returns null at once, without trying later steps, and is not cached. trigger.code must
      * be below 1024 to stay out of the id bits.
      */
-    static Script loadScript(final ScriptTrigger trigger, final int n, final int n2, final byte b) {
+    static Script loadScript(final LobbyState trigger, final int n, final int n2, final byte b) {
         final int n3 = n << 10 | trigger.code;
         // Cache keys are the script key shifted left by 16.
         Script script = (Script)ScriptEngine.scriptCache.get((long)n3 << 16);

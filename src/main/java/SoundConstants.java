@@ -1,7 +1,6 @@
 class SoundConstants implements EntityMatcher
 {
 	static int pendingCount;
-	static int maxFade;
 
 	/**
 	 * Accepts only IGameObject instances. The byte argument is unused.
@@ -29,8 +28,8 @@ class SoundConstants implements EntityMatcher
 	static void applyToggleAndClear(ScriptState state){
 		// Any popped value other than 1 is stored as 0.
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.toggleOption, state.intStack[--state.intOffset] == 1 ? 1 : 0);
-		LayoutUpdater.update(-1745999500);
-		GameClient.settingsDirty = false;
+		PreferenceStore.save(-1745999500);
+		GameClient.preferencesDirty = false;
 	}
 
 	/**
@@ -86,16 +85,16 @@ class SoundConstants implements EntityMatcher
 	 */
 	static int getNpcSize(NPC entity, int dummy) {
 		NPCType type = entity.type;
-		if (type.variantIds != null) {
-			type = type.getVariant(SettingsHolder.settings, 1139850842);
+		if (type.transformIds != null) {
+			type = type.getTransformed(SettingsHolder.settings, 1139850842);
 			if (type == null) {
 				return -1;
 			}
 		}
 
 		int size = type.defaultSize;
-		BASType bas = entity.getBaseType((byte) 93);
-		int animation = entity.animation.getAnimID();
+		BASType bas = entity.getBasType((byte) 93);
+		int animation = entity.actionAnimation.getAnimID();
 		if (-1 != animation && !entity.animationLocked) {
 			if (animation == bas.animA1 || bas.animA2 == animation || animation == bas.animA3 || bas.animA4 == animation) {
 				size = type.sizeAltA;

@@ -1,20 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class SoundEvent extends Node {
+/**
+ * A timed event of a SoundMixer: the mixer splits its mixing at the event's time (priority, in
+ * samples from now) and calls evaluate there.
+ */
+public abstract class SoundEvent extends Node {
 	int priority;
 
 	SoundEvent() {
 	}
 
-	SoundEvent(byte p0, int p1, int p2, int p3, int p4, int p5, int p6, Object p7) {
-		throw new UnsupportedOperationException("unwritten: SoundEvent.SoundEvent");
-	}
+	/**
+	 * Runs the event at its time; returns the samples until it runs again, or a negative value to
+	 * retire it.
+	 */
+	abstract int evaluate(SoundMixer mixer);
 
-	int evaluate(SoundMixer p0) {
-		throw new UnsupportedOperationException("unwritten: SoundEvent.evaluate");
-	}
-
-	void tick() {
-		throw new UnsupportedOperationException("unwritten: SoundEvent.tick");
-	}
+	/**
+	 * Called once the mixer has retired the event.
+	 */
+	abstract void tick();
 }

@@ -1,5 +1,9 @@
 public class SoundMixer extends SoundStream {
 	
+	/** The output thread, once a channel has started it (ClientSyncUtil.createSoundChannel). */
+	static SoundMixerThread instance;
+	/** The mode the server last set (SET_MIXER_MODE). */
+	static HashSizes mode = HashSizes.DEFAULT;
 	NodeList sources;
 	int elapsed;
 	int nextEventTime;
@@ -10,6 +14,10 @@ public class SoundMixer extends SoundStream {
 		elapsed = 0;
 		events = new NodeList();
 		nextEventTime = -1;
+	}
+
+	static void setMode(HashSizes mode) {
+		SoundMixer.mode = mode;
 	}
 
 	public synchronized void addSource(SoundStream source) {

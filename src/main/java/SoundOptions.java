@@ -1,9 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SoundOptions {
 	static int cameraSendDelay;
 	static boolean lastFocus;
-	static int lastKeyTime;
+	/** The time of the last key event KEY_EVENTS sent, which the next one's delay is measured from. */
+	static long lastKeyTime;
 	static int resampler;
 
 	public SoundOptions() {

@@ -1,6 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * What a group of streams shares in the channel's mixing pass: the getMode() cost spent on its
+ * streams in the current pass. SourceUpdater clears it before each pass.
+ */
 public class SoundResource {
+	int usage;
 
 	public SoundResource() {
 	}

@@ -1,15 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The end of a selection: an object or spell chosen to be used on something (GameClient.isSpellSelected).
+ */
 public class SpellSelection {
 
 	public SpellSelection() {
 	}
 
-	static void cancelSpellSelection(byte p0) {
-		throw new UnsupportedOperationException("unwritten: SpellSelection.cancelSpellSelection");
-	}
-
-	static void deselect(byte p0) {
-		throw new UnsupportedOperationException("unwritten: SpellSelection.deselect");
+	/** Ends the selection; the selected component is drawn again. */
+	static void deselect(byte unused) {
+		if (GameClient.isSpellSelected) {
+			GameClient.isSpellSelected = false;
+			Component component = TaggedRecord.getChildComponent(ScriptOps.targetHash, GameClient.targetChildId);
+			if (component != null) {
+				ComponentBuffer.markComponentUpdated(component, 0);
+			}
+		}
 	}
 }

@@ -7,7 +7,7 @@ public class SpotAnimContext {
 	public int			startTime;
 	
 	SpotAnimContext(GameActor gameActor) {
-		animation = new GameActorAnimation(gameActor, false);
+		animation = new EntityAnimation(gameActor, false);
 	}
 	
 	/**
@@ -62,7 +62,7 @@ public class SpotAnimContext {
 	static void resetGameState(ScriptState state) {
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.optionInfo,
 				state.intStack[--state.intOffset] == 1 ? 1 : 0);
-		LayoutUpdater.update(-1734885376);
+		PreferenceStore.save(-1734885376);
 		SoundChannel.refreshAllSettings(-106827483);
 		GameClient.pendingReset = false;
 	}
@@ -74,7 +74,7 @@ public class SpotAnimContext {
 	}
 	
 	static void setComponentString(Component component, Widget widget, ScriptState state) {
-		String string = (String) state.stringStack[--state.stringOffset];
+		String string = (String) state.objectStack[--state.objectOffset];
 		// When the parameter lookup matches, the last character is dropped before decoding.
 		if (ParamLookup.findParam(string, state, 782307910) != null) {
 			string = string.substring(0, string.length() - 1);

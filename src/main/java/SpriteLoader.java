@@ -90,8 +90,8 @@ public class SpriteLoader implements LoadingElement {
             FontSpecification font = ItemContainerNode.chooseFont(-107465667);
             int requiredWidth = 0;
 
-            for (MenuItemNode nod = (MenuItemNode) group.getItems.first(); nod != null;
-                 nod = (MenuItemNode) group.getItems.next()) {
+            for (MenuItemNode nod = (MenuItemNode) group.items.first(); nod != null;
+                 nod = (MenuItemNode) group.items.next()) {
                 int c = MenuItemMeasurer.measureWidth(nod, font, (byte) -53);
                 if (c > requiredWidth) {
                     requiredWidth = c;

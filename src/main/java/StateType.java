@@ -1,12 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface StateType {
-	int FLAG_CHANGED = 0;
-	int MOUSE_POS = 0;
-	int MOUSE_POS_ALT = 0;
-	int MOUSE_POS_ALT2 = 0;
-	int STATE_ARG = 0;
-	int STATUS_CHANGED = 0;
+	/** The scripts run when the server changes the lobby flag or value (ServerProt.SET_LOBBY_FLAG). */
+	LobbyState FLAG_CHANGED = new LobbyState("", 29);
+	LobbyState MOUSE_POS = null;
+	LobbyState MOUSE_POS_ALT = null;
+	LobbyState MOUSE_POS_ALT2 = null;
+	LobbyState STATE_ARG = null;
+	/** The scripts run when the server changes the status value (ServerProt.SET_STATUS_VALUE). */
+	LobbyState STATUS_CHANGED = new LobbyState("", 28);
 	int VALUE_REQUEST = 0;
-	ScriptTrigger defaultState = null;
+	LobbyState defaultState = null;
 }

@@ -118,14 +118,14 @@ public class Static {
         if((CameraState.menuHoverX >= 2 || GameClient.isSpellSelected) && GameClient.selectedComponent == null) {
             String tooltip;
             if(GameClient.isSpellSelected && CameraState.menuHoverX < 2) {
-                tooltip = GameClient.spellVerb + LocalizedText.useText.getText(QueueNodeIterator.getLanguage) + GameClient.spellName + " " + TextConstants.spellSuffix;
+                tooltip = GameClient.spellVerb + LocalizedText.useText.get(QueueNodeIterator.getLanguage) + GameClient.spellName + " " + TextConstants.spellSuffix;
             } else if(HandshakeType.isVarpBitSet() && CameraState.menuHoverX > 2) {
                 tooltip = MenuTextBuilder.buildMenuText(CameraState.getFirstMenuItem, 911533739);
             } else {
                 MenuItemNode menuItem = CameraState.getFirstMenuItem;
                 if(menuItem == null) return;
                 tooltip = MenuTextBuilder.buildMenuText(menuItem, -17114445);
-                int[] quests = MenuItemQuests.getMenuItemQuests(menuItem, (byte)10);
+                int[] quests = MenuOps.getMenuItemQuests(menuItem, (byte)10);
                 if(quests != null) {
                     tooltip += ParamLookup.formatIntArray(quests, 1662856301);
                 }
@@ -133,7 +133,7 @@ public class Static {
             // menuHoverX above 2 appends a white suffix with the count minus 2. A value of 5 shows
             // 3.
             if(CameraState.menuHoverX > 2) {
-                tooltip += RenderLayer.colorTag(16777215) + " / " + (CameraState.menuHoverX - 2) + LocalizedText.optionsText.getText(QueueNodeIterator.getLanguage);
+                tooltip += RenderLayer.colorTag(16777215) + " / " + (CameraState.menuHoverX - 2) + LocalizedText.optionsText.get(QueueNodeIterator.getLanguage);
             }
             if(CameraState.menuComponent != null) {
                 FontToolkit fontToolkit = CameraState.menuComponent.getFont(InterfaceConstants.fontLoader, GameClient.resourceProvider, -1516174857);
@@ -164,7 +164,7 @@ public class Static {
         if(component.scriptArgs != null) {
             ScriptGraph scriptGraph = new ScriptGraph();
             scriptGraph.component = component;
-            scriptGraph.args = component.scriptArgs;
+            scriptGraph.arguments = component.scriptArgs;
             scriptGraph.depth = state.depth + 1;
             GameClient.scriptQueue.insertLast(scriptGraph, 1784740274);
         }
@@ -232,7 +232,7 @@ public class Static {
     }
 
     static void pushSlotCount(ScriptState state, int unused) {
-        if(GameClient.activeTarget != null) {
+        if(GameClient.friendChatName != null) {
             state.intStack[++state.intOffset - 1] = ScriptClockOps.friendChatCount;
         } else {
             state.intStack[++state.intOffset - 1] = 0;
@@ -254,8 +254,8 @@ public class Static {
             // The local player only ever gets the cast-on-self entry, and only when spell flag bit
             // 16 allows it.
             if(player == LocalPlayerHolder.getMyPlayer) {
-                if(GameClient.isSpellSelected && (SpellTargetFlags.menuFlags & 16) != 0) {
-                    EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(16777215) + LocalizedText.targetText.getText(QueueNodeIterator.getLanguage), MovementType.defaultCursor, 16, -1, 0L, 0, 0, true, false, player.id, false, (byte)11);
+                if(GameClient.isSpellSelected && (SpellTargetNode.spellFlags & 16) != 0) {
+                    EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(16777215) + LocalizedText.targetText.get(QueueNodeIterator.getLanguage), MovementType.defaultCursor, 16, -1, 0L, 0, 0, true, false, player.id, false, (byte)11);
                 }
                 return;
             }
@@ -275,20 +275,20 @@ public class Static {
                         showLevel = false;
                     }
                 }
-                String levelLabel = ConfigContext.contextNormal == GameClient.currentContext ? LocalizedText.playerOpponentText.getText(QueueNodeIterator.getLanguage) : LocalizedText.playerAllyText.getText(QueueNodeIterator.getLanguage);
+                String levelLabel = ConfigContext.contextNormal == GameClient.currentContext ? LocalizedText.playerOpponentText.get(QueueNodeIterator.getLanguage) : LocalizedText.playerAllyText.get(QueueNodeIterator.getLanguage);
                 if(player.currentHealth >= player.maxHealth) {
-                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -1368862050) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + TextConstants.closeParenthesis;
+                    string = player.getNameWithTitle(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -1368862050) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + TextConstants.closeParenthesis;
                 } else {
                     // Below maxHealth the label shows current+missing. For example, 90 of 100
                     // reads 90+10.
-                    string = player.buildName(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -938615188) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + "+" + (player.maxHealth - player.currentHealth) + TextConstants.closeParenthesis;
+                    string = player.getNameWithTitle(true, (short)16384) + (showLevel ? LevelColors.healthColor(player.currentHealth, LocalPlayerHolder.getMyPlayer.currentHealth, -938615188) : RenderLayer.colorTag(16777215)) + TextConstants.openParenthesis + levelLabel + player.currentHealth + "+" + (player.maxHealth - player.currentHealth) + TextConstants.closeParenthesis;
                 }
             } else if(-1 == player.levelValue) {
-                string = player.buildName(true, (short)16384);
+                string = player.getNameWithTitle(true, (short)16384);
             } else {
-                string = player.buildName(true, (short)16384) + TextConstants.openParenthesis + LocalizedText.levelText.getText(QueueNodeIterator.getLanguage) + player.levelValue + TextConstants.closeParenthesis;
+                string = player.getNameWithTitle(true, (short)16384) + TextConstants.openParenthesis + LocalizedText.levelText.get(QueueNodeIterator.getLanguage) + player.levelValue + TextConstants.closeParenthesis;
             }
-            if(GameClient.isSpellSelected && !nameOnly && (SpellTargetFlags.menuFlags & 8) != 0) {
+            if(GameClient.isSpellSelected && !nameOnly && (SpellTargetNode.spellFlags & 8) != 0) {
                 EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(16777215) + string, MovementType.defaultCursor, 15, -1, player.id, 0, 0, true, false, player.id, false, (byte)119);
             }
             if(!nameOnly) {
@@ -297,7 +297,7 @@ public class Static {
                 for(int optionIndex = 7; optionIndex >= 0; optionIndex--) {
                     if(GameClient.optionNames[optionIndex] != null) {
                         short bonus = 0;
-                        if(ConfigContext.contextTeam == GameClient.currentContext && GameClient.optionNames[optionIndex].equalsIgnoreCase(LocalizedText.attackText.getText(QueueNodeIterator.getLanguage))) {
+                        if(ConfigContext.contextTeam == GameClient.currentContext && GameClient.optionNames[optionIndex].equalsIgnoreCase(LocalizedText.attackText.get(QueueNodeIterator.getLanguage))) {
                             if(GameClient.lowerPriorityEnabled && player.currentHealth > LocalPlayerHolder.getMyPlayer.currentHealth) {
                                 bonus = 2000;
                             }
@@ -331,7 +331,7 @@ public class Static {
                 // Only the first menu item with sortKey 23 gets this player's text.
                 for(MenuItemNode menuItem = (MenuItemNode) CameraState.getMenuItems.first(); menuItem != null; menuItem = (MenuItemNode) CameraState.getMenuItems.next(16777215)) {
                     if(menuItem.sortKey == 23) {
-                        menuItem.optionText = RenderLayer.colorTag(16777215) + string;
+                        menuItem.option = RenderLayer.colorTag(16777215) + string;
                         break;
                     }
                 }
@@ -345,7 +345,7 @@ public class Static {
         // -513 is ~512, so this line clears bit 9 even when the animation's required flags set it.
         int flags = 2055;
         if(animation != null) {
-            flags |= animation.getRequiredFlags((byte)-112);
+            flags |= animation.getFlags((byte)-112);
             flags &= -513;
         }
         // Key layout from low to high bits: pitch, typeA << 16, typeB << 24, colorA << 32, colorB
@@ -359,9 +359,9 @@ public class Static {
         }
         // A cached model is rebuilt when its flags differ from those needed now. The rebuild
         // merges the old flags so the new cache entry serves both callers.
-        if(cylinder == null || toolkit.compareFlags(cylinder.m(), flags) != 0) {
+        if(cylinder == null || toolkit.getMissingFlags(cylinder.m(), flags) != 0) {
             if(cylinder != null) {
-                flags = toolkit.combineFlags(flags, cylinder.m());
+                flags = toolkit.mergeFlags(flags, cylinder.m());
             }
             int segments;
             // Pitch 1 to 4 selects 9, 12, 15 or 18 segments. Any other pitch, including 0 or
@@ -392,8 +392,8 @@ public class Static {
                     // The angle is an index into 16384-entry trig tables whose values are scaled
                     // by 16384, hence the >> 14. With 9 segments, segment 1 uses index 1820.
                     int angle = (seg << 14) / segments;
-                    int vx = radiusX * TrigTables.sinTable[angle] >> 14;
-                    int vz = radiusZ * TrigTables.cosTable[angle] >> 14;
+                    int vx = radiusX * TrigTables.sineTable[angle] >> 14;
+                    int vz = radiusZ * TrigTables.cosineTable[angle] >> 14;
                     ringVertices[ring][seg] = mesh.addVertex(vx, 0, vz);
                 }
             }
@@ -470,7 +470,7 @@ public class Static {
             // ignored here.
             int coords = buffer.readUnsignedByte();
             int x = (coords >> 4 & 7) + zoneX;
-            int y = ZoneCoords.zoneY + (coords & 7);
+            int y = LocalState.zoneY + (coords & 7);
             int spawnId = buffer.readUnsignedShort();
             // 65535 in an unsigned short field means "none" and becomes -1 before use.
             if(65535 == spawnId) {
@@ -484,7 +484,7 @@ public class Static {
             int spawnRotation = buffer.readUnsignedByte();
             int spawnExtra = buffer.readUnsignedByte();
             int spawnTimer = buffer.readUnsignedShort();
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN && x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 int range = 1 + radius;
                 // The spawn is created only when the local player's first path tile lies inside a
                 // square that reaches radius + 1 tiles out from the target tile.
@@ -497,7 +497,7 @@ public class Static {
         } else if(type == ZoneProt.LOC_ADD) {
             int coords = buffer.readUnsignedByte();
             int x = (coords >> 4 & 7) + zoneX;
-            int y = (coords & 7) + ZoneCoords.zoneY;
+            int y = (coords & 7) + LocalState.zoneY;
             int locInfo = buffer.readUnsignedByte();
             // The upper six bits index locTypeIds and the low two bits are the rotation. An index
             // beyond locTypeIds throws.
@@ -506,7 +506,7 @@ public class Static {
             int locModel = GameClient.locTypeIds[locType];
             int locId = buffer.readLEInt();
             // Instanced regions skip the map bounds test, so off-map tiles are still queued there.
-            if(GameClient.gameMap.getRegionType().isInstanced() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
+            if(GameClient.gameMap.getRegionType().isServerRegion() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 BoundaryObject.addPendingNode(ProgressReset.zonePlane, x, y, locModel, locId, locType, locRotation, 1895154758);
             }
         } else if(ZoneProt.LOC_ANIM == type) {
@@ -519,8 +519,8 @@ public class Static {
             int changeModel = GameClient.locTypeIds[changeType];
             int changeCoords = buffer.readUnsignedByteC();
             int x = (changeCoords >> 4 & 7) + zoneX;
-            int y = (changeCoords & 7) + ZoneCoords.zoneY;
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN) {
+            int y = (changeCoords & 7) + LocalState.zoneY;
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION) {
                 LocChanger.changeLoc(ProgressReset.zonePlane, x, y, changeModel, changeType, changeRotation, changeId, 478712561);
             }
         } else if(ZoneProt.LOC_DEL == type) {
@@ -530,15 +530,15 @@ public class Static {
             int delModel = GameClient.locTypeIds[delType];
             int delCoords = buffer.readUnsignedByte128();
             int x = zoneX + (delCoords >> 4 & 7);
-            int y = ZoneCoords.zoneY + (delCoords & 7);
-            if(GameClient.gameMap.getRegionType().isInstanced() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
+            int y = LocalState.zoneY + (delCoords & 7);
+            if(GameClient.gameMap.getRegionType().isServerRegion() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 // A locId of -1 marks the pending node as a removal rather than an addition.
                 BoundaryObject.addPendingNode(ProgressReset.zonePlane, x, y, delModel, -1, delType, delRotation, -125502699);
             }
         } else if(type == ZoneProt.LOC_ANIM_ALT) {
             int coords = buffer.readUnsignedByte();
             int x = (coords >> 4 & 7) + zoneX;
-            int y = ZoneCoords.zoneY + (coords & 7);
+            int y = LocalState.zoneY + (coords & 7);
             int animId = buffer.readUnsignedShort();
             if(animId == 65535) {
                 animId = -1;
@@ -546,7 +546,7 @@ public class Static {
             int animDelay = buffer.readUnsignedShort();
             int animHeight = buffer.readUnsignedShort();
             int animSlot = buffer.readUnsignedByte();
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN && x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
                 if(animId == -1) {
                     // An id of -1 removes the existing spot animation on this tile. The table key
                     // is x << 16 | y, the same key used by put below.
@@ -578,7 +578,7 @@ public class Static {
             // from the doubled zone origin. The later multiplication by 256 then gives 512 units
             // per tile, the same scale as the other branches.
             int projX = (projInfo >> 4 & 15) + zoneX * 2;
-            int projY = ZoneCoords.zoneY * 2 + (projInfo & 15);
+            int projY = LocalState.zoneY * 2 + (projInfo & 15);
             int projFlags = buffer.readUnsignedByte();
             boolean hasSlot = (projFlags & 1) != 0;
             boolean hasType = (projFlags & 2) != 0;
@@ -608,7 +608,7 @@ public class Static {
             }
             // A projectile id of 65535 drops the packet after every field has already been read,
             // which keeps the buffer aligned.
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN && projX >= 0 && projY >= 0 && projX < GameClient.gameMap.getSizeX() * 2 && projY < GameClient.gameMap.getSizeX() * 2 && projEndX >= 0 && projEndY >= 0 && projEndX < GameClient.gameMap.getSizeY() * 2 && projEndY < GameClient.gameMap.getSizeY() * 2 && projC != 65535) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && projX >= 0 && projY >= 0 && projX < GameClient.gameMap.getSizeX() * 2 && projY < GameClient.gameMap.getSizeX() * 2 && projEndX >= 0 && projEndY >= 0 && projEndX < GameClient.gameMap.getSizeY() * 2 && projEndY < GameClient.gameMap.getSizeY() * 2 && projC != 65535) {
                 projX *= 256;
                 projY *= 256;
                 projEndX *= 256;
@@ -624,7 +624,7 @@ public class Static {
             int objId = buffer.readUnsignedShortLE();
             int objCoords = buffer.readUnsigned128Byte();
             CoordGrid origin = GameClient.gameMap.getBase();
-            int objY = ZoneCoords.zoneY + (objCoords & 7);
+            int objY = LocalState.zoneY + (objCoords & 7);
             int objWorldY = objY + origin.y;
             int objX = (objCoords >> 4 & 7) + zoneX;
             int objWorldX = objX + origin.x;
@@ -654,7 +654,7 @@ public class Static {
             // This layout differs from the other zone bytes. Bit 7 is a flag, bits 3-5 are the x
             // offset and bits 0-2 the y offset.
             int projAnimX = (projAnimInfo >> 3 & 7) + zoneX;
-            int projAnimY = ZoneCoords.zoneY + (projAnimInfo & 7);
+            int projAnimY = LocalState.zoneY + (projAnimInfo & 7);
             int projAnimEndX = projAnimX + buffer.readByte();
             int projAnimEndY = projAnimY + buffer.readByte();
             int projAnimA = buffer.readShort();
@@ -668,7 +668,7 @@ public class Static {
             if(projAnimG == 255) {
                 projAnimG = -1;
             }
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN && projAnimX >= 0 && projAnimY >= 0 && projAnimX < GameClient.gameMap.getSizeX() && projAnimY < GameClient.gameMap.getSizeY() && projAnimEndX >= 0 && projAnimEndY >= 0 && projAnimEndX < GameClient.gameMap.getSizeX() && projAnimEndY < GameClient.gameMap.getSizeY() && projAnimB != 65535) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && projAnimX >= 0 && projAnimY >= 0 && projAnimX < GameClient.gameMap.getSizeX() && projAnimY < GameClient.gameMap.getSizeY() && projAnimEndX >= 0 && projAnimEndY >= 0 && projAnimEndX < GameClient.gameMap.getSizeX() && projAnimEndY < GameClient.gameMap.getSizeY() && projAnimB != 65535) {
                 projAnimX = 256 + 512 * projAnimX;
                 projAnimY = projAnimY * 512 + 256;
                 projAnimEndX = projAnimEndX * 512 + 256;
@@ -687,7 +687,7 @@ public class Static {
         } else if(type == ZoneProt.OBJ_ADD) {
             int objAddCoords = buffer.readUnsignedByte128();
             CoordGrid origin = GameClient.gameMap.getBase();
-            int objAddY = (objAddCoords & 7) + ZoneCoords.zoneY;
+            int objAddY = (objAddCoords & 7) + LocalState.zoneY;
             int objAddWorldY = origin.y + objAddY;
             int objAddX = zoneX + (objAddCoords >> 4 & 7);
             int objAddWorldX = origin.x + objAddX;
@@ -696,8 +696,8 @@ public class Static {
             boolean inRange = objAddX >= 0 && objAddY >= 0 && objAddX < GameClient.gameMap.getSizeX() && objAddY < GameClient.gameMap.getSizeY();
             // Instanced regions accept items outside the map bounds. The interactable refresh
             // still runs only for in-bounds tiles, because it takes local tile indices.
-            if(inRange || GameClient.gameMap.getRegionType().isInstanced()) {
-                ComponentMouseRecorder.addGroundItem(ProgressReset.zonePlane, objAddWorldX, objAddWorldY, new ObjStack(objAddCount, objAddId), 1423459950);
+            if(inRange || GameClient.gameMap.getRegionType().isServerRegion()) {
+                ComponentMouseRecorder.addGroundItem(ProgressReset.zonePlane, objAddWorldX, objAddWorldY, new ObjStack(objAddId, objAddCount), 1423459950);
                 if(inRange) {
                     VarcIntTypeList.addGroundItemInteractable(ProgressReset.zonePlane, objAddX, objAddY, 2072598566);
                 }
@@ -705,7 +705,7 @@ public class Static {
         } else if(ZoneProt.MAP_FLUSH == type) {
             int effectInfo = buffer.readUnsignedByte();
             int effectX = zoneX + (effectInfo >> 4 & 7);
-            int effectY = ZoneCoords.zoneY + (effectInfo & 7);
+            int effectY = LocalState.zoneY + (effectInfo & 7);
             int effectId = buffer.readUnsignedShort();
             if(65535 == effectId) {
                 effectId = -1;
@@ -717,7 +717,7 @@ public class Static {
             int effectB = buffer.readUnsignedByte();
             int effectC = buffer.readUnsignedShort();
             boolean effectFlag = buffer.readUnsignedByte() == 1;
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN && effectX >= 0 && effectY >= 0 && effectX < GameClient.gameMap.getSizeX() && effectY < GameClient.gameMap.getSizeY()) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && effectX >= 0 && effectY >= 0 && effectX < GameClient.gameMap.getSizeX() && effectY < GameClient.gameMap.getSizeY()) {
                 int range = 1 + effectRadius;
                 if(LocalPlayerHolder.getMyPlayer.pathX[0] >= effectX - range && LocalPlayerHolder.getMyPlayer.pathX[0] <= range + effectX && LocalPlayerHolder.getMyPlayer.pathY[0] >= effectY - range && LocalPlayerHolder.getMyPlayer.pathY[0] <= effectY + range) {
                     CacheHolder.addLocEffect(effectId, effectType, effectA, effectB, effectRadius + (effectY << 8) + (effectX << 16) + (ProgressReset.zonePlane << 24), effectFlag, effectC, -1032494420);
@@ -729,7 +729,7 @@ public class Static {
             int revealCount = buffer.readUnsignedShort();
             int revealPos = buffer.readUnsignedByte();
             CoordGrid origin = GameClient.gameMap.getBase();
-            int revealY = ZoneCoords.zoneY + (revealPos & 7);
+            int revealY = LocalState.zoneY + (revealPos & 7);
             int revealWorldY = revealY + origin.y;
             int revealX = (revealPos >> 4 & 7) + zoneX;
             int revealWorldX = revealX + origin.x;
@@ -737,7 +737,7 @@ public class Static {
             // still consumed first.
             if(GameClient.localPlayerIndex != revealCoords) {
                 boolean inRange = revealX >= 0 && revealY >= 0 && revealX < GameClient.gameMap.getSizeX() && revealY < GameClient.gameMap.getSizeY();
-                if(inRange || GameClient.gameMap.getRegionType().isInstanced()) {
+                if(inRange || GameClient.gameMap.getRegionType().isServerRegion()) {
                     ComponentMouseRecorder.addGroundItem(ProgressReset.zonePlane, revealWorldX, revealWorldY, new ObjStack(revealId, revealCount), 1299741593);
                     if(inRange) {
                         VarcIntTypeList.addGroundItemInteractable(ProgressReset.zonePlane, revealX, revealY, 1964484923);
@@ -754,18 +754,18 @@ public class Static {
             buffer.readUnsignedByte();
             int textCoords = buffer.readUnsignedByte();
             int textX = (textCoords >> 4 & 7) + zoneX;
-            int textY = ZoneCoords.zoneY + (textCoords & 7);
+            int textY = LocalState.zoneY + (textCoords & 7);
             int textDuration = buffer.readUnsignedShort();
             int textColor = buffer.readUnsignedByte();
             int textStyle = buffer.readUnsignedTriByte();
             String text = buffer.readString();
-            if(GameClient.gameMap.getRegionType() != RegionType.HIDDEN) {
+            if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION) {
                 GameMap.addFloatingText(ProgressReset.zonePlane, textX, textY, textColor, textDuration, textStyle, text);
             }
         } else if(type == ZoneProt.OBJ_MERGE) {
             int countPos = buffer.readUnsignedByte();
             CoordGrid origin = GameClient.gameMap.getBase();
-            int countY = ZoneCoords.zoneY + (countPos & 7);
+            int countY = LocalState.zoneY + (countPos & 7);
             int countWorldY = origin.y + countY;
             int countX = (countPos >> 4 & 7) + zoneX;
             int countWorldX = countX + origin.x;
@@ -798,14 +798,14 @@ public class Static {
             int modelId = GameClient.locTypeIds[modelType];
             int modelCoords = buffer.readUnsigned128Byte();
             int modelX = zoneX + (modelCoords >> 4 & 7);
-            int modelY = (modelCoords & 7) + ZoneCoords.zoneY;
+            int modelY = (modelCoords & 7) + LocalState.zoneY;
             int modelLocId = buffer.readLEInt();
             LocType locType = GameClient.gameMap.getLocTypes().list(modelLocId, 1489390180);
             int modelFlags = buffer.readUnsignedByte128();
-            // Shape type boundaryTypeA is looked up as boundaryTypeB before the shapes of the
+            // Shape GROUND_DECOR_ALT is looked up as GROUND_DECOR before the shapes of the
             // LocType are searched.
-            if(modelType == BoundaryConfig.boundaryTypeA.typeId) {
-                modelType = BoundaryConfig.boundaryTypeB.typeId;
+            if(modelType == BoundaryConfig.GROUND_DECOR_ALT.id) {
+                modelType = BoundaryConfig.GROUND_DECOR.id;
             }
             int modelCount = 0;
             if(locType.shapes != null) {
@@ -1081,7 +1081,7 @@ public class Static {
         GameClient.getItemNodeCache.clear();
         PendingLoc.pendingDeque1 = new NodeDeque();
         PendingLoc.pendingDeque2 = new NodeDeque();
-        SettingsHolder.settings.save(1598938901);
+        SettingsHolder.settings.resetVarps(1598938901);
         MiscScriptOps.clearCaches();
         GameRegion.sceneCounter = 0;
         JavaRasterizerCore.sharedCount = 0;
@@ -1130,7 +1130,7 @@ public class Static {
             GameClient.resetFlags[resetIndex] = true;
         }
         for(int offerIndex = 0; offerIndex < 6; offerIndex++) {
-            GameClient.offers[offerIndex] = new GEOffer();
+            GameClient.geOffers[offerIndex] = new GEOffer();
         }
         GameClient.gameMap.getTileCache().reset();
         GameClient.mapReady = true;
@@ -1141,8 +1141,8 @@ public class Static {
         NPCType.sharedShorts = sharedShorts;
         LocType.sharedShorts = sharedShorts;
         DisplayMode.shortArray = sharedShorts;
-        FlickerLight.label = LocalizedText.defaultText.getText(QueueNodeIterator.getLanguage);
-        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.stateA, EntityDescriptor_Sub10.preferences.stateB.getDefaultValue());
+        FlickerLight.label = LocalizedText.DEFAULT_MOVE_ACTION.get(QueueNodeIterator.getLanguage);
+        EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.stateA, EntityDescriptor_Sub10.preferences.stateB.getDefaultState(0));
         GameClient.acknowledgeCount = 0;
         AppearanceOverride.clearMenuItems(-2047490517);
         AnimatedBoundaryObject.reset();
@@ -1163,13 +1163,13 @@ public class Static {
         state.intStack[++state.intOffset - 1] = MouseRecordEncoder.sequenceCounter = EntityDescriptor_Sub10.preferences.stateC.getValue();
         state.intStack[++state.intOffset - 1] = shutdown;
         GameClient.gameMap.restoreFromPreview(16711935);
-        LayoutUpdater.refreshLayout(-2135090927);
-        GameClient.spawnInProgress = false;
+        PreferenceStore.save(-2135090927);
+        GameClient.preferencesDirty = false;
     }
 
     static void setSessionStatus(ScriptState state) {
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.fieldStatus, state.intStack[--state.intOffset]);
-        LayoutUpdater.refreshLayout(-1679560985);
+        PreferenceStore.save(-1679560985);
     }
 
     static void setComponentHidden(Component component, Widget widget, ScriptState state, byte unused) {
@@ -1225,12 +1225,12 @@ public class Static {
     }
 
     static int getBoundaryOffset(int offsetType, int rotation, byte unused) {
-        // Types C and D use offsetsB and every other type uses offsetsA. Rotation is masked to 0
-        // to 3.
-        if(BoundaryConfig.boundaryTypeC.typeId != offsetType && offsetType != BoundaryConfig.boundaryTypeD.typeId) {
-            return BoundaryObject.offsetsA[rotation & 3];
+        // The corner shapes use the corner masks and every other shape the side masks. Rotation is
+        // masked to 0 to 3.
+        if(BoundaryConfig.BOUNDARY_END.id != offsetType && offsetType != BoundaryConfig.BOUNDARY_SIDE.id) {
+            return BoundaryObject.sideMasks[rotation & 3];
         }
-        return BoundaryObject.offsetsB[rotation & 3];
+        return BoundaryObject.cornerMasks[rotation & 3];
     }
 
     static void pushComponentNodeExists(ScriptState state) {
@@ -1275,7 +1275,7 @@ public class Static {
     }
 
     static void pushActorValue(ScriptState state) {
-        state.intStack[++state.intOffset - 1] = state.actor.actorValue;
+        state.intStack[++state.intOffset - 1] = state.activeActor.actorValue;
     }
 
     static void pushIntLocal(ScriptState state) {
@@ -1290,8 +1290,8 @@ public class Static {
 
     static void pushSlotValue(ScriptState state, int unused) {
         int slot = state.intStack[--state.intOffset];
-        // Without an active target, or when slot is at or past friendChatCount, 0 is pushed.
-        if(GameClient.activeTarget != null && slot < ScriptClockOps.friendChatCount) {
+        // Outside a friends chat channel, or when slot is at or past friendChatCount, 0 is pushed.
+        if(GameClient.friendChatName != null && slot < ScriptClockOps.friendChatCount) {
             state.intStack[++state.intOffset - 1] = SocketProvider.friendChatMembers[slot].rank;
         } else {
             state.intStack[++state.intOffset - 1] = 0;
@@ -1480,7 +1480,7 @@ public class Static {
     static void pushOfferPrice(ScriptState state) {
         int index = state.intStack[--state.intOffset];
         // Only indices 0 to 5 exist after resetGameState creates six offers. Others throw.
-        state.intStack[++state.intOffset - 1] = GameClient.offers[index].price;
+        state.intStack[++state.intOffset - 1] = GameClient.geOffers[index].price;
     }
 
     static int getComponentSlotInt(Component component, int slot, byte unused) {

@@ -1,11 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Makes the song to come back to after a music effect (MouseRecordEncoder.playSong).
+ */
 public class StreamFactory {
 
 	public StreamFactory() {
 	}
 
-	static StreamNode wrap(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: StreamFactory.wrap");
+	/** The playing song (ActiveMapState.cachedSlot) at its volume, to go on from tick. */
+	static StreamNode wrap(int tick, int opaque) {
+		StreamNode song = new StreamNode();
+		song.songId = ActiveMapState.cachedSlot;
+		song.tick = tick;
+		song.volume = SoundConstants.pendingCount;
+		return song;
 	}
 }

@@ -5,10 +5,6 @@ public class StringUtil {
 	public StringUtil() {
 	}
 
-	static int encodedSize(String p0) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.encodedSize");
-	}
-
 	static int handleOpcode182(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode182");
 	}
@@ -37,19 +33,33 @@ public class StringUtil {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode972");
 	}
 
-	static void openUrl(String p0, int p1, String p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.openUrl");
-	}
-
 	static int randomBetween(int p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: StringUtil.randomBetween");
 	}
 
-	static boolean regionMatches(String p0, int p1, String p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.regionMatches");
-	}
+	/**
+	 * Opens the address in the browser window named target, the way mode says
+	 * (EntityResetAction.openUrl): 0 on Windows, 1 on Mac OS, 2 on other systems, each through the
+	 * JDK's java.awt.Desktop where it can browse, or 3 through the hosting page's JavaScript function
+	 * named target (ReflectionUtils), which a client in its own frame has no page for. Gives whether
+	 * the address was opened; where it wasn't, the address is printed for the user to open.
+	 */
+	static boolean tryOpenUrl(String url, int mode, String target, byte unused) {
+		try {
+			if (mode == 3) {
+				ReflectionUtils.callScriptWithArgs(AppletHolder.applet, target, new Object[] {url});
+				return true;
+			}
 
-	static boolean tryOpenUrl(String p0, int p1, Object p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.tryOpenUrl");
+			if (java.awt.Desktop.isDesktopSupported() && java.awt.Desktop.getDesktop().isSupported(java.awt.Desktop.Action.BROWSE)) {
+				java.awt.Desktop.getDesktop().browse(new java.net.URI(url));
+				return true;
+			}
+		} catch (Throwable throwable) {
+			// Not opened: the address is printed below.
+		}
+
+		System.out.println("Open in a browser: " + url);
+		return false;
 	}
 }

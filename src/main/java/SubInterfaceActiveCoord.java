@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class SubInterfaceActiveCoord {
+/** A sub-interface opened for a map square (IF_OPENSUB_ACTIVE_COORD). */
+public class SubInterfaceActiveCoord extends ComponentNode {
+	ScriptClockOps coord;
 
 	SubInterfaceActiveCoord() {
 	}
 
-	SubInterfaceActiveCoord(int p0, int p1, ScriptClockOps p2) {
-		throw new UnsupportedOperationException("unwritten: SubInterfaceActiveCoord.SubInterfaceActiveCoord");
+	SubInterfaceActiveCoord(int interfaceId, int type, ScriptClockOps coord) {
+		super(interfaceId, type);
+		this.coord = coord;
 	}
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class SubInterfaceActiveIndex {
+/** A sub-interface opened with an index (IF_OPENSUB_ACTIVE_INDEX), such as a player's or a slot's. */
+public class SubInterfaceActiveIndex extends ComponentNode {
+	int index;
 
 	SubInterfaceActiveIndex() {
 	}
 
-	SubInterfaceActiveIndex(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: SubInterfaceActiveIndex.SubInterfaceActiveIndex");
+	SubInterfaceActiveIndex(int interfaceId, int type, int index) {
+		super(interfaceId, type);
+		this.index = index;
 	}
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class SubInterfaceActiveLoc {
+/** A sub-interface opened for a loc (IF_OPENSUB_ACTIVE_LOC). */
+public class SubInterfaceActiveLoc extends ComponentNode {
+	GroundLoc loc;
 
 	SubInterfaceActiveLoc() {
 	}
 
-	SubInterfaceActiveLoc(int p0, int p1, GroundLoc p2) {
-		throw new UnsupportedOperationException("unwritten: SubInterfaceActiveLoc.SubInterfaceActiveLoc");
+	SubInterfaceActiveLoc(int interfaceId, int type, GroundLoc loc) {
+		super(interfaceId, type);
+		this.loc = loc;
 	}
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class SubInterfaceActiveNPC {
+/** A sub-interface opened for an NPC (IF_OPENSUB_ACTIVE_NPC): the NPC's index. */
+public class SubInterfaceActiveNPC extends ComponentNode {
+	int npcIndex;
 
 	SubInterfaceActiveNPC() {
 	}
 
-	SubInterfaceActiveNPC(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: SubInterfaceActiveNPC.SubInterfaceActiveNPC");
+	SubInterfaceActiveNPC(int interfaceId, int type, int npcIndex) {
+		super(interfaceId, type);
+		this.npcIndex = npcIndex;
 	}
 }

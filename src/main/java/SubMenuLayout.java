@@ -26,7 +26,13 @@ public class SubMenuLayout {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode949");
 	}
 
-	static void runCommand(boolean p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SubMenuLayout.runCommand");
+	/**
+	 * Runs the developer console's input line (ScriptUtils.text) as a command
+	 * (Animation.executeCommand, the flag passed on) and empties the line.
+	 */
+	static void runCommand(boolean flag, int unused) {
+		Animation.executeCommand(ScriptUtils.text, true, flag, 0);
+		ScriptUtils.text = "";
+		ScriptUtils.textLength = 0;
 	}
 }

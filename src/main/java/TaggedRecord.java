@@ -146,7 +146,7 @@ public class TaggedRecord {
 
 	static void pushStackLookup(ScriptState state) {
 		int memberId = state.intStack[--state.intOffset];
-		state.intStack[state.intOffset++] = EntityDescriptor_Sub10.preferences.indexedOption.getValue(memberId, 1181188503);
+		state.intStack[state.intOffset++] = EntityDescriptor_Sub10.preferences.indexedOption.resolveState(memberId, 1181188503);
 	}
 
 	/**

@@ -5,10 +5,6 @@ public class TextEncoding {
 	public TextEncoding() {
 	}
 
-	static int encodedLength(String p0) {
-		throw new UnsupportedOperationException("unwritten: TextEncoding.encodedLength");
-	}
-
 	static int utf8Length(String p0) {
 		throw new UnsupportedOperationException("unwritten: TextEncoding.utf8Length");
 	}

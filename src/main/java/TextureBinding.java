@@ -43,7 +43,7 @@ public abstract class TextureBinding {
             mode = 2;
         }
 
-        MonochromeJavaFont.setFontMode(mode, false);
+        MonochromeJavaFont.setToolkit(mode, false);
     }
 
     public static void removeCachedNode(int id) {

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The priority of the sound output thread (ModeFlag2.setSampleRate); 0 starts no thread, and the
+ * client's tick pumps the channels instead.
+ */
 public class ThreadPriorityHolder {
 	static int threadPriority;
 

@@ -16,8 +16,4 @@ public class TimedLabel {
 	String getText() {
 		throw new UnsupportedOperationException("unwritten: TimedLabel.getText");
 	}
-
-	String getText(Language p0) {
-		throw new UnsupportedOperationException("unwritten: TimedLabel.getText");
-	}
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The toggles the server flips by id (ServerProt.TOGGLE_NODE_FLAG, GroundLoc.toggleNodeFlag); nothing registers one. */
 public class ToggleRegistry {
-	static HashTable nodes;
+	static HashTable nodes = new HashTable(16);
 
 	public ToggleRegistry() {
 	}

@@ -1,7 +1,8 @@
 /**
  * The drawing toolkit: the client draws every screen through one of these (AnimableNode.getToolkit).
  * JavaToolkit, the software renderer, is the one that can be made here; the OpenGL and Direct3D
- * toolkits need native libraries. The members left throwing belong to later jobs (the 3D scene).
+ * toolkits need a device, which their libraries' stand-ins can't make. The members left throwing
+ * belong to later jobs (the 3D scene).
  */
 public abstract class Toolkit {
 	int deviceHandle;
@@ -62,24 +63,8 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.bindTexture");
 	}
 
-	Matrix43f borrowMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.borrowMatrix");
-	}
-
 	FloorToolkit buildFloorToolkit(int p0, int p1, int[][] p2, int[][] p3, int p4, int p5, int p6) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.buildFloorToolkit");
-	}
-
-	int checkFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.checkFlags");
-	}
-
-	int combineFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.combineFlags");
-	}
-
-	int compareFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.compareFlags");
 	}
 
 	int computeOutcode(int p0, int p1, int p2, int p3, int p4, int p5) {
@@ -192,28 +177,22 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.getCameraMatrix");
 	}
 
+	/** A matrix for the caller to fill, a new one each call. */
 	Matrix4f getMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getMatrix");
+		return new Matrix4f();
 	}
 
 	int getMaxLights() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.getMaxLights");
 	}
 
-	int getMissingFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getMissingFlags");
-	}
-
-	Matrix43f getModelMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getModelMatrix");
+	/** The flags of wanted that a model made with flags has not got (0 when it serves). */
+	int getMissingFlags(int flags, int wanted) {
+		return wanted & ~flags;
 	}
 
 	int getMultisample() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.getMultisample");
-	}
-
-	Matrix4f getProjection() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getProjection");
 	}
 
 	Matrix4f getProjectionMatrix() {
@@ -240,28 +219,28 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.hasCanvasSupport");
 	}
 
-	boolean hasCapability() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.hasCapability");
-	}
-
 	boolean isAccelerated() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.isAccelerated");
 	}
 
 	/**
-	 * Whether the native (hardware) toolkits and their features can be had. Never here: their
-	 * libraries (jaggl, jagdx) are not shipped, so the client draws with JavaToolkit.
+	 * Whether the hardware toolkits (OpenGL, Direct3D) can be tried: they rest on jaclib's native
+	 * memory, so it is whether that library loads (here its stand-in does).
 	 */
 	static boolean isAvailable() {
-		return false;
+		return IntegerNode.getSharedHandler((byte) 0).loadLibrary("jaclib", 0);
 	}
 
 	boolean isHighQuality() {
 		throw new UnsupportedOperationException("unwritten: Toolkit.isHighQuality");
 	}
 
+	/**
+	 * Whether the toolkit blends loc models into the floors, so that a loc's model gives the floor a
+	 * node (LocType.getModelPair). The Java renderer doesn't (JavaModelToolkit.ga).
+	 */
 	boolean isPrepareSupported() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.isPrepareSupported");
+		return false;
 	}
 
 	boolean isReady() {
@@ -272,12 +251,9 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.m");
 	}
 
-	int mergeFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.mergeFlags");
-	}
-
-	int missingFlags(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.missingFlags");
+	/** The flags a model must be made with to serve both. */
+	int mergeFlags(int flags, int otherFlags) {
+		return flags | otherFlags;
 	}
 
 	/**
@@ -287,11 +263,11 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.o");
 	}
 
-	void projectPoint(int p0, int p1, int p2, Object p3) {
+	void projectPoint(int p0, int p1, int p2, float[] p3) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.projectPoint");
 	}
 
-	void projectPointSmooth(int p0, int p1, int p2, Object p3) {
+	void projectPointSmooth(int p0, int p1, int p2, float[] p3) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.projectPointSmooth");
 	}
 
@@ -329,10 +305,6 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setCalendarTime");
 	}
 
-	void setCamera(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setCamera");
-	}
-
 	void setCameraMatrix(Matrix43f p0) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setCameraMatrix");
 	}
@@ -343,10 +315,6 @@ public abstract class Toolkit {
 
 	void setPointLights(int p0, PointLight[] p1) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setPointLights");
-	}
-
-	void setProjection(Matrix4f p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setProjection");
 	}
 
 	void setProjectionMatrix(Matrix4f p0) {
@@ -365,20 +333,12 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setTileEffect");
 	}
 
-	void setView(Matrix4f p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setView");
-	}
-
 	void setViewport(int p0, int p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setViewport");
 	}
 
 	void setWireframe(Object p0) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.setWireframe");
-	}
-
-	boolean supportsAsyncLoading() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.supportsAsyncLoading");
 	}
 
 	boolean supportsComponentBuffer() {

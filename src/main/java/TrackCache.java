@@ -1,7 +1,8 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class TrackCache {
-	static Object cachedTrack;
+	/** The next song while it loads (ClientSyncUtil.loadPendingSong). */
+	static MidiSequence cachedTrack;
 
 	public TrackCache() {
 	}
@@ -14,8 +15,12 @@ public class TrackCache {
 		throw new UnsupportedOperationException("unwritten: TrackCache.get");
 	}
 
-	static CacheEntry getEntry(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.getEntry");
+	/** Line position of the chat history, 0 the newest; null past its end. */
+	static CacheEntry getEntry(int position, int unused) {
+		if (position < 0 || position >= HeaderReader.cacheEntries.length) {
+			return null;
+		}
+		return HeaderReader.cacheEntries[position];
 	}
 
 	static void handleNamedOp(int p0, String p1, int p2) {
@@ -26,7 +31,13 @@ public class TrackCache {
 		throw new UnsupportedOperationException("unwritten: TrackCache.lookup");
 	}
 
-	static CacheEntry lookupEntry(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.lookupEntry");
+	/** The chat history line with that unique id, or null when it has left the history. */
+	static CacheEntry lookupEntry(int uid, int unused) {
+		for (CacheEntry entry : HeaderReader.cacheEntries) {
+			if (entry != null && entry.index == uid) {
+				return entry;
+			}
+		}
+		return null;
 	}
 }

@@ -1,12 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Sine and cosine by angle, 16384 steps a full turn, scaled by 1 << 14 (16384 = 1.0).
+ */
 public class TrigTables {
-	static int[] cosTable;
-	static int[] cosine;
-	static int[] cosineTable;
-	static int[] sinTable;
-	static int[] sine;
-	static int[] sineTable;
+	static int[] cosineTable = new int[16384];
+	static int[] sineTable = new int[16384];
+
+	static {
+		for (int angle = 0; angle < 16384; angle++) {
+			double radians = angle * Math.PI / 8192.0;
+			sineTable[angle] = (int) (Math.sin(radians) * 16384.0);
+			cosineTable[angle] = (int) (Math.cos(radians) * 16384.0);
+		}
+	}
 
 	public TrigTables() {
 	}

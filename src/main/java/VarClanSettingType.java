@@ -5,8 +5,12 @@ public class VarClanSettingType {
 	public VarClanSettingType() {
 	}
 
-	static boolean isBindingTriggered(OnInputEvent p0, AbstractMouseEvent p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.isBindingTriggered");
+	/**
+	 * Whether the mouse defaults' binding (absent: never) takes this tick's click (null: none) with
+	 * the keys now held.
+	 */
+	static boolean isBindingTriggered(OnInputEvent binding, AbstractMouseEvent click, int unused) {
+		return binding != null && binding.matches(click, new InputTarget[0], 0, GameClient.keyboard, 0);
 	}
 
 	static FontMetrics2 findFont(int p0, byte p1) {

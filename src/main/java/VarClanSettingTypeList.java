@@ -21,8 +21,22 @@ public class VarClanSettingTypeList {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode756");
 	}
 
-	static Script loadScript(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.loadScript");
+	/**
+	 * The script with this id (group scriptId, file 0 of the scripts archive), from
+	 * ScriptEngine.scriptCache or decoded; null while it is not downloaded or when there is none.
+	 */
+	static Script loadScript(int scriptId, int opaque) {
+		Script script = (Script) ScriptEngine.scriptCache.get(scriptId);
+		if (script != null) {
+			return script;
+		}
+		byte[] file = ClientSyncUtil.scriptArchive.getFile(scriptId, 0);
+		if (file == null) {
+			return null;
+		}
+		script = AnimatedFloorObject.decodeScript(file);
+		ScriptEngine.scriptCache.put(script, scriptId);
+		return script;
 	}
 
 	static int lookup(int p0, int p1, boolean p2, int p3) {

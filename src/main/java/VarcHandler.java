@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The varc ints the server sets (CLIENT_SETVARC_SMALL, CLIENT_SETVARC_LARGE). */
 public class VarcHandler {
 
 	public VarcHandler() {
 	}
 
-	static void setVarc(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VarcHandler.setVarc");
+	/** Stores the varc as the scripts' varc store op does (DiskFile.storeHitmarkTypeOp). */
+	static void setVarc(int varcId, int value) {
+		HitmarkTypeList.intValues[varcId] = value;
+		ClientGlobals.clearCachedEntry(varcId);
+		GameClient.needsRedraw |= AnimatedBoundaryObject.flags[varcId];
 	}
 }

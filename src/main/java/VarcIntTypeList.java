@@ -110,9 +110,9 @@ public class VarcIntTypeList {
 						int within_y = position & 0x3f;
 						int within_x = position >> 6 & 0x3f;
 						{
-							// The attribute byte holds the rotation in bits 2-3 and the shape from
-							// bit 4 upward.
-							int temp = buffer.readUnsignedByte() >> 2;
+							// The attribute byte holds the rotation in bits 0-1 and the shape from
+							// bit 2 upward.
+							int temp = buffer.readUnsignedByte();
 							int rotation = temp & 0x3;
 							temp >>= 2;
 							{
@@ -125,14 +125,14 @@ public class VarcIntTypeList {
 									end_x = loc.sizeX;
 									end_y = loc.sizeY;
 								} else {
-									end_x = loc.sizeX;
-									end_y = loc.sizeY;
+									end_x = loc.sizeY;
+									end_y = loc.sizeX;
 								}
 								// The loc must lie within the width and height, and its far edge
 								// must not be negative. A filtered shape counts only when the
 								// filter setting is nonzero, the loc is interactive, its blocking
 								// type is 1, or it is always loaded.
-								if (x < width && y < height && x + end_x >= 0 && end_y + y >= 0 && (LocShape.FILTERED_SHAPE.id != temp || EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || loc.interactionFlag != 0 || 1 == loc.blockingType || loc.alwaysLoad)) {
+								if (x < width && y < height && x + end_x >= 0 && end_y + y >= 0 && (BoundaryConfig.FLOOR.id != temp || EntityDescriptor_Sub10.preferences.filterSetting.getValue() != 0 || loc.interactionFlag != 0 || 1 == loc.blockingType || loc.alwaysLoad)) {
 
 									if (!loc.isLoaded(scratch)) {
 										idHolder.value = id;
@@ -154,7 +154,7 @@ public class VarcIntTypeList {
 		CoordGrid grid = GameClient.gameMap.getBase();
 		int absX = grid.x + localX;
 		int absY = grid.y + localY;
-		if (GameClient.gameMap.getScene() != null && GameClient.gameMap.getRegionType() != RegionType.INACTIVE && localX >= 0 && localY >= 0 && localX < GameClient.gameMap.getSizeX() && localY < GameClient.gameMap.getSizeY()) {
+		if (GameClient.gameMap.getScene() != null && GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION && localX >= 0 && localY >= 0 && localX < GameClient.gameMap.getSizeX() && localY < GameClient.gameMap.getSizeY()) {
 			// The key packs the level at bit 28 and y at bit 14, so absX and absY must stay below
 			// 16384 to avoid overlapping.
 			long key = (long) (level << 28 | absX | absY << 14);

@@ -39,8 +39,8 @@ public class VarnBitType {
 	}
 
 	public static void resetCastedEntityStack() {
-		synchronized (CastedEntity.entityStack) {
-			CastedEntity.entityStack = new Stack<>();
+		synchronized (CastedEntity.pool) {
+			CastedEntity.pool = new Stack<>();
 		}
 	}
 

@@ -10,7 +10,12 @@ public class VarnType {
 		throw new UnsupportedOperationException("unwritten: VarnType.decodeOpcodes");
 	}
 
-	static String decodeString(byte[] p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: VarnType.decodeString");
+	/** The text of length bytes from offset, one character a byte, as Packet.readString reads it. */
+	static String decodeString(byte[] bytes, int offset, int length, int unused) {
+		char[] characters = new char[length];
+		for (int index = 0; index < length; index++) {
+			characters[index] = (char) (bytes[offset + index] & 0xff);
+		}
+		return new String(characters);
 	}
 }

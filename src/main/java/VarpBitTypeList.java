@@ -102,7 +102,7 @@ public class VarpBitTypeList
 
 	/**
 	 * Sound settings are refreshed only after all values are written. The scene is cleared before
-	 * settingsReset is raised.
+	 * preferencesDirty is raised.
 	 */
 	public static void resetPlayerSettings(int ignored)
 	{
@@ -130,7 +130,7 @@ public class VarpBitTypeList
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.cpuUsageOption, 4);
 		SoundChannel.refreshAllSettings(-106827483);
 		GameClient.gameMap.getTileCache().reset();
-		GameClient.settingsReset = true;
+		GameClient.preferencesDirty = true;
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class VarpBitTypeList
 	}
 
 	static void openUrlFromScript(ScriptState scriptState, int ignored) {
-		if (ChatMessenger.enabled && WindowHolder.frame != null) {
+		if (ChatMessenger.enabled && FrameHolder.fullscreenFrame != null) {
 			SceneEntity.setWindowMode(EntityDescriptor_Sub10.preferences.windowMode.getValue(), -1, -1, false,
 					-1412995446);
 		}
@@ -168,13 +168,13 @@ public class VarpBitTypeList
 		String s2 = NpcTypeList.getPrefix(-1346879466) + s;
 
 		EntityResetAction.openUrl(s2, flag, EntityDescriptor_Sub10.preferences.displayMode.getValue() == 5,
-				GameClient.urlOpenFlag, GameClient.urlOpenOption);
+				BrowserTarget.DEFAULT.getName(), GameClient.urlOpenFlag, GameClient.urlOpenOption, (byte) 0);
 	}
 
 	static void pushActorState(ScriptState scriptState) {
 		++scriptState.intOffset;
 
-		scriptState.intStack[scriptState.intOffset - 1] = scriptState.gameActor.getActorValue(-83714951);
+		scriptState.intStack[scriptState.intOffset - 1] = scriptState.activeActor.getActorValue(-83714951);
 	}
 
 

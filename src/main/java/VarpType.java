@@ -30,7 +30,7 @@ public class VarpType
 	void decodeOpcode(Packet buffer, int opcode, int unused)
 	{
 		if (1 == opcode) {
-			charValue = InterfaceConstants.decodeChar(buffer.readByte(), -1463491039);
+			charValue = InterfaceConstants.byteToChar(buffer.readByte(), -1463491039);
 		} else if (5 == opcode) {
 			// Read as unsigned, so the range is 0 to 65535. It stays 0 when opcode 5 is absent.
 			defaultValue = buffer.readUnsignedShort();
@@ -93,10 +93,10 @@ public class VarpType
 
 	static void resetGameMapState(ScriptState scriptState)
 	{
-		ClientReset.reset();
+		ConfigLoadException.applyDefaultSettings();
 		GameClient.gameMap.restoreFromPreview(16711935);
-		LayoutUpdater.updateLayout(-1980009743);
-		GameClient.pendingRefresh = false;
+		PreferenceStore.save(-1980009743);
+		GameClient.preferencesDirty = false;
 	}
 
 	/**

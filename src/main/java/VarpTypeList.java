@@ -170,13 +170,13 @@ public class VarpTypeList
 		boolean flag = scriptState.intStack[scriptState.intOffset] == 1;
 
 		// A true flag writes 2 to both settings and a false flag writes 1. The map load state is
-		// updated before the layout.
+		// updated before the preferences are saved.
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.roofsOption, flag ? 2 : 1);
 		EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.groundBlendingOption, flag ? 2 : 1);
 
 		ResourceGroup.updateMapLoadState(-676149288);
-		LayoutUpdater.updateLayout(-1703277873);
-		GameClient.pendingRefresh = false;
+		PreferenceStore.save(-1703277873);
+		GameClient.preferencesDirty = false;
 	}
 
 	static void pushClanSettingValue(ScriptState scriptState) {

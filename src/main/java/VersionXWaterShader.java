@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class VersionXWaterShader {
 
 	public VersionXWaterShader() {
 	}
 
+	/** Part of the game state reset (Static.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void initWaterShader() {
-		throw new UnsupportedOperationException("unwritten: VersionXWaterShader.initWaterShader");
 	}
 
+	/** Part of the reset after a reconnect (ClientStateUtil.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: VersionXWaterShader.reset");
 	}
 }

@@ -1,5 +1,7 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Base for decorations hung on a wall: a single-tile entity drawn offset from its tile's centre by
+ * (offsetX, offsetZ), towards the wall it stands on.
+ */
 public abstract class WallDecoration extends GameSceneEntity {
 	int offsetX;
 	int offsetZ;
@@ -8,32 +10,49 @@ public abstract class WallDecoration extends GameSceneEntity {
 		super((GameRegion) null);
 	}
 
-	WallDecoration(GameRegion p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		super((GameRegion) null);
-		throw new UnsupportedOperationException("unwritten: WallDecoration.WallDecoration");
+	/**
+	 * Level and plane are narrowed to bytes, so values outside -128..127 wrap.
+	 */
+	WallDecoration(GameRegion region, int x, int y, int z, int level, int plane, int offsetX, int offsetZ) {
+		super(region);
+		this.level = (byte) level;
+		this.collisionPlane = (byte) plane;
+		this.offsetX = offsetX;
+		this.offsetZ = offsetZ;
+		setPosition(new Vector3f(x, y, z));
 	}
 
-	boolean canMoveTo(int p0) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.canMoveTo");
+	/** Wall decorations merge with no neighbour. */
+	@Override
+	boolean canMoveTo(int dummy) {
+		return false;
 	}
 
-	int collectPointLights(PointLight[] p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.collectPointLights");
+	@Override
+	int collectPointLights(PointLight[] lights, int dummy) {
+		Vector3f position = this.getWorldTransform().trans;
+		return collectPointLightsAt((int) position.x >> getGameRegion.tileShift, (int) position.z >> getGameRegion.tileShift, lights, 1143782205);
 	}
 
-	boolean hasClippingFlag(int p0) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.hasClippingFlag");
+	@Override
+	boolean hasClippingFlag(int dummy) {
+		Vector3f position = this.getWorldTransform().trans;
+		// Tiles are made relative to the centre tile and offset by viewRadius, as FloorDecoration
+		// does.
+		return getGameRegion.visibility[getGameRegion.viewRadius + ((int) position.x >> getGameRegion.tileShift) - getGameRegion.centerTileX][((int) position.z >> getGameRegion.tileShift) - getGameRegion.centerTileY + getGameRegion.viewRadius];
 	}
 
-	boolean isInRegion(Toolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.isInRegion");
+	@Override
+	boolean isInRegion(Toolkit toolkit, int dummy) {
+		Vector3f position = this.getWorldTransform().trans;
+		return getGameRegion.sceneVisibility.isHidden(this.collisionPlane, (int) position.x >> getGameRegion.tileShift, (int) position.z >> getGameRegion.tileShift);
 	}
 
-	void updateState(byte p0) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.updateState");
+	@Override
+	void updateState(byte dummy) {
 	}
 
-	void updateTransform(Toolkit p0, GameSceneEntity p1, int p2, int p3, int p4, boolean p5, byte p6) {
-		throw new UnsupportedOperationException("unwritten: WallDecoration.updateTransform");
+	@Override
+	void updateTransform(Toolkit toolkit, GameSceneEntity other, int x, int y, int z, boolean flag, byte dummy) {
 	}
 }

@@ -21,8 +21,46 @@ public class Widget {
 		this.getComponents = components;
 	}
 
-	static void addNpcMenuOption(NPC p0, boolean p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Widget.addNpcMenuOption");
+	/**
+	 * The mini menu entries of an NPC under the mouse (NamedBoundingShape.addEntityMenuOptions),
+	 * as Static.addPlayerMenuOption makes a player's: its type's variant in the current varps,
+	 * nothing for one that can't be clicked; its name in yellow with its combat level coloured
+	 * against the local player's; with an object or spell selected that can be used on NPCs, that
+	 * use; then its options from the last to the first (ops 9 to 13 and 1003); on another level
+	 * (nameOnly) only its name, greyed.
+	 */
+	static void addNpcMenuOption(NPC npc, boolean nameOnly, int unused) {
+		if (CameraState.menuHoverX >= 400) {
+			return;
+		}
+		NPCType type = npc.type;
+		if (type.transformIds != null) {
+			type = type.getTransformed(SettingsHolder.settings, 0);
+			if (type == null) {
+				return;
+			}
+		}
+		if (!type.clickable) {
+			return;
+		}
+		String name = type.name;
+		if (type.combatLevel > 0) {
+			name = name + LevelColors.healthColor(type.combatLevel, LocalPlayerHolder.getMyPlayer.currentHealth, 0) + TextConstants.openParenthesis + LocalizedText.levelText.get(QueueNodeIterator.getLanguage) + type.combatLevel + TextConstants.closeParenthesis;
+		}
+		if (nameOnly) {
+			EmissiveTriangle.addMenuItem(RenderLayer.colorTag(0xcccccc) + name, "", -1, -1, 0, 0L, 0, 0, false, true, npc.id, false, (byte) 0);
+			return;
+		}
+		if (GameClient.isSpellSelected && (SpellTargetNode.spellFlags & 2) != 0) {
+			EmissiveTriangle.addMenuItem(GameClient.spellVerb, GameClient.spellName + " " + TextConstants.spellSuffix + " " + RenderLayer.colorTag(0xffff00) + name, MovementType.defaultCursor, 8, -1, npc.id, 0, 0, true, false, npc.id, false, (byte) 0);
+		}
+		String[] options = type.menuOptions;
+		for (int optionIndex = options.length - 1; optionIndex >= 0; optionIndex--) {
+			if (options[optionIndex] != null) {
+				int op = optionIndex == 5 ? 1003 : 9 + optionIndex;
+				EmissiveTriangle.addMenuItem(options[optionIndex], RenderLayer.colorTag(0xffff00) + name, GameClient.currentCursor, op, -1, npc.id, 0, 0, true, false, npc.id, false, (byte) 0);
+			}
+		}
 	}
 
 	/**

@@ -32,7 +32,16 @@ public class WidgetArchives {
 		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode975");
 	}
 
-	static void writeWidgetTarget(OutgoingPacketNode p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.writeWidgetTarget");
+	/**
+	 * The payload of an IF_BUTTON packet (a packet with a size byte): [u8 size][i32 component hash]
+	 * [u16 slot, 65535 = none][u16 object id, 65535 = none].
+	 */
+	static void writeWidgetTarget(OutgoingPacketNode packet, int componentHash, int slot, int objectId) {
+		packet.buffer.writeByte(0);
+		int start = packet.buffer.offset;
+		packet.buffer.writeInt(componentHash);
+		packet.buffer.writeShort(slot);
+		packet.buffer.writeShort(objectId);
+		packet.buffer.endSizedBlock(packet.buffer.offset - start);
 	}
 }

@@ -138,7 +138,7 @@ public class WidgetTemplate implements EntryLookup {
             packet.buffer.writeShort(GameClient.keyEventCount * 4);
 
             for (int i = 0; i < GameClient.keyEventCount; ++i) {
-                KeyEventRecord event = GameClient.keyEvents[i];
+                Decoder event = GameClient.keyEvents[i];
                 // The delay is measured from the previous event. 16777215 is 2^24 - 1, the largest
                 // value that fits in three bytes.
                 long delta = event.decodeLong((byte) 60) - SoundOptions.lastKeyTime;
@@ -213,7 +213,7 @@ public class WidgetTemplate implements EntryLookup {
         EntityDescriptor_Sub10.preferences.setOption(EntityDescriptor_Sub10.preferences.mapLoadOption,
                 state.intStack[--state.intOffset] == 1 ? 2 : 0);
         GameClient.gameMap.restoreFromPreview(16711935);
-        LayoutUpdater.update(-1886004402);
+        PreferenceStore.save(-1886004402);
         GameClient.preferencesSent = false;
     }
 

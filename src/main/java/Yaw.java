@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The way an actor faces (16384 units a turn) and the way it turns toward (GameActor.stepRotation). */
 public class Yaw {
+	int angle;
+	int target;
 
 	public Yaw() {
 	}
 
 	int value() {
-		throw new UnsupportedOperationException("unwritten: Yaw.value");
+		return angle;
 	}
 }

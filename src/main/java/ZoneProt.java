@@ -135,11 +135,11 @@ public class ZoneProt
 
             NPC npc = (NPC) entry.getNpc;
             // Every index read is appended here, whether its NPC is new or already cached.
-            GameClient.getNpcIndexArray[++GameClient.npcIndexCount - 1] = index;
-            npc.lastUpdateCycle = GameClient.loopCycle;
+            GameClient.getNpcIndexArray[++GameClient.npcCount - 1] = index;
+            npc.lastUpdateCycle = GameClient.currentCycle;
             // The scene entry is removed under the old type before setType replaces it. It is
             // added back further down if the new type is visible.
-            if (npc.type != null && npc.type.isVisible(1102682016)) SceneEntityRemover.remove(npc, -1569178687);
+            if (npc.type != null && npc.type.hasSpecialFlag(1102682016)) SceneEntityRemover.remove(npc, -1569178687);
 
             int latDelta;
             if (size) {
@@ -179,7 +179,7 @@ public class ZoneProt
             if (fresh) npc.setDirection(level, true, (byte) 1);
             // Positions are offsets from the local player's first path tile.
             npc.teleportTo(priority, LocalPlayerHolder.getMyPlayer.pathX[0] + latDelta, LocalPlayerHolder.getMyPlayer.pathY[0] + lonDelta, 1 == updateGroupFlag, npc.boundSize(-298850343), (short) 26292);
-            if (npc.type.isVisible(-1704214135)) NpcHitHandler.addSceneEntity(npc.level, npc.pathX[0], npc.pathY[0], 0, null, npc, null, 837002689);
+            if (npc.type.hasSpecialFlag(-1704214135)) NpcHitHandler.addSceneEntity(npc.level, npc.pathX[0], npc.pathY[0], 0, null, npc, null, 837002689);
         }
 
         // Reached both on the terminator and when the bits run short.

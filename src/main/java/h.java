@@ -245,7 +245,7 @@ public class h extends ModelToolkit implements BatchedCallback {
 			bounds.endX = ja.ar[2];
 			bounds.endY = ja.ar[3];
 			bounds.radius = ja.ar[4];
-			bounds.visible = ja.ar[5] != 0;
+			bounds.enabled = ja.ar[5] != 0;
 		}
 	}
 

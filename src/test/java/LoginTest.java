@@ -36,6 +36,7 @@ class LoginTest {
 		};
 		loopback.host = "localhost";
 		ServerSettings.lobbyServer = loopback;
+		GameClient.gameMap = new GameMap(false);
 		GameClient.getGameConnetion = new BufferedConnectionContext();
 		GameClient.getLobbyConnetion = new BufferedConnectionContext();
 		ClientState.connectionContext = GameClient.getGameConnetion;
@@ -64,11 +65,13 @@ class LoginTest {
 		assertEquals(LoginState.RESPONSE_SUCCESS, ClientState.previousType);
 		assertEquals(1, GameClient.localPlayerIndex);
 
+		BufferedConnectionContext connection = GameClient.getGameConnetion;
+		assertEquals(ServerProt.REBUILD_NORMAL, skipFrame(connection, deadline));
+		assertEquals(ServerProt.IF_OPEN, skipFrame(connection, deadline));
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			BufferedConnectionContext connection = GameClient.getGameConnetion;
 			for (int ping = 1; ping <= 2; ping++) {
 				server.gameSession.send(ServerProt.PING, new byte[] { 0, 0, 0, (byte) ping, 0, 0, 0, 7 });
 				while (!MapDecodeRequest.processPacket(connection, 0) && System.currentTimeMillis() < deadline) {
@@ -85,6 +88,32 @@ class LoginTest {
 		}
 		assertTrue(printed.toString().contains("PING_REPLY (9 bytes) 00 00 00 00 01"), printed.toString());
 		assertTrue(printed.toString().contains("PING_REPLY (9 bytes) 00 00 00 00 02"), printed.toString());
+	}
+
+	/**
+	 * Reads one server frame's opcode as the packet handler does (unmasked with the incoming key
+	 * stream) and skips its payload; returns its packet.
+	 */
+	static ServerProt skipFrame(BufferedConnectionContext connection, long deadline) throws Exception {
+		AbstractSocketStream socket = connection.getConnection();
+		SecurePacket buffer = connection.getBuffer;
+		while (!socket.available(1, 0) && System.currentTimeMillis() < deadline) {
+			Thread.sleep(5);
+		}
+		socket.read(buffer.data, 0, 1, 0);
+		buffer.offset = 0;
+		if (buffer.hasExtendedOpcode()) {
+			socket.read(buffer.data, 1, 1, 0);
+		}
+		ServerProt packet = LogoutHandler.getServerProts()[buffer.readOpcode()];
+		int size = packet.size;
+		if (size < 0) {
+			socket.read(buffer.data, 0, -size, 0);
+			buffer.offset = 0;
+			size = size == -1 ? buffer.readUnsignedByte() : buffer.readUnsignedShort();
+		}
+		socket.read(buffer.data, 0, size, 0);
+		return packet;
 	}
 
 	@Test

@@ -51,8 +51,8 @@ public class AppearanceOverride {
 			if (group.itemCount > 1) {
 				group.itemCount = 0;
 				CameraState.menuHashTable.put(group,
-						((MenuItemNode) group.getItems.getTail.qnext).sortKey);
-				group.getItems.clear((short) 30495);
+						((MenuItemNode) group.items.getTail.qnext).sortKey);
+				group.items.clear((short) 30495);
 			}
 		}
 		CameraState.menuHoverY = 0;

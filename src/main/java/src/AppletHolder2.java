@@ -29,7 +29,7 @@ public class AppletHolder2 {
 		// Pops the setting id and pushes its value into the same stack slot.
 		int settingId = state.intStack[--state.intOffset];
 		state.intStack[++state.intOffset - 1] = EntityDescriptor_Sub10.preferences.playerSettings
-				.getSetting(settingId, 2086620739);
+				.resolveState(settingId, 2086620739);
 	}
 
 	static void setScriptContext(LocRendererFallback context) {

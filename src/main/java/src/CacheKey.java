@@ -87,19 +87,19 @@ public class CacheKey implements Keyable {
 	 * Advances the actor's primary, spot, secondary and effect animations by one step each call.
 	 */
 	static void updateActorAnimations(GameActor gameActor, int unused) {
-		Animation animation = gameActor.primaryAnimation;
-		if (animation.isReady(1651776887) && animation.canAdvance(1, 1914335562) &&
-		    animation.isDone()) {
+		Animation animation = gameActor.movementAnimation;
+		if (animation.hasSequence(1651776887) && animation.advance(1, 1914335562) &&
+		    animation.isFinished()) {
 			if (gameActor.animationPending) {
-				animation.play(gameActor.resolveSeqHolder((byte) 103).getSeqIndex(1499755672), false, true);
-				gameActor.animationPending = animation.isReady(472621625);
+				animation.play(gameActor.resolveSeqHolder((byte) 103).getSeqIndex(1499755672), 0, Animation.ONCE, false);
+				gameActor.animationPending = animation.hasSequence(472621625);
 			}
-			animation.tick();
+			animation.reset();
 		}
 		for (int spotIndex = 0; spotIndex < gameActor.spots.length; spotIndex++) {
 			if (-1 != gameActor.spots[spotIndex].spotid) {
 				Animation spotAnimation = (gameActor.spots[spotIndex].animation);
-				if (spotAnimation.isActive()) {
+				if (spotAnimation.hasSequence(0)) {
 					SpotType spotType = OutputStreamWriter.spotsTypeList.list(gameActor.spots[spotIndex].spotid, 597214602);
 					SeqType seqType = spotAnimation.getSeqType();
 					if (spotType.persistent) {
@@ -127,18 +127,18 @@ public class CacheKey implements Keyable {
 						}
 					}
 				}
-				if (spotAnimation.canAdvance(1, 1991029802) &&
-				    spotAnimation.isDone()) {
+				if (spotAnimation.advance(1, 1991029802) &&
+				    spotAnimation.isFinished()) {
 					spotAnimation.update(-1);
 					gameActor.spots[spotIndex].spotid = -1;
 				}
 			}
 		}
-		Animation mainAnim = gameActor.secondaryAnimation;
+		Animation mainAnim = gameActor.actionAnimation;
 		// Breaking out of this block skips the finish check below, so the animation is neither
 		// advanced nor cleared on that call.
 		mainAnimation: {
-			if (mainAnim.isReady(1858456570)) {
+			if (mainAnim.hasSequence(1858456570)) {
 				SeqType seqType = mainAnim.getSeqType();
 				if (3 == seqType.playMode) {
 					if (gameActor.waitCount > 0 &&
@@ -157,7 +157,7 @@ public class CacheKey implements Keyable {
 					}
 					mainAnim.setMode(0);
 				}
-				if (mainAnim.canAdvance(1, 2019893738) && mainAnim.isDone()) {
+				if (mainAnim.advance(1, 2019893738) && mainAnim.isFinished()) {
 					gameActor.animIds = null;
 					mainAnim.update(-1);
 				}
@@ -170,7 +170,7 @@ public class CacheKey implements Keyable {
 				// advancing once the count reaches zero, and it is freed when done.
 				if (effect.variantId > 0) {
 					effect.variantId--;
-				} else if (effect.canAdvance(1, 1571167241) && effect.isDone()) {
+				} else if (effect.advance(1, 1571167241) && effect.isFinished()) {
 					gameActor.effects[effectIndex] = null;
 				}
 			}
@@ -215,7 +215,7 @@ public class CacheKey implements Keyable {
 	 */
 	public static DisplayMode[] getDisplayModes(byte unused) {
 		if (DisplayModeCache.cachedDisplayModes == null) {
-			DisplayMode[] displayModes = DisplayModeSource
+			DisplayMode[] displayModes = ComparisonOperator
 					.getDisplayModes(FullScreenState.getFullScreenAdapter, (byte) -3);
 			DisplayMode[] filtered = new DisplayMode[displayModes.length];
 			int filteredCount = 0;

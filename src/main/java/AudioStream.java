@@ -1,7 +1,0 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class AudioStream {
-
-	public AudioStream() {
-	}
-}

@@ -1,0 +1,55 @@
+// Stand-in for the game's mouse defaults and the Examine op of its scenery, which aren't here: the
+// mouse bindings the mini menu takes clicks with (MouseDefaults, in the defaults archive), and the
+// stand-in's crate (StandInLocs) given an Examine op besides its Search. StandInCache adds them.
+
+/**
+ * The defaults archive's MOUSE group in the opcode format MouseDefaults.decodeSettings reads, and
+ * the config archive's LOCTYPE group again with the crate's Examine (op slot 5) added.
+ */
+public class StandInWalk {
+	/** The mouse buttons as the mouse record gives them (java.awt.event.MouseEvent). */
+	static final int LEFT = 1, RIGHT = 3;
+	/** The colour of the objects' names in the menu (0xRRGGBB). */
+	static final int OBJECT_NAME_COLOUR = 0xff9040;
+
+	static void putGroups(StandInCache cache) {
+		cache.putGroup(StandInCache.DEFAULTS, DefaultsGroup.MOUSE.id, null, StandInCache.GZIP, mouseDefaults());
+		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.LOCTYPE.groupId, null, StandInCache.GZIP, StandInLocs.wall(), crate(), StandInLocs.floorDecoration());
+	}
+
+	/**
+	 * Opcode 1: the click that chooses a row of the open menu (left); 2: the click that takes the
+	 * first entry (left); 4: the click that opens the menu (right); each a binding of kind 0 (a
+	 * button, the lowest y it counts from, no keys held); 12 and 13: the colour of members' and of
+	 * free objects' names; 0: end.
+	 */
+	static byte[] mouseDefaults() {
+		Packet defaults = new Packet(32);
+		int[][] bindings = { { 1, LEFT }, { 2, LEFT }, { 4, RIGHT } };
+		for (int[] binding : bindings) {
+			defaults.writeByte(binding[0]);
+			defaults.writeByte(0);
+			defaults.writeByte(binding[1]);
+			defaults.writeByte(0);
+			defaults.writeByte(0);
+		}
+		defaults.writeByte(12);
+		defaults.writeInt(OBJECT_NAME_COLOUR);
+		defaults.writeByte(13);
+		defaults.writeInt(OBJECT_NAME_COLOUR);
+		defaults.writeByte(0);
+		return java.util.Arrays.copyOf(defaults.data, defaults.offset);
+	}
+
+	/** StandInLocs' crate with op 8 (option slot 5, "Examine") before its end. */
+	static byte[] crate() {
+		byte[] crate = StandInLocs.object();
+		Packet type = new Packet(crate.length + 16);
+		type.writeBytes(crate, 0, crate.length - 1);
+		type.writeByte(8);
+		type.writeByte(5);
+		type.writeString("Examine");
+		type.writeByte(0);
+		return java.util.Arrays.copyOf(type.data, type.offset);
+	}
+}
