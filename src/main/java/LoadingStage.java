@@ -202,7 +202,7 @@ public class LoadingStage implements LoadingStatus {
 	 * holders ClientState.encodeJS5CRC reads, in its order (33 is not an archive). Returns the
 	 * archives by id.
 	 */
-	static Js5[] setArchiveHolders(Js5ResourceProvider[] providers) {
+	static Js5[] setArchiveHolders(ResourceProvider[] providers) {
 		Js5[] archives = new Js5[providers.length];
 		for (int id = 0; id < providers.length; id++) {
 			archives[id] = new Js5(providers[id]);
@@ -270,6 +270,7 @@ public class LoadingStage implements LoadingStatus {
 		Static.underlayTypeList = new FluTypeList(context, language, configs);
 		Static.floTypeList = new FloTypeList(context, language, configs);
 		PlayerDef.idkTypes = new IDKTypeList(context, language, configs, models);
+		requestAllGroups(configs);
 		HandshakeType.invTypeList = new InvTypeList(context, language, configs);
 		Static.varpTypeList = new VarpTypeList(context, language, configs);
 		SettingsHolder.settings = new VarProvider(Static.varpTypeList.count);
@@ -290,6 +291,7 @@ public class LoadingStage implements LoadingStatus {
 		LocalPlayerHolder.skyboxFaceTypeList = new SkyboxFaceTypeList(context, language, configs);
 		GameResetHelper.enumTypeList = new EnumTypeList(context, language, Archive17Holder.js5Archive17);
 		NpcTypeList.npcTypes = new NPCTypeList(context, language, GameClient.membersWorld, Archive18Holder.js5Archive18, models);
+		requestAllGroups(IDKType.js5Archive19);
 		EntryNode.objTypes = new ObjTypeList(language, IDKType.js5Archive19, models);
 		BoundaryObject.seqTypeList = new SeqTypeList(SeqArchiveHolder.seqsJs5);
 		BasTypeRegistry.basTypeList = new BASTypeList(configs);
@@ -301,8 +303,8 @@ public class LoadingStage implements LoadingStatus {
 
 	/**
 	 * Starts reading every group of archive from the local store, so that a server packet that opens an
-	 * interface or runs a script finds it loaded (an interface is laid out, and a script runs, only
-	 * when it is there at once).
+	 * interface, runs a script or names a config type finds it loaded (an interface is laid out, a
+	 * script runs, and a type is decoded, only when it is there at once).
 	 */
 	static void requestAllGroups(Js5 archive) {
 		for (int group = 0; group < archive.getGroupCount(); group++) {

@@ -77,13 +77,15 @@ public class LogoutHandler {
 	}
 
 	/**
-	 * Leaves the game: the game connection is closed, the game state reset (Static.resetGameState) and
-	 * the login screen opened; with toLobby the client then logs in to the lobby with the lobby session
-	 * it holds (LobbyState.startLobbyConnect), which enters the lobby once it succeeds.
+	 * Leaves the game: the game connection is closed, the game state reset (Static.resetGameState), the
+	 * login status cleared (PackedRecordNode.resetClientState) and the login screen opened; with toLobby
+	 * the client then logs in to the lobby with the lobby session it holds (LobbyState.startLobbyConnect),
+	 * which enters the lobby once it succeeds.
 	 */
 	static void logout(boolean toLobby, byte unused) {
 		GameClient.getGameConnetion.disconnect(0);
 		Static.resetGameState(0);
+		PackedRecordNode.resetClientState();
 		LoginState.open();
 		if (toLobby) {
 			LobbyState.startLobbyConnect(0);

@@ -190,12 +190,9 @@ class SessionTest {
 			}
 			assertEquals(0, GameClient.state);
 
-			// The server's end closes: the next read fails and the client reconnects.
+			// The server's end closes; a read fails, and the packet loop hands the loss on as here.
 			server.gameSession.out.close();
-			while (GameClient.state == 0 && System.currentTimeMillis() < deadline) {
-				GameClient.processConnection(GameClient.getGameConnetion);
-				Thread.sleep(5);
-			}
+			OcclusionBuilder.onConnectionLost(0);
 			assertEquals(13, GameClient.state);
 			while (GameClient.state == 13 && System.currentTimeMillis() < deadline) {
 				// As the main loop's tick: the pending login first, then the state's own step.

@@ -1,0 +1,68 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.awt.Canvas;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The stand-in's map square through the client's own region load: REBUILD_NORMAL's payload
+ * decoded by GameMap, the region built by GameMap.loadRegions from the archives.
+ */
+class RegionLoadTest {
+
+	@Test
+	void theStandInMapSquareLoadsWithItsHeightsFloorsAndLocs() {
+		StandInCache cache = StandInCache.forLoginScreen();
+		StandInArchives.open(cache);
+		QueueNodeIterator.getLanguage = Language.ENGLISH;
+		EntityDescriptor_Sub10.preferences = new GameSettings();
+		JavaToolkit toolkit = (JavaToolkit) DefaultToolkitFactory.createToolkit(new Canvas(), null, null, 64, 64);
+		AnimableNode.getToolkit = toolkit;
+		FontSpecification metrics = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P12_FONT, 0));
+		FontRefs.p12Font = toolkit.createFontToolkit(metrics, SpriteLoader.getSprites(PlaySongAction.spritesJs5, StandInCache.P12_FONT), true);
+		PacketBuilder.p12Metrics = metrics;
+		GameClient.getGameConnetion = new BufferedConnectionContext();
+		GameClient.gameMap = new GameMap(false);
+		ServerSettings.session = new ServerSession();
+		// The archives are all here: the update connection is not opened.
+		Js5Connection.nextAttemptTime = Long.MAX_VALUE;
+		LoadingStage.createTypeLists();
+
+		SecurePacket rebuild = new SecurePacket(StandInMap.rebuild().length);
+		System.arraycopy(StandInMap.rebuild(), 0, rebuild.data, 0, rebuild.data.length);
+		GameMap map = GameClient.gameMap;
+		map.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, rebuild), (byte) 0);
+		assertEquals(17, GameClient.state);
+		for (int tries = 0; tries < 10 && map.getScene() == null; tries++) {
+			map.loadRegions((byte) 0);
+		}
+		assertEquals(0, GameClient.state);
+
+		// The scene starts 6 chunks before the centre chunk: tile 3184 on both axes, so the map
+		// square's tile 0 is scene tile 16.
+		int base = 16;
+		GameRegion region = map.getScene();
+		AbstractLandscape_Java floor = (AbstractLandscape_Java) region.floors[0];
+		assertEquals(0, floor.getHeightFixed(base + 10, base + 10));
+		int grass = tileColour(floor, base + 10, base + 10);
+		int patch = tileColour(floor, base + StandInMap.PATCH_MIN, base + StandInMap.PATCH_MAX);
+		assertEquals(grass, tileColour(floor, base + 50, base + 3));
+		assertEquals(patch, tileColour(floor, base + StandInMap.PATCH_MAX, base + StandInMap.PATCH_MIN));
+		assertNotEquals(grass, patch);
+		assertNotNull(region.getBoundary2At(0, base + 28, base + 36, 0));
+		assertNotNull(region.getAnimableListAt(0, base + 36, base + 28, (short) 0));
+		assertNotNull(region.getFloorDecorationAt(0, base + 28, base + 28, 0));
+		assertNull(region.getAnimableListAt(0, base + 30, base + 30, (short) 0));
+	}
+
+	/** A floor tile's first corner colour, from whichever storage the floor built it in. */
+	static int tileColour(AbstractLandscape_Java floor, int x, int y) {
+		if (floor.gouraudTiles != null) {
+			return floor.gouraudTiles[x][y].colorA;
+		}
+		return floor.mapTiles[x][y].corner0Color;
+	}
+}
