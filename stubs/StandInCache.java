@@ -206,6 +206,7 @@ public class StandInCache {
 		StandInModels.putModels(cache);
 		StandInLocs.putLocTypes(cache);
 		StandInActors.putGroups(cache);
+		StandInZone.putGroups(cache);
 		StandInMap.putMap(cache);
 		StandInInterfaces.putGroups(cache);
 		StandInSocial.putGroups(cache);

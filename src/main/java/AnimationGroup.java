@@ -132,7 +132,7 @@ public class AnimationGroup {
               endDelay + GameClient.tick, slope, startDistance, sourceIndex, targetIndex, endHeight,
               flag, slot);
       projectile.update_velocity(targetX, targetY,
-              ProjectileMath.computeHeight(targetX, targetY, ProgressReset.zonePlane, 147518252) - endHeight,
+              TerrainHeights.getTerrainHeight(targetX, targetY, ProgressReset.zonePlane, 147518252) - endHeight,
               startDelay + GameClient.tick);
       GameClient.projectiles.insertLast(new ProjectileNode(projectile), 113780077);
    }

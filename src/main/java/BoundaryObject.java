@@ -266,10 +266,10 @@ public class BoundaryObject extends Boundary implements IGameObject {
     * unprocessed.
     */
    public static void addPendingNode(int countC, int indexC, int offsetB, int countA, int indexB, int indexA, int offsetA, int dummy) {
-      PendingNode node = null;
+      PendingLoc node = null;
 
-      PendingNode temp;
-      for(temp = (PendingNode)PendingNode.pendingNodes.first(); temp != null; temp = (PendingNode)PendingNode.pendingNodes.next(16777215)) {
+      PendingLoc temp;
+      for(temp = (PendingLoc)PendingLoc.pendingDeque1.first(); temp != null; temp = (PendingLoc)PendingLoc.pendingDeque1.next(16777215)) {
          if(countC == temp.countC && indexC == temp.indexC && temp.offsetB == offsetB && countA == temp.countA) {
             node = temp;
             break;
@@ -277,22 +277,22 @@ public class BoundaryObject extends Boundary implements IGameObject {
       }
 
       if(node == null) {
-         node = new PendingNode();
+         node = new PendingLoc();
          node.countC = countC;
          node.countA = countA;
          node.indexC = indexC;
          node.offsetB = offsetB;
          if(indexC >= 0 && offsetB >= 0 && indexC < GameClient.gameMap.getSizeX() && offsetB < GameClient.gameMap.getSizeY()) {
-            MSITypeList.addNode(node, -710837125);
+            MSITypeList.processNode(node, -710837125);
          }
 
-         PendingNode.pendingNodes.insertLast(node, 84253852);
+         PendingLoc.pendingDeque1.insertLast(node, 84253852);
       }
 
       node.indexB = indexB;
       node.indexA = indexA;
       node.offsetA = offsetA;
-      node.updated = true;
-      node.processed = false;
+      node.dirty = true;
+      node.removed = false;
    }
 }

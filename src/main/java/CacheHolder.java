@@ -27,8 +27,8 @@ public class CacheHolder {
 	 * getVerticalScrollbarThumbSize) from its base size (layoutWidth x layoutHeight) and its size
 	 * modes (horizontalMode, verticalMode) in a parent of the given size: 0 = the base size in pixels,
 	 * 1 = the parent's size less the base size, 2 = the base size in 1/16384ths of the parent's size
-	 * (as GraphicsDefaults.computeComponentPosition reads the position). Modes 3 and 4 are not written
-	 * yet: the interfaces of issue 3 use mode 0 only. updateChildren is the layout's flag (see
+	 * (as GraphicsDefaults.computeComponentPosition reads the position). Modes 3 and 4 are not
+	 * written. updateChildren is the layout's flag (see
 	 * ComponentUtil.clampScrollPositions); nothing here depends on it yet.
 	 */
 	static void computeComponentSize(Component component, int parentWidth, int parentHeight, boolean updateChildren, byte opaque) {

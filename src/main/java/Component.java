@@ -16,8 +16,8 @@ public class Component {
 	int boundsZ;
 	/**
 	 * The special types (getSpecialType) of components that another renderer draws: the scene, an
-	 * image, a gradient and so on; 0 = none, a plain component. This project's numbering: the
-	 * interface format of issue 3 has no field for them, so its components are all plain.
+	 * image, a gradient and so on; 0 = none, a plain component. This project's numbering, as the
+	 * interface files give it (Component.decode).
 	 */
 	static final int bufferedSpecialType = 10;
 	static final int cachedSpecialType = 6;

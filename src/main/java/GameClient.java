@@ -134,7 +134,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static ChainList effectList = new ChainList();
 	static int elapsedTicks;
 	static int endValue;
-	static EntityFilter entityFilter;
+	/** Picks the locs among a tile's entities (SoundConstants: the IGameObject ones), not the actors standing there. */
+	static EntityMatcher entityFilter = new SoundConstants();
 	static EnvironmentLayer[] environmentLayers;
 	static int fadeAlpha;
 	static int fadeBlue;
@@ -230,9 +231,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static Object lobbyData;
 	static boolean lobbyRequestPending;
 	static byte[] lobbySessionData;
-	static int[] locKindTable;
-	static int[] locLayers;
-	static int[] locTypeIds;
 	static int localPlayerIndex;
 	static String loginName;
 	static int loginSessionId;
@@ -623,6 +621,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			LogoutHandler.tickRebootTimer();
 			processConnection(ConnectionHolder.getConnection());
 			GameActor.processActors();
+			SceneOps.tick();
 			CastedEntityList.processInterfaceTick();
 			PlayerList.processMenuInput(0);
 		} else if (state == 13) {

@@ -20,7 +20,7 @@ public class GroundLoc {
     }
 
     int getKind() {
-        return GameClient.locKindTable[typeIndex];
+        return MiscScriptOps.getAllTypes()[typeIndex].layer;
     }
 
     /**

@@ -291,9 +291,11 @@ public class LoadingStage implements LoadingStatus {
 		LocalPlayerHolder.skyboxFaceTypeList = new SkyboxFaceTypeList(context, language, configs);
 		GameResetHelper.enumTypeList = new EnumTypeList(context, language, Archive17Holder.js5Archive17);
 		NpcTypeList.npcTypes = new NPCTypeList(context, language, GameClient.membersWorld, Archive18Holder.js5Archive18, models);
+		requestAllGroups(Archive18Holder.js5Archive18);
 		requestAllGroups(IDKType.js5Archive19);
 		EntryNode.objTypes = new ObjTypeList(language, IDKType.js5Archive19, models);
 		BoundaryObject.seqTypeList = new SeqTypeList(SeqArchiveHolder.seqsJs5);
+		requestAllGroups(SeqArchiveHolder.seqsJs5);
 		BasTypeRegistry.basTypeList = new BASTypeList(configs);
 		OutputStreamWriter.spotsTypeList = new SpotTypeList(configs, models);
 		LocalPlayerHolder.locTypes = new LocTypeList(context, language, configs, models);

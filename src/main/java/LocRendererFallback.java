@@ -1,19 +1,26 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
+/**
+ * The ways the scene's locs may be drawn, ids 0 to 5 (SET_LOC_RENDERER picks one by id into
+ * LocSettings.locRendererFallback); DEFAULT, the first, stands for an id that names none and is what
+ * the scene modes' reset (LabelInfo.resetSceneModes) goes back to.
+ */
 public class LocRendererFallback implements ValueMapping {
-	static LocRendererFallback DEFAULT;
-	static LocRendererFallback FIFTH;
-	static LocRendererFallback FIRST;
-	static LocRendererFallback FOURTH;
-	static LocRendererFallback SECOND;
-	static LocRendererFallback SIXTH;
-	static LocRendererFallback THIRD;
+	static LocRendererFallback FIRST = new LocRendererFallback(0);
+	static LocRendererFallback SECOND = new LocRendererFallback(1);
+	static LocRendererFallback THIRD = new LocRendererFallback(2);
+	static LocRendererFallback FOURTH = new LocRendererFallback(3);
+	static LocRendererFallback FIFTH = new LocRendererFallback(4);
+	static LocRendererFallback SIXTH = new LocRendererFallback(5);
+	static LocRendererFallback DEFAULT = FIRST;
+	int id;
 
-	public LocRendererFallback() {
+	LocRendererFallback(int id) {
+		this.id = id;
 	}
 
-	public int mapValue(int p0) {
-		throw new UnsupportedOperationException("unwritten: LocRendererFallback.mapValue");
+	public int mapValue(int unused) {
+		return id;
 	}
 
 	static void drawClipped(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {

@@ -1,6 +1,5 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LocSettings {
+	/** The way the scene's locs are drawn (SET_LOC_RENDERER, the scene modes' reset). */
 	static LocRendererFallback locRendererFallback;
 
 	public LocSettings() {

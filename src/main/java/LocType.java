@@ -240,10 +240,6 @@ public class LocType {
 		throw new UnsupportedOperationException("unwritten: LocType.addLoc");
 	}
 
-	void applyConfig(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: LocType.applyConfig");
-	}
-
 	/**
 	 * The model of an animated loc (AnimatedObject): the shape's model in a copy of its own, posed by
 	 * the animation and fitted to the floor.

@@ -7,10 +7,6 @@ public class MSITypeList {
 	public MSITypeList() {
 	}
 
-	static void addNode(PendingNode p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.addNode");
-	}
-
 	void clearMsiCache() {
 		throw new UnsupportedOperationException("unwritten: MSITypeList.clearMsiCache");
 	}
@@ -23,8 +19,20 @@ public class MSITypeList {
 		throw new UnsupportedOperationException("not in the first commit: MSITypeList.handleOpcode664");
 	}
 
-	static void processNode(PendingLoc p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.processNode");
+	/**
+	 * Takes note of the loc the scene holds where a pending change goes (its tile and layer): the
+	 * loc the change replaces, put back when the change is removed (PendingLoc.applyPendingLocs).
+	 */
+	static void processNode(PendingLoc node, int unused) {
+		SceneMapDecoder decoder = GameClient.gameMap.getSceneDecoder();
+		IGameObject loc = decoder == null ? null : decoder.getLocationAt(node.countC, node.countA, node.indexC, node.offsetB, (byte) 0);
+		if (loc == null) {
+			node.originalId = -1;
+		} else {
+			node.originalId = loc.getObjectId(0);
+			node.originalShape = loc.getShapeType(0);
+			node.originalRotation = loc.getRotation(0);
+		}
 	}
 
 	void setCacheSizes(int p0, int p1) {

@@ -2183,13 +2183,13 @@ public class MapDecodeRequest {
 				}
 			}
 
-			for (ZoneEntity entity = (ZoneEntity) ZoneEntity.activeEntities.first(); entity != null; entity = (ZoneEntity) ZoneEntity.activeEntities.next(16777215)) {
+			for (PendingLoc entity = (PendingLoc) PendingLoc.pendingDeque1.first(); entity != null; entity = (PendingLoc) PendingLoc.pendingDeque1.next(16777215)) {
 				if (entity.indexC >= Static.zoneX && entity.indexC < 8 + Static.zoneX && entity.offsetB >= LocalState.zoneY && entity.offsetB < 8 + LocalState.zoneY && ProgressReset.zonePlane == entity.countC) {
 					entity.removed = true;
 				}
 			}
 
-			for (ZoneEntity entity = (ZoneEntity) ZoneEntity.pendingEntities.first(); entity != null; entity = (ZoneEntity) ZoneEntity.pendingEntities.next(16777215)) {
+			for (PendingLoc entity = (PendingLoc) PendingLoc.pendingDeque2.first(); entity != null; entity = (PendingLoc) PendingLoc.pendingDeque2.next(16777215)) {
 				if (entity.indexC >= Static.zoneX && entity.indexC < 8 + Static.zoneX && entity.offsetB >= LocalState.zoneY && entity.offsetB < LocalState.zoneY + 8 && entity.countC == ProgressReset.zonePlane) {
 					entity.removed = true;
 				}
@@ -2634,7 +2634,7 @@ public class MapDecodeRequest {
 							drawPlane++;
 						}
 
-						SpotAnimEntity spotEntity = new SpotAnimEntity(GameClient.gameMap.getScene(), id, speed, plane, drawPlane, worldX, SceneHelper.getTileHeight(worldX, worldY, plane, -505433561) - height, worldY, localX, localX, localY, localY, spotLevel, bool);
+						SpotAnimEntity spotEntity = new SpotAnimEntity(GameClient.gameMap.getScene(), id, speed, plane, drawPlane, worldX, TerrainHeights.getTerrainHeight(worldX, worldY, plane, -505433561) - height, worldY, localX, localX, localY, localY, spotLevel, bool);
 
 						GameClient.spotAnimTable.put(new SpotAnimNode(spotEntity), localX << 16 | localY);
 					}
@@ -2978,7 +2978,7 @@ public class MapDecodeRequest {
 			int packedSlot = buffer.readUnsignedByte128();
 			int slotClass = packedSlot >> 2;
 			int slotRot = packedSlot & 3;
-			int animId = GameClient.locLayers[slotClass];
+			int animId = MiscScriptOps.getAllTypes()[slotClass].layer;
 			int animDelay = buffer.readLEInt();
 			int packedPos = buffer.readIntV2();
 			int plane = packedPos >> 28 & 3;

@@ -5,10 +5,6 @@ public class NodeSub_Terrain {
 	public NodeSub_Terrain() {
 	}
 
-	static int getHeight(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: NodeSub_Terrain.getHeight");
-	}
-
 	static int getHeightAt(int p0, int p1, int p2, int p3) {
 		throw new UnsupportedOperationException("unwritten: NodeSub_Terrain.getHeightAt");
 	}

@@ -1,11 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A projectile in flight in GameClient.projectiles. */
 public class ProjectileNode extends Node {
+	Projectile projectile;
 
-	ProjectileNode() {
-	}
-
-	ProjectileNode(Projectile p0) {
-		throw new UnsupportedOperationException("unwritten: ProjectileNode.ProjectileNode");
+	ProjectileNode(Projectile projectile) {
+		this.projectile = projectile;
 	}
 }

@@ -5,10 +5,6 @@ public class SceneHelper {
 	public SceneHelper() {
 	}
 
-	static int getTileHeight(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SceneHelper.getTileHeight");
-	}
-
 	/**
 	 * The quick-chat phrase a message names ([u16 phrase id]); its values follow, for
 	 * LoaderNode.decodeMessage.

@@ -1,11 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The scene values the server sets (SET_SCENE_VALUE): a signed byte at each index 0 to 255. */
 public class SceneValueHolder {
+	static byte[] values = new byte[256];
 
 	public SceneValueHolder() {
 	}
 
-	static void setValue(byte p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SceneValueHolder.setValue");
+	static void setValue(byte value, int index) {
+		values[index] = value;
 	}
 }

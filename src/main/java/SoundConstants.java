@@ -54,9 +54,9 @@ class SoundConstants implements EntityMatcher
 	 */
 	static void queueSpotAnim(int countC, int indexC, int offsetB, int countA, int indexB, int indexA, CameraOffset cameraOffset, int packed)
 	{
-		SpotAnimRequest match = null;
+		PendingLoc match = null;
 
-		for (SpotAnimRequest n = (SpotAnimRequest) SpotAnimRequest.queue.first(); n != null; n = (SpotAnimRequest) SpotAnimRequest.queue.next(16777215)) {
+		for (PendingLoc n = (PendingLoc) PendingLoc.pendingDeque2.first(); n != null; n = (PendingLoc) PendingLoc.pendingDeque2.next(16777215)) {
 			if (n.countC == countC && indexC == n.indexC && n.offsetB == offsetB && countA == n.countA) {
 				match = n;
 				break;
@@ -64,19 +64,19 @@ class SoundConstants implements EntityMatcher
 		}
 
 		if (match == null) {
-			match = new SpotAnimRequest();
+			match = new PendingLoc();
 			match.countC = countC;
 			match.countA = countA;
 			match.indexC = indexC;
 			match.offsetB = offsetB;
-			SpotAnimRequest.queue.insertLast(match, 836893887);
+			PendingLoc.pendingDeque2.insertLast(match, 836893887);
 		}
 
 		match.indexB = indexB;
 		match.indexA = indexA;
 		match.cameraOffset = cameraOffset;
-		match.queued = true;
-		match.finished = false;
+		match.dirty = true;
+		match.removed = false;
 	}
 
 	/**

@@ -1,12 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A tile's spot animation in GameClient.spotAnimTable (key x << 16 | y, scene tiles). */
 public class SpotAnimNode extends Node {
 	SpotAnimEntity spotAnim;
 
 	SpotAnimNode() {
 	}
 
-	SpotAnimNode(SpotAnimEntity p0) {
-		throw new UnsupportedOperationException("unwritten: SpotAnimNode.SpotAnimNode");
+	SpotAnimNode(SpotAnimEntity spotAnim) {
+		this.spotAnim = spotAnim;
 	}
 }

@@ -499,11 +499,11 @@ public class Static {
             int x = (coords >> 4 & 7) + zoneX;
             int y = (coords & 7) + LocalState.zoneY;
             int locInfo = buffer.readUnsignedByte();
-            // The upper six bits index locTypeIds and the low two bits are the rotation. An index
-            // beyond locTypeIds throws.
+            // The upper six bits are the shape (whose scene layer is looked up) and the low two bits
+            // the rotation. A shape beyond the 23 shapes throws.
             int locType = locInfo >> 2;
             int locRotation = locInfo & 3;
-            int locModel = GameClient.locTypeIds[locType];
+            int locModel = MiscScriptOps.getAllTypes()[locType].layer;
             int locId = buffer.readLEInt();
             // Instanced regions skip the map bounds test, so off-map tiles are still queued there.
             if(GameClient.gameMap.getRegionType().isServerRegion() || x >= 0 && y >= 0 && x < GameClient.gameMap.getSizeX() && y < GameClient.gameMap.getSizeY()) {
@@ -516,18 +516,18 @@ public class Static {
             int changeInfo = buffer.readUnsignedByte128();
             int changeType = changeInfo >> 2;
             int changeRotation = changeInfo & 3;
-            int changeModel = GameClient.locTypeIds[changeType];
+            int changeModel = MiscScriptOps.getAllTypes()[changeType].layer;
             int changeCoords = buffer.readUnsignedByteC();
             int x = (changeCoords >> 4 & 7) + zoneX;
             int y = (changeCoords & 7) + LocalState.zoneY;
             if(GameClient.gameMap.getRegionType() != RegionType.PREVIEW_REGION) {
-                LocChanger.changeLoc(ProgressReset.zonePlane, x, y, changeModel, changeType, changeRotation, changeId, 478712561);
+                SceneOps.animateLoc(ProgressReset.zonePlane, x, y, changeModel, changeType, changeRotation, changeId, 478712561);
             }
         } else if(ZoneProt.LOC_DEL == type) {
             int delInfo = buffer.readUnsignedByteC();
             int delType = delInfo >> 2;
             int delRotation = delInfo & 3;
-            int delModel = GameClient.locTypeIds[delType];
+            int delModel = MiscScriptOps.getAllTypes()[delType].layer;
             int delCoords = buffer.readUnsignedByte128();
             int x = zoneX + (delCoords >> 4 & 7);
             int y = LocalState.zoneY + (delCoords & 7);
@@ -618,7 +618,7 @@ public class Static {
                 projD <<= 2;
                 projE <<= 2;
                 projI <<= 2;
-                ProjectileSpawner.spawnProjectile(projC, projA, projB, projTypeId, projD, projE, projX, projY, projEndX, projEndY, projF, projG, projH, projI, hasSlot, (byte)46);
+                AnimationGroup.spawnProjectile(projC, projA, projB, projTypeId, projD, projE, projX, projY, projEndX, projEndY, projF, projG, projH, projI, hasSlot, (byte)46);
             }
         } else if(type == ZoneProt.OBJ_DEL) {
             int objId = buffer.readUnsignedShortLE();
@@ -747,7 +747,7 @@ public class Static {
         } else if(type == ZoneProt.GROUP_HIDE) {
             int configId = buffer.readInt();
             int configValue = buffer.readUnsignedByte();
-            GameClient.gameMap.getLocTypes().list(configId, -1386563947).applyConfig(configValue, (byte)39);
+            GameClient.gameMap.getLocTypes().list(configId, -1386563947).isModelReady(configValue, (byte)39);
         } else if(type == ZoneProt.TEXT_COORD) {
             // This byte carries nothing used here but must still be read to keep the buffer
             // aligned.
@@ -795,7 +795,7 @@ public class Static {
         } else if(ZoneProt.TEXT_COORD_ALT == type) {
             int modelInfo = buffer.readUnsigned128Byte();
             int modelType = modelInfo >> 2;
-            int modelId = GameClient.locTypeIds[modelType];
+            int modelId = MiscScriptOps.getAllTypes()[modelType].layer;
             int modelCoords = buffer.readUnsigned128Byte();
             int modelX = zoneX + (modelCoords >> 4 & 7);
             int modelY = (modelCoords & 7) + LocalState.zoneY;
@@ -830,7 +830,7 @@ public class Static {
             }
             // Bit 0 set means no customisation, and nothing more is read from this packet.
             if(1 == (modelFlags & 1)) {
-                LocCustomizer.queueSpotAnim(ProgressReset.zonePlane, modelX, modelY, modelId, modelLocId, modelType, null, 1932869494);
+                SoundConstants.queueSpotAnim(ProgressReset.zonePlane, modelX, modelY, modelId, modelLocId, modelType, null, 1932869494);
             } else {
                 int[] colors = null;
                 // Bits 1, 2 and 3 each enable one override array, read in this fixed order:
@@ -855,7 +855,7 @@ public class Static {
                         retextures[retextureIndex] = (short)buffer.readUnsignedShort();
                     }
                 }
-                LocCustomizer.queueSpotAnim(ProgressReset.zonePlane, modelX, modelY, modelId, modelLocId, modelType, new CameraOffset(PendingLoc.nextUid, colors, recolors, retextures), 1849418511);
+                SoundConstants.queueSpotAnim(ProgressReset.zonePlane, modelX, modelY, modelId, modelLocId, modelType, new CameraOffset(PendingLoc.nextUid, colors, recolors, retextures), 1849418511);
                 // Only customised models use up a uid, and the counter is advanced after it has
                 // been passed in.
                 PendingLoc.nextUid++;

@@ -210,7 +210,7 @@ public class VarcIntTypeList {
 
 					// Tiles are 512 units wide, and the added 256 samples the tile centre. Local x
 					// 3 samples x 1792.
-					int height = NodeSub_Terrain.getHeight((localX << 9) + 256, 256 + (localY << 9), level, -189403077);
+					int height = TerrainHeights.getTerrainHeight((localX << 9) + 256, 256 + (localY << 9), level, -189403077);
 					interactor.setPosition(new Vector3f(localX << 9, height, localY << 9));
 					interactor.heightOffset = 0;
 					interactor.level = (byte) level;

@@ -33,6 +33,6 @@ public class AppletHolder2 {
 	}
 
 	static void setScriptContext(LocRendererFallback context) {
-		ScriptContextHolder.scriptContext = context;
+		LocSettings.locRendererFallback = context;
 	}
 }
