@@ -1,10 +1,12 @@
-// Stand-in for the game's mouse defaults and the Examine op of its scenery, which aren't here: the
+// Stand-in for the game's mouse defaults and the Examine op of its locs, which aren't here: the
 // mouse bindings the mini menu takes clicks with (MouseDefaults, in the defaults archive), and the
-// stand-in's crate (StandInLocs) given an Examine op besides its Search. StandInCache adds them.
+// stand-in's wall and crate (StandInLocs) given an Examine op (the crate besides its Search).
+// StandInCache adds them.
 
 /**
  * The defaults archive's MOUSE group in the opcode format MouseDefaults.decodeSettings reads, and
- * the config archive's LOCTYPE group again with the crate's Examine (op slot 5) added.
+ * the config archive's LOCTYPE group again with an Examine (op slot 5) added to the wall and the
+ * crate.
  */
 public class StandInWalk {
 	/** The mouse buttons as the mouse record gives them (java.awt.event.MouseEvent). */
@@ -14,7 +16,7 @@ public class StandInWalk {
 
 	static void putGroups(StandInCache cache) {
 		cache.putGroup(StandInCache.DEFAULTS, DefaultsGroup.MOUSE.id, null, StandInCache.GZIP, mouseDefaults());
-		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.LOCTYPE.groupId, null, StandInCache.GZIP, StandInLocs.wall(), crate(), StandInLocs.floorDecoration());
+		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.LOCTYPE.groupId, null, StandInCache.GZIP, withExamine(StandInLocs.wall()), withExamine(StandInLocs.object()), StandInLocs.floorDecoration());
 	}
 
 	/**
@@ -41,11 +43,10 @@ public class StandInWalk {
 		return java.util.Arrays.copyOf(defaults.data, defaults.offset);
 	}
 
-	/** StandInLocs' crate with op 8 (option slot 5, "Examine") before its end. */
-	static byte[] crate() {
-		byte[] crate = StandInLocs.object();
-		Packet type = new Packet(crate.length + 16);
-		type.writeBytes(crate, 0, crate.length - 1);
+	/** A loc type of StandInLocs with op 8 (option slot 5, "Examine") before its end. */
+	static byte[] withExamine(byte[] locType) {
+		Packet type = new Packet(locType.length + 16);
+		type.writeBytes(locType, 0, locType.length - 1);
 		type.writeByte(8);
 		type.writeByte(5);
 		type.writeString("Examine");

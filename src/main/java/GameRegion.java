@@ -1316,7 +1316,7 @@ public class GameRegion {
         CastedEntity casted = entity.createCastedEntity(toolkit, -967171253);
         if (null != casted) {
             if (casted.deferred) {
-                casted.owner = entity;
+                casted.sceneEntity = entity;
                 castedEntities.insertEntity(casted, (short) 6411);
             } else {
                 CastedEntityCache.recycle(casted);

@@ -45,7 +45,10 @@ public class SceneGraphNode {
 		worldTransform.trans.set(position);
 	}
 
+	/**
+	 * The node leaves the scene (GameRegion.removeFromSceneLists, before it takes the node off its
+	 * lists itself): a node holds no other link into the scene, so there is nothing more to undo.
+	 */
 	void unlink() {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.unlink");
 	}
 }
