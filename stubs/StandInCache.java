@@ -206,11 +206,11 @@ public class StandInCache {
 		StandInModels.putModels(cache);
 		StandInLocs.putLocTypes(cache);
 		StandInActors.putGroups(cache);
-		StandInZone.putGroups(cache);
 		StandInMap.putMap(cache);
 		StandInInterfaces.putGroups(cache);
 		StandInSocial.putGroups(cache);
 		StandInWalk.putGroups(cache);
+		StandInZone.putGroups(cache);
 		cache.build();
 		return cache;
 	}

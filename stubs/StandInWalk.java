@@ -1,12 +1,11 @@
-// Stand-in for the game's mouse defaults and the Examine op of its locs, which aren't here: the
-// mouse bindings the mini menu takes clicks with (MouseDefaults, in the defaults archive), and the
-// stand-in's wall and crate (StandInLocs) given an Examine op (the crate besides its Search).
-// StandInCache adds them.
+// Stand-in for the game's mouse defaults and the ops of its locs, which aren't here: the mouse
+// bindings the mini menu takes clicks with (MouseDefaults, in the defaults archive), and the
+// stand-in's wall and crate (StandInLocs) made pickable with the mouse and given an Examine op (the
+// crate besides its Search). StandInCache adds them.
 
 /**
  * The defaults archive's MOUSE group in the opcode format MouseDefaults.decodeSettings reads, and
- * the config archive's LOCTYPE group again with an Examine (op slot 5) added to the wall and the
- * crate.
+ * the config archive's LOCTYPE group again with the wall and the crate made pickable.
  */
 public class StandInWalk {
 	/** The mouse buttons as the mouse record gives them (java.awt.event.MouseEvent). */
@@ -16,7 +15,7 @@ public class StandInWalk {
 
 	static void putGroups(StandInCache cache) {
 		cache.putGroup(StandInCache.DEFAULTS, DefaultsGroup.MOUSE.id, null, StandInCache.GZIP, mouseDefaults());
-		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.LOCTYPE.groupId, null, StandInCache.GZIP, withExamine(StandInLocs.wall()), withExamine(StandInLocs.object()), StandInLocs.floorDecoration());
+		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.LOCTYPE.groupId, null, StandInCache.GZIP, pickable(StandInLocs.wall()), pickable(StandInLocs.object()), StandInLocs.floorDecoration());
 	}
 
 	/**
@@ -43,10 +42,16 @@ public class StandInWalk {
 		return java.util.Arrays.copyOf(defaults.data, defaults.offset);
 	}
 
-	/** A loc type of StandInLocs with op 8 (option slot 5, "Examine") before its end. */
-	static byte[] withExamine(byte[] locType) {
+	/**
+	 * A loc type of StandInLocs with, before its end, opcode 20 (shadowType 1: a loc of the type,
+	 * drawn, can be picked with the mouse, as the locs' castShadow reads it) and op 8 (option slot
+	 * 5, "Examine").
+	 */
+	static byte[] pickable(byte[] locType) {
 		Packet type = new Packet(locType.length + 16);
 		type.writeBytes(locType, 0, locType.length - 1);
+		type.writeByte(20);
+		type.writeByte(1);
 		type.writeByte(8);
 		type.writeByte(5);
 		type.writeString("Examine");
