@@ -657,9 +657,12 @@ public class JavaModelToolkit extends ModelToolkit {
 		return false;
 	}
 
-	/** Whether (x, y) is on the inner side of the screen edge from vertex from to vertex to. */
+	/**
+	 * Whether (x, y) is on the inner side of the screen edge from vertex from to vertex to, for a
+	 * face turned toward the camera (isFacing).
+	 */
 	boolean inside(int x, int y, int from, int to) {
-		return (screenX[from] - x) * (screenY[to] - y) - (screenY[from] - y) * (screenX[to] - x) >= 0.0F;
+		return (screenX[from] - x) * (screenY[to] - y) - (screenY[from] - y) * (screenX[to] - x) <= 0.0F;
 	}
 
 	/**

@@ -4,7 +4,8 @@
  */
 public abstract class ModelToolkit {
 	boolean busy;
-	boolean pickable;
+	/** Whether the mouse can pick the actor the model is drawn for by it (NPC, Player.isBlockedBy). */
+	boolean pickable = true;
 
 	public ModelToolkit() {
 	}

@@ -9,9 +9,9 @@ public class NpcTypeList {
 	}
 
 	/** The camera's pitch over the player (16384 steps a turn; positive looks down). */
-	static final int CAMERA_PITCH = 1536;
+	static final int CAMERA_PITCH = 2400;
 	/** How far the camera stands from the point it looks at, in world units (512 a tile). */
-	static final int CAMERA_DISTANCE = 2400;
+	static final int CAMERA_DISTANCE = 6000;
 	/** How far above the ground under the player the camera looks. */
 	static final int FOCUS_HEIGHT = 300;
 	/** Pixels per world unit at a distance of one unit. */
