@@ -1,5 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The height of the open mini menu (MenuOpener.openMenu). */
 public class MenuHeightHolder {
 	static int getMenuHeight;
 

@@ -1,11 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * What the open mini menu lists.
+ */
 public class MenuHelper {
 
 	public MenuHelper() {
 	}
 
-	static boolean containsEntity(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MenuHelper.containsEntity");
+	/** Whether one of the menu's entries is an op on the NPC with this index (ops 8 to 13 and 1003). */
+	static boolean containsEntity(int npcIndex, int unused) {
+		for (MenuItemNode item = (MenuItemNode) CameraState.getMenuItems.first(); item != null; item = (MenuItemNode) CameraState.getMenuItems.next(0)) {
+			int op = item.sortKey >= 2000 ? item.sortKey - 2000 : item.sortKey;
+			if (WidgetHelper.isSpecialComponentType(op, (byte) 0) && (int) item.timestamp == npcIndex) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -1,5 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The mini menu's top entry (PlayerList.processMenuInput). */
 public class MenuSelection {
 	static MenuItemNode topMenuItem;
 

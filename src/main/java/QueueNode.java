@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class QueueNode extends Node {
 	static Object cachedActiveMap;
 	boolean expiryFlag;

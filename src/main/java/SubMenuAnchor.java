@@ -1,5 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The left edge of the open submenu of the collapsed mini menu (SpriteLoader.layoutMenu). */
 public class SubMenuAnchor {
 	static int getSubMenuX;
 

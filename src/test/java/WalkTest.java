@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
  */
 class WalkTest {
 	static final int BASE_X = 3200, BASE_Y = 3200;
-	static final int START_X = 10, START_Y = 10;
+	static final int START_X = 40, START_Y = 40;
 	static final int GUARD_INDEX = 5;
 
 	CollisionMap collision;
@@ -104,32 +104,32 @@ class WalkTest {
 
 	@Test
 	void leftClickOnWalkHereSendsTheWalkAndPathsAroundAWall() {
-		wall(12, 6, 13);
-		menuWithWalkHere(14, 10);
+		wall(42, 36, 43);
+		menuWithWalkHere(44, 40);
 		click(300, 200, StandInWalk.LEFT);
 
 		List<byte[]> sent = ServerPackets.sent();
 		assertEquals(1, sent.size());
-		// [opcode][u16 x][u16 y][u8 run], absolute: 3214, 3210, not running.
-		assertArrayEquals(new byte[] { (byte) ClientProt.MOVE_GAMECLICK.id, 0x0c, (byte) 0x8e, 0x0c, (byte) 0x8a, 0 }, sent.get(0));
-		assertEquals(14, CacheHolder.getDestX);
-		assertEquals(10, CacheHolder.getDestY);
-		// Around the wall's nearer end (it runs from y 6 to 13): up to y 14, across, and down to the tile.
-		int steps = ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(14, 10, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0);
+		// [opcode][u16 x][u16 y][u8 run], absolute: 3244, 3240, not running.
+		assertArrayEquals(new byte[] { (byte) ClientProt.MOVE_GAMECLICK.id, 0x0c, (byte) 0xac, 0x0c, (byte) 0xa8, 0 }, sent.get(0));
+		assertEquals(44, CacheHolder.getDestX);
+		assertEquals(40, CacheHolder.getDestY);
+		// Around the wall's nearer end (it runs from y 36 to 43): up to y 44, across, and down to the tile.
+		int steps = ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(44, 40, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0);
 		List<String> points = path(steps);
-		assertEquals("14,10", points.get(points.size() - 1));
-		assertTrue(points.stream().anyMatch(point -> Integer.parseInt(point.split(",")[1]) >= 14), points.toString());
+		assertEquals("44,40", points.get(points.size() - 1));
+		assertTrue(points.stream().anyMatch(point -> Integer.parseInt(point.split(",")[1]) >= 44), points.toString());
 	}
 
 	@Test
 	void pathGoesStraightWithoutAWallAndToTheNearestTileWhenBlocked() {
-		assertEquals(List.of("14,10"), path(ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(14, 10, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0)));
+		assertEquals(List.of("44,40"), path(ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(44, 40, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0)));
 		// A tile closed on all four sides can't be stood on: the path ends next to it, on its west.
 		for (int rotation = 0; rotation < 4; rotation++) {
-			collision.addWallBlock(14, 10, BoundaryConfig.BOUNDARY.id, rotation, true, true, 0);
+			collision.addWallBlock(44, 40, BoundaryConfig.BOUNDARY.id, rotation, true, true, 0);
 		}
-		assertEquals(List.of("13,10"), path(ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(14, 10, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0)));
-		assertEquals(-1, ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(14, 10, (byte) 0), collision, false, GameClient.pathBufferX, GameClient.pathBufferY, 0));
+		assertEquals(List.of("43,40"), path(ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(44, 40, (byte) 0), collision, true, GameClient.pathBufferX, GameClient.pathBufferY, 0)));
+		assertEquals(-1, ColourUtil.findPath(START_X, START_Y, 1, TileCoordinates.getTileBounds(44, 40, (byte) 0), collision, false, GameClient.pathBufferX, GameClient.pathBufferY, 0));
 	}
 
 	/** A guard next to the Walk here entry: its ops and the walk, in the order the menu shows them. */
@@ -140,10 +140,10 @@ class WalkTest {
 		NPC guard = new NPC(null);
 		guard.type = type;
 		guard.id = GUARD_INDEX;
-		guard.pathX[0] = 16;
-		guard.pathY[0] = 10;
+		guard.pathX[0] = 46;
+		guard.pathY[0] = 40;
 		GameClient.getNpcNodeCache.put(new ObjectNode(guard), GUARD_INDEX);
-		menuWithWalkHere(15, 10);
+		menuWithWalkHere(45, 40);
 		Widget.addNpcMenuOption(guard, false, 0);
 		return guard;
 	}
@@ -176,7 +176,7 @@ class WalkTest {
 		// OPNPC6: [opcode][u8 run, negated][u16 npc index, little-endian, low byte + 128].
 		assertArrayEquals(new byte[] { (byte) ClientProt.OPNPC6.id, 0, (byte) (GUARD_INDEX + 128), 0 }, sent.get(0));
 		// The path goes to the tile beside the guard.
-		assertEquals(15, CacheHolder.getDestX);
-		assertEquals(10, CacheHolder.getDestY);
+		assertEquals(45, CacheHolder.getDestX);
+		assertEquals(40, CacheHolder.getDestY);
 	}
 }
