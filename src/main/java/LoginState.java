@@ -145,12 +145,11 @@ public class LoginState {
 	}
 
 	/**
-	 * The current top-level interface over the toolkit's buffer: its frame update, then its components
-	 * (all of them when the whole screen is to be drawn, GameClient.needsRedraw, else those marked
-	 * changed).
+	 * The current top-level interface over the toolkit's buffer: its components (all of them when the
+	 * whole screen is to be drawn, GameClient.needsRedraw, else those marked changed), then the frame
+	 * update (FontLoader.updateFrame: the dirty flags for the next frame, the menu and the cursor).
 	 */
 	static void drawInterface(Toolkit toolkit) {
-		FontLoader.updateFrame(0);
 		if (GameClient.needsRedraw) {
 			toolkit.r(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 			toolkit.B(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight, 0, 0);
@@ -160,6 +159,8 @@ public class LoginState {
 		if (GameClient.getInterfaceIndex != -1) {
 			CastedEntityList.refreshComponents();
 		}
+		// Last, so that the open menu and the cursor are drawn over the interfaces.
+		FontLoader.updateFrame(0);
 	}
 
 	static void flip(Toolkit toolkit) {
