@@ -4,8 +4,8 @@ public class ClientStateNode {
 	}
 
 	/**
-	 * After a pending login is closed (Static.closeGameConnection): no login step, no attempts
-	 * counted.
+	 * A pending login ends (it succeeded, was refused, gave up, or was closed by
+	 * Static.closeGameConnection): no login step, no attempts counted.
 	 */
 	static void resetConnectionState() {
 		ClientState.retryLimit = LoginState.STEP_IDLE;

@@ -24,8 +24,7 @@ public class ConnectionManager {
 		setStatus(response, 0);
 		if (response != LoginState.RESPONSE_SUCCESS) {
 			ClientState.connectionContext.disconnect(0);
-			ClientState.retryLimit = LoginState.STEP_IDLE;
-			ClientState.loadStep = 0;
+			ClientStateNode.resetConnectionState();
 		}
 	}
 

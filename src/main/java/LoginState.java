@@ -289,6 +289,7 @@ public class LoginState {
 	 * the seed plus 50, the login ended, the login interface closed, and the client in its game state.
 	 */
 	static void enterGame(BufferedConnectionContext connection) {
+		resetConnection(connection);
 		connection.isaacCipher = new ISAACCipher(ClientUtils2.isaacSeed);
 		int[] seed = new int[4];
 		for (int index = 0; index < 4; index++) {
@@ -296,12 +297,7 @@ public class LoginState {
 		}
 		connection.inCipher = new ISAACCipher(seed);
 		connection.getBuffer.setCipher(connection.inCipher);
-		connection.getBuffer.offset = 0;
-		connection.current = null;
-		connection.packetSize = 0;
-		connection.awaitingOpcode = true;
-		ClientState.retryLimit = STEP_IDLE;
-		ClientState.loadStep = 0;
+		ClientStateNode.resetConnectionState();
 		GameClient.loginName = ClientState.accountName;
 		GameClient.getInterfaceIndex = -1;
 		GameClient.getComponentNodeCache = new HashTable(8);
@@ -335,8 +331,7 @@ public class LoginState {
 		if (++ClientState.loadStep < MAX_ATTEMPTS) {
 			nextStep(STEP_CONNECT);
 		} else {
-			ClientState.retryLimit = STEP_IDLE;
-			ClientState.loadStep = 0;
+			ClientStateNode.resetConnectionState();
 			ConnectionManager.setStatus(STATUS_CONNECTION_LOST, 0);
 		}
 	}
