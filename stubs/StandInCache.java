@@ -207,10 +207,13 @@ public class StandInCache {
 		StandInLocs.putLocTypes(cache);
 		StandInActors.putGroups(cache);
 		StandInMap.putMap(cache);
+		StandInWorldMap.putGroups(cache);
 		StandInInterfaces.putGroups(cache);
+		StandInSettings.putGroups(cache);
 		StandInSocial.putGroups(cache);
 		StandInWalk.putGroups(cache);
 		StandInZone.putGroups(cache);
+		StandInCutscene.putGroups(cache);
 		cache.build();
 		return cache;
 	}
@@ -233,7 +236,7 @@ public class StandInCache {
 		defaults.writeByte(0);
 		// cross, mapdots, name icons, floor shadows, compass, other level, hint map edge
 		for (int index = 0; index < 7; index++) {
-			defaults.writeShort(BLANK_SPRITE);
+			defaults.writeShort(index == 1 ? StandInWorldMap.MAPDOTS_SPRITE : BLANK_SPRITE);
 		}
 		defaults.writeByte(0);
 		return Arrays.copyOf(defaults.data, defaults.offset);

@@ -146,7 +146,7 @@ public class StandInInterfaces {
 	 * locals][u16 count], then per instruction [u16 opcode][u8 0][i32] or [u8 1][string].
 	 */
 	static byte[] script(int intLocals, Object[][] instructions) {
-		Packet script = new Packet(1024);
+		Packet script = new Packet(1024 + instructions.length * 7);
 		script.writeShort(intLocals);
 		script.writeShort(0);
 		script.writeShort(0);

@@ -19,8 +19,14 @@ public class StandInMap {
 	static final int PLAYER_X = REGION_X * 64 + 32, PLAYER_Y = REGION_Y * 64 + 32;
 	/** The overlay patch: tiles 24..31 of the square on both axes. */
 	static final int PATCH_MIN = 24, PATCH_MAX = 31;
-	/** The game's top-level interface: a container with the scene in it, in the interfaces archive. */
+	/**
+	 * The game's top-level interface: a container with the scene in it and, over the scene, a container
+	 * (component 2) for the interfaces opened in it and the minimap (component 3), in the interfaces
+	 * archive.
+	 */
 	static final int GAME_INTERFACE = 548;
+	/** The minimap (component 3, Component.imageSpecialType): a square at the scene's top right. */
+	static final int MINIMAP_X = 605, MINIMAP_Y = 8, MINIMAP_SIZE = 152;
 	/** Floor type colours (RGB): the underlay (grass) and the overlay (a path). */
 	static final int UNDERLAY_RGB = 0x3c8c32, OVERLAY_RGB = 0x9c8050;
 
@@ -34,7 +40,9 @@ public class StandInMap {
 		int container = GAME_INTERFACE << 16;
 		cache.putGroup(StandInCache.INTERFACES, GAME_INTERFACE, null, StandInCache.GZIP,
 			StandInCache.component(0, 0, 0, 765, 503, -1, 0, false, "", -1, -1),
-			StandInCache.component(0, 0, 0, 765, 503, container, 0, false, "", -1, -1, Component.sceneSpecialType));
+			StandInCache.component(0, 0, 0, 765, 503, container, 0, false, "", -1, -1, Component.sceneSpecialType),
+			StandInCache.component(0, 0, 0, 765, 503, container, 0, false, "", -1, -1),
+			StandInCache.component(0, MINIMAP_X, MINIMAP_Y, MINIMAP_SIZE, MINIMAP_SIZE, container, 0, false, "", -1, -1, Component.imageSpecialType));
 	}
 
 	/** IF_OPEN of the game interface as the top-level interface: [u16 id][u8 type 0][4 x i32 key 0]. */

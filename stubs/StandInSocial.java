@@ -28,15 +28,18 @@ public class StandInSocial {
 	static final int ROOT = 0, BACKGROUND = 1, TITLE = 2, FIRST_LINE = 3, LINES = 7, INPUT = FIRST_LINE + LINES,
 			SIDE_BACKGROUND = INPUT + 1, FRIENDS_TITLE = SIDE_BACKGROUND + 1, FIRST_FRIEND = FRIENDS_TITLE + 1, FRIENDS = 4,
 			CHANNEL_TITLE = FIRST_FRIEND + FRIENDS, FIRST_MEMBER = CHANNEL_TITLE + 1, MEMBERS = 4, IGNORE_BUTTON = FIRST_MEMBER + MEMBERS,
-			IGNORE_TEXT = IGNORE_BUTTON + 1;
-	/** The scripts (archive 12): a history line's, the input's key hook's, a friend line's, a member line's and the rank and ignore ops'. */
+			IGNORE_TEXT = IGNORE_BUTTON + 1, CLAN_LINE = IGNORE_TEXT + 1;
+	/**
+	 * The scripts (archive 12): a history line's, the input's key hook's, a friend line's, a member
+	 * line's, the rank and ignore ops' and the clan line's.
+	 */
 	static final int HISTORY_LINE_SCRIPT = 20, CHAT_KEY_SCRIPT = 21, FRIEND_LINE_SCRIPT = 22, MEMBER_LINE_SCRIPT = 23, RANK_SCRIPT = 24,
-			IGNORE_SCRIPT = 25;
+			IGNORE_SCRIPT = 25, CLAN_LINE_SCRIPT = 26;
 	/** The name the ignore button adds. */
 	static final String IGNORED_NAME = "eve";
 	/** The script ops these scripts use besides StandInInterfaces' (ScriptInstructionExecutor's cases). */
 	static final int COMPONENT_TEXT = 36, FRIENDS_CHAT_MEMBER = 53, BRANCH_IF_NOT_EQUAL = 59, HISTORY_TEXT = 79, ADD_IGNORE = 109,
-			PUBLIC_CHAT = 437, FRIEND_NAMES = 909, FRIENDS_CHAT_RANK = 944, CONCAT = 969;
+			PUBLIC_CHAT = 437, FRIEND_NAMES = 909, FRIENDS_CHAT_RANK = 944, CONCAT = 969, CLAN_SETTINGS = 364, CLAN_MEMBER_NAME = 670;
 	/** The hook arguments that MapDecoder.runScriptGraph replaces with the key's code and character. */
 	static final int EVENT_KEY_CODE = -2147483640, EVENT_KEY_CHAR = -2147483639;
 	/** The client's key codes of Enter (LoginState.KEY_ENTER), and the character of a key that types none. */
@@ -56,6 +59,7 @@ public class StandInSocial {
 		cache.putGroup(StandInInterfaces.SCRIPTS, RANK_SCRIPT, null, StandInCache.GZIP, rankScript());
 		cache.putGroup(StandInInterfaces.SCRIPTS, IGNORE_SCRIPT, null, StandInCache.GZIP, StandInInterfaces.script(0, new Object[][] {
 			{ StandInInterfaces.PUSH_STRING, IGNORED_NAME }, { ADD_IGNORE, 0 }, { StandInInterfaces.RETURN, 0 } }));
+		cache.putGroup(StandInInterfaces.SCRIPTS, CLAN_LINE_SCRIPT, null, StandInCache.GZIP, clanLineScript());
 	}
 
 	/**
@@ -63,13 +67,14 @@ public class StandInSocial {
 	 * line n's text, newest at the bottom) over the chat input (a key hook types into it and sends
 	 * it as public chat on Enter); beside it the friends list's first FRIENDS names (each followed by
 	 * its previous name: FRIEND_NAMES pushes both), the friends chat's first MEMBERS members (op
-	 * "Rank" gives one rank 1) and a button that ignores IGNORED_NAME.
+	 * "Rank" gives one rank 1), a button that ignores IGNORED_NAME and, beside the chat's title, the
+	 * first member of the clan settings.
 	 */
 	static byte[][] chatBox() {
 		int root = CHAT_BOX << 16 | ROOT;
 		int timer = Component.HOOK_TIMER;
 		int event = StandInInterfaces.EVENT_COMPONENT;
-		byte[][] files = new byte[IGNORE_TEXT + 1][];
+		byte[][] files = new byte[CLAN_LINE + 1][];
 		files[ROOT] = StandInCache.component(0, 0, 0, 765, 503, -1, 0, false, "", -1, -1);
 		files[BACKGROUND] = StandInCache.component(3, 5, 320, 500, 178, root, 0x2a2418, true, "", -1, -1);
 		files[TITLE] = StandInCache.component(4, 12, 322, 300, 16, root, 0xffff00, false, "Chat", StandInCache.B12_FONT, -1);
@@ -94,7 +99,18 @@ public class StandInSocial {
 		files[IGNORE_BUTTON] = StandInInterfaces.withHooks(StandInCache.component(3, 517, 478, 120, 18, root, 0x2060c0, true, "", -1, -1),
 			new String[] { "Ignore" }, 0, StandInInterfaces.hook(Component.HOOK_OP, new int[] { IGNORE_SCRIPT }));
 		files[IGNORE_TEXT] = StandInCache.component(4, 522, 479, 110, 16, root, 0xffffff, false, "Ignore " + IGNORED_NAME, StandInCache.P12_FONT, -1);
+		files[CLAN_LINE] = StandInInterfaces.withHooks(StandInCache.component(4, 200, 322, 300, 16, root, 0xffff00, false, "", StandInCache.P12_FONT, -1),
+			new String[0], 0, StandInInterfaces.hook(timer, new int[] { CLAN_LINE_SCRIPT, event, 0 }));
 		return files;
+	}
+
+	/** The clan line's script (int local: its component): the clan settings' first member, while there are clan settings. */
+	static byte[] clanLineScript() {
+		return StandInInterfaces.script(2, new Object[][] {
+			{ CLAN_SETTINGS, 0 }, { StandInInterfaces.PUSH_INT, 1 }, { BRANCH_IF_NOT_EQUAL, 4 },
+			{ StandInInterfaces.PUSH_INT, 0 }, { CLAN_MEMBER_NAME, 0 }, { StandInInterfaces.PUSH_INT_LOCAL, 0 }, { StandInInterfaces.SET_TEXT, 0 },
+			{ StandInInterfaces.RETURN, 0 }
+		});
 	}
 
 	/** A line's script (int locals: its component, its index): the text that ops give for the index. */

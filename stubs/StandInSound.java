@@ -478,7 +478,8 @@ public class StandInSound {
 	static final int VIDEO_FRAME_RATE = 10;
 	static final int VIDEO_FRAMES = 10;
 	static final String SUBTITLE = "Stand-in subtitle";
-	static final String SUBTITLE_LANGUAGE = "en";
+	/** The subtitle track's language: the name the client picks the track by (Language.getName). */
+	static final String SUBTITLE_LANGUAGE = "EN";
 
 	/** A Theora header packet: its type and "theora". */
 	static BitWriter theoraHeader(int type) {

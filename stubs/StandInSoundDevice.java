@@ -4,7 +4,9 @@
 // service (META-INF/services/javax.sound.sampled.spi.MixerProvider) after the JDK's own mixers, so
 // on a machine with a card the real line plays. It prints every five seconds how many frames it
 // took and how many were not silent, and with -Dsound.device.file=NAME.wav writes each line's to a
-// WAV file (NAME-1.wav, NAME-2.wav, ... in the order the lines open).
+// WAV file (NAME-1.wav, NAME-2.wav, ... in the order the lines open). A line opened right after
+// one was closed (a client reopens its line to change the buffer size) goes on with the closed
+// line's count and file.
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -173,6 +175,8 @@ public class StandInSoundDevice extends MixerProvider {
 	 */
 	static class OutputLine extends PlainLine implements SourceDataLine {
 		static int lineCount;
+		/** The line closed last, whose count and file the next line opened takes over. */
+		static OutputLine closedLine;
 		AudioFormat format;
 		int bufferSize;
 		boolean running;
@@ -180,6 +184,9 @@ public class StandInSoundDevice extends MixerProvider {
 		long written;
 		long playedBeforeStart;
 		long startTime;
+		/** The line's number, and the frames of it and of the lines it goes on from. */
+		int number;
+		long totalFrames;
 		long silentFrames;
 		long reportedFrames;
 		long lastReport;
@@ -195,10 +202,27 @@ public class StandInSoundDevice extends MixerProvider {
 			this.format = format;
 			this.bufferSize = bufferSize > 0 ? bufferSize : (int) format.getSampleRate() * format.getFrameSize() / 2;
 			this.open = true;
+			OutputLine previous;
+			synchronized (OutputLine.class) {
+				previous = closedLine;
+				closedLine = null;
+			}
+
+			if (previous != null) {
+				number = previous.number;
+				totalFrames = previous.totalFrames;
+				silentFrames = previous.silentFrames;
+				reportedFrames = previous.reportedFrames;
+				lastReport = previous.lastReport;
+				file = previous.file;
+				return;
+			}
+
+			number = ++lineCount;
 			String name = System.getProperty("sound.device.file");
 			if (name != null) {
 				// Each line opened gets its own file: NAME-1.wav, NAME-2.wav, ...
-				name = name.replaceFirst("(\\.wav)?$", "-" + ++lineCount + ".wav");
+				name = name.replaceFirst("(\\.wav)?$", "-" + number + ".wav");
 				try {
 					file = new RandomAccessFile(name, "rw");
 					file.setLength(0);
@@ -224,13 +248,9 @@ public class StandInSoundDevice extends MixerProvider {
 		public void close() {
 			super.close();
 			running = false;
-			if (file != null) {
-				try {
-					file.close();
-				} catch (IOException exception) {
-					// The file keeps what was written.
-				}
-				file = null;
+			// The file stays open (its header is whole after each write) for a line that goes on.
+			synchronized (OutputLine.class) {
+				closedLine = this;
 			}
 		}
 
@@ -265,6 +285,7 @@ public class StandInSoundDevice extends MixerProvider {
 			}
 
 			written += frames;
+			totalFrames += frames;
 			if (file != null) {
 				try {
 					file.seek(file.length());
@@ -284,10 +305,10 @@ public class StandInSoundDevice extends MixerProvider {
 			}
 
 			long now = System.currentTimeMillis();
-			if (now - lastReport >= 5000 && written != reportedFrames) {
+			if (now - lastReport >= 5000 && totalFrames != reportedFrames) {
 				lastReport = now;
-				reportedFrames = written;
-				System.out.println("Stand-in sound device: " + written + " frames written, " + (written - silentFrames) + " not silent");
+				reportedFrames = totalFrames;
+				System.out.println("Stand-in sound device: line " + number + ": " + totalFrames + " frames written, " + (totalFrames - silentFrames) + " not silent");
 			}
 
 			return frames * frameSize;

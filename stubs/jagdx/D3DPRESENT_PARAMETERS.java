@@ -15,10 +15,10 @@ public class D3DPRESENT_PARAMETERS {
 	public int PresentationInterval;
 	public boolean Windowed;
 
-	public D3DPRESENT_PARAMETERS() {
-	}
-
-	public D3DPRESENT_PARAMETERS(java.awt.Canvas p0) {
-		throw new UnsupportedOperationException("unwritten: D3DPRESENT_PARAMETERS.D3DPRESENT_PARAMETERS");
+	/**
+	 * Present parameters for drawing into deviceWindow. No device is made here, so the window is
+	 * not kept.
+	 */
+	public D3DPRESENT_PARAMETERS(java.awt.Canvas deviceWindow) {
 	}
 }

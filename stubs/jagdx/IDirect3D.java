@@ -3,29 +3,37 @@
 // Java software renderer.
 package jagdx;
 
+/**
+ * The Direct3D object's calls. Without Direct3D every check answers "not available" and no device
+ * is made.
+ */
 public class IDirect3D {
 
 	public IDirect3D() {
 	}
 
-	public static int CheckDepthStencilMatch(long p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDepthStencilMatch");
+	public static int CheckDepthStencilMatch(long direct3d, int adapter, int deviceType, int adapterFormat, int renderTargetFormat, int depthStencilFormat) {
+		return ResultCodes.NOT_AVAILABLE;
 	}
 
-	public static int CheckDeviceFormat(long p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceFormat");
+	public static int CheckDeviceFormat(long direct3d, int adapter, int deviceType, int adapterFormat, int usage, int resourceType, int checkFormat) {
+		return ResultCodes.NOT_AVAILABLE;
 	}
 
-	public static int CheckDeviceMultiSampleType(long p0, int p1, int p2, int p3, boolean p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceMultiSampleType");
+	public static int CheckDeviceMultiSampleType(long direct3d, int adapter, int deviceType, int surfaceFormat, boolean windowed, int multiSampleType) {
+		return ResultCodes.NOT_AVAILABLE;
 	}
 
-	public static int CheckDeviceType(long p0, int p1, int p2, int p3, int p4, boolean p5) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.CheckDeviceType");
+	public static int CheckDeviceType(long direct3d, int adapter, int deviceType, int adapterFormat, int backBufferFormat, boolean windowed) {
+		return ResultCodes.NOT_AVAILABLE;
 	}
 
-	public static int CreateDeviceContext(long p0, int p1, int p2, java.awt.Canvas p3, int p4, jagdx.D3DPRESENT_PARAMETERS p5) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.CreateDeviceContext");
+	/**
+	 * Makes a device drawing into window and returns its handle. There is no Direct3D here, so it
+	 * throws the exception the client catches before it tries other flags.
+	 */
+	public static long CreateDeviceContext(long direct3d, int adapter, int deviceType, java.awt.Canvas window, int behaviorFlags, jagdx.D3DPRESENT_PARAMETERS presentParameters) {
+		throw new CreateDeviceRuntimeException();
 	}
 
 	/**
@@ -37,12 +45,15 @@ public class IDirect3D {
 		return 0L;
 	}
 
-	public static int GetAdapterDisplayMode(long p0, int p1, jagdx.D3DDISPLAYMODE p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.GetAdapterDisplayMode");
+	public static int GetAdapterDisplayMode(long direct3d, int adapter, jagdx.D3DDISPLAYMODE displayMode) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public static void GetAdapterIdentifier(long p0, int p1, int p2, jagdx.D3DADAPTER_IDENTIFIER p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3D.GetAdapterIdentifier");
+	/**
+	 * Fills identifier with the adapter's driver details. There is no adapter to ask, so it is left
+	 * as it is.
+	 */
+	public static void GetAdapterIdentifier(long direct3d, int adapter, int flags, jagdx.D3DADAPTER_IDENTIFIER identifier) {
 	}
 
 	/**

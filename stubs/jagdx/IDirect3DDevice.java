@@ -3,196 +3,171 @@
 // Java software renderer.
 package jagdx;
 
+/**
+ * The device's calls. No device is made here, so this face only takes calls: setters and draws do
+ * nothing, calls that make or get an object answer a 0 handle, and calls with a result code answer
+ * ResultCodes.INVALID_CALL.
+ */
 public class IDirect3DDevice {
 
 	public IDirect3DDevice() {
 	}
 
-	public static void BeginScene(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.BeginScene");
+	public static void BeginScene(long device) {
 	}
 
-	public static void Clear(long p0, int p1, int p2, float p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.Clear");
+	public static void Clear(long device, int flags, int colour, float depth, int stencil) {
 	}
 
-	public int Create() {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.Create");
+	public static long CreateAdditionalSwapChain(long device, jagdx.D3DPRESENT_PARAMETERS presentParameters) {
+		return 0L;
 	}
 
-	public static int CreateAdditionalSwapChain(long p0, jagdx.D3DPRESENT_PARAMETERS p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateAdditionalSwapChain");
+	public static long CreateCubeTexture(long device, int edgeLength, int levels, int usage, int format, int pool) {
+		return 0L;
 	}
 
-	public static int CreateDepthStencilSurface(long p0, int p1, int p2, int p3, int p4, int p5, boolean p6) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateDepthStencilSurface");
+	public static long CreateDepthStencilSurface(long device, int width, int height, int format, int multiSampleType, int multiSampleQuality, boolean discard) {
+		return 0L;
 	}
 
-	public static int CreateEventQuery(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateEventQuery");
+	public static long CreateEventQuery(long device) {
+		return 0L;
 	}
 
-	public static int CreatePixelShader(long p0, byte[] p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreatePixelShader");
+	public static long CreatePixelShader(long device, byte[] function) {
+		return 0L;
 	}
 
-	public static int CreateRenderTarget(long p0, int p1, int p2, int p3, int p4, int p5, boolean p6) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateRenderTarget");
+	public static long CreateRenderTarget(long device, int width, int height, int format, int multiSampleType, int multiSampleQuality, boolean lockable) {
+		return 0L;
 	}
 
-	public static int CreateVertexBuffer(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateVertexBuffer");
+	public static long CreateTexture(long device, int width, int height, int levels, int usage, int format, int pool) {
+		return 0L;
 	}
 
-	public static int CreateVertexShader(long p0, byte[] p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.CreateVertexShader");
+	public static long CreateVertexBuffer(long device, int length, int usage, int vertexFormat, int pool) {
+		return 0L;
 	}
 
-	public static void Destroy(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.Destroy");
+	/**
+	 * Makes a vertex declaration from elements, four ints each: stream, byte offset, data type and
+	 * usage.
+	 */
+	public static long CreateVertexDeclaration(long device, int[] elements) {
+		return 0L;
 	}
 
-	public static void DrawIndexedPrimitive(long p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.DrawIndexedPrimitive");
+	public static long CreateVertexShader(long device, byte[] function) {
+		return 0L;
 	}
 
-	public static void DrawPrimitive(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.DrawPrimitive");
+	public static long CreateVolumeTexture(long device, int width, int height, int depth, int levels, int usage, int format, int pool) {
+		return 0L;
 	}
 
-	public static void EndScene(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.EndScene");
+	public static void Destroy(long device) {
 	}
 
-	public static int GetDepthStencilSurface(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.GetDepthStencilSurface");
+	public static void DrawIndexedPrimitive(long device, int primitiveType, int baseVertexIndex, int minVertexIndex, int vertexCount, int startIndex, int primitiveCount) {
 	}
 
-	public static int GetRenderTarget(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.GetRenderTarget");
+	public static void DrawPrimitive(long device, int primitiveType, int startVertex, int primitiveCount) {
 	}
 
-	public static int GetSwapChain(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.GetSwapChain");
+	public static void EndScene(long device) {
 	}
 
-	public static void LightEnable(long p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.LightEnable");
+	public static long GetDepthStencilSurface(long device) {
+		return 0L;
 	}
 
-	public static int Reset(long p0, jagdx.D3DPRESENT_PARAMETERS p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.Reset");
+	public static long GetRenderTarget(long device, int index) {
+		return 0L;
 	}
 
-	public void SetAmbient(long p0, int p1, int p2, int p3, float p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetAmbient");
+	public static long GetSwapChain(long device, int index) {
+		return 0L;
 	}
 
-	public void SetAttenuation(long p0, float p1, float p2, float p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetAttenuation");
+	public static void LightEnable(long device, int index, boolean enable) {
 	}
 
-	public static int SetDepthStencilSurface(long p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetDepthStencilSurface");
+	public static int Reset(long device, jagdx.D3DPRESENT_PARAMETERS presentParameters) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public void SetDiffuse(long p0, float p1, float p2, float p3, float p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetDiffuse");
+	public static int SetDepthStencilSurface(long device, long surface) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public void SetDirection(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetDirection");
+	public static void SetIndices(long device, long indexBuffer) {
 	}
 
-	public static void SetIndices(long p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetIndices");
+	public static void SetLight(long device, int index, long light) {
 	}
 
-	public static void SetLight(long p0, int p1, long p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetLight");
+	public static void SetPixelShader(long device, long shader) {
 	}
 
-	public static void SetPixelShader(long p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetPixelShader");
+	public static void SetPixelShaderConstantF(long device, int startRegister, long constantData, int registerCount) {
 	}
 
-	public static void SetPixelShaderConstantF(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetPixelShaderConstantF");
+	public static void SetRenderState(long device, int state, int value) {
 	}
 
-	public void SetPosition(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetPosition");
+	public static int SetRenderTarget(long device, int index, long surface) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public void SetRange(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetRange");
+	public static void SetSamplerState(long device, int sampler, int type, int value) {
 	}
 
-	public static void SetRenderState(long p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetRenderState");
+	public static void SetScissorRect(long device, int x, int y, int width, int height) {
 	}
 
-	public static int SetRenderTarget(long p0, int p1, long p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetRenderTarget");
+	public static void SetStreamSource(long device, int stream, long vertexBuffer, int offset, int stride) {
 	}
 
-	public static void SetSamplerState(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetSamplerState");
+	public static void SetTexture(long device, int stage, long texture) {
 	}
 
-	public static void SetScissorRect(long p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetScissorRect");
+	public static void SetTextureStageState(long device, int stage, int type, int value) {
 	}
 
-	public static void SetStreamSource(long p0, int p1, long p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetStreamSource");
+	public static void SetTransform(long device, int state, float[] matrix) {
 	}
 
-	public static void SetTexture(long p0, int p1, long p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetTexture");
+	public static void SetVertexDeclaration(long device, long declaration) {
 	}
 
-	public static void SetTextureStageState(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetTextureStageState");
+	public static void SetVertexShader(long device, long shader) {
 	}
 
-	public static void SetTransform(long p0, int p1, Object p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetTransform");
+	public static void SetVertexShaderConstantF(long device, int startRegister, long constantData, int registerCount) {
 	}
 
-	public void SetType(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetType");
+	public static void SetViewport(long device, int x, int y, int width, int height, float minZ, float maxZ) {
 	}
 
-	public static void SetVertexDeclaration(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetVertexDeclaration");
+	public static int StretchRect(long device, long sourceSurface, int sourceX, int sourceY, int sourceWidth, int sourceHeight, long destSurface, int destX, int destY, int destWidth, int destHeight, int filter) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public static void SetVertexShader(long p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetVertexShader");
+	public static int TestCooperativeLevel(long device) {
+		return ResultCodes.INVALID_CALL;
 	}
 
-	public static void SetVertexShaderConstantF(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetVertexShaderConstantF");
+	/**
+	 * SetRenderState for a state that holds a float.
+	 */
+	public static void a(long device, int state, float value) {
 	}
 
-	public static void SetViewport(long p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.SetViewport");
-	}
-
-	public static int StretchRect(long p0, long p1, int p2, int p3, int p4, int p5, long p6, int p7, int p8, int p9, int p10, int p11) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.StretchRect");
-	}
-
-	public static int TestCooperativeLevel(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.TestCooperativeLevel");
-	}
-
-	public static void a(long p0, int p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.a");
-	}
-
-	public static void f(long p0, int p1, Object p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DDevice.f");
+	/**
+	 * SetRenderState for a state that holds a flag.
+	 */
+	public static void f(long device, int state, Object enabled) {
 	}
 }

@@ -8,11 +8,14 @@ public class IDirect3DEventQuery {
 	public IDirect3DEventQuery() {
 	}
 
-	public static int IsSignaled(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DEventQuery.IsSignaled");
+	/**
+	 * Answers 0 (the event has passed): there is no device whose work could still be pending.
+	 */
+	public static int IsSignaled(long query) {
+		return 0;
 	}
 
-	public static int Issue(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DEventQuery.Issue");
+	public static int Issue(long query) {
+		return ResultCodes.INVALID_CALL;
 	}
 }

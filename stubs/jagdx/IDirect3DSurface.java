@@ -8,7 +8,18 @@ public class IDirect3DSurface {
 	public IDirect3DSurface() {
 	}
 
-	public static void Download(long p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DSurface.Download");
+	/**
+	 * Copies a rectangle of the surface to memory at address. Without a device there is no surface
+	 * and the memory is left as it is.
+	 */
+	public static void Download(long surface, int x, int y, int width, int height, int pitch, int format, long address) {
+	}
+
+	/**
+	 * Copies a rectangle of rows, pitch bytes each, from memory at address into the surface, the
+	 * way back of Download. Without a device there is no surface to copy into.
+	 */
+	public static int Upload(long surface, int x, int y, int width, int height, int pitch, long address) {
+		return ResultCodes.INVALID_CALL;
 	}
 }

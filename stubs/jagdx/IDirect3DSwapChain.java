@@ -8,11 +8,14 @@ public class IDirect3DSwapChain {
 	public IDirect3DSwapChain() {
 	}
 
-	public static int GetBackBuffer(long p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DSwapChain.GetBackBuffer");
+	/**
+	 * Answers the back buffer's handle, 0 here: there is no swap chain.
+	 */
+	public static long GetBackBuffer(long swapChain, int index, int type) {
+		return 0L;
 	}
 
-	public static int Present(long p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DSwapChain.Present");
+	public static int Present(long swapChain, int flags) {
+		return ResultCodes.INVALID_CALL;
 	}
 }

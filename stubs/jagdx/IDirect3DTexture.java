@@ -8,7 +8,16 @@ public class IDirect3DTexture {
 	public IDirect3DTexture() {
 	}
 
-	public static int GetSurfaceLevel(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DTexture.GetSurfaceLevel");
+	/**
+	 * Answers the handle of the texture's surface at a mip level, 0 here: there is no texture.
+	 */
+	public static long GetSurfaceLevel(long texture, int level) {
+		return 0L;
+	}
+
+	/**
+	 * Has the device make the lower mip levels from level 0; there is no texture here.
+	 */
+	public static void GenerateMipSubLevels(long texture) {
 	}
 }

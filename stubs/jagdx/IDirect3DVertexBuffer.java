@@ -8,15 +8,17 @@ public class IDirect3DVertexBuffer {
 	public IDirect3DVertexBuffer() {
 	}
 
-	public static long Lock(long p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DVertexBuffer.Lock");
+	/**
+	 * Answers the address of the locked range, 0 here: there is no buffer to lock.
+	 */
+	public static long Lock(long buffer, int offset, int length, int flags) {
+		return 0L;
 	}
 
-	public static void Unlock(long p0) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DVertexBuffer.Unlock");
+	public static void Unlock(long buffer) {
 	}
 
-	public static int Upload(long p0, int p1, int p2, int p3, long p4) {
-		throw new UnsupportedOperationException("unwritten: IDirect3DVertexBuffer.Upload");
+	public static int Upload(long buffer, int offset, int length, int flags, long address) {
+		return ResultCodes.INVALID_CALL;
 	}
 }

@@ -8,7 +8,9 @@ public class IUnknown {
 	public IUnknown() {
 	}
 
-	public static void Release(long p0) {
-		throw new UnsupportedOperationException("unwritten: IUnknown.Release");
+	/**
+	 * Releases a Direct3D object. No object is ever made here, so there is nothing to release.
+	 */
+	public static void Release(long object) {
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for jaggl, the maker's native OpenGL binding, which can't be had here. It holds only the
 // members the client calls; no GL context can be made, so the client falls back to its Java
-// software renderer.
+// software renderer. The other members take their calls as a device without features would: the
+// GL calls do nothing and the queries answer 0 (glGetString an empty string: no extensions).
 package jaggl;
 
 public class OpenGL {
@@ -8,192 +9,234 @@ public class OpenGL {
 	public OpenGL() {
 	}
 
-	public static void glBegin(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBegin");
+	public static void glActiveTexture(int texture) {
 	}
 
-	public static void glBindBufferARB(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBindBufferARB");
+	public static void glBegin(int mode) {
 	}
 
-	public static void glBindFramebufferEXT(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBindFramebufferEXT");
+	public static void glBindBufferARB(int target, int buffer) {
 	}
 
-	public static void glBindRenderbufferEXT(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBindRenderbufferEXT");
+	public static void glBindFramebufferEXT(int target, int framebuffer) {
 	}
 
-	public static void glBufferDataARBa(int p0, int p1, long p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBufferDataARBa");
+	public static void glBindRenderbufferEXT(int target, int renderbuffer) {
 	}
 
-	public static void glBufferDataARBub(int p0, int p1, Object p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBufferDataARBub");
+	public static void glBindTexture(int target, int texture) {
 	}
 
-	public static void glBufferSubDataARBa(int p0, int p1, int p2, long p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glBufferSubDataARBa");
+	public static void glBlendFunc(int sourceFactor, int destinationFactor) {
 	}
 
-	public static void glCallList(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glCallList");
+	public static void glBlitFramebufferEXT(int sourceX0, int sourceY0, int sourceX1, int sourceY1, int destinationX0, int destinationY0, int destinationX1, int destinationY1, int mask, int filter) {
 	}
 
-	public static int glCheckFramebufferStatusEXT(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glCheckFramebufferStatusEXT");
+	public static void glBufferDataARBa(int target, int size, long data, int usage) {
 	}
 
-	public static void glColor3f(float p0, float p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glColor3f");
+	public static void glBufferDataARBub(int target, int size, Object data, int offset, int usage) {
 	}
 
-	public static void glColor4ub(byte p0, byte p1, byte p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glColor4ub");
+	public static void glBufferSubDataARBa(int target, int offset, int size, long data) {
 	}
 
-	public static void glCopyTexSubImage3D(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glCopyTexSubImage3D");
+	public static void glCallList(int list) {
 	}
 
-	public static void glDeleteRenderbuffersEXT(int p0, int[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glDeleteRenderbuffersEXT");
+	public static int glCheckFramebufferStatusEXT(int target) {
+		return 0;
 	}
 
-	public static void glDisable(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glDisable");
+	public static void glClear(int mask) {
 	}
 
-	public static void glEnable(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glEnable");
+	public static void glClearColor(float red, float green, float blue, float alpha) {
+	}
+
+	public static void glColor3f(float red, float green, float blue) {
+	}
+
+	public static void glColor4ub(byte red, byte green, byte blue, byte alpha) {
+	}
+
+	public static void glCopyTexImage2D(int target, int level, int internalFormat, int x, int y, int width, int height, int border) {
+	}
+
+	public static void glCopyTexSubImage2D(int target, int level, int xOffset, int yOffset, int x, int y, int width, int height) {
+	}
+
+	public static void glCopyTexSubImage3D(int target, int level, int xOffset, int yOffset, int zOffset, int x, int y, int width, int height) {
+	}
+
+	public static void glDeleteBuffersARB(int count, int[] buffers, int offset) {
+	}
+
+	public static void glDeleteFramebuffersEXT(int count, int[] framebuffers, int offset) {
+	}
+
+	public static void glDeleteRenderbuffersEXT(int count, int[] renderbuffers, int offset) {
+	}
+
+	public static void glDeleteTextures(int count, int[] textures, int offset) {
+	}
+
+	public static void glDisable(int capability) {
+	}
+
+	public static void glDrawBuffer(int buffer) {
+	}
+
+	public static void glEnable(int capability) {
 	}
 
 	public static void glEnd() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glEnd");
 	}
 
 	public static void glEndList() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glEndList");
 	}
 
 	public static void glFlush() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glFlush");
 	}
 
-	public static void glFramebufferRenderbufferEXT(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glFramebufferRenderbufferEXT");
+	public static void glFramebufferRenderbufferEXT(int target, int attachment, int renderbufferTarget, int renderbuffer) {
 	}
 
-	public static void glFramebufferTexture2DEXT(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glFramebufferTexture2DEXT");
+	public static void glFramebufferTexture2DEXT(int target, int attachment, int textureTarget, int texture, int level) {
 	}
 
-	public static void glGenBuffersARB(int p0, int[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glGenBuffersARB");
+	public static void glGenBuffersARB(int count, int[] buffers, int offset) {
 	}
 
-	public static void glGenFramebuffersEXT(int p0, int[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glGenFramebuffersEXT");
+	public static void glGenFramebuffersEXT(int count, int[] framebuffers, int offset) {
 	}
 
-	public static int glGenLists(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glGenLists");
+	public static int glGenLists(int range) {
+		return 0;
 	}
 
-	public static void glGenRenderbuffersEXT(int p0, int[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glGenRenderbuffersEXT");
+	public static void glGenRenderbuffersEXT(int count, int[] renderbuffers, int offset) {
+	}
+
+	public static void glGenTextures(int count, int[] textures, int offset) {
+	}
+
+	public static void glGetIntegerv(int name, int[] values, int offset) {
+	}
+
+	public static String glGetString(int name) {
+		return "";
+	}
+
+	public static int glGetUniformLocationARB(int program, String name) {
+		return 0;
 	}
 
 	public static void glLoadIdentity() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glLoadIdentity");
 	}
 
-	public static void glLoadMatrixf(float[] p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glLoadMatrixf");
+	public static void glLoadMatrixf(float[] matrix, int offset) {
 	}
 
-	public static long glMapBufferARB(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glMapBufferARB");
+	public static long glMapBufferARB(int target, int access) {
+		return 0;
 	}
 
-	public static void glMatrixMode(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glMatrixMode");
+	public static void glMatrixMode(int mode) {
 	}
 
-	public static void glMultiTexCoord2f(int p0, float p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glMultiTexCoord2f");
+	public static void glMultiTexCoord2f(int textureUnit, float s, float t) {
 	}
 
-	public static void glNewList(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glNewList");
+	public static void glNewList(int list, int mode) {
 	}
 
-	public static void glPixelStorei(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glPixelStorei");
+	public static void glOrtho(double left, double right, double bottom, double top, double near, double far) {
 	}
 
-	public static void glPixelTransferf(int p0, float p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glPixelTransferf");
+	public static void glPixelStorei(int name, int value) {
+	}
+
+	public static void glPixelTransferf(int name, float value) {
 	}
 
 	public static void glPopMatrix() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glPopMatrix");
 	}
 
 	public static void glPushMatrix() {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glPushMatrix");
 	}
 
-	public static void glRenderbufferStorageEXT(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glRenderbufferStorageEXT");
+	public static void glReadPixelsi(int x, int y, int width, int height, int format, int type, int[] pixels, int offset) {
 	}
 
-	public static void glRenderbufferStorageMultisampleEXT(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glRenderbufferStorageMultisampleEXT");
+	public static void glRenderbufferStorageEXT(int target, int internalFormat, int width, int height) {
 	}
 
-	public static void glScalef(float p0, float p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glScalef");
+	public static void glRenderbufferStorageMultisampleEXT(int target, int samples, int internalFormat, int width, int height) {
 	}
 
-	public static void glTexCoord2f(float p0, float p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexCoord2f");
+	public static void glScalef(float x, float y, float z) {
 	}
 
-	public static void glTexGenfv(int p0, int p1, float[] p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexGenfv");
+	public static void glTexCoord2f(float s, float t) {
 	}
 
-	public static void glTexGeni(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexGeni");
+	public static void glTexEnvfv(int target, int name, float[] params, int offset) {
 	}
 
-	public static void glTexImage1Dub(int p0, int p1, int p2, int p3, int p4, int p5, int p6, byte[] p7, int p8) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexImage1Dub");
+	public static void glTexEnvi(int target, int name, int param) {
 	}
 
-	public static void glTexImage3Dub(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, byte[] p9, int p10) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexImage3Dub");
+	public static void glTexGenfv(int coordinate, int name, float[] params, int offset) {
 	}
 
-	public static void glTexParameteri(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTexParameteri");
+	public static void glTexGeni(int coordinate, int name, int param) {
 	}
 
-	public static void glTranslatef(int p0, int p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glTranslatef");
+	public static void glTexImage1Dub(int target, int level, int internalFormat, int width, int border, int format, int type, byte[] pixels, int offset) {
 	}
 
-	public static void glUnmapBufferARB(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glUnmapBufferARB");
+	public static void glTexImage2Di(int target, int level, int internalFormat, int width, int height, int border, int format, int type, int[] pixels, int offset) {
 	}
 
-	public static void glVertex2f(float p0, float p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glVertex2f");
+	public static void glTexImage2Dub(int target, int level, int internalFormat, int width, int height, int border, int format, int type, byte[] pixels, int offset) {
 	}
 
-	public static void glVertex2i(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGL.glVertex2i");
+	public static void glTexImage3Dub(int target, int level, int internalFormat, int width, int height, int depth, int border, int format, int type, byte[] pixels, int offset) {
+	}
+
+	public static void glTexParameteri(int target, int name, int param) {
+	}
+
+	public static void glTexSubImage2Di(int target, int level, int xOffset, int yOffset, int width, int height, int format, int type, int[] pixels, int offset) {
+	}
+
+	public static void glTexSubImage2Dub(int target, int level, int xOffset, int yOffset, int width, int height, int format, int type, byte[] pixels, int offset) {
+	}
+
+	public static void glTranslatef(int x, int y, float z) {
+	}
+
+	public static void glUniform1iARB(int location, int value) {
+	}
+
+	public static void glUniform4fARB(int location, float x, float y, float z, float w) {
+	}
+
+	public static void glUniformMatrix4fvARB(int location, int count, boolean transpose, float[] values, int offset) {
+	}
+
+	public static void glUnmapBufferARB(int target) {
+	}
+
+	public static void glUseProgramObjectARB(int program) {
+	}
+
+	public static void glVertex2f(float x, float y) {
+	}
+
+	public static void glVertex2i(int x, int y) {
 	}
 
 	/**

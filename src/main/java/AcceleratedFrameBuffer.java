@@ -15,7 +15,7 @@ public abstract class AcceleratedFrameBuffer extends FrameRenderBuffer
 	 */
 	boolean activate()
 	{
-		toolkit.markDirty();
+		toolkit.refresh();
 		return true;
 	}
 }

@@ -14,7 +14,10 @@ public class AccessMode {
 		this.level = level;
 	}
 
-	static void setListener(MouseRecordingIcmpServiceListener p0) {
-		throw new UnsupportedOperationException("unwritten: AccessMode.setListener");
+	/** The listener of the mouse recording, set when the recording is enabled (VarpType.initMouseRecording). */
+	static MouseRecordingIcmpServiceListener listener;
+
+	static void setListener(MouseRecordingIcmpServiceListener mouseListener) {
+		listener = mouseListener;
 	}
 }

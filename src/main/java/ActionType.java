@@ -35,7 +35,8 @@ public class ActionType {
 	public ActionType() {
 	}
 
-	static byte[] computeWhirlpool(byte[] p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ActionType.computeWhirlpool");
+	/** The Whirlpool digest of length bytes of data from offset (Whirlpool.digest). */
+	static byte[] computeWhirlpool(byte[] data, int offset, int length) {
+		return Whirlpool.digest(data, offset, length);
 	}
 }

@@ -35,7 +35,7 @@ public class ActorHandlerAction extends EntityDescriptor {
         } else if (dataType == ComponentScriptOps.stateB) {
             return InterfaceConstants.readSimpleEvent(packet);
         } else {
-            return dataType == ComponentScriptOps.stateC ? IndexArrayNode.readIndexArray(packet) : null;
+            return dataType == ComponentScriptOps.stateC ? ComponentFlagsNode.readIndexArray(packet) : null;
         }
     }
 }

@@ -52,7 +52,7 @@ public class ActorResetAction extends EntityDescriptor {
         FontSpecification.cachedNode = null;
         LoadingState.statusSource = null;
         TimestampNode.timestamp = 0L;
-        SceneEntity.reset();
+        SceneEntity.clearScene();
         DragHandler.cancelDrag(-1533892827);
     }
 

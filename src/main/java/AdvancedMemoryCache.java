@@ -262,10 +262,10 @@ public class AdvancedMemoryCache {
 				 ScriptState script) {
 	String string = (String) script.objectStack[--script.objectOffset];
 	// On a match, the last character is dropped before decoding.
-	if (ParamLookup.match(string, script, -639591340) != null)
+	if (ScriptSignature.popTrailingValues(string, script, -639591340) != null)
 	    string = string.substring(0, string.length() - 1);
 	component.objectArgs
-	    = ScriptStringDecoder.decode(string, script, -568561405);
+	    = ScriptStringDecoder.decodeArguments(string, script, -568561405);
 	component.argsChanged = true;
     }
     

@@ -120,7 +120,7 @@ public class Alignment {
       int id = state.intStack[--state.intOffset];
       // -1 means no component, so nothing is removed.
       if(id != -1) {
-         NodeCache.removeCachedNode(id);
+         TextureBinding.removeCachedNode(id);
       }
 
    }
@@ -147,7 +147,7 @@ public class Alignment {
       Component component = VarpType.getComponentById(id, -1525059517);
       // The upper 16 bits of the id select the widget, so id 0x00050003 reads widget 5.
       Widget widget = Component.getWidgetCache[id >> 16];
-      Node_ComponentScript.run(component, widget, state);
+      ComponentScriptRunner.run(component, widget, state);
    }
 
 }

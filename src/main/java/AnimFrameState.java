@@ -182,9 +182,9 @@ public class AnimFrameState {
 		// The centre row is drawn before the loop. Each pass then lowers y by one and writes the
 		// same spans to the rows above and below the centre.
 		int[] targetRow = ClientGlobals.pixelRows[centerY];
-		FillUtil.fillIntRange(targetRow, centerX - radiusX, centerX - innerRadiusX, borderColor, 1679517667);
-		FillUtil.fillIntRange(targetRow, centerX - innerRadiusX, centerX + innerRadiusX, innerColor, 1061782221);
-		FillUtil.fillIntRange(targetRow, centerX + innerRadiusX, radiusX + centerX, borderColor, 385613512);
+		MenuUtil.fillIntRange(targetRow, centerX - radiusX, centerX - innerRadiusX, borderColor, 1679517667);
+		MenuUtil.fillIntRange(targetRow, centerX - innerRadiusX, centerX + innerRadiusX, innerColor, 1061782221);
+		MenuUtil.fillIntRange(targetRow, centerX + innerRadiusX, radiusX + centerX, borderColor, 385613512);
 
 		boolean outerRowOnly;
 		while (y > 0) {
@@ -245,15 +245,15 @@ public class AnimFrameState {
 			if (outerRowOnly) {
 				int xRightWithDecay = decisionOuter + centerX;
 				int xLeftWithDecay = centerX - decisionOuter;
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xLeftWithDecay, borderColor, 338780183);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeftWithDecay, xRightWithDecay, innerColor, 960063011);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xRightWithDecay, xRight, borderColor, -1395506158);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xLeftWithDecay, borderColor, -1794422456);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeftWithDecay, xRightWithDecay, innerColor, -1610567726);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xRightWithDecay, xRight, borderColor, 564364262);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xLeftWithDecay, borderColor, 338780183);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeftWithDecay, xRightWithDecay, innerColor, 960063011);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xRightWithDecay, xRight, borderColor, -1395506158);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xLeftWithDecay, borderColor, -1794422456);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeftWithDecay, xRightWithDecay, innerColor, -1610567726);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xRightWithDecay, xRight, borderColor, 564364262);
 			} else {
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xRight, borderColor, 1139973271);
-				FillUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xRight, borderColor, 901753564);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yAbove], xLeft, xRight, borderColor, 1139973271);
+				MenuUtil.fillIntRange(ClientGlobals.pixelRows[yBelow], xLeft, xRight, borderColor, 901753564);
 			}
 		}
 

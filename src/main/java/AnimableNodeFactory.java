@@ -24,8 +24,20 @@ public class AnimableNodeFactory {
 		return node;
 	}
 
-	static int decodeChar(char p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.decodeChar");
+	/** The 6-bit value of a base64 character (A-Z, a-z, 0-9, '+', '/'); -1 for any other, such as the '=' padding. */
+	static int decodeChar(char character, int unused) {
+		if (character >= 'A' && character <= 'Z') {
+			return character - 'A';
+		} else if (character >= 'a' && character <= 'z') {
+			return character - 'a' + 26;
+		} else if (character >= '0' && character <= '9') {
+			return character - '0' + 52;
+		} else if (character == '+') {
+			return 62;
+		} else if (character == '/') {
+			return 63;
+		}
+		return -1;
 	}
 
 	static int handleOpcode208(ScriptState p0, int p1) {

@@ -201,7 +201,8 @@ public class Animation {
 		play(id, 0, ONCE, true);
 	}
 
-	static int clampValue(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Animation.clampValue");
+	/** The value clamped to 0..max. */
+	static int clampValue(int value, int max, int unused) {
+		return value < 0 ? 0 : value > max ? max : value;
 	}
 }

@@ -20,11 +20,8 @@ public class AppletHolder {
 		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode774");
 	}
 
+	/** After the toggle option changed: the map is rebuilt from its preview, as setMapFlagFromStack does. */
 	static void refresh() {
-		throw new UnsupportedOperationException("unwritten: AppletHolder.refresh");
-	}
-
-	static void restoreCameraState(int p0) {
-		throw new UnsupportedOperationException("unwritten: AppletHolder.restoreCameraState");
+		GameClient.gameMap.restoreFromPreview(0xff00ff);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ArrayAllocator {
 	static int[] columnPositions;
 	static int height;
@@ -9,19 +7,38 @@ public class ArrayAllocator {
 	public ArrayAllocator() {
 	}
 
-	static byte[] createPermutation(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ArrayAllocator.createPermutation");
+	/**
+	 * The noise's permutation table: 0..255 shuffled by a Random seeded with the table index,
+	 * repeated once so that an index of two summed hashes (up to 510) needs no wrap.
+	 */
+	static byte[] createPermutation(int seed, int unused) {
+		byte[] table = new byte[512];
+		for (int i = 0; i < 256; i++) {
+			table[i] = (byte) i;
+		}
+		java.util.Random random = new java.util.Random(seed);
+		for (int i = 255; i > 0; i--) {
+			int swap = CacheEntry2.randomInt(random, i + 1, 0);
+			byte value = table[i];
+			table[i] = table[swap];
+			table[swap] = value;
+		}
+		System.arraycopy(table, 0, table, 256, 256);
+		return table;
 	}
 
-	static void drawLine(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: ArrayAllocator.drawLine");
+	/** A horizontal line from x1 to x2 (both included, either order) on row y of ClientGlobals.pixelRows. */
+	static void drawLine(int x1, int x2, int y, int colour, int unused) {
+		MenuUtil.fillIntRange(ClientGlobals.pixelRows[y], Math.min(x1, x2), Math.max(x1, x2) + 1, colour, 0);
 	}
 
 	static int handleOpcode847(ScriptState p0, byte p1) {
 		throw new UnsupportedOperationException("not in the first commit: ArrayAllocator.handleOpcode847");
 	}
 
+	/** Drops the texture generator's sample positions; they are set again before the next texture is made. */
 	static void resetArrays() {
-		throw new UnsupportedOperationException("unwritten: ArrayAllocator.resetArrays");
+		columnPositions = null;
+		rowPositions = null;
 	}
 }

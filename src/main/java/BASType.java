@@ -113,7 +113,8 @@ public class BASType {
 		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode864");
 	}
 
-	static void setPrimaryCalendarTime(long p0) {
-		throw new UnsupportedOperationException("unwritten: BASType.setPrimaryCalendarTime");
+	/** Sets the primary calendar (CalendarHolder) to the time in milliseconds, for formatting it. */
+	static void setPrimaryCalendarTime(long time) {
+		CalendarHolder.primaryCalendar.setTime(new java.util.Date(time));
 	}
 }

@@ -3,7 +3,7 @@ public class BasicToolkitShader extends ToolkitShader {
     public void applyMatrix(Matrix4f matrix4f) {
         // Combines the given matrix with the toolkit's current view and projection matrices on
         // every call.
-        toolkit.setMatrices(matrix4f, toolkit.viewMatrix, toolkit.projectionMatrix);
+        toolkit.setTransforms(matrix4f, toolkit.viewMatrix, toolkit.projectionMatrix);
     }
 
     /**
@@ -12,7 +12,7 @@ public class BasicToolkitShader extends ToolkitShader {
      */
     void draw() {
         toolkit.setTexture(texture);
-        toolkit.getTextureTransform().copyFrom(textureMatrix);
+        toolkit.getTextureTransform().set(textureMatrix);
         toolkit.setTextureTransform(MoveMode.MODE_2);
         toolkit.drawIndexedPrimitives(Priority.PRIORITY_4, vertexOffset, vertexCount, indexOffset, primitiveCount);
     }

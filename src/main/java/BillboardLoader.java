@@ -1,7 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class BillboardLoader {
-	static int archive;
 	static Js5 js5Archive35;
 	int tintAmount;
 	int tintHue;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * The loc shapes: how a loc stands on its tile, the number a map's loc entry and the zone packets
  * carry (shape << 2 | rotation) and the index of LocType.shapes. A rotation turns a loc by quarter
@@ -69,9 +67,5 @@ public class BoundaryConfig implements ValueMapping {
 
 	static int handleOpcode529(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode529");
-	}
-
-	static void resetBoundaries() {
-		throw new UnsupportedOperationException("unwritten: BoundaryConfig.resetBoundaries");
 	}
 }

@@ -9,8 +9,18 @@ public class BoundingBox extends BoundingShape {
    BoundingBox() {
    }
 
+   /**
+    * A box read from a packet (AnimableObject.readBoundingBox): the segment from (startX, startY)
+    * to (endX, endY) and the radius around it (value). Only x and y are tested
+    * (collidesWithCircle), so the z bounds are not kept.
+    */
    BoundingBox(int startX, int startY, int endX, int endY, int z0, int z1, int value) {
-      throw new UnsupportedOperationException("unwritten: BoundingBox.BoundingBox");
+      this.startX = startX;
+      this.startY = startY;
+      this.endX = endX;
+      this.endY = endY;
+      this.radius = value;
+      this.enabled = true;
    }
 
    // Whether the point lies closer than radius to the segment from start to end

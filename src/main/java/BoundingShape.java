@@ -17,12 +17,19 @@ public class BoundingShape extends Node {
 		throw new UnsupportedOperationException("not in the first commit: BoundingShape.handleOpcode885");
 	}
 
-	static void moveCamera(int p0, int p1, int p2, int p3, int p4, boolean p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: BoundingShape.moveCamera");
-	}
-
-	void remove(int p0) {
-		throw new UnsupportedOperationException("unwritten: BoundingShape.remove");
+	/**
+	 * CAM_MOVETO: the camera leaves the player (camera mode 3) for the centre of the scene's tile
+	 * (tileX, tileY), height units above its ground, each tick stepping stepBase plus stepScale
+	 * thousandths of the way left (100 or more: at once), as ObjectBoundaryState.updateCameraTarget
+	 * moves it. The flag CAM_MOVETO passes (always true) tells nothing more and is not read.
+	 */
+	static void moveCamera(int tileX, int tileY, int height, int stepBase, int stepScale, boolean unusedFlag, int unused) {
+		GameRegion.sceneCounter = tileX;
+		JavaRasterizerCore.sharedCount = tileY;
+		MovementType.cameraHeightOffset = height;
+		CameraSmoothing.baseStep = stepBase;
+		ObjStack.totalStacks = stepScale;
+		GameResetHelper.getMinimapSetting = 3;
 	}
 
 	static void reset() {

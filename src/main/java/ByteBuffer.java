@@ -276,7 +276,7 @@ public class ByteBuffer {
                 SpellSelection.deselect((byte) -97);
                 ComponentFlagsNode componentTransform = GameClient.getComponentFlags(component);
                 ComponentTargeting.setTarget(component, componentTransform.getDecodedIndex(), componentTransform.index, (short) -19768);
-                GameClient.selectedActionName = UseActionResolver.getUseActionName(component, -293999204);
+                GameClient.selectedActionName = SceneEntitySub1.getUseActionName(component, -293999204);
                 if (GameClient.selectedActionName == null) {
                     // A missing action name shows as the literal text "Null".
                     GameClient.selectedActionName = "Null";

@@ -74,7 +74,10 @@ public class CacheEntry {
 		this.text = text;
 	}
 
-	static void setRenderFlags(int p0) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry.setRenderFlags");
+	/**
+	 * Takes the render flags of the detail settings (SoundChannel.refreshAllSettings). No model
+	 * of this client is kept here, so there is none built with the old flags to drop.
+	 */
+	static void setRenderFlags(int renderFlags) {
 	}
 }

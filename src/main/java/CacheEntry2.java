@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CacheEntry2 {
 	static Object cache;
 	String name;
@@ -9,7 +7,8 @@ public class CacheEntry2 {
 	public CacheEntry2() {
 	}
 
-	static int randomInt(java.util.Random p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: CacheEntry2.randomInt");
+	/** A random int in 0..bound-1. */
+	static int randomInt(java.util.Random random, int bound, int unused) {
+		return random.nextInt(bound);
 	}
 }

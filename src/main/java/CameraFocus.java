@@ -1,9 +1,7 @@
 public class CameraFocus {
-	static int cameraFocusY;
+	/** The camera's height (world units, down positive like the floors' heights); ChainList.count is its x, Whirlpool.cameraZ its z. */
 	static int cameraY;
-	static int focusId;
-	static int focusY;
-	static SpriteRequests spriteRequests;
+	static SpriteRequests spriteRequests = new SpriteRequests();
 
 	public CameraFocus() {
 	}

@@ -1,7 +1,5 @@
 public class CameraOffset {
 	static int lookAtTileX;
-	static int offsetCounter;
-	static int tileX;
 	int uid;
 	int[] models;
 	short[] recolours;

@@ -5,7 +5,6 @@ public class CameraSmoothing {
 	long[] longLocals;
 	Object[] objLocals;
 	Script script;
-	static int smoothCounter;
 
 	public CameraSmoothing() {
 	}

@@ -56,8 +56,8 @@ public class ChatMessenger {
 			// World units are 512 per tile. Subtracting the map origin makes x and z relative to
 			// the loaded map, and y is negated.
 			ChainList.count = (int) controlPointsPos[0] - mapOrigin.x * 512;
-			CameraFocus.cameraFocusY = (int) controlPointsPos[1] * -1;
-			Whirlpool.cameraFocusZ = (int) controlPointsPos[2] - mapOrigin.y * 512;
+			CameraFocus.cameraY = (int) controlPointsPos[1] * -1;
+			Whirlpool.cameraZ = (int) controlPointsPos[2] - mapOrigin.y * 512;
 			float[] controlPointsTar = new float[3];
 			int targetBaseIndex = GameClient.targetSegment * 2;
 

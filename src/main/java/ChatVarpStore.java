@@ -47,10 +47,10 @@ public class ChatVarpStore {
 
     static void setComponentTextAndArgs(Component component, Widget settings, ScriptState state) {
         String text = (String)state.objectStack[--state.objectOffset];
-        int[] intArgs = ParamLookup.parseArgTypes(text, state, -2004801173);
+        int[] intArgs = ScriptSignature.popTrailingValues(text, state, -2004801173);
         // When argument types are parsed, the trailing character is dropped from the text.
         if(intArgs != null) text = text.substring(0, text.length() - 1);
-        component.eventArgs = ScriptStringDecoder.decodeArgs(text, state, -988637939);
+        component.eventArgs = ScriptStringDecoder.decodeArguments(text, state, -988637939);
         component.eventArgTypes = intArgs;
         component.hasEventHandler = true;
     }

@@ -17,7 +17,14 @@ public class ClientShutdown {
 		throw new UnsupportedOperationException("not in the first commit: ClientShutdown.handleOpcode850");
 	}
 
+	/**
+	 * Ends the music's change after a failure in it (ClientSyncUtil.updateSoundFade, which has
+	 * closed the player): no song is pending or loading any more.
+	 */
 	static void shutdown() {
-		throw new UnsupportedOperationException("unwritten: ClientShutdown.shutdown");
+		DownloadState.state = 0;
+		DownloadState.archive = null;
+		TrackCache.cachedTrack = null;
+		BufferedConnectionContext.nodeLoader = null;
 	}
 }

@@ -10,14 +10,14 @@ public class ClientStateUtil
     }
     
     /**
-     * Marks the sprite node as requested even when its loader has nothing yet. Returns null until
-     * a sprite source is ready.
+     * The frame of video n as a sprite of toolkit. Marks the video as drawn (touched) even when it
+     * has nothing to show yet; returns null until its video stream has a frame.
      */
     public static SpriteToolkit getSpriteToolkit(final Toolkit toolkit, final int n, final byte b) {
-        final SpriteNode spriteNode = (SpriteNode)MenuTypes.hashTable.get(n);
+        final OggStreamNode spriteNode = (OggStreamNode)MenuTypes.hashTable.get(n);
         if (spriteNode != null) {
-            final SpriteSource spriteSource = spriteNode.loader.poll();
-            spriteNode.requested = true;
+            final TheoraStreamNode spriteSource = spriteNode.oggDecoder.getVideoStream();
+            spriteNode.touched = true;
             if (spriteSource != null) {
                 MenuTypes.dragHandler.toolkit = toolkit;
                 return (SpriteToolkit)spriteSource.createSprite(MenuTypes.dragHandler, 509188786);

@@ -1,19 +1,18 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The game shell's clock.
+ */
 public class Clock {
 
 	public Clock() {
 	}
 
-	long getTime() {
-		throw new UnsupportedOperationException("unwritten: Clock.getTime");
+	/** The monotonic time in milliseconds (ComparisonOperator.currentTimeMonotonic). */
+	long getTime(byte unused) {
+		return ComparisonOperator.currentTimeMonotonic();
 	}
 
-	long getTime(byte p0) {
-		throw new UnsupportedOperationException("unwritten: Clock.getTime");
-	}
-
+	/** A time stamp: the monotonic time in milliseconds, cut to an int. */
 	static int now() {
-		throw new UnsupportedOperationException("unwritten: Clock.now");
+		return (int) ComparisonOperator.currentTimeMonotonic();
 	}
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ClockSource {
 
 	public ClockSource() {
 	}
 
+	/** A random non-negative int, for the script op that pushes one. */
 	static int read() {
-		throw new UnsupportedOperationException("unwritten: ClockSource.read");
+		return (int) (Math.random() * Integer.MAX_VALUE);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ColorBuffer implements ColorTarget {
 	int height;
 	int pixels;
@@ -29,7 +27,7 @@ public class ColorBuffer implements ColorTarget {
 		return height;
 	}
 
+	/** The release of the buffer: the Java renderer's buffer holds no native surface, so there is nothing to release. */
 	public void tick() {
-		throw new UnsupportedOperationException("unwritten: ColorBuffer.tick");
 	}
 }

@@ -24,7 +24,6 @@ public class Component {
 	Object childComponents;
 	int childId;
 	Component[] children;
-	static AdvancedMemoryCache componentCache;
 	int componentId;
 	int componentType;
 	int config;
@@ -40,7 +39,7 @@ public class Component {
 	Component[] dynamicComponents;
 	int entryId;
 	int[] eventArgTypes;
-	int eventArgs;
+	Object[] eventArgs;
 	/** This component's own settings flags, until the server sets others (GameClient.componentEvents). */
 	ComponentFlagsNode events;
 	int extraValue;
@@ -117,7 +116,7 @@ public class Component {
 	int lineWidth;
 	Object linkedComponent;
 	Object[] listenerArgs;
-	int listenerArguments;
+	Object[] listenerArguments;
 	static final int localPlayerSpecialType = 11;
 	int margin;
 	static final int materialSpecialType = 7;
@@ -147,7 +146,7 @@ public class Component {
 	Object[] objectArray;
 	Object[] onDragCompleteScript;
 	Object[] onDragScript;
-	int onScrollWheelHook;
+	Object[] onScrollWheelHook;
 	static Tile originTile;
 	Component[] originalComponents;
 	int originalHeight;
@@ -240,8 +239,17 @@ public class Component {
 		this.events = ComponentFlagsNode.EMPTY;
 	}
 
-	void clearParam(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Component.clearParam");
+	/** The component's params set by scripts (IntegerNode by param id), as ObjType keeps its own; null until the first is set. */
+	HashTable params;
+
+	/** Drops the script's value of the param, so the param is back to its default. */
+	void clearParam(int paramId, int unused) {
+		if (params != null) {
+			Node node = params.get(paramId);
+			if (node != null) {
+				node.unlink();
+			}
+		}
 	}
 
 	/**
@@ -326,12 +334,9 @@ public class Component {
 		return script;
 	}
 
+	/** The alignments by the number packets and scripts give them: 0 the start (NONE), 1 CENTER, 2 END. */
 	static Alignment[] getAlignments() {
-		throw new UnsupportedOperationException("unwritten: Component.getAlignments");
-	}
-
-	Object getCachedImage(Toolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Component.getCachedImage");
+		return new Alignment[] {Alignment.NONE, Alignment.CENTER, Alignment.END};
 	}
 
 	/**
@@ -349,8 +354,50 @@ public class Component {
 		return fonts.getFont(decoder, this.fontId);
 	}
 
-	InteractableScripts getInteractableScripts(Toolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Component.getInteractableScripts");
+	/** The shape getInteractableScripts made last, kept while the component's size and sprite stay. */
+	InteractableScripts shape;
+
+	/**
+	 * The component's shape, what a minimap or compass draws inside: the opaque part of its sprite,
+	 * row by row (from each row's first to its last opaque pixel), or its whole box when it has no
+	 * sprite; made once and kept. Null while the sprite isn't downloaded.
+	 */
+	InteractableScripts getInteractableScripts(Toolkit toolkit, int opaque) {
+		int width = this.getHorizontalScrollbarThumbSize;
+		int height = this.getVerticalScrollbarThumbSize;
+		JavaArgbSprite sprite = null;
+		if (this.getTextureID != -1) {
+			SpriteToolkit loaded = getSprite(toolkit, (byte) 0);
+			if (loaded == null) {
+				return null;
+			}
+			if (loaded instanceof JavaArgbSprite) {
+				sprite = (JavaArgbSprite) loaded;
+				width = sprite.getWidth();
+				height = sprite.getHeight();
+			}
+		}
+		if (shape != null && shape.primaryValue == width && shape.secondaryValue == height && shape.textureId == this.getTextureID) {
+			return shape;
+		}
+		int[] offsets = new int[height];
+		int[] widths = new int[height];
+		for (int row = 0; row < height; row++) {
+			int first = 0;
+			int last = width - 1;
+			if (sprite != null) {
+				while (first < width && sprite.pixels[row * width + first] >>> 24 == 0) {
+					first++;
+				}
+				while (last > first && sprite.pixels[row * width + last] >>> 24 == 0) {
+					last--;
+				}
+			}
+			offsets[row] = first;
+			widths[row] = first < width ? last - first + 1 : 0;
+		}
+		shape = new InteractableScripts(toolkit, width, height, offsets, widths, this.getTextureID);
+		return shape;
 	}
 
 	ModelToolkit getModel(Toolkit p0, int p1, BASTypeList p2, IDKTypeList p3, NPCTypeList p4, ObjTypeList p5, SeqTypeList p6, VarProvider p7, Animation p8, PlayerDef p9, byte p10) {
@@ -421,8 +468,17 @@ public class Component {
 		this.getActions[op] = text;
 	}
 
-	void setParamValue(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Component.setParamValue");
+	/** Sets the int value of the param (its default is kept by clearParam instead). */
+	void setParamValue(int paramId, int value) {
+		if (params == null) {
+			params = new HashTable(16);
+		}
+		IntegerNode node = (IntegerNode) params.get(paramId);
+		if (node != null) {
+			node.value = value;
+		} else {
+			params.put(new IntegerNode(value), paramId);
+		}
 	}
 
 	/** Sets the value of slot (0-9) that Static's slot op reads back, growing slotInts to hold it. */

@@ -10,7 +10,7 @@ import java.awt.event.MouseMotionListener;
  * button, since the releases would not arrive.
  */
 public class ComponentMouseRecorder extends MouseRecorder implements MouseListener, MouseMotionListener, FocusListener {
-	static MSITypeList msiTypeList;
+	static MSITypeList msiTypeList = new MSITypeList();
 
 	/**
 	 * Hooks the component. The flag is passed through by NodeQueue.createMouseRecorder, whose callers do

@@ -8,8 +8,4 @@ public class ComponentOps {
 	static void execute(Component p0, Widget p1, ScriptState p2) {
 		throw new UnsupportedOperationException("unwritten: ComponentOps.execute");
 	}
-
-	static void setComponentState(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentOps.setComponentState");
-	}
 }

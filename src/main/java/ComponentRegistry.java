@@ -1,12 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentRegistry {
 	static int focusedComponent;
 
 	public ComponentRegistry() {
 	}
 
-	static void removeComponent(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentRegistry.removeComponent");
+	/**
+	 * The script changed the component's graphic: a graphic change the server left pending for it is
+	 * dropped (its cleared change applies nothing, TypedKeyNode).
+	 */
+	static void removeComponent(int componentHash) {
+		NodeLookup.getOrCreate(TypedKeyNode.KIND_GRAPHIC, componentHash).submit();
 	}
 }

@@ -6,10 +6,10 @@ public class ComponentScriptOps {
      */
     static void setComponentText(Component component, Widget widget, ScriptState state) {
         String text = (String) state.objectStack[--state.objectOffset];
-        if (ParamLookup.resolve(text, state, 1061969865) != null) {
+        if (ScriptSignature.popTrailingValues(text, state, 1061969865) != null) {
             text = text.substring(0, text.length() - 1);
         }
-        component.listenerArgs = ScriptStringDecoder.decode(text, state, 827053405);
+        component.listenerArgs = ScriptStringDecoder.decodeArguments(text, state, 827053405);
         component.hasListeners = true;
     }
 

@@ -24,7 +24,4 @@ public class ComponentTarget {
 		throw new UnsupportedOperationException("unwritten: ComponentTarget.matches");
 	}
 
-	static int parseInt(String p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentTarget.parseInt");
-	}
 }

@@ -1,8 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ConnectionState {
 	static ConnectionState ACTIVE;
-	static ParamTypeList paramTypeList;
+	static ParamTypeList paramTypeList = new ParamTypeList();
 
 	public ConnectionState() {
 	}
@@ -17,9 +15,5 @@ public class ConnectionState {
 
 	static int handleOpcode872(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode872");
-	}
-
-	static int hashName(Object p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ConnectionState.hashName");
 	}
 }

@@ -29,7 +29,7 @@ public class CubemapAttachment implements OpenGLTarget {
 	@Override
 	public void write(int attachment) {
 		// 36160 is GL_FRAMEBUFFER_EXT
-		OpenGL.glFramebufferTexture2DEXT(36160, attachment, attachmentPoint, cubemap.handle, faceIndex);
+		OpenGL.glFramebufferTexture2DEXT(36160, attachment, attachmentPoint, cubemap.textureName, faceIndex);
 	}
 
 	CubemapAttachment(OpenGLTextureCubemap cubemap, int attachmentPoint, int faceIndex) {

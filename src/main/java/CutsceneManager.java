@@ -3,7 +3,7 @@
 public class CutsceneManager {
 	static CutsceneActor[] cutsceneActors;
 	static CutsceneEntities[] cutsceneEntities;
-	static ChainedList cutsceneNodes;
+	static ChainedList cutsceneNodes = new ChainedList();
 	static int rangeEnd;
 	static int rangeStart;
 	static int savedZoomMax;

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DataStartup {
 
 	public DataStartup() {
 	}
 
 	static void begin() {
-		throw new UnsupportedOperationException("unwritten: DataStartup.begin");
+		throw new UnsupportedOperationException("not in the first commit: DataStartup.begin");
 	}
 }

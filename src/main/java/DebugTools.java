@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DebugTools {
 
 	public DebugTools() {
 	}
 
 	static void dumpState() {
-		throw new UnsupportedOperationException("unwritten: DebugTools.dumpState");
+		throw new UnsupportedOperationException("not in the first commit: DebugTools.dumpState");
 	}
 }

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** One entry of a definition file (IntHashTable.loadDefinition): a type byte and eight unsigned shorts. */
 public class DefinitionEntry extends Node {
+	int type;
+	int[] values;
 
 	DefinitionEntry() {
 	}
 
-	DefinitionEntry(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
-		throw new UnsupportedOperationException("unwritten: DefinitionEntry.DefinitionEntry");
+	DefinitionEntry(int type, int value0, int value1, int value2, int value3, int value4, int value5, int value6, int value7) {
+		this.type = type;
+		this.values = new int[] { value0, value1, value2, value3, value4, value5, value6, value7 };
 	}
 }

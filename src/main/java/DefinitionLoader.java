@@ -110,8 +110,8 @@ public class DefinitionLoader {
 
 	      // Sets the camera position to the focus point minus the rotated offset.
 	      ChainList.count = focusX - offsetX;
-	      CameraFocus.focusY = focusY - offsetY;
-	      Whirlpool.focusZ = focusZ - offsetZ;
+	      CameraFocus.cameraY = focusY - offsetY;
+	      Whirlpool.cameraZ = focusZ - offsetZ;
 	      EmissiveTriangle.getCameraPitch = pitch;
 	      MSIType.getCameraYaw = yaw;
 	      CachedEntityDescriptor.cachedValue = 0;

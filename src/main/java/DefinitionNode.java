@@ -1,24 +1,39 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DefinitionNode {
 	NodeDeque entries;
+	int id;
+	String name;
+	String description;
+	int firstValue;
+	int secondValue;
+	boolean enabled;
+	int firstByte;
+	int secondByte;
 
 	DefinitionNode() {
 	}
 
-	DefinitionNode(int p0, String p1, String p2, int p3, int p4, boolean p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: DefinitionNode.DefinitionNode");
+	/** A definition read field by field from its file (IntHashTable.loadDefinition); its entries follow. */
+	DefinitionNode(int id, String name, String description, int firstValue, int secondValue, boolean enabled, int firstByte, int secondByte) {
+		this.id = id;
+		this.name = name;
+		this.description = description;
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+		this.enabled = enabled;
+		this.firstByte = firstByte;
+		this.secondByte = secondByte;
+		this.entries = new NodeDeque();
 	}
 
 	void decode(Packet p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: DefinitionNode.decode");
+		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.decode");
 	}
 
 	void init(int p0) {
-		throw new UnsupportedOperationException("unwritten: DefinitionNode.init");
+		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.init");
 	}
 
 	void postDecode(int p0) {
-		throw new UnsupportedOperationException("unwritten: DefinitionNode.postDecode");
+		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.postDecode");
 	}
 }

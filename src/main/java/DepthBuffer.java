@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DepthBuffer implements DepthTarget {
 	int depths;
 	int height;
@@ -48,7 +46,8 @@ public class DepthBuffer implements DepthTarget {
 		return height;
 	}
 
+	/** Releases the buffer: a Java depth buffer holds no native surface, so there is nothing to free. */
 	public void tick() {
-		throw new UnsupportedOperationException("unwritten: DepthBuffer.tick");
 	}
+
 }

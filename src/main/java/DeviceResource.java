@@ -1,16 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Something holding objects of the device that a device reset loses. DirectXToolkit lets them go
+ * before the reset (releaseResources), makes them again after it (createSurfaces) and binds its
+ * graphics context again (activate).
+ */
 public interface DeviceResource {
 
-	default void isLocked() {
-		throw new UnsupportedOperationException("unwritten: DeviceResource.isLocked");
-	}
+	void releaseResources();
 
-	default void lock() {
-		throw new UnsupportedOperationException("unwritten: DeviceResource.lock");
-	}
+	void createSurfaces();
 
-	default void unlock() {
-		throw new UnsupportedOperationException("unwritten: DeviceResource.unlock");
-	}
+	boolean activate();
 }

@@ -1,9 +1,9 @@
 import jaclib.memory.Source;
 
-import jagdx.Class190;
 import jagdx.IDirect3DDevice;
 import jagdx.IDirect3DVertexBuffer;
 import jagdx.IUnknown;
+import jagdx.ResultCodes;
 
 /**
  * Vertex buffer whose native allocation only grows. capacity is the allocated byte size, and size
@@ -31,7 +31,7 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
    @Override
    public boolean write(int offset, int length, long address) {
       // Dynamic buffers pass the same extra flag here as in map().
-      return Class190.method1706(IDirect3DVertexBuffer.Upload(this.buffer, offset, length, this.dynamic?8192:0, address));
+      return ResultCodes.succeeded(IDirect3DVertexBuffer.Upload(this.buffer, offset, length, this.dynamic?8192:0, address));
    }
 
    @Override
@@ -55,7 +55,7 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
    public boolean copyFrom(int size, int stride, Source source) {
       // When realloc yields no buffer, nothing is uploaded and false is returned. Otherwise
       // exactly size bytes are copied from offset 0.
-      return this.realloc(size, stride)?Class190.method1706(IDirect3DVertexBuffer.Upload(this.buffer, 0, this.size, this.dynamic?8192:0, source.method2())):false;
+      return this.realloc(size, stride)?ResultCodes.succeeded(IDirect3DVertexBuffer.Upload(this.buffer, 0, this.size, this.dynamic?8192:0, source.method2())):false;
    }
 
    int getStride() {
@@ -90,7 +90,7 @@ public class Direct3DVertexBuffer implements NativeArrayBuffer {
             IUnknown.Release(this.buffer);
          }
 
-         this.buffer = IDirect3DDevice.CreateVertexBuffer(this.toolkit.deviceHandle, this.size, usage, 0, pool);
+         this.buffer = IDirect3DDevice.CreateVertexBuffer(this.toolkit.device, this.size, usage, 0, pool);
          this.capacity = this.size;
       }
 

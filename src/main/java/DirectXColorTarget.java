@@ -1,27 +1,47 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+import jagdx.IUnknown;
 
+/**
+ * A colour surface of the device that a DirectXFrameBuffer draws into. getCount is its width,
+ * getPriority its height and getTimestamp the surface's handle.
+ */
 public class DirectXColorTarget implements ColorTarget {
+	DirectXToolkit toolkit;
+	int width;
+	int height;
+	long surface;
 
 	public DirectXColorTarget() {
 	}
 
 	public int getCount() {
-		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getCount");
+		return width;
 	}
 
 	public int getPriority() {
-		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getPriority");
+		return height;
 	}
 
-	int getTimestamp() {
-		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.getTimestamp");
+	long getTimestamp() {
+		return surface;
 	}
 
+	/**
+	 * Hands the surface to the toolkit to release with its next releaseAll, as a finalizer must.
+	 */
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.reset");
+		if (surface != 0L) {
+			toolkit.addRelease(surface);
+			surface = 0L;
+		}
 	}
 
+	/**
+	 * Releases the surface now.
+	 */
 	public void tick() {
-		throw new UnsupportedOperationException("unwritten: DirectXColorTarget.tick");
+		if (surface != 0L) {
+			IUnknown.Release(surface);
+			surface = 0L;
+		}
 	}
 }

@@ -1,5 +1,5 @@
-import jagdx.Class190;
 import jagdx.IDirect3DDevice;
+import jagdx.ResultCodes;
 
 public class DirectXFrameBuffer extends AcceleratedFrameBuffer
 {
@@ -155,7 +155,7 @@ public class DirectXFrameBuffer extends AcceleratedFrameBuffer
 	}
 	boolean setColorSurfaceNative(int attachIndex, long arg2)
 	{
-		return Class190.method1706(IDirect3DDevice.SetRenderTarget(toolkit.device, attachIndex, arg2));
+		return ResultCodes.succeeded(IDirect3DDevice.SetRenderTarget(toolkit.device, attachIndex, arg2));
 	}
 	boolean deactivate()
 	{
@@ -174,6 +174,6 @@ public class DirectXFrameBuffer extends AcceleratedFrameBuffer
 	}
 	boolean setDepthSurfaceNative(long arg1)
 	{
-		return Class190.method1706(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, arg1));
+		return ResultCodes.succeeded(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, arg1));
 	}
 }

@@ -1,11 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A texture effect the toolkit loaded by name: its settings as parsed from the "dx" data.
+ */
 public class DirectXMoveModeTexture extends MoveModeTexture {
+	DirectXToolkit toolkit;
+	ConfigHolder settings;
 
 	DirectXMoveModeTexture() {
 	}
 
-	DirectXMoveModeTexture(DirectXToolkit p0, ConfigHolder p1) {
-		throw new UnsupportedOperationException("unwritten: DirectXMoveModeTexture.DirectXMoveModeTexture");
+	DirectXMoveModeTexture(DirectXToolkit toolkit, ConfigHolder settings) {
+		this.toolkit = toolkit;
+		this.settings = settings;
 	}
 }

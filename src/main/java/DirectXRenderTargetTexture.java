@@ -1,8 +1,8 @@
-import jagdx.Class190;
 import jagdx.IDirect3DDevice;
 import jagdx.IDirect3DSurface;
 import jagdx.IDirect3DTexture;
 import jagdx.IUnknown;
+import jagdx.ResultCodes;
 
 /**
  * Texture that can be drawn into as well as sampled. Nearly every override only forwards to
@@ -68,8 +68,8 @@ public class DirectXRenderTargetTexture extends DirectXTexture2D implements Rend
    @Override
    public void copyPixels(int x, int y, int width, int height, int[] pixels, int offset) {
       long surface = IDirect3DTexture.GetSurfaceLevel(super.textureHandle, 0);
-      long renderTarget = IDirect3DDevice.CreateRenderTarget(super.toolkit.deviceHandle, width, height, 21, 0, 0, true);
-      if(Class190.method1706(IDirect3DDevice.StretchRect(super.toolkit.deviceHandle, surface, x, y, width, height, renderTarget, 0, 0, width, height, 1))) {
+      long renderTarget = IDirect3DDevice.CreateRenderTarget(super.toolkit.device, width, height, 21, 0, 0, true);
+      if(ResultCodes.succeeded(IDirect3DDevice.StretchRect(super.toolkit.device, surface, x, y, width, height, renderTarget, 0, 0, width, height, 1))) {
          // Row pitch is width * 4 bytes, one int per pixel; a 100-pixel-wide region gives 400-byte
          // rows.
          IDirect3DSurface.Download(renderTarget, 0, 0, width, height, width * 4, 16, super.toolkit.scratchBufferAddress);

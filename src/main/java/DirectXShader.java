@@ -1,35 +1,48 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A Direct3D shader: its programs and the variables they share. A variable holds one register per
+ * program, in the order of programs.
+ */
 public class DirectXShader {
+	DirectXShaderProgram[] programs;
+	ShaderVariable[] variables;
+	ShaderVariable[] globalVariables;
 
 	public DirectXShader() {
 	}
 
-	ShaderVariable getGlobalVariable(int p0) {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getGlobalVariable");
+	ShaderVariable getGlobalVariable(int index) {
+		return globalVariables[index];
 	}
 
 	int getGlobalVariableCount() {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getGlobalVariableCount");
+		return globalVariables.length;
 	}
 
-	DirectXShaderProgram getProgram(int p0) {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getProgram");
+	DirectXShaderProgram getProgram(int index) {
+		return programs[index];
 	}
 
 	int getProgramCount() {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getProgramCount");
+		return programs.length;
 	}
 
-	int getProgramIndex(DirectXShaderProgram p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getProgramIndex");
+	/**
+	 * The program's index in programs, -1 when it is not one of them.
+	 */
+	int getProgramIndex(DirectXShaderProgram program, int garbage) {
+		for (int index = 0; index < programs.length; index++) {
+			if (programs[index] == program) {
+				return index;
+			}
+		}
+		return -1;
 	}
 
-	ShaderVariable getVariable(int p0) {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getVariable");
+	ShaderVariable getVariable(int index) {
+		return variables[index];
 	}
 
 	int getVariableCount() {
-		throw new UnsupportedOperationException("unwritten: DirectXShader.getVariableCount");
+		return variables.length;
 	}
 }

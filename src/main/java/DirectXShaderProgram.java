@@ -39,7 +39,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         // Both FLOAT and FLOAT1 are accepted. Only the first component of the register is written
         // and the other three keep their values.
         if (shaderVariable.getType() != ComparisonOperator.FLOAT && shaderVariable.getType() != ComparisonOperator.FLOAT1) {
-            throw new ShaderVariableTypeException(shaderVariable, "");
+            throw new ShaderVariableException(shaderVariable, "");
         }
 
         // A negative register means the variable is not used by that stage, so that bank is left
@@ -63,7 +63,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.FLOAT2) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {
@@ -87,7 +87,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.FLOAT4) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {
@@ -115,7 +115,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.FLOAT3) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {
@@ -142,7 +142,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.FLOAT4X4) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {
@@ -162,7 +162,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.ARRAY) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {
@@ -238,7 +238,7 @@ public class DirectXShaderProgram extends LocalPlayerHolder {
         int vertexIndex = ((DirectXShaderVariable)variable).getVertexRegister();
         int pixelIndex = ((DirectXShaderVariable)variable).getPixelRegister();
         if (variable.getType() != ComparisonOperator.FLOAT2X4) {
-            throw new ShaderVariableTypeException(variable, "");
+            throw new ShaderVariableException(variable, "");
         }
 
         if (vertexIndex >= 0) {

@@ -43,7 +43,7 @@ public class DirectXToolkit extends VersionXToolkit
 	boolean[] wrapVSet;
 	boolean textureCapsFlagA;
 	boolean lightsDirty = false;
-	DirectXShaderConstants constants;
+	DirectXShaderProgram constants;
 	Matrix4f projectionCorrection;
 	int adapterOrdinal;
 	long vertexShaderHandle;
@@ -144,7 +144,7 @@ public class DirectXToolkit extends VersionXToolkit
 			matrix43f.setScale(1.0F, -1.0F, 0.5F);
 			matrix43f.translate(0.0F, 0.0F, 0.5F);
 			projectionCorrection = new Matrix4f();
-			projectionCorrection.setAffine(matrix43f);
+			projectionCorrection.setFrom(matrix43f);
 			// The first scene is opened here so the EndScene in the first swapBuffers has a match.
 			IDirect3DDevice.BeginScene(this.device);
 		} catch (Throwable throwable)
@@ -163,9 +163,9 @@ public class DirectXToolkit extends VersionXToolkit
 		{
 			ResourceNode resourceNode = (ResourceNode) node;
 			DeviceResource resource = resourceNode.resource;
-			resource.lock();
+			resource.createSurfaces();
 			if (resource == graphicsContext)
-				resource.isLocked();
+				resource.activate();
 		}
 		super.onDeviceLost();
 	}
@@ -178,7 +178,7 @@ public class DirectXToolkit extends VersionXToolkit
 		{
 			ResourceNode resourceNode = (ResourceNode) node;
 			DeviceResource resource = resourceNode.resource;
-			resource.unlock();
+			resource.releaseResources();
 		}
 		super.onDeviceReleaseResources();
 	}
@@ -206,8 +206,8 @@ public class DirectXToolkit extends VersionXToolkit
 			for (int stage = 0; stage < 4; stage++)
 				IDirect3DDevice.SetTexture(device, stage, 0L);
 			IDirect3DDevice.SetIndices(device, 0L);
-			// Calls unlock on every tracked resource and then the base hook before Reset. The
-			// matching lock pass runs only after Reset succeeds.
+			// Calls releaseResources on every tracked resource and then the base hook before Reset.
+			// The matching createSurfaces pass runs only after Reset succeeds.
 			onDeviceReleaseResources();
 
 			// With a windowed present, as set up in createDirectXToolkit, a zero back-buffer size
@@ -222,8 +222,9 @@ public class DirectXToolkit extends VersionXToolkit
 				int result = IDirect3DDevice.Reset(device, presentParams);
 				if (ResultCodes.succeeded(result))
 				{
-					// Order matters here. Every resource gets lock first, then restoreDeviceState
-					// rewrites the sampler, render and light state that a reset clears.
+					// Order matters here. Every resource gets createSurfaces first, then
+					// restoreDeviceState rewrites the sampler, render and light state that a reset
+					// clears.
 					onDeviceLost();
 					restoreDeviceState();
 					return true;
@@ -270,9 +271,9 @@ public class DirectXToolkit extends VersionXToolkit
 					throw new PresentFailedException();
 			} else
 			{
-				// On a lost device the surface is unlocked, the device reset and the surface's own
+				// On a lost device the surface is released, the device reset and the surface's own
 				// resources rebuilt, all before the next scene begins.
-				renderSurface.unlock();
+				renderSurface.releaseResources();
 				restoreDevice();
 				((DirectXWindowSurface) renderSurface).createSurfaces();
 			}
@@ -452,7 +453,7 @@ public class DirectXToolkit extends VersionXToolkit
 	@Override
 	public void getProjectionMatrix(Matrix4f matrix)
 	{
-		matrix.copyFrom(projectionCorrection);
+		matrix.set(projectionCorrection);
 	}
 
 
@@ -1077,8 +1078,8 @@ public class DirectXToolkit extends VersionXToolkit
 			D3DLIGHT.SetDiffuse(pointLight, f * (float) (colour >> 16 & 0xff), f * (float) (colour >> 8 & 0xff), f * (float) (colour & 0xff), 0.0F);
 			// Attenuation is purely quadratic with a2 = 1 / range². Range 4 gives 0.0625, so a
 			// point at distance 4 gets 1 / (0.0625 * 16) = 1, and one at distance 2 gets 4.
-			D3DLIGHT.SetAttenuation(pointLight, 0.0F, 0.0F, 1.0F / (light.getRange() * light.getRange()));
-			D3DLIGHT.SetRange(pointLight, light.getRange());
+			D3DLIGHT.SetAttenuation(pointLight, 0.0F, 0.0F, 1.0F / (light.getRadius() * light.getRadius()));
+			D3DLIGHT.SetRange(pointLight, light.getRadius());
 			IDirect3DDevice.SetLight(device, lightIndex, pointLight);
 			IDirect3DDevice.LightEnable(device, lightIndex, true);
 		}

@@ -1,8 +1,8 @@
-import jagdx.Class190;
 import jagdx.D3DPRESENT_PARAMETERS;
 import jagdx.IDirect3DDevice;
 import jagdx.IDirect3DSwapChain;
 import jagdx.IUnknown;
+import jagdx.ResultCodes;
 
 import java.awt.Canvas;
 
@@ -32,9 +32,9 @@ public class DirectXWindowSurface extends WindowSurface implements DeviceResourc
 		// Set before binding, so a failed bind still leaves the surface marked active and the next
 		// createSurfaces retries the binding.
 		active = true;
-		if (Class190.method1705(IDirect3DDevice.SetRenderTarget(toolkit.device, 0, backBuffer)))
+		if (ResultCodes.failed(IDirect3DDevice.SetRenderTarget(toolkit.device, 0, backBuffer)))
 			return false;
-		if (Class190.method1705(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, depthStencil)))
+		if (ResultCodes.failed(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, depthStencil)))
 			return false;
 		return super.activate();
 	}
@@ -42,7 +42,7 @@ public class DirectXWindowSurface extends WindowSurface implements DeviceResourc
 	{
 		active = false;
 		// Only the depth surface is unbound here. Render target 0 is left untouched.
-		return Class190.method1706(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, 0L));
+		return ResultCodes.succeeded(IDirect3DDevice.SetDepthStencilSurface(toolkit.device, 0L));
 	}
 	public int present()
 	{
@@ -148,8 +148,8 @@ public class DirectXWindowSurface extends WindowSurface implements DeviceResourc
 		{
 			// The depth format and multisample settings read below come from presentParameters
 			// after this call. On false the handles stay zero and a RuntimeException is thrown.
-			if (!DirectXToolkit.chooseDisplayFormatC(toolkit.adapterIndex, toolkit.deviceType, toolkit.direct3D,
-													 toolkit.displayFormat, presentParameters))
+			if (!DirectXToolkit.chooseDisplayFormatC(toolkit.adapterOrdinal, toolkit.deviceType, toolkit.direct3d,
+													 toolkit.multiSampleCount, presentParameters))
 				throw new RuntimeException();
 			int format = presentParameters.AutoDepthStencilFormat;
 			swapChain = IDirect3DDevice.CreateAdditionalSwapChain(toolkit.device, presentParameters);

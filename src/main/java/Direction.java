@@ -94,13 +94,13 @@ public class Direction implements ValueMapping {
             // An effect is drawn only while the current tick is below its expireTick; from then on
             // it is expired instead.
             if(GameClient.tick >= effect.expireTick) {
-                effect.expire(1609166790);
+                effect.unlink(1609166790);
             } else {
                 // Tile coordinates are converted to the centre of the tile in world units.
-                SceneProjector.drawBounds(effect.plane, (effect.tileX << 9) + 256, 256 + (effect.tileY << 9), effect.height << 1);
+                GlobalAnimation.projectToGround(effect.plane, (effect.tileX << 9) + 256, 256 + (effect.tileY << 9), 0, effect.height << 1, false, (byte) 0);
                 // ORing with 0xFF000000 forces the top byte to 255, e.g. colour 0x00FF00 becomes
                 // 0xFF00FF00.
-                FontNode.fontRenderer.drawText(effect.text, (int)(cameraX + GameClient.cameraOffsets[0]), (int)(cameraY + GameClient.cameraOffsets[1]), -16777216 | effect.color, 0, (byte) 30);
+                FontNode.fontRenderer.drawText(effect.text, (int)(cameraX + GameClient.projectionBuffer[0]), (int)(cameraY + GameClient.projectionBuffer[1]), -16777216 | effect.color, 0, (byte) 30);
             }
         }
 

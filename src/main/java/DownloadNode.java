@@ -1,11 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DownloadNode {
+	int value;
 
 	public DownloadNode() {
 	}
 
-	void setValue(int p0) {
-		throw new UnsupportedOperationException("unwritten: DownloadNode.setValue");
+	void setValue(int value) {
+		this.value = value;
 	}
+
 }

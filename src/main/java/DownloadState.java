@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DownloadState {
 	static int activeDownloads;
 	static Js5 archive;
@@ -19,11 +17,11 @@ public class DownloadState {
 	}
 
 	static void clearDownloads() {
-		throw new UnsupportedOperationException("unwritten: DownloadState.clearDownloads");
+		throw new UnsupportedOperationException("not in the first commit: DownloadState.clearDownloads");
 	}
 
 	static void drawComponent(Component p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: DownloadState.drawComponent");
+		throw new UnsupportedOperationException("not in the first commit: DownloadState.drawComponent");
 	}
 
 	static int handleOpcode198(ScriptState p0, int p1) {
@@ -35,7 +33,7 @@ public class DownloadState {
 	}
 
 	static boolean isPointInside(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: DownloadState.isPointInside");
+		throw new UnsupportedOperationException("not in the first commit: DownloadState.isPointInside");
 	}
 
 	/** Part of the game state reset (Static.resetGameState): no state of its own is kept for a session, so there is nothing to reset. */

@@ -6,31 +6,19 @@ public class DragHandler {
 	public DragHandler() {
 	}
 
-	static void cancelDrag(int p0) {
-		throw new UnsupportedOperationException("unwritten: DragHandler.cancelDrag");
+	/** Lets go of the component being dragged, as a release of the mouse does, dropping it nowhere. */
+	static void cancelDrag(int opaque) {
+		GameClient.draggedComponent = null;
+		GameClient.dragParentComponent = null;
 	}
 
 	static void drop(Object p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: DragHandler.drop");
+		throw new UnsupportedOperationException("not in the first commit: DragHandler.drop");
 	}
 
 	static TileResolver getActiveResolver() {
 		throw new UnsupportedOperationException("unwritten: DragHandler.getActiveResolver");
 	}
 
-	static NodeSub_MapArea getCurrentArea() {
-		throw new UnsupportedOperationException("unwritten: DragHandler.getCurrentArea");
-	}
 
-	static WorldMapArea getCurrentMapArea() {
-		throw new UnsupportedOperationException("unwritten: DragHandler.getCurrentMapArea");
-	}
-
-	static void reset(int p0) {
-		throw new UnsupportedOperationException("unwritten: DragHandler.reset");
-	}
-
-	static void update(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: DragHandler.update");
-	}
 }

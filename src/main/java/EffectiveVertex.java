@@ -87,10 +87,10 @@ public class EffectiveVertex {
         component.horizontalMode = (byte)horizontal;
         component.verticalMode = (byte)vertical;
         ComponentBuffer.markComponentUpdated(component, 445327194);
-        ComponentLayout.resizeComponent(widget, component);
+        AnimationGroup.resizeComponent(widget, component);
         // Visibility is updated only for type 0 components, after the resize has run.
         if (component.getType == 0) {
-            ComponentSupport.setComponentVisibility(widget, component, false);
+            PositionedElement.setComponentVisibility(widget, component, false);
         }
 
     }

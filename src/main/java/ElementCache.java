@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A cache of decoded elements whose capacity the world map's loading sets. */
 public class ElementCache {
+	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	public ElementCache() {
 	}
 
-	void setCacheSize(int p0) {
-		throw new UnsupportedOperationException("unwritten: ElementCache.setCacheSize");
+	/** Empties the cache and gives it room for size entries (VarpBitTypeList.resizeCache). */
+	void setCacheSize(int size) {
+		synchronized (cache) {
+			cache.clear();
+			cache = new AdvancedMemoryCache(size);
+		}
 	}
+
 }

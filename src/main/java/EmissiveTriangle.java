@@ -18,7 +18,7 @@ public class EmissiveTriangle {
     static int getCameraPitch;
 
     public ParticleEmitterRaw getEmitter() {
-        return ComponentSupport.getParticleEmitter(this.emitter, 1754571221);
+        return PositionedElement.getParticleEmitter(this.emitter, 1754571221);
     }
 
     EmissiveTriangle(int emitter, int type, int vertexA, int vertexB, int vertexC, byte priority) {

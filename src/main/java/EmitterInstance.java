@@ -6,13 +6,20 @@ public class EmitterInstance {
 	static LightTypeList lightTypeList;
 	int remaining;
 	EmissiveTriangle triangle;
+	ParticleSystem system;
+	long lastTime;
 
 	EmitterInstance() {
 	}
 
-	EmitterInstance(Toolkit p0, EmissiveTriangle p1, ParticleSystem p2, long p3) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.EmitterInstance");
+	/** An emitter for one emissive triangle of a model, in system, stepped from startTime on. */
+	EmitterInstance(Toolkit toolkit, EmissiveTriangle triangle, ParticleSystem system, long startTime) {
+		this.triangle = triangle;
+		this.emitterRaw = triangle.getEmitter();
+		this.system = system;
+		this.lastTime = startTime;
 	}
+
 
 	static int handleOpcode287(ScriptState p0, byte p1) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode287");

@@ -38,7 +38,7 @@ public class EntityDescriptor_Sub10 extends EntityDescriptor
 
 	public static void resetCameraState() {
 		for (int i = 0; i < 5; i++) {
-			GameClient.cameraEffectActive[i] = false;
+			GameClient.cameraShaking[i] = false;
 		}
 		GameClient.cameraMoveToX = -1;
 		GameClient.cameraLookAtX = -1;
@@ -49,8 +49,8 @@ public class EntityDescriptor_Sub10 extends EntityDescriptor
 		MinimapDelay.pendingDelay = -1;
 		GameClient.cameraResetTick = GameClient.tick;
 		Rasterizer.savedCount = ChainList.count;
-		EntityDescriptor_Sub17.lastProjectileId = CameraFocus.focusId;
-		ComponentBuffer.slotCount = Whirlpool.cameraDistance;
+		EntityDescriptor_Sub17.lastProjectileId = CameraFocus.cameraY;
+		ComponentBuffer.slotCount = Whirlpool.cameraZ;
 		NodeLoader2.sequenceCounter = EmissiveTriangle.getCameraPitch;
 		CameraYawState.savedYaw = MSIType.getCameraYaw;
 	}

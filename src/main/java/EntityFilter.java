@@ -103,6 +103,6 @@ public class EntityFilter implements EntityMatcher {
 			x = (int)pos.x;
 			y = (int)pos.z;
 		}
-		GroundProjector.projectToGround(entity.level, x, y, 0, id, looping, (byte) 0);
+		GlobalAnimation.projectToGround(entity.level, x, y, 0, id, looping, (byte) 0);
 	}
 }

@@ -25,8 +25,10 @@ public class EntityMoveAction extends EntityDescriptor {
     }
 
     /**
-     * Rotation is masked to 0–3. Result 0 keeps the index and 1 returns boxWidth. Result 2 mirrors
-     * within 0–7, e.g. index 2 and width 3 give 7 - 2 - 2 = 3.
+     * The x of a loc's tile (index, boxWidth) within its 8x8 chunk once the chunk is turned by
+     * boxHeight (masked to 0–3); rotation is the loc's own, whose odd values swap its size (as
+     * WidgetTemplate.rotateTileIndex gives the y). Result 0 keeps the index and 1 returns boxWidth.
+     * Result 2 mirrors within 0–7, e.g. index 2 and width 3 give 7 - 2 - 2 = 3.
      */
     public static int rotateTileIndex(int index, int boxWidth, int boxHeight, int width, int height, int rotation, short i) {
         // Odd rotations swap the footprint's dimensions.
@@ -36,7 +38,7 @@ public class EntityMoveAction extends EntityDescriptor {
             height = tempSwap;
         }
 
-        rotation &= 3;
+        rotation = boxHeight & 3;
         if (rotation == 0) {
             return index;
         } else if (1 == rotation) {

@@ -6,7 +6,7 @@ public interface EntryLookup {
 	ActionType lookupEntry(int varpEntryId);
 
 	static IndexedEntry get(int id, int dummy) {
-		throw new UnsupportedOperationException("unwritten: EntryLookup.get");
+		throw new UnsupportedOperationException("not in the first commit: EntryLookup.get");
 	}
 
 }

@@ -26,9 +26,9 @@ public class EnumType {
      */
     void readField(Packet buffer, int code, byte flags) {
         if(code == 1) {
-            this.key_type = (TypeDecoder.decodeType(buffer.readByte(), -1463491039));
+            this.key_type = (InterfaceConstants.byteToChar(buffer.readByte(), -1463491039));
         } else if(2 == code) {
-            this.value_type = TypeDecoder.decodeType(buffer.readByte(), -1463491039);
+            this.value_type = InterfaceConstants.byteToChar(buffer.readByte(), -1463491039);
         } else if(code == 3) {
             this.defaultString = buffer.readString();
         } else if(code == 4) {

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ExpiringBoundingShape extends ChainNode {
 	static int boundsLimit;
 	int color;
@@ -13,7 +11,4 @@ public class ExpiringBoundingShape extends ChainNode {
 	public ExpiringBoundingShape() {
 	}
 
-	void expire(int p0) {
-		throw new UnsupportedOperationException("unwritten: ExpiringBoundingShape.expire");
-	}
 }

@@ -1,6 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FileFilterOwner {
+	/** Whether its file chooser picks directories (OwnerFileFilter then passes only directories). */
+	boolean directoryMode;
 
 	public FileFilterOwner() {
 	}
@@ -18,6 +18,7 @@ public class FileFilterOwner {
 	}
 
 	boolean isDirectoryMode() {
-		throw new UnsupportedOperationException("unwritten: FileFilterOwner.isDirectoryMode");
+		return directoryMode;
 	}
+
 }

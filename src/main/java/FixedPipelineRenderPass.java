@@ -1,7 +1,7 @@
 public class FixedPipelineRenderPass extends RenderPass {
    @Override
    public void setWorldViewProjection(Matrix4f matrix) {
-      this.toolkit.setMatrices(matrix, this.toolkit.viewMatrix, this.toolkit.projectionMatrix);
+      this.toolkit.setTransforms(matrix, this.toolkit.viewMatrix, this.toolkit.projectionMatrix);
    }
 
    @Override
@@ -20,12 +20,12 @@ public class FixedPipelineRenderPass extends RenderPass {
     * Callers set stage 1 first, then this sets stage 0 to the clamped, 2D-transformed texture.
     */
    void applyState() {
-      this.toolkit.setTextureStage(0);
+      this.toolkit.selectTextureUnit(0);
       this.toolkit.bindTexture(this.texture);
       this.toolkit.setColorCombine(0, ShadeKind.MODULATE);
       this.toolkit.setAlphaCombine(0, ShadeKind.MODULATE);
       this.toolkit.setTextureWrap(TextureWrapMode.CLAMP, TextureWrapMode.CLAMP);
-      this.toolkit.getTextureMatrix().set(this.textureMatrix);
+      this.toolkit.getTextureTransform().set(this.textureMatrix);
       this.toolkit.setTextureTransform(MoveMode.MODE_2);
    }
 

@@ -64,16 +64,16 @@ public abstract class FlaggedEntry {
     }
 
     /**
-     * Returns the marker text only while the player's position is within start..end inclusive.
-     * Returns null for an unknown id, no marker, or a position outside that range.
+     * Returns the video's subtitle text only while its playback time is within start..end
+     * inclusive. Returns null for an unknown id, no subtitle, or a time outside that range.
      */
     public static String lookupNameAtValue(int id, int dummy) {
-        PlaybackNode node = (PlaybackNode) MenuTypes.hashTable.get(id);
+        OggStreamNode node = (OggStreamNode) MenuTypes.hashTable.get(id);
 
         if (node != null) {
-            TimedLabel label = node.player.getCurrentMarker();
+            KateStreamNode label = node.oggDecoder.getSubtitleStream();
             if (label != null) {
-                double position = node.player.getPosition((short) -23378);
+                double position = node.oggDecoder.getPlaybackTime((short) -23378);
                 return label.getStart() <= position && label.getEnd() >= position ? label.getText() : null;
             } else {
                 return null;

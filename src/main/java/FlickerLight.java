@@ -285,7 +285,7 @@ public class FlickerLight {
 		// The HSL table is used when present, otherwise the colour goes through the HSV
 		// conversion.
 		final int lightColor = HslTable.HSL_TABLE != null ? HslTable.HSL_TABLE[hsl]
-				: AppletHolder.hsvToRgbTable[ColorUtils.getHSVFromHSL(hsl) & 0xffff];
+				: AppletHolder.hsvToRgbTable[ScriptUtilOps.getHSVFromHSL(hsl) & 0xffff];
 		// low five bits select the preset, high three bits the phase
 		final int presetData = stream.readUnsignedByte();
 		this.presetType = presetData & 0x1f;

@@ -82,9 +82,9 @@ public abstract class FloorToolkit {
 		// Pops one string. When findSuffix returns non-null, the last character is cut before
 		// decoding.
 		String string = (String) scriptState.objectStack[--scriptState.objectOffset];
-		if (ParamLookup.findSuffix(string, scriptState, 1537062339) != null)
+		if (ScriptSignature.popTrailingValues(string, scriptState, 1537062339) != null)
 			string = string.substring(0, string.length() - 1);
-		component.objectArray = ScriptStringDecoder.decode(string, scriptState, -1206208561);
+		component.objectArray = ScriptStringDecoder.decodeArguments(string, scriptState, -1206208561);
 		component.textSet = true;
 	}
 
@@ -93,7 +93,7 @@ public abstract class FloorToolkit {
 		x <<= 3;
 		y <<= 3;
 		z <<= 3;
-		GameClient.minimapPitch = x;
+		GameClient.cameraPitch = x;
 		GameClient.getMinimapAngle = y;
 		// The camera fields follow only in minimap setting 3. The minimap values are always set.
 		if (3 == GameResetHelper.getMinimapSetting) {
@@ -101,7 +101,7 @@ public abstract class FloorToolkit {
 			MSIType.getCameraYaw = y;
 			CameraSettings.cameraRoll = z;
 		}
-		CameraUpdater.update(1652430345);
+		CameraAngles.normalize(1652430345);
 		GameClient.cameraChanged = true;
 	}
 

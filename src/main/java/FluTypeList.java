@@ -56,7 +56,7 @@ public class FluTypeList {
 	static void pushPlayerName(ScriptState scriptState, short dummy) {
 		String string;
 		if (LocalPlayerHolder.getMyPlayer != null && LocalPlayerHolder.getMyPlayer.name != null)
-			string = LocalPlayerHolder.getMyPlayer.getDisplayName(false, 2121787789);
+			string = LocalPlayerHolder.getMyPlayer.getPlainName(false, 2121787789);
 		else
 			string = "";
 		scriptState.objectStack[++scriptState.objectOffset - 1] = string;

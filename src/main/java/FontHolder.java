@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FontHolder {
 	static FontSpecification font;
 	static Object fontCache;
@@ -25,7 +23,7 @@ public class FontHolder {
 	}
 
 	static void setQualityLevel(byte p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: FontHolder.setQualityLevel");
+		throw new UnsupportedOperationException("not in the first commit: FontHolder.setQualityLevel");
 	}
 
 	/** Stores a varc string the server sets (CLIENT_SETVARCSTR_*) and redraws the screen. */

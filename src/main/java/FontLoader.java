@@ -211,7 +211,7 @@ public class FontLoader {
 			SecondaryDualValueElement.updateComponentNode(null, GameClient.getInterfaceIndex, 0, 0, GameShell.getCanvasWidth,
 					GameShell.getCanvasHeight, 0, 0, mouseX, mouseY, 910486068);
 			if (GameClient.draggedComponent != null) {
-				DragHandler.update(mouseX, mouseY, 927080955);
+				IntPairBuffer.handleScrollbarDrag(927080955);
 			}
 
 		}

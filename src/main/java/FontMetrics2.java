@@ -1,23 +1,28 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A system font of one point size (the world map's label fonts, NameIdPair), measured through the
+ * AWT font metrics of the canvas it is drawn on.
+ */
 public class FontMetrics2 {
+	java.awt.FontMetrics metrics;
 
 	FontMetrics2() {
 	}
 
-	FontMetrics2(Toolkit p0, int p1, boolean p2, java.awt.Component p3) {
-		throw new UnsupportedOperationException("unwritten: FontMetrics2.FontMetrics2");
+	/** Helvetica at size points, bold when bold is set. */
+	FontMetrics2(Toolkit toolkit, int size, boolean bold, java.awt.Component canvas) {
+		metrics = canvas.getFontMetrics(new java.awt.Font("Helvetica", bold ? java.awt.Font.BOLD : java.awt.Font.PLAIN, size));
 	}
 
 	int getAscent() {
-		throw new UnsupportedOperationException("unwritten: FontMetrics2.getAscent");
+		return metrics.getAscent();
 	}
 
+	/** The distance from one line's baseline to the next. */
 	int getLineHeight() {
-		throw new UnsupportedOperationException("unwritten: FontMetrics2.getLineHeight");
+		return metrics.getHeight();
 	}
 
-	int getStringWidth(String p0) {
-		throw new UnsupportedOperationException("unwritten: FontMetrics2.getStringWidth");
+	int getStringWidth(String text) {
+		return metrics.stringWidth(text);
 	}
 }

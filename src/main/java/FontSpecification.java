@@ -41,7 +41,7 @@ public class FontSpecification {
 	}
 
 	void draw(Toolkit p0, String p1, int p2, int p3, int p4, boolean p5) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.draw");
+		throw new UnsupportedOperationException("not in the first commit: FontSpecification.draw");
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class FontSpecification {
 	}
 
 	int getTextHeight(Object p0, int p1, int p2, int p3, int p4, Object p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: FontSpecification.getTextHeight");
+		throw new UnsupportedOperationException("not in the first commit: FontSpecification.getTextHeight");
 	}
 
 	int getTextWidth(String text) {

@@ -283,7 +283,7 @@ public abstract class FontToolkit {
 								else
 									yoff = offsetsY[imageCount];
 								imageCount++;
-								int spriteId = ComponentTarget.parseInt(tag.substring(4));
+								int spriteId = ScriptEngine.parseInt(tag.substring(4), 10);
 								SpriteToolkit sprite = sprites[spriteId];
 								int spriteYOffset;
 								if (spriteOffsets == null)
@@ -483,7 +483,7 @@ public abstract class FontToolkit {
 					else {
 						if (tag.startsWith("img=")) {
 							try {
-								int spriteId = ComponentTarget.parseInt(tag.substring(4));
+								int spriteId = ScriptEngine.parseInt(tag.substring(4), 10);
 								SpriteToolkit sprite = spriteArray[spriteId];
 								int ypad;
 								if (spriteOffsets == null)
@@ -556,9 +556,9 @@ public abstract class FontToolkit {
 
 	static void setComponentText(Component component, Widget widget, ScriptState state, byte deltaDecayedFrames) {
 		String text = (String) state.objectStack[--state.objectOffset];
-		if (ParamLookup.lookup(text, state, -2063435503) != null)
+		if (ScriptSignature.popTrailingValues(text, state, -2063435503) != null)
 			text = text.substring(0, text.length() - 1);
-		component.scriptArguments = ScriptStringDecoder.decode(text, state, -291213845);
+		component.scriptArguments = ScriptStringDecoder.decodeArguments(text, state, -291213845);
 		component.hasScriptArguments = true;
 	}
 

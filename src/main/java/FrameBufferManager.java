@@ -119,10 +119,10 @@ public class FrameBufferManager
                 singleSampleBuffer.setDepth(null);
                 singleSampleBuffer.setColor(0, null);
                 singleSampleBuffer.setColor(1, null);
-                singleSampleBuffer.setColor(0, colorTextures[0].getColorAttachment(0));
-                singleSampleBuffer.setColor(1, sampleCount > 1 ? colorTextures[1].getColorAttachment(0) : null);
+                singleSampleBuffer.setColor(0, colorTextures[0].getSurface(0));
+                singleSampleBuffer.setColor(1, sampleCount > 1 ? colorTextures[1].getSurface(0) : null);
                 if (useDepthTexture) {
-                    singleSampleBuffer.setDepth(depthTexture.getDepthAttachment(0));
+                    singleSampleBuffer.setDepth(depthTexture.getSurface(0));
                 }
                 toolkit.unbindFramebuffer(singleSampleBuffer);
                 toolkit.bindFramebuffer(multiSampleBuffer, 1272310185);
@@ -136,10 +136,10 @@ public class FrameBufferManager
                 singleSampleBuffer.setDepth(null);
                 singleSampleBuffer.setColor(0, null);
                 singleSampleBuffer.setColor(1, null);
-                singleSampleBuffer.setColor(0, colorTextures[0].getColorAttachment(0));
-                singleSampleBuffer.setColor(1, sampleCount > 1 ? colorTextures[1].getColorAttachment(0) : null);
+                singleSampleBuffer.setColor(0, colorTextures[0].getSurface(0));
+                singleSampleBuffer.setColor(1, sampleCount > 1 ? colorTextures[1].getSurface(0) : null);
                 if (useDepthTexture) {
-                    singleSampleBuffer.setDepth(depthTexture.getDepthAttachment(0));
+                    singleSampleBuffer.setDepth(depthTexture.getSurface(0));
                 } else {
                     singleSampleBuffer.setDepth(depthRenderBuffer);
                 }

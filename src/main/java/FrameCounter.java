@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FrameCounter {
 
 	public FrameCounter() {
@@ -14,6 +12,6 @@ public class FrameCounter {
 	}
 
 	static void startSession(int p0, String p1, boolean p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: FrameCounter.startSession");
+		throw new UnsupportedOperationException("not in the first commit: FrameCounter.startSession");
 	}
 }

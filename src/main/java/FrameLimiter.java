@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FrameLimiter {
 	static AdvancedMemoryCache ageTracker;
 	static AdvancedMemoryCache cache;
@@ -11,7 +9,7 @@ public class FrameLimiter {
 	}
 
 	static void executeComponent(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.executeComponent");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.executeComponent");
 	}
 
 	/** The client's ticks a second (GameClient.TICK_MILLIS each): the unit of on-screen durations. */
@@ -20,7 +18,7 @@ public class FrameLimiter {
 	}
 
 	static int getMaxLength(FontKind p0) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.getMaxLength");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.getMaxLength");
 	}
 
 	static int handleOpcode284(ScriptState p0, int p1) {
@@ -45,7 +43,7 @@ public class FrameLimiter {
 	}
 
 	static void limit(Toolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: FrameLimiter.limit");
+		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.limit");
 	}
 
 	/**

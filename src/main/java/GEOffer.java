@@ -123,8 +123,8 @@ public class GEOffer {
 				angle = GameClient.getMinimapOffset + (int) GameClient.getMinimapAngle & 16383;
 			}
 		
-			int sin = IntegerHelper.sineTable[angle];
-			int cos = IntegerHelper.cosineTable[angle];
+			int sin = TrigTables.sineTable[angle];
+			int cos = TrigTables.cosineTable[angle];
 			// A larger scale shrinks the rotation vector. A scale of 256 halves sin and cos.
 			if (GameResetHelper.getMinimapSetting != 2) {
 				sin = sin * 256 / (GameClient.getMinimapScale + 256);
@@ -151,7 +151,7 @@ public class GEOffer {
 		            interactableScripts.contains(maxX, originY, (byte) 0) &&
 		            interactableScripts.contains(originX, maxY, (byte) 75) &&
 		            interactableScripts.contains(maxX, maxY, (byte) 82)) {
-		            sprite_origin.drawClipped(xTranslation + originX, yTranslation + originY,
+		            sprite_origin.drawTextured(xTranslation + originX, yTranslation + originY,
 		        			interactableScripts.clipArea, xTranslation, yTranslation);
 		        } else {
 		            // The arguments are swapped, so the angle is measured from the +Y axis. The

@@ -1,17 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class GLTexture {
+/**
+ * A GL texture object: its name and the target it is bound to (3553 for a 2D texture, 34037 for a
+ * rectangle one, 34067 for a cube map).
+ */
+public abstract class GLTexture {
 	int textureName;
-	int textureTarget;
+	int target;
 
 	public GLTexture() {
 	}
 
-	int getFormat() {
-		throw new UnsupportedOperationException("unwritten: GLTexture.getFormat");
-	}
+	/**
+	 * The GL internal format of the texture's storage.
+	 */
+	abstract int getFormat();
 
 	int getTextureId() {
-		throw new UnsupportedOperationException("unwritten: GLTexture.getTextureId");
+		return textureName;
 	}
 }

@@ -9,7 +9,7 @@ public class GLTextureAttachment implements OpenGLTarget {
    @Override
    public void attachToFramebuffer(int attachement) {
       // 36160 is GL_FRAMEBUFFER. Attaches the given mip level of the wrapped texture.
-      OpenGL.glFramebufferTexture2DEXT(36160, attachement, this.texture.textureTarget, this.texture.textureName, this.level);
+      OpenGL.glFramebufferTexture2DEXT(36160, attachement, this.texture.target, this.texture.textureName, this.level);
    }
 
    @Override

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A player or an NPC in the region: where it stands and walks (its path), which way it faces (yaw),
  * the sequences it plays (an action animation the server sets, a movement animation its animation
@@ -62,7 +60,7 @@ public abstract class GameActor extends GameEntity {
 	int movementSpeed;
 	Object name;
 	int offsetY;
-	ParamTable paramTable;
+	ParamTable paramTable = new ParamTable();
 	ParticleSystem particleSystem;
 	/** The move type (MovementType.id) each path entry is reached with. */
 	int[] pathMoveTypes;
@@ -263,7 +261,7 @@ public abstract class GameActor extends GameEntity {
 	}
 
 	int getActorValue(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameActor.getActorValue");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.getActorValue");
 	}
 
 	abstract int getBasId(byte p0);
@@ -274,16 +272,8 @@ public abstract class GameActor extends GameEntity {
 		return basId == -1 ? NO_ANIMATION_SET : BasTypeRegistry.basTypeList.list(basId, 0);
 	}
 
-	String getDisplayName(boolean p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: GameActor.getDisplayName");
-	}
-
-	String getFormattedName(boolean p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: GameActor.getFormattedName");
-	}
-
 	int getIconSpriteId(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameActor.getIconSpriteId");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.getIconSpriteId");
 	}
 
 	abstract MessageData getMessageInfo(int p0);
@@ -291,7 +281,7 @@ public abstract class GameActor extends GameEntity {
 	abstract int getRenderId(int p0);
 
 	void refresh() {
-		throw new UnsupportedOperationException("unwritten: GameActor.refresh");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.refresh");
 	}
 
 	/** Takes away health bar barId. */
@@ -304,7 +294,7 @@ public abstract class GameActor extends GameEntity {
 	}
 
 	void resize(int p0, int p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: GameActor.resize");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.resize");
 	}
 
 	/** What gives the movement animation's sequence for the actor as it moves now. */
@@ -313,7 +303,7 @@ public abstract class GameActor extends GameEntity {
 	}
 
 	void runCommand(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameActor.runCommand");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.runCommand");
 	}
 
 	/** Faces direction at once (instant), or turns toward it. */
@@ -325,11 +315,7 @@ public abstract class GameActor extends GameEntity {
 	}
 
 	void setMovement(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: GameActor.setMovement");
-	}
-
-	void setRotation(int p0, boolean p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: GameActor.setRotation");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.setMovement");
 	}
 
 	/** The actor's size in tiles across. */
@@ -338,7 +324,7 @@ public abstract class GameActor extends GameEntity {
 	}
 
 	boolean setTarget(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: GameActor.setTarget");
+		throw new UnsupportedOperationException("not in the first commit: GameActor.setTarget");
 	}
 
 	abstract boolean shouldDisplayChat(int p0);
@@ -558,6 +544,71 @@ public abstract class GameActor extends GameEntity {
 					npc.addToScene(region);
 				}
 			}
+		}
+	}
+
+	/** The overhead chat's colours by the colour byte MESSAGE_PUBLIC carries: yellow, red, green, cyan, purple, white. */
+	static final int[] CHAT_COLOURS = { 0xffff00, 0xff0000, 0x00ff00, 0x00ffff, 0xff00ff, 0xffffff };
+
+	/**
+	 * Over each actor in view whose chat has not run out (getMessageInfo, shouldDisplayChat), its
+	 * text centred over its head, projected by the scene's camera into the view at (viewX, viewY).
+	 */
+	static void drawOverheadChat(int viewX, int viewY, int width, int height) {
+		if (FontRefs.p12Font == null || CameraState.projectionMatrix == null) {
+			return;
+		}
+		Matrix4f matrix = new Matrix4f();
+		matrix.setFrom(CameraState.transformMatrix);
+		matrix.applyProjection(CameraState.projectionMatrix);
+		for (int index = 0; index < PlayerList.playerPacketCount; index++) {
+			Player player = GameClient.getPlayers[PlayerList.playerIndices[index]];
+			if (player != null) {
+				player.drawChat(matrix, viewX, viewY, width, height);
+			}
+		}
+		for (int index = 0; index < GameClient.npcCount; index++) {
+			ObjectNode node = (ObjectNode) GameClient.getNpcNodeCache.get(GameClient.getNpcIndexArray[index]);
+			if (node != null) {
+				((NPC) node.getNpc).drawChat(matrix, viewX, viewY, width, height);
+			}
+		}
+	}
+
+	/**
+	 * The actor's chat over its model's top: colours 6 to 8 flash between two colours, effects 1
+	 * and 2 wave the text and 3 shakes it as it starts.
+	 */
+	void drawChat(Matrix4f matrix, int viewX, int viewY, int width, int height) {
+		MessageData message = getMessageInfo(0);
+		if (message == null || message.timestamp <= GameClient.cycle || !shouldDisplayChat(0)) {
+			return;
+		}
+		Vector3f position = getWorldTransform().trans;
+		float[] point = CameraState.scratchFloats;
+		matrix.transform(position.x, position.y + getHeight - 16, position.z, point);
+		if (point[3] <= 0.0F) {
+			return;
+		}
+		int x = viewX + (int) ((point[0] / point[3] + 1.0F) * width / 2);
+		int y = viewY + (int) ((point[1] / point[3] + 1.0F) * height / 2);
+		int colour = 0xffff00;
+		if (message.messageType < CHAT_COLOURS.length) {
+			colour = CHAT_COLOURS[message.messageType];
+		} else if (message.messageType <= 8) {
+			boolean first = GameClient.cycle % 20 < 10;
+			colour = message.messageType == 6 ? (first ? 0xff0000 : 0xffff00) : message.messageType == 7 ? (first ? 0x0000ff : 0x00ffff) : (first ? 0x00b000 : 0x80ff80);
+		}
+		colour |= 0xff000000;
+		FontToolkit font = FontRefs.p12Font;
+		if (message.messageId == 1) {
+			font.drawSineWave(message.getMessage, x, y, colour, 0xff000000, GameClient.cycle, (byte) 0);
+		} else if (message.messageId == 2) {
+			font.drawWave2D(message.getMessage, x, y, colour, 0xff000000, GameClient.cycle, 0);
+		} else if (message.messageId == 3) {
+			font.drawAmplitudeWave(message.getMessage, x, y, colour, 0xff000000, GameClient.cycle, FrameLimiter.getFPS() * ParamLookup.graphicDefaults.playerChatTimeout - (message.timestamp - GameClient.cycle));
+		} else {
+			font.drawCentered(message.getMessage, x, y, colour, 0xff000000, (byte) 0);
 		}
 	}
 

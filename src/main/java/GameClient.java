@@ -24,11 +24,10 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int activeSlot;
 	static NodeDeque actorQueue;
 	static CacheManager cacheManager;
-	static int cameraAngle;
+	/** How fast the camera's pitch (cameraPitch) turns: set by the arrow keys, eased toward 0 once they are let go. */
 	static int cameraAngleSpeed;
 	static boolean cameraChanged;
 	static int[][][] cameraCurves;
-	static boolean[] cameraEffectActive;
 	static int cameraFocusX;
 	static int cameraFocusY;
 	static int cameraLookAtX;
@@ -40,17 +39,22 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static boolean cameraMoved;
 	static int cameraOffsetX;
 	static int cameraOffsetZ;
-	static int[] cameraOffsets;
-	static float cameraPitch;
+	/**
+	 * The pitch of the camera over the local player (16384 a turn, positive looks down), within
+	 * CameraAngles' limits; sent with the yaw (getMinimapAngle) in CAMERA_ANGLE.
+	 */
+	static float cameraPitch = 2400;
 	static int cameraResetTick;
 	static int cameraShakeX;
 	static int cameraShakeY;
 	static int cameraShakeZ;
-	static boolean[] cameraShaking;
+	/** The five camera shakes CAM_SHAKE sets (on, jitter, amplitude, frequency, speed); CAM_RESET and CAM_SMOOTHRESET stop them. */
+	static boolean[] cameraShaking = new boolean[5];
 	static int cameraTargetX;
 	static int cameraTargetY;
 	static int cameraTargetZ;
-	static int cameraZoom;
+	/** The camera's zoom, which the mouse wheel changes (ZoomHandler: 90 to 465); the camera stands cameraZoom * 16 units from the player. */
+	static int cameraZoom = 375;
 	static int cameraZoomSpeed;
 	static boolean canOpenExternally;
 	static boolean capTransparency;
@@ -189,6 +193,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	/** The ground item stacks, by tile (x | y << 14 | level << 28). */
 	static HashTable getItemNodeCache = new HashTable(64);
 	static BufferedConnectionContext getLobbyConnetion;
+	/** The yaw of the camera over the local player and of the minimap (16384 a turn). */
 	static int getMinimapAngle;
 	static int getMinimapOffset;
 	static int getMinimapScale;
@@ -212,7 +217,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int[] intValues;
 	static int interactionState;
 	static int interfaceCursor = -1;
-	static boolean[] interfaceFlags;
 	static boolean isDragging;
 	static boolean isSpellSelected;
 	static int keyEventCount;
@@ -254,8 +258,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int menuInputDelay = -1;
 	static int menuOpenMode;
 	static int messageStamp;
+	/** How fast the camera's yaw (getMinimapAngle) turns: set by the arrow keys, eased toward 0 once they are let go. */
 	static int minimapAngleSpeed;
-	static int minimapPitch;
 	static int minimumCanvasHeight;
 	static int minimumCanvasWidth;
 	static Component modalComponent;
@@ -335,13 +339,15 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int runEnergy;
 	static int runWeight;
 	static int sceneEventCount;
-	static int sceneMode;
+	/**
+	 * The scene's mode: 3 draws the image special type (the minimap, ComponentImageRenderer) as
+	 * such, 0 draws the fade over a buffered component; nothing in the code changes it.
+	 */
+	static int sceneMode = 3;
 	static boolean scriptFlag;
 	/** The scripts the ops chosen on components queued (IcmpServiceRunnable.sendButtonOp), run in the tick's interface pass. */
 	static NodeDeque scriptQueue = new NodeDeque();
 	static int[] secondLoadingColors;
-	static int secondaryAngle;
-	static int secondaryAngleSpeed;
 	static int segment;
 	static String selectedActionName;
 	static Component selectedComponent;
@@ -351,10 +357,10 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int serverMode;
 	static boolean serverModeChanged;
 	static boolean settingsUpdatePending;
-	static int[] shakeAmplitude;
-	static int[] shakeFrequency;
-	static int[] shakeJitter;
-	static int[] shakeSpeed;
+	static int[] shakeAmplitude = new int[5];
+	static int[] shakeFrequency = new int[5];
+	static int[] shakeJitter = new int[5];
+	static int[] shakeSpeed = new int[5];
 	static boolean showAllLevels;
 	static boolean showDebugInfo;
 	static boolean showDebugStats;
@@ -622,6 +628,9 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			processConnection(ConnectionHolder.getConnection());
 			GameActor.processActors();
 			SceneOps.tick();
+			if (GameResetHelper.getMinimapSetting == 3) {
+				ObjectBoundaryState.updateCameraTarget(0);
+			}
 			CastedEntityList.processInterfaceTick();
 			PlayerList.processMenuInput(0);
 		} else if (state == 13) {
@@ -693,15 +702,15 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	}
 
 	static void beginReset() {
-		throw new UnsupportedOperationException("unwritten: GameClient.beginReset");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.beginReset");
 	}
 
 	static void clearSlot(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.clearSlot");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.clearSlot");
 	}
 
 	static void endReset() {
-		throw new UnsupportedOperationException("unwritten: GameClient.endReset");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.endReset");
 	}
 
 	/**
@@ -725,7 +734,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	}
 
 	static void finishReset() {
-		throw new UnsupportedOperationException("unwritten: GameClient.finishReset");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.finishReset");
 	}
 
 	/**
@@ -748,7 +757,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	 * The tick's mouse pass over a widget's components below parentId (the clip rectangle, the offset
 	 * of the parent and the mouse position as FontLoader.handleMouseInput passes them): a left click
 	 * this tick (the first of mouseEvents) on a component with an op chooses its op 1
-	 * (IcmpServiceRunnable.sendButtonOp: its op script and IF_BUTTON1).
+	 * (IcmpServiceRunnable.sendButtonOp: its op script and IF_BUTTON1); the click is then the
+	 * component's, so the mini menu of what lies under it is emptied.
 	 */
 	static void layoutWidget(Widget widget, int parentId, int boundsSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
 		AbstractMouseEvent click = (AbstractMouseEvent) mouseEvents.first();
@@ -756,6 +766,9 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 			Component component = CastedEntityList.findComponentAt(widget.getComponents, parentId, clipLeft, clipTop, clipRight, clipBottom, offsetX, offsetY, mouseX, mouseY);
 			if (component != null) {
 				IcmpServiceRunnable.sendButtonOp(1, component.ihash, component.invObj, "", (byte) 0);
+				if (!CameraState.isMenuOpen) {
+					AppearanceOverride.clearMenuItems(0);
+				}
 			}
 		}
 	}
@@ -770,10 +783,10 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	}
 
 	static void setSlot(int p0) {
-		throw new UnsupportedOperationException("unwritten: GameClient.setSlot");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.setSlot");
 	}
 
 	static void stepReset() {
-		throw new UnsupportedOperationException("unwritten: GameClient.stepReset");
+		throw new UnsupportedOperationException("not in the first commit: GameClient.stepReset");
 	}
 }

@@ -204,7 +204,7 @@ public class GameMap {
         // >> 12. ChainList.count is kept at 512 units per tile, as shiftScene shows, so 9 bits
         // take it to a tile and 3 more to a chunk.
         int tileX = (originX >> 3) + (ChainList.count >> 12);
-        int tileY = (Whirlpool.offsetY >> 12) + (originY >> 3);
+        int tileY = (Whirlpool.cameraZ >> 12) + (originY >> 3);
         LocalPlayerHolder.getMyPlayer.level = 0;
         PlaneHolder.getPlane = 0;
         LocalPlayerHolder.getMyPlayer.updateMove(8, 8, (byte)-21);
@@ -930,7 +930,7 @@ public class GameMap {
                     npc.setSize(npc.type.size);
                     npc.lightContrast = npc.type.contrast << 3;
                     // The direction id is shifted into a 14-bit angle; id 2 gives 4096.
-                    npc.setRotation(npc.type.defaultDirection.getDirection().getId(-1612442029) << 11 & 16383, true, (byte)1);
+                    npc.setDirection(npc.type.defaultDirection.getDirection().index << 11 & 16383, true, (byte)1);
                     npc.teleportTo(level, worldX, worldY, true, npc.boundSize(-254365977), (short)-18837);
                 }
             }
@@ -1272,10 +1272,10 @@ public class GameMap {
         } else {
             GameRegion.sceneCounter -= shiftX;
             JavaRasterizerCore.sharedCount -= shiftY;
-            CameraOffset.tileX -= shiftX;
-            SharedCounter.sharedCounter -= shiftY;
+            CameraOffset.lookAtTileX -= shiftX;
+            LookAtState.sharedCounter -= shiftY;
             ChainList.count -= 512 * shiftX;
-            Whirlpool.offsetY -= 512 * shiftY;
+            Whirlpool.cameraZ -= 512 * shiftY;
             // A jump wider than the scene leaves nothing in the tile cache to reuse.
             if (Math.abs(shiftX) > this.sizeX || Math.abs(shiftY) > this.sizeY) this.componentHandler.clear();
         }
@@ -1358,20 +1358,20 @@ public class GameMap {
         (int x0, int y0, int x1, int y1, int x2, int y2, int x3,
          int y3, int packedDetailLevel, int unused) {
         // The in-bounds path is used only when all four corners lie in the clip range, with x in
-        // RasterClip.tickCounter..maxDetail and y in detailLevel..minDetail. Otherwise the clipped
+        // ClientGlobals.tickCounter..maxDetail and y in detailLevel..minDetail. Otherwise the clipped
         // path draws the quad.
-        if (x0 >= RasterClip.tickCounter
-            && x0 <= RasterClip.maxDetail
-            && x1 >= RasterClip.tickCounter
-            && x1 <= RasterClip.maxDetail
-            && x2 >= RasterClip.tickCounter
-            && x2 <= RasterClip.maxDetail
-            && x3 >= RasterClip.tickCounter
-            && x3 <= RasterClip.maxDetail && y0 >= RasterClip.detailLevel
-            && y0 <= RasterClip.minDetail && y1 >= RasterClip.detailLevel
-            && y1 <= RasterClip.minDetail && y2 >= RasterClip.detailLevel
-            && y2 <= RasterClip.minDetail && y3 >= RasterClip.detailLevel
-            && y3 <= RasterClip.minDetail)
+        if (x0 >= ClientGlobals.tickCounter
+            && x0 <= ClientGlobals.maxDetail
+            && x1 >= ClientGlobals.tickCounter
+            && x1 <= ClientGlobals.maxDetail
+            && x2 >= ClientGlobals.tickCounter
+            && x2 <= ClientGlobals.maxDetail
+            && x3 >= ClientGlobals.tickCounter
+            && x3 <= ClientGlobals.maxDetail && y0 >= ClientGlobals.detailLevel
+            && y0 <= ClientGlobals.minDetail && y1 >= ClientGlobals.detailLevel
+            && y1 <= ClientGlobals.minDetail && y2 >= ClientGlobals.detailLevel
+            && y2 <= ClientGlobals.minDetail && y3 >= ClientGlobals.detailLevel
+            && y3 <= ClientGlobals.minDetail)
             QuadRasterizer.drawInBounds(x0, y0, x1, y1, x2, y2, x3, y3,
                                         packedDetailLevel, (byte) 0);
         else

@@ -32,7 +32,7 @@ public class GameResetHelper {
          EmitterInstance.lightTypeList.clearLightCache();
          OggDecoder.cursorTypeList.clearCaches();
          HeaderReader.hitmarkTypeList.clearHitmarkCache();
-         PlayerModelCache.clearPlayerCaches();
+         IndexedNode.clearPlayerCaches();
          ComponentState.clearComponentCaches();
          InterfaceConstants.spriteCache.clear();
          CameraScriptOps.clearItemContainerCache();
@@ -50,7 +50,7 @@ public class GameResetHelper {
          StaticModelCache.clearModels();
          VarClanSettingType.resetStatics();
          IndexedJavaFont.clearGlyphCache();
-         ParticleCache.clearParticleCache();
+         ProjectileAction.clearParticleCache();
          ScratchBuffers.scratchTable.clear();
          GameClient.componentStateTable.clear();
          GameClient.componentEventTable.clear();

@@ -5,7 +5,7 @@
 public class GameShell {
 	static int canvasOffsetX;
 	static int canvasOffsetY;
-	static Clock clock;
+	static Clock clock = new Clock();
 	static ConnectionState connectionState;
 	static int debugCounter;
 	static FontMetrics2 font26;
@@ -20,7 +20,7 @@ public class GameShell {
 	}
 
 	static void executeComponentAction(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: GameShell.executeComponentAction");
+		throw new UnsupportedOperationException("not in the first commit: GameShell.executeComponentAction");
 	}
 
 	static int handleOpcode23(ScriptState p0) {
@@ -36,6 +36,6 @@ public class GameShell {
 	}
 
 	static void runComponentOp(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: GameShell.runComponentOp");
+		throw new UnsupportedOperationException("not in the first commit: GameShell.runComponentOp");
 	}
 }

@@ -17,7 +17,7 @@ public class GlobalAnimation extends Animation {
 	 */
 	static void projectToGround(int height, int posX, int posZ, int projOffset, int pixelOffset, boolean flag, byte dummy) {
 		if (flag || posX >= 512 && posZ >= 512 && posX <= (GameClient.gameMap.getSizeX() - 2) * 512 && posZ <= (GameClient.gameMap.getSizeY() - 2) * 512) {
-			int groundY = NodeSub_Ground.sampleHeight(posX, posZ, height, -1203044000) - pixelOffset;
+			int groundY = TerrainHeights.getTerrainHeight(posX, posZ, height, -1203044000) - pixelOffset;
 			GameClient.getClientMatrix43f.set(AnimableNode.getToolkit.getCameraMatrix());
 			GameClient.getClientMatrix43f.translate(projOffset, 0.0F, 0.0F);
 			AnimableNode.getToolkit.setCameraMatrix(GameClient.getClientMatrix43f);

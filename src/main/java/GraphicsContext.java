@@ -14,7 +14,7 @@ public abstract class GraphicsContext {
 
     static void runIntCommand(ScriptState state) {
         // Pops one int and passes it on as the command.
-        CommandDispatcher.dispatch(state.intStack[--state.intOffset], 1170386340);
+        IcmpServiceRunnable.runDebugCommand(state.intStack[--state.intOffset], (byte) 0);
     }
 
     static void measureTextHeight(Component component, ScriptState state) {
@@ -31,7 +31,7 @@ public abstract class GraphicsContext {
         PathFinder.resetState(false, 2004075725);
         // Only positive ids pass this test, so an id of 0 is neither loaded nor reset to -1.
         if (PendingWidget.widgetId >= 0 && PendingWidget.widgetId != 0) {
-            MonochromeJavaFont.loadInterface(PendingWidget.widgetId, false);
+            CacheEntry.loadWidget(PendingWidget.widgetId, null);
             PendingWidget.widgetId = -1;
         }
     }

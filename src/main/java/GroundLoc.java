@@ -70,10 +70,10 @@ public class GroundLoc {
      */
     static void setScrollWheelScript(Component component, final Widget widget, final ScriptState state) {
         String script = (String) state.objectStack[--state.objectOffset];
-        if (ParamLookup.lookupSuffix(script, state, -1355011610) != null)
+        if (ScriptSignature.popTrailingValues(script, state, -1355011610) != null)
             script = script.substring(0, script.length() - 1);
 
-        component.onScrollWheelHook = ScriptStringDecoder.decodeScript(script, state, 1454552970);
+        component.onScrollWheelHook = ScriptStringDecoder.decodeArguments(script, state, 1454552970);
         component.scrollHookEnabled = true;
     }
 

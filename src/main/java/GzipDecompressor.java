@@ -63,8 +63,8 @@ public class GzipDecompressor {
         if (GameClient.gameMap.getScene() != null) {
             // Minimap settings 4 and 5 update the camera position, and setting 2 eases it. Any
             // other setting leaves the camera alone.
-            if (MinimapState.getMinimapSetting != 4 && 5 != MinimapState.getMinimapSetting) {
-                if (2 == MinimapState.getMinimapSetting)
+            if (GameResetHelper.getMinimapSetting != 4 && 5 != GameResetHelper.getMinimapSetting) {
+                if (2 == GameResetHelper.getMinimapSetting)
                     PositionedElement.updateCameraEase(time);
             } else {
                 Language.updateCameraPosition(time);

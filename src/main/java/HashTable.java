@@ -164,9 +164,6 @@ public class HashTable implements Iterable {
         node.uid = uid;
     }
 
-    int lookup(int key, int dummy) {
-        throw new UnsupportedOperationException("unwritten: HashTable.lookup");
-    }
 
     static void executeWidgetAction(final ScriptState state) {
         int id = state.intStack[--state.intOffset];

@@ -15,6 +15,22 @@ public class HintArrow {
     HintArrow() {
     }
 
+    /**
+     * Where the arrow points, in scene units: the NPC (type 1) or player (type 10) of getTargetId
+     * while it is in view, or the tile point of type 2 (getX, getY); null when there is none.
+     */
+    Vector3f getTargetPosition() {
+        if (getType == 1) {
+            ObjectNode node = (ObjectNode) GameClient.getNpcNodeCache.get(getTargetId);
+            return node == null ? null : ((NPC) node.getNpc).getWorldTransform().trans;
+        }
+        if (getType == 10) {
+            Player player = getTargetId >= 0 && getTargetId < GameClient.getPlayers.length ? GameClient.getPlayers[getTargetId] : null;
+            return player == null ? null : player.getWorldTransform().trans;
+        }
+        return getType == 2 ? new Vector3f(getX, 0.0F, getY) : null;
+    }
+
     void release() {
         throw new UnsupportedOperationException("unwritten: HintArrow.release");
     }
@@ -108,7 +124,7 @@ public class HintArrow {
 
             Vector3f pos = parent.getWorldTransform().trans;
             // Bound size times 256 is passed as the height used for projection.
-            Projection.projectToGround(parent.level, (int) (pos.x), (int) (pos.z), parent.boundSize(899714747) * 256, 0, false, (byte) 0);
+            GlobalAnimation.projectToGround(parent.level, (int) (pos.x), (int) (pos.z), parent.boundSize(899714747) * 256, 0, false, (byte) 0);
 
 
             int drawX = (int) (GameClient.projectedPoint[0] + mouseX - 18.0F);
@@ -125,7 +141,7 @@ public class HintArrow {
 
             // The clickable area is 16 by 16 from the draw position, and it is recorded for every
             // drawn icon.
-            IconHitbox hitbox = IconHitboxFactory.create();
+            IconHitbox hitbox = new IconHitbox();
             hitbox.actor = child;
             hitbox.x1 = drawX;
             hitbox.y1 = drawY;

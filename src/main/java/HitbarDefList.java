@@ -1,15 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The health bar types; the client loads none, so it caches none. */
 public class HitbarDefList {
+	static HitbarDefList list = new HitbarDefList();
 
 	public HitbarDefList() {
 	}
 
+	/** Part of the cache reset (GameResetHelper.resetCaches): no type is cached, so there is nothing to clear. */
 	void clear() {
-		throw new UnsupportedOperationException("unwritten: HitbarDefList.clear");
 	}
 
 	static HitbarDefList getList() {
-		throw new UnsupportedOperationException("unwritten: HitbarDefList.getList");
+		return list;
 	}
+
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class HitmarkTypeList {
 	/** The values the game state reset (Static.resetGameState) sets back to -1; none are kept. */
 	static int[] hitmarkIds = new int[0];
@@ -10,9 +8,10 @@ public class HitmarkTypeList {
 	public HitmarkTypeList() {
 	}
 
+	/** Part of the cache reset (GameResetHelper.resetCaches): no hitmark type is cached, so there is nothing to clear. */
 	void clearHitmarkCache() {
-		throw new UnsupportedOperationException("unwritten: HitmarkTypeList.clearHitmarkCache");
 	}
+
 
 	static int handleOpcode691(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: HitmarkTypeList.handleOpcode691");

@@ -283,15 +283,15 @@ public class ISAACCipher
 	}
 	
 	/**
-	 * Reads a one-byte type id and builds the descriptor for its type code; codes 4, 5, 21 and
-	 * unknown ones return null.
+	 * Reads a one-byte type id (a TypeDefinition's code) and builds the descriptor for the
+	 * definition's index; indexes 4, 5 and 21 give null.
 	 */
 	static EntityDescriptor readTypedEntry(Packet packet) {
 		int typeId = packet.readUnsignedByte();
 		EntityDescriptor descriptor = null;
 		TypeDefinition definition = TypeDefinitionLookup.forId(typeId, -844606362);
 
-		switch (definition.code) {
+		switch (definition.index) {
 		case 0:
 			descriptor = new Type0Descriptor(packet);
 			break;
@@ -323,19 +323,19 @@ public class ISAACCipher
 			descriptor = new Type9Descriptor(packet);
 			break;
 		case 10:
-			descriptor = new FlaggedDescriptor(packet, 0, 0);
+			descriptor = new ProjectileAction(packet, 0, 0);
 			break;
 		case 20:
 			descriptor = new Type20Descriptor(packet);
 			break;
 		case 28:
-			descriptor = new FlaggedDescriptor(packet, 1, 0);
+			descriptor = new ProjectileAction(packet, 1, 0);
 			break;
 		case 22:
-			descriptor = new FlaggedDescriptor(packet, 0, 1);
+			descriptor = new ProjectileAction(packet, 0, 1);
 			break;
 		case 26:
-			descriptor = new FlaggedDescriptor(packet, 1, 1);
+			descriptor = new ProjectileAction(packet, 1, 1);
 			break;
 		case 1:
 			descriptor = new Type1Descriptor(packet);

@@ -86,7 +86,7 @@ class IcmpServiceRunnable implements Runnable {
                return;
             }
 
-            // Reports usage twice: once before CacheCleaner.clearAll and once after, each time
+            // Reports usage twice: once before GameResetHelper.resetCaches and once after, each time
             // after the same gc sequence.
             if(10 == command) {
                MemoryTools.prepareMemoryCheck();
@@ -98,7 +98,7 @@ class IcmpServiceRunnable implements Runnable {
                Runtime runtime = Runtime.getRuntime();
                int usedKb = (int)((runtime.totalMemory() - runtime.freeMemory()) / 1024L);
                ChatVarpStore.addChatMessage(String.valueOf(usedKb), 1945742454);
-               CacheCleaner.clearAll();
+               GameResetHelper.resetCaches(false, 0);
                MemoryTools.prepareMemoryCheck();
 
                for(int i = 0; i < 10; ++i) {
@@ -136,13 +136,13 @@ class IcmpServiceRunnable implements Runnable {
             }
 
             if(command == 23) {
-               MapLoader.requestMapLoad(-499003997);
+               EntityDescriptor_Sub11.requestMapLoad(-499003997);
             }
 
             if(command == 21) {
                GameClient.gameMap.startTime = ComparisonOperator.currentTimeMonotonic();
                GameClient.gameMap.timing = true;
-               MapLoader.requestMapLoad(-882013849);
+               EntityDescriptor_Sub11.requestMapLoad(-882013849);
             }
 
             // Shared by commands 29 and 7, which both read the local player's world position.

@@ -1,15 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** An entry holding one id (FontLoader.readBigSmartEntry); lookupEntry always reports BIG_SMART. */
 public class IdRecord implements EntryLookup {
+	int id;
 
 	IdRecord() {
 	}
 
-	IdRecord(int p0) {
-		throw new UnsupportedOperationException("unwritten: IdRecord.IdRecord");
+	IdRecord(int id) {
+		this.id = id;
 	}
 
-	public ActionType lookupEntry(int p0) {
-		throw new UnsupportedOperationException("unwritten: IdRecord.lookupEntry");
+	public ActionType lookupEntry(int unused) {
+		return ActionType.BIG_SMART;
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface Identified {
 	Language DEFAULT = null;
 
@@ -8,13 +6,5 @@ public interface Identified {
 		return getLanguageId(unused);
 	}
 
-	default int getIndex(int p0) {
-		throw new UnsupportedOperationException("unwritten: Identified.getIndex");
-	}
-
 	int getLanguageId(int p0);
-
-	default String getName() {
-		throw new UnsupportedOperationException("unwritten: Identified.getName");
-	}
 }

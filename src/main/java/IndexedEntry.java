@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class IndexedEntry {
 	int count;
 	String detail;
@@ -11,6 +9,7 @@ public class IndexedEntry {
 	}
 
 	EntryGroup getGroup() {
-		throw new UnsupportedOperationException("unwritten: IndexedEntry.getGroup");
+		throw new UnsupportedOperationException("not in the first commit: IndexedEntry.getGroup"
+);
 	}
 }

@@ -67,13 +67,45 @@ public class IndexedJavaFont extends FontToolkit {
 		}
 	}
 
+	/**
+	 * As UA, but only where the mask (a JavaTextureBinding), its top left at (maskX, maskY), has
+	 * rows (JavaArgbSprite.drawTextured).
+	 */
 	@Override
-	void drawGlyphWithSource(char character, int x, int y, int colour, boolean isShadow, TextureBinding textureBinding, int uvOffset, int uvCount) {
-		throw new UnsupportedOperationException("unwritten: IndexedJavaFont.drawGlyphWithSource");
+	void drawGlyphWithSource(char character, int x, int y, int colour, boolean isShadow, TextureBinding textureBinding, int maskX, int maskY) {
+		if (javaToolkit.isLocked()) {
+			throw new IllegalStateException();
+		}
+		JavaTextureBinding rows = (JavaTextureBinding) textureBinding;
+		int glyph = character & 0xff;
+		int width = glyphWidths[glyph];
+		int height = glyphHeights[glyph];
+		byte[] coverage = glyphCoverage[glyph];
+		int glyphLeft = x + glyphOffsetsX[glyph];
+		int glyphTop = y + glyphOffsetsY[glyph];
+		int colourAlpha = (colour >>> 24) + (colour >>> 31);
+		int[] target = javaToolkit.pixels;
+		for (int row = 0; row < height; row++) {
+			int screenY = glyphTop + row;
+			int maskRow = screenY - maskY;
+			if (screenY < javaToolkit.clipTop || screenY >= javaToolkit.clipBottom || maskRow < 0 || maskRow >= rows.offsets.length) {
+				continue;
+			}
+			int left = Math.max(Math.max(glyphLeft, javaToolkit.clipLeft), maskX + rows.offsets[maskRow]);
+			int right = Math.min(Math.min(glyphLeft + width, javaToolkit.clipRight), maskX + rows.offsets[maskRow] + rows.widths[maskRow]);
+			for (int screenX = left; screenX < right; screenX++) {
+				int alpha = (coverage[row * width + screenX - glyphLeft] & 0xff) * colourAlpha >> 8;
+				if (alpha != 0) {
+					int index = screenY * javaToolkit.bufferWidth + screenX;
+					target[index] = JavaToolkit.blend(target[index], colour, alpha + (alpha >> 7));
+				}
+			}
+		}
 	}
 
+
 	static void clearGlyphCache() {
-		throw new UnsupportedOperationException("unwritten: IndexedJavaFont.clearGlyphCache");
+		throw new UnsupportedOperationException("not in the first commit: IndexedJavaFont.clearGlyphCache");
 	}
 
 	/** An open menu may hold ops of the interface that closes, so it is closed and its entries dropped. */

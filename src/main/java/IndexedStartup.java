@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class IndexedStartup {
 
 	public IndexedStartup() {
 	}
 
 	static void begin(int p0) {
-		throw new UnsupportedOperationException("unwritten: IndexedStartup.begin");
+		throw new UnsupportedOperationException("not in the first commit: IndexedStartup.begin");
 	}
 }

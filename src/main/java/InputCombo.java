@@ -51,7 +51,7 @@ public class InputCombo implements OnInputEvent {
 		if (ScriptSignature.popTrailingValues(text, state, -1339796831) != null) {
 			text = text.substring(0, text.length() - 1);
 		}
-		component.scriptArgs = ScriptArgs.popArgs(text, state, 705011936);
+		component.scriptArgs = ScriptStringDecoder.decodeArguments(text, state, 705011936);
 		component.scriptArgsSet = true;
 	}
 

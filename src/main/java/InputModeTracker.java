@@ -1,16 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class InputModeTracker {
 
 	public InputModeTracker() {
 	}
 
 	static int getInputMode(int p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.getInputMode");
-	}
-
-	static int getMode(int p0) {
-		throw new UnsupportedOperationException("unwritten: InputModeTracker.getMode");
+		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.getInputMode");
 	}
 
 	static int handleOpcode127(ScriptState p0) {

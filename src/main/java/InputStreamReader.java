@@ -282,7 +282,7 @@ public class InputStreamReader implements Runnable {
    }
 
    static void pushLanguage(ScriptState state) {
-      state.intStack[++state.intOffset - 1] = QueueNodeIterator.getLanguage.getIndex(553797220);
+      state.intStack[++state.intOffset - 1] = QueueNodeIterator.getLanguage.getLanguageId(553797220);
    }
 
    static void method2673(ScriptState state) {

@@ -1,15 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** What an input binding can target (ClickTargetListener): a component id and a slot in it. */
 public class InputTarget {
+	int id;
+	int slot;
 
 	public InputTarget() {
 	}
 
-	int getId(int p0) {
-		throw new UnsupportedOperationException("unwritten: InputTarget.getId");
+	int getId(int unused) {
+		return id;
 	}
 
-	int getSlot(int p0) {
-		throw new UnsupportedOperationException("unwritten: InputTarget.getSlot");
+	int getSlot(int unused) {
+		return slot;
 	}
 }

@@ -77,7 +77,7 @@ public class IntHashTable {
 
    static void pushIsBrowserUrl(ScriptState state, byte dummy) {
       String url = (String)state.objectStack[--state.objectOffset];
-      if(url.startsWith(UrlPrefixes.getPrefix(0)) || url.startsWith(UrlPrefixes.getPrefix(1))) {
+      if(url.startsWith(ChatIcons.getIconTag(0)) || url.startsWith(ChatIcons.getIconTag(1))) {
          url = url.substring(7);
       }
 

@@ -98,7 +98,7 @@ public class IntPairBuffer {
 		if (isUpdate) {
 			Js5Client.updateComponentOrder(currentView, component, 25354910);
 		} else {
-			ParticleEffectorRaw.refreshComponent(currentView, component, -1540924831);
+			ParticleEffectorRaw.resetComponentOrder(currentView, component, -1540924831);
 		}
 	}
 
@@ -175,7 +175,7 @@ public class IntPairBuffer {
 			// at the start point.
 			if (!MouseHandler.getMouseRecorder.isMouseDown((byte) -71)) {
 				if (GameClient.dragMoved) {
-					MenuState.close((byte) -97);
+					SceneEntity.closeMenu();
 					if (null != GameClient.draggedComponent.onDragCompleteScript) {
 						ScriptGraph DragData = new ScriptGraph();
 						DragData.component = GameClient.draggedComponent;

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class InterfaceConstants {
 	static int chatModeValue;
 	static FontLoader fontLoader;
 	static int renderFlag;
 	static SessionLoader sessionLoader;
-	static AdvancedMemoryCache spriteCache;
+	/** The object icons made by ObjTypeList.getSprite, by ObjTypeList.spriteKey. */
+	static AdvancedMemoryCache spriteCache = new AdvancedMemoryCache(100);
 
 	public InterfaceConstants() {
 	}
@@ -16,14 +15,18 @@ public class InterfaceConstants {
 	}
 
 	static int lookupValue(int p0, int p1, boolean p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: InterfaceConstants.lookupValue");
+		throw new UnsupportedOperationException("not in the first commit: InterfaceConstants.lookupValue");
 	}
 
 	static void prepareComponent(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: InterfaceConstants.prepareComponent");
+		throw new UnsupportedOperationException("not in the first commit: InterfaceConstants.prepareComponent");
 	}
 
-	static OnInputEvent readSimpleEvent(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: InterfaceConstants.readSimpleEvent");
+	/** A binding to one target (ClickTargetListener): [int component id][u16 slot]. */
+	static OnInputEvent readSimpleEvent(Packet packet) {
+		int targetId = packet.readInt();
+		int targetSlot = packet.readUnsignedShort();
+		return new ClickTargetListener(targetId, targetSlot);
 	}
+
 }

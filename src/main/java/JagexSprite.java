@@ -10,6 +10,25 @@ public class JagexSprite extends Sprite {
 	public JagexSprite() {
 	}
 
+	@Override
+	int[] getPallet() {
+		return palette;
+	}
+
+	@Override
+	void reorder(int[] sources) {
+		byte[] reorderedRaster = new byte[sources.length];
+		byte[] reorderedAlpha = alpha != null ? new byte[sources.length] : null;
+		for (int index = 0; index < sources.length; index++) {
+			reorderedRaster[index] = raster[sources[index]];
+			if (alpha != null) {
+				reorderedAlpha[index] = alpha[sources[index]];
+			}
+		}
+		raster = reorderedRaster;
+		alpha = reorderedAlpha;
+	}
+
 	boolean hasAlpha() {
 		return alpha != null;
 	}

@@ -108,9 +108,52 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawTexturedQuad");
 	}
 
+	/**
+	 * Fills the box computeBounds left (its statics) with the sprite's pixels as the quad maps them:
+	 * u and v, in 4096ths of a pixel, step by uStepX and vStepX along a row and by vStepY and uStepY
+	 * down a column. Mode 0 tints by the colour (each channel and the alpha scaled by the colour's),
+	 * any other draws the pixels as they are; filter 0 copies each pixel whose alpha isn't 0, 2 adds
+	 * it, any other blends it by its alpha.
+	 */
 	@Override
 	void drawQuadMode(int mode, int filter) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawQuadMode");
+		int[] target = toolkit.pixels;
+		int boxWidth = -maxX;
+		int boxHeight = -maxY;
+		int tintAlpha = (colour >>> 24) + (colour >>> 31);
+		int tintRed = (colour >> 16 & 0xff) + (colour >> 23 & 1);
+		int tintGreen = (colour >> 8 & 0xff) + (colour >> 15 & 1);
+		int tintBlue = (colour & 0xff) + (colour >> 7 & 1);
+		for (int row = 0; row < boxHeight; row++) {
+			int u = uStart + uPerRow + row * vStepY;
+			int v = vStart + vPerRow + row * uStepY;
+			int index = pixelOffset + row * stride;
+			for (int column = 0; column < boxWidth; column++, index++, u += uStepX, v += vStepX) {
+				int textureX = u >> 12;
+				int textureY = v >> 12;
+				if (u < 0 || v < 0 || textureX >= width || textureY >= height) {
+					continue;
+				}
+				int pixel = pixels[textureY * width + textureX];
+				int alpha = pixel >>> 24;
+				if (mode == 0) {
+					alpha = alpha * tintAlpha >> 8;
+					pixel = (pixel >> 16 & 0xff) * tintRed >> 8 << 16 | (pixel >> 8 & 0xff) * tintGreen >> 8 << 8 | (pixel & 0xff) * tintBlue >> 8;
+				}
+				if (alpha == 0) {
+					continue;
+				}
+				if (filter == 0 || alpha == 255 && filter != 2) {
+					target[index] = pixel & 0xffffff;
+				} else if (filter == 2) {
+					int added = JavaToolkit.blend(0, pixel, alpha + (alpha >> 7));
+					int dst = target[index];
+					target[index] = Math.min(255, (dst >> 16 & 0xff) + (added >> 16 & 0xff)) << 16 | Math.min(255, (dst >> 8 & 0xff) + (added >> 8 & 0xff)) << 8 | Math.min(255, (dst & 0xff) + (added & 0xff));
+				} else {
+					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
+				}
+			}
+		}
 	}
 
 	@Override
@@ -123,9 +166,38 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawSprite");
 	}
 
+	/**
+	 * Draws the sprite at its own size with its top-left (padding included) at (x, y), only where
+	 * the mask, its top left at (maskX, maskY), has rows; blended by each pixel's alpha.
+	 */
 	@Override
-	void drawTextured(int x, int y, TextureBinding mask, int offsetX, int offsetY) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawTextured");
+	void drawTextured(int x, int y, TextureBinding mask, int maskX, int maskY) {
+		if (toolkit.isLocked()) {
+			throw new IllegalStateException();
+		}
+		JavaTextureBinding rows = (JavaTextureBinding) mask;
+		int[] target = toolkit.pixels;
+		x += paddingLeft;
+		y += paddingTop;
+		for (int row = 0; row < height; row++) {
+			int screenY = y + row;
+			int maskRow = screenY - maskY;
+			if (screenY < toolkit.clipTop || screenY >= toolkit.clipBottom || maskRow < 0 || maskRow >= rows.offsets.length) {
+				continue;
+			}
+			int left = Math.max(Math.max(x, toolkit.clipLeft), maskX + rows.offsets[maskRow]);
+			int right = Math.min(Math.min(x + width, toolkit.clipRight), maskX + rows.offsets[maskRow] + rows.widths[maskRow]);
+			for (int screenX = left; screenX < right; screenX++) {
+				int pixel = pixels[row * width + screenX - x];
+				int alpha = pixel >>> 24;
+				int index = screenY * toolkit.bufferWidth + screenX;
+				if (alpha == 255) {
+					target[index] = pixel & 0xffffff;
+				} else if (alpha != 0) {
+					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
+				}
+			}
+		}
 	}
 
 	@Override

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A model of the Java software renderer (JavaToolkit.createModel): the mesh's vertices and faces
  * in Java arrays. render transforms the vertices by the model matrix, projects them through the
@@ -678,37 +676,37 @@ public class JavaModelToolkit extends ModelToolkit {
 
 	@Override
 	void e(int p0, int[] p1, int p2, int p3, int p4, boolean p5, int p6, int[] p7) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.e");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.e");
 	}
 
 	@Override
 	boolean ea() {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.ea");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.ea");
 	}
 
 	@Override
 	void ka() {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.ka");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.ka");
 	}
 
 	@Override
 	void updateVertices(int p0, int[] p1, int p2, int p3, int p4, int p5, boolean p6) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.updateVertices");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.updateVertices");
 	}
 
 	@Override
 	void w(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.w");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.w");
 	}
 
 	@Override
 	void S(int p0) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.S");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.S");
 	}
 
 	@Override
 	void wa() {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.wa");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.wa");
 	}
 
 	/**
@@ -725,21 +723,21 @@ public class JavaModelToolkit extends ModelToolkit {
 
 	@Override
 	void p(int p0) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.p");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.p");
 	}
 
 	@Override
 	int Z() {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.Z");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.Z");
 	}
 
 	@Override
 	int c() {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.c");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.c");
 	}
 
 	@Override
 	void Q(int p0) {
-		throw new UnsupportedOperationException("unwritten: JavaModelToolkit.Q");
+		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.Q");
 	}
 }

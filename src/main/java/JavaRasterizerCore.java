@@ -135,14 +135,14 @@ public class JavaRasterizerCore {
 
    static void setComponentTextArgs(Component component, Widget widget, ScriptState state, short unused) {
       String text = (String)state.objectStack[--state.objectOffset];
-      int[] args = ParamLookup.parseIntArgs(text, state, 2002137166);
+      int[] args = ScriptSignature.popTrailingValues(text, state, 2002137166);
       // When arguments are parsed, the last character of the text is dropped, so the text must not
       // be empty.
       if(args != null) {
          text = text.substring(0, text.length() - 1);
       }
 
-      component.textArgs = ScriptStringDecoder.decodeString(text, state, -557098738);
+      component.textArgs = ScriptStringDecoder.decodeArguments(text, state, -557098738);
       component.intArgs = args;
       component.hasTextArgs = true;
    }

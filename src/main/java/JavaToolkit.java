@@ -367,6 +367,29 @@ public class JavaToolkit extends Toolkit {
 		return false;
 	}
 
+	/**
+	 * A sprite of width x height from pixels (0xRRGGBB, rows scanWidth apart from offset); a pixel
+	 * of 0 is left transparent (the empty background an item icon is drawn on), every other one
+	 * is opaque.
+	 */
+	@Override
+	SpriteToolkit createRenderSprite(int[] pixels, int offset, int scanWidth, int width, int height) {
+		int[] argb = new int[width * height];
+		for (int row = 0; row < height; row++) {
+			for (int column = 0; column < width; column++) {
+				int pixel = pixels[offset + row * scanWidth + column];
+				argb[row * width + column] = pixel == 0 ? 0 : 0xff000000 | pixel;
+			}
+		}
+
+		return new JavaArgbSprite(this, argb, width, height);
+	}
+
+	@Override
+	TextureBinding createMask(int width, int height, int[] offsets, int[] widths) {
+		return new JavaTextureBinding(offsets, widths);
+	}
+
 	@Override
 	SpriteToolkit createSpriteToolkit(Sprite sprite, boolean withAlpha) {
 		int[] argb = sprite.argb(false);
@@ -493,6 +516,28 @@ public class JavaToolkit extends Toolkit {
 	@Override
 	Matrix43f getScratchMatrix() {
 		return scratchMatrix;
+	}
+
+	/**
+	 * The buffer drawn into, of the size the toolkit was made with.
+	 */
+	@Override
+	RenderTarget getRenderTarget() {
+		return new RenderTarget(bufferWidth, bufferHeight);
+	}
+
+	/**
+	 * A copy of the width x height pixels from (x, y) of the buffer, row by row, as 0xRRGGBB.
+	 */
+	@Override
+	int[] az(int x, int y, int width, int height) {
+		int[] copy = new int[width * height];
+		for (int row = 0; row < height; row++) {
+			for (int column = 0; column < width; column++) {
+				copy[row * width + column] = pixels[(y + row) * bufferWidth + x + column] & 0xffffff;
+			}
+		}
+		return copy;
 	}
 
 	/**

@@ -120,11 +120,15 @@ public class Js5 {
 		return this.unpackedGroups[group][file];
 	}
 
-	/** Splits the group's container into its files and drops the container. */
+	/**
+	 * Splits the group's container into its files and drops the container. With a non-zero key the
+	 * container is XTEA-encrypted after its 5-byte header (the compression type and length).
+	 */
 	void unpack(int group, int[] keys) {
 		if (keys != null && (keys[0] != 0 || keys[1] != 0 || keys[2] != 0 || keys[3] != 0)) {
-			throw new UnsupportedOperationException("unwritten: Js5.unpack (XTEA-encrypted groups)");
+			new Packet(this.packedGroups[group]).decrypt(keys, 5, this.packedGroups[group].length);
 		}
+
 
 		byte[] payload = ResourceLoader.decompress(this.packedGroups[group], (byte) 0);
 		int[] fileIds = this.index.fileIds[group];
@@ -233,6 +237,6 @@ public class Js5 {
 	}
 
 	static char mapChar(char p0) {
-		throw new UnsupportedOperationException("unwritten: Js5.mapChar");
+		throw new UnsupportedOperationException("not in the first commit: Js5.mapChar");
 	}
 }

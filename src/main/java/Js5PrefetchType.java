@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Js5PrefetchType {
 
 	public Js5PrefetchType() {
@@ -14,6 +12,6 @@ public class Js5PrefetchType {
 	}
 
 	static void runComponentAction(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Js5PrefetchType.runComponentAction");
+		throw new UnsupportedOperationException("not in the first commit: Js5PrefetchType.runComponentAction");
 	}
 }

@@ -153,7 +153,7 @@ public abstract class Js5Protocol {
 	static void runComponentScript(ScriptState state) {
 		int componentId = state.intStack[--state.intOffset];
 		Component component = VarpType.getComponentById(componentId, 1508844363);
-		NpcRecolor.setNpcRecolor(component, state, (short) 5889);
+		WidgetHelper.setNpcRecolor(component, state, (short) 5889);
 	}
 
 	static void pushComponentVisibility(ScriptState state, byte dummy) {
@@ -193,9 +193,9 @@ public abstract class Js5Protocol {
 	static void drawClippedLine(int x1, int x2, int y, int color) {
 		// Rows outside detailLevel..minDetail are skipped entirely. Both ends are clamped into
 		// tickCounter..maxDetail.
-		if (y >= RasterClip.detailLevel && y <= RasterClip.minDetail) {
-			x1 = ClientMode.clamp(x1, RasterClip.tickCounter, RasterClip.maxDetail);
-			x2 = ClientMode.clamp(x2, RasterClip.tickCounter, RasterClip.maxDetail);
+		if (y >= ClientGlobals.detailLevel && y <= ClientGlobals.minDetail) {
+			x1 = ClientMode.clamp(x1, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+			x2 = ClientMode.clamp(x2, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
 			ArrayAllocator.drawLine(x1, x2, y, color, -925524421);
 		}
 	}

@@ -584,12 +584,12 @@ public class Js5ResourceProvider extends ResourceProvider {
 		LocalPlayerHolder.getMyPlayer.setPosition(new Vector3f(GameClient.gameMap.getSizeX() * 512 / 2, 0.0F, GameClient.gameMap.getSizeY() * 512 / 2));
 		LocalPlayerHolder.getMyPlayer.pathX[0] = GameClient.gameMap.getSizeX() / 2;
 		LocalPlayerHolder.getMyPlayer.pathY[0] = GameClient.gameMap.getSizeY() / 2;
-		Whirlpool.focusY = 0;
+		Whirlpool.cameraZ = 0;
 		ChainList.count = 0;
 		if (GameResetHelper.getMinimapSetting == 3) {
 			// The same 512-per-tile scale as above, written as a shift by 9.
 			ChainList.count = GameRegion.sceneCounter << 9;
-			Whirlpool.focusY = JavaRasterizerCore.sharedCount << 9;
+			Whirlpool.cameraZ = JavaRasterizerCore.sharedCount << 9;
 		} else {
 			ChatMessenger.updateCameraTransition(-1079862593);
 		}

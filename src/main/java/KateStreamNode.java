@@ -55,9 +55,19 @@ public class KateStreamNode extends OggStreamHandler {
 		return language;
 	}
 
-	/** The text shown at time (seconds), or null. */
-	String getText(double time) {
-		return text != null && time >= start && time < end ? text : null;
+	/** The start of the last text read, in seconds. */
+	double getStart() {
+		return start;
+	}
+
+	/** The end of the last text read, in seconds. */
+	double getEnd() {
+		return end;
+	}
+
+	/** The last text read, or null. */
+	String getText() {
+		return text;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class KeyEvent extends Node implements Decoder {
 			if (!GameClient.offlineMode) {
 				ClientUtils.sendClientPacketShort(id, flag);
 			} else {
-				OggStreamNode node = new OggStreamNode(id, new SubtitledOggDecoder(4096, BillboardLoader.archive, id), value, flag);
+				OggStreamNode node = new OggStreamNode(id, new ArchiveOggDecoder(4096, BillboardLoader.js5Archive35, id), value, flag);
 				node.oggDecoder.selectSubtitleTrack(QueueNodeIterator.getLanguage.getName(), (byte) -17);
 				MenuTypes.hashTable.put(node, id);
 			}

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class KeyGenerator {
 
 	public KeyGenerator() {
@@ -22,9 +20,11 @@ public class KeyGenerator {
 		return new OutgoingPacketNode();
 	}
 
-	static void loadArchive(Js5 p0) {
-		throw new UnsupportedOperationException("unwritten: KeyGenerator.loadArchive");
+	/** The particles archive the emitters (group 0, PositionedElement.getParticleEmitter) are read from. */
+	static void loadArchive(Js5 archive) {
+		ArchiveRegistry.particleArchive = archive;
 	}
+
 
 	/**
 	 * Keeps the song to play again once the music effect that interrupted it is over

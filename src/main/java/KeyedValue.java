@@ -14,11 +14,11 @@ public class KeyedValue {
     */
    static void setTextFromStack(Component com, Widget widget, ScriptState scriptState) {
       String text = (String) scriptState.objectStack[--scriptState.objectOffset];
-      if (ParamLookup.findTrigger(text, scriptState, 1768172392) != null) {
+      if (ScriptSignature.popTrailingValues(text, scriptState, 1768172392) != null) {
          text = text.substring(0, text.length() - 1);
       }
 
-      com.scriptArgs = ScriptStringDecoder.parseArguments(text, scriptState, -2035489201);
+      com.scriptArgs = ScriptStringDecoder.decodeArguments(text, scriptState, -2035489201);
       // Flags the new arguments as changed.
       com.scriptArgsChanged = true;
    }

@@ -55,6 +55,11 @@ public class Language implements Identified {
 		return this.code;
 	}
 
+	/** The name given at construction, e.g. "EN". */
+	public String getName() {
+		return this.name;
+	}
+
 	@Override
 	public int getLanguageId(int unused) {
 		return this.id;
@@ -160,8 +165,8 @@ public class Language implements Identified {
 		}
 		// Both angles advance by speed * l / 6.
 		GameClient.getMinimapAngle += l * GameClient.minimapAngleSpeed / 6.0F;
-		GameClient.secondaryAngle += GameClient.secondaryAngleSpeed * l / 6.0F;
-		CameraSync.update(-273421650);
+		GameClient.cameraPitch += GameClient.cameraAngleSpeed * l / 6.0F;
+		CameraAngles.normalize(-273421650);
 	}
 
 	static void setItemContainerSlot(int containerId, int slot, int itemId, int amount, boolean flagged, int unused) {
@@ -218,7 +223,24 @@ public class Language implements Identified {
 
 	}
 
-	static void updateCameraPosition(long p0) {
-		throw new UnsupportedOperationException("unwritten: Language.updateCameraPosition");
+	/**
+	 * The camera over the local player (camera modes 4 and 5), elapsed milliseconds after the last
+	 * frame: the arrow keys held ease the turning speeds (CameraAngles.steerByKeys), the focus
+	 * follows the player and the angles turn (updateCameraFocus), and the camera is put
+	 * GameClient.cameraZoom * ZoomHandler.DISTANCE_PER_ZOOM units from the focus, which is
+	 * NpcTypeList.FOCUS_HEIGHT above the ground (DefinitionLoader.updateCamera). A change of the
+	 * angles is to be sent (GameClient.cameraChanged, CAMERA_ANGLE).
+	 */
+	static void updateCameraPosition(long elapsed) {
+		int yaw = GameClient.getMinimapAngle;
+		float pitch = GameClient.cameraPitch;
+		CameraAngles.steerByKeys(GameClient.keyboard);
+		updateCameraFocus(elapsed);
+		if (yaw != GameClient.getMinimapAngle || pitch != GameClient.cameraPitch) {
+			GameClient.cameraChanged = true;
+		}
+
+		int ground = TerrainHeights.getTerrainHeight(Widget.cameraFocusX, ParamType.cameraFocusZ, LocalPlayerHolder.getMyPlayer.level, 0);
+		DefinitionLoader.updateCamera(Widget.cameraFocusX, ground - NpcTypeList.FOCUS_HEIGHT, ParamType.cameraFocusZ, (int) GameClient.cameraPitch, GameClient.getMinimapAngle, GameClient.cameraZoom * ZoomHandler.DISTANCE_PER_ZOOM, 334, 0);
 	}
 }

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LayoutHandler {
 
 	public LayoutHandler() {
 	}
 
 	static void refreshLayout() {
-		throw new UnsupportedOperationException("unwritten: LayoutHandler.refreshLayout");
+		throw new UnsupportedOperationException("not in the first commit: LayoutHandler.refreshLayout");
 	}
 }

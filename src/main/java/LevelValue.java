@@ -1,17 +1,29 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A kind of vertex element (PackedLevels packs a vertex stream's elements, one id a field of
+ * bitsPerValue bits): a position, a normal, a colour or a texture coordinate.
+ */
 public class LevelValue {
-	static LevelValue COLOUR;
-	static LevelValue NORMAL;
-	static LevelValue POSITION;
-	static LevelValue TEXCOORD;
-	static int bitsPerValue;
+	static LevelValue POSITION = new LevelValue(1);
+	static LevelValue NORMAL = new LevelValue(2);
+	static LevelValue COLOUR = new LevelValue(3);
+	static LevelValue TEXCOORD = new LevelValue(4);
+	static int bitsPerValue = 4;
 	int value;
 
 	public LevelValue() {
 	}
 
-	static LevelValue forId(int p0) {
-		throw new UnsupportedOperationException("unwritten: LevelValue.forId");
+	LevelValue(int value) {
+		this.value = value;
+	}
+
+	/** The kind whose id is id, null for none. */
+	static LevelValue forId(int id) {
+		for (LevelValue kind : new LevelValue[] { POSITION, NORMAL, COLOUR, TEXCOORD }) {
+			if (kind.value == id) {
+				return kind;
+			}
+		}
+		return null;
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LightType {
 	int waveformAmplitude;
 	int waveformFrequency;
@@ -10,7 +8,7 @@ public class LightType {
 	}
 
 	static void applyComponentOp(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: LightType.applyComponentOp");
+		throw new UnsupportedOperationException("not in the first commit: LightType.applyComponentOp");
 	}
 
 	static int handleOpcode545(ScriptState p0) {

@@ -1,19 +1,19 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LightTypeList {
 
 	public LightTypeList() {
 	}
 
 	void clearLightCache() {
-		throw new UnsupportedOperationException("unwritten: LightTypeList.clearLightCache");
+		throw new UnsupportedOperationException("not in the first commit: LightTypeList.clearLightCache");
 	}
 
-	static String formatRadix(int p0, int p1, boolean p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: LightTypeList.formatRadix");
+	/** value in radix; a signed value that is not negative gets a '+' before it (Static.formatInt). */
+	static String formatRadix(int value, int radix, boolean signed, byte unused) {
+		return (signed && value >= 0 ? "+" : "") + Integer.toString(value, radix);
 	}
+
 
 	LightType getLightType(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LightTypeList.getLightType");
+		throw new UnsupportedOperationException("not in the first commit: LightTypeList.getLightType");
 	}
 }

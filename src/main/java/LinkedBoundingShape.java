@@ -53,9 +53,9 @@ public class LinkedBoundingShape extends BoundingShape {
 	public static long toTimeMillis(int second, int minute, int hour, int day, int month, int year) {
 		// Clearing first drops leftover fields such as milliseconds; month is zero-based as in
 		// Calendar.
-		DateUtil.calendar.clear();
-		DateUtil.calendar.set(year, month, day, hour, minute, second);
-		return DateUtil.calendar.getTime().getTime();
+		CalendarHolder.calendar.clear();
+		CalendarHolder.calendar.set(year, month, day, hour, minute, second);
+		return CalendarHolder.calendar.getTime().getTime();
 	}
 
 	static void invokeWidgetAction(ScriptState scriptState) {

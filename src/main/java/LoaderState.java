@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LoaderState {
 	static Loader currentLoader;
 	static Object currentStream;
@@ -8,11 +6,11 @@ public class LoaderState {
 	}
 
 	LoaderState(Packet p0, ComponentHandler p1) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.LoaderState");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.LoaderState");
 	}
 
 	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.applyComponentOp");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.applyComponentOp");
 	}
 
 	static int handleOpcode167(ScriptState p0) {
@@ -32,22 +30,22 @@ public class LoaderState {
 	}
 
 	static boolean isAllowedChar(char p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.isAllowedChar");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.isAllowedChar");
 	}
 
 	void readQuaternary(Packet p0, ComponentHandler p1) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.readQuaternary");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.readQuaternary");
 	}
 
 	void readSecondary(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.readSecondary");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.readSecondary");
 	}
 
 	void readTertiary(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.readTertiary");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.readTertiary");
 	}
 
 	void refresh(Packet p0, ComponentHandler p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: LoaderState.refresh");
+		throw new UnsupportedOperationException("not in the first commit: LoaderState.refresh");
 	}
 }

@@ -10,7 +10,7 @@ public interface LoadingScreen {
 	void draw(boolean fullRedraw, int ignored);
 
 	default int getConnectionState() {
-		throw new UnsupportedOperationException("unwritten: LoadingScreen.getConnectionState");
+		throw new UnsupportedOperationException("not in the first commit: LoadingScreen.getConnectionState");
 	}
 
 	int getMaxValue(byte ignored);

@@ -448,8 +448,19 @@ public class LocType {
 		return ready;
 	}
 
-	static void lookAt(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: LocType.lookAt");
+	/**
+	 * CAM_LOOKAT: the camera (in camera mode 3, which this enters) turns to look at the centre of
+	 * the scene's tile (tileX, tileY), height units above its ground; each tick its pitch and yaw
+	 * step by stepBase plus stepScale thousandths of the turn left, in eighths
+	 * (ObjectBoundaryState.updateCameraTarget).
+	 */
+	static void lookAt(int tileX, int tileY, int height, int stepBase, int stepScale, int unused) {
+		CameraOffset.lookAtTileX = tileX;
+		LookAtState.sharedCounter = tileY;
+		PlayerDef.defaultFlags = height;
+		ResourceGroup.pendingCount = stepBase;
+		BoundaryObject.objectCount = stepScale;
+		GameResetHelper.getMinimapSetting = 3;
 	}
 
 	boolean matchesAnim(int animId, int unused) {

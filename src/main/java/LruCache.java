@@ -28,19 +28,11 @@ public class LruCache {
 		return (SoundBlock) entries.get(key);
 	}
 
-	Clock getTime() {
-		throw new UnsupportedOperationException("unwritten: LruCache.getTime");
-	}
-
 	synchronized void put(int key, SoundBlock block, int opaque) {
 		entries.put((long) key, block);
 	}
 
 	synchronized void remove(long key, byte opaque) {
 		entries.remove(key);
-	}
-
-	void set(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: LruCache.set");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MSIType {
 	static int getCameraYaw;
 	int spriteId;
@@ -7,7 +5,8 @@ public class MSIType {
 	public MSIType() {
 	}
 
+	/** Whether the type's sprite (spriteId in the sprites archive) can be read. */
 	boolean isLoaded() {
-		throw new UnsupportedOperationException("unwritten: MSIType.isLoaded");
+		return PlaySongAction.spritesJs5.request(spriteId, 0);
 	}
 }

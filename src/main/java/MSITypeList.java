@@ -1,18 +1,34 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MSITypeList {
 	static Current current;
 	static int privateChatFilter;
+	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	public MSITypeList() {
 	}
 
 	void clearMsiCache() {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.clearMsiCache");
+		synchronized (cache) {
+			cache.clear();
+		}
 	}
 
-	MSIType get(int p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.get");
+	/**
+	 * The type of id, kept in the cache. No archive of these types is read here: a type not yet
+	 * kept is a new one, which names no sprite (spriteId -1).
+	 */
+	MSIType get(int id, short unused) {
+		MSIType type;
+		synchronized (cache) {
+			type = (MSIType) cache.get(id);
+		}
+		if (type == null) {
+			type = new MSIType();
+			type.spriteId = -1;
+			synchronized (cache) {
+				cache.put(type, id);
+			}
+		}
+		return type;
 	}
 
 	static int handleOpcode664(ScriptState p0) {
@@ -35,7 +51,8 @@ public class MSITypeList {
 		}
 	}
 
-	void setCacheSizes(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MSITypeList.setCacheSizes");
+	/** Makes the type cache hold typeCacheSize types (spriteCacheSize: no sprites are kept here). */
+	void setCacheSizes(int typeCacheSize, int spriteCacheSize) {
+		cache = new AdvancedMemoryCache(typeCacheSize);
 	}
 }

@@ -314,7 +314,7 @@ public class MapDecodeRequest {
 			VarnBitTypeList.sharedArchive.request(GameClient.cutsceneId, -285310238);
 
 			SceneEntity.clearScene();
-			DragHandler.reset(-770374064);
+			DragHandler.cancelDrag(-770374064);
 
 			int pointCount = buffer.readUnsignedShort();
 			ClientActions.cutscenePoints = new int[pointCount][4];
@@ -696,10 +696,10 @@ public class MapDecodeRequest {
 
 									if (friendloginupdate.name.equals(name)) {
 										if (world != 0 && friendloginupdate.world == 0) {
-											friendloginupdate.remove(1609166790);
+											friendloginupdate.unlink();
 											notify = false;
 										} else if (world == 0 && friendloginupdate.world != 0) {
-											friendloginupdate.remove(1609166790);
+											friendloginupdate.unlink();
 											notify = false;
 										}
 									}

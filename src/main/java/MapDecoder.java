@@ -366,8 +366,8 @@ public class MapDecoder {
 			CollisionMap collisionMap = collisionMaps[level];
 			for (int localX = 0; localX < 8; localX++) {
 				for (int localY = 0; localY < 8; localY++) {
-					int worldX = baseX + ChunkRotationX.rotateCoordinate(localX & 7, localY & 7, rotation, (byte) -96);
-					int worldY = baseY + ChunkRotationY.rotateIndex(localX & 7, localY & 7, rotation, -684994882);
+					int worldX = baseX + LinkedBoundingShape.rotateCoordinate(localX & 7, localY & 7, rotation, (byte) -96);
+					int worldY = baseY + NoiseTextureOperation.rotateIndex(localX & 7, localY & 7, rotation, -684994882);
 					// Collision is reset only for tiles strictly inside the map, never on its
 					// outermost row or column.
 					if (worldX > 0 && worldX < sizeX - 1 && worldY > 0 && worldY < sizeY - 1) {
@@ -403,8 +403,8 @@ public class MapDecoder {
 						// Inside the chunk, localX & 7 is the offset within it, because
 						// sourceLocalX is always a multiple of 8.
 						if (8 + sourceLocalX != localX && sourceLocalY + 8 != localY) {
-							rotatedX = baseX + ChunkRotationX.rotateCoordinate(localX & 7, localY & 7, rotation, (byte) -73);
-							rotatedY = baseY + ChunkRotationY.rotateIndex(localX & 7, localY & 7, rotation, -63781530);
+							rotatedX = baseX + LinkedBoundingShape.rotateCoordinate(localX & 7, localY & 7, rotation, (byte) -73);
+							rotatedY = baseY + NoiseTextureOperation.rotateIndex(localX & 7, localY & 7, rotation, -63781530);
 							decode_tile(bytebuf, level, rotatedX, rotatedY, padX, padY, targetX + localX, localY + targetY, rotation, false, 1266604142);
 						} else {
 							// The extra row or column is placed by explicit mapping, not the
@@ -1870,10 +1870,10 @@ public class MapDecoder {
 								faceOutE[faceCursor] = cornerTypeB.scale;
 							}
 							// Bilinear blend of the four corner colours.
-							int topInterp = ColourInterpolator.interpolateColor(edgeWeightsGrid[x][y], edgeWeightsGrid[nextX][y], outX << 7 >> 9, -1944129897);
+							int topInterp = QueuedSoundStream.interpolateColor(edgeWeightsGrid[x][y], edgeWeightsGrid[nextX][y], outX << 7 >> 9, -1944129897);
 							// outX << 7 >> 9 rescales 0..512 to 0..128. Example: 256 gives 64.
-							int bottomInterp = ColourInterpolator.interpolateColor(edgeWeightsGrid[x][nextY], edgeWeightsGrid[nextX][nextY], outX << 7 >> 9, -1881956471);
-							faceOutD[faceCursor] = ColourInterpolator.interpolateColor(topInterp, bottomInterp, outY << 7 >> 9, -1561100216);
+							int bottomInterp = QueuedSoundStream.interpolateColor(edgeWeightsGrid[x][nextY], edgeWeightsGrid[nextX][nextY], outX << 7 >> 9, -1881956471);
+							faceOutD[faceCursor] = QueuedSoundStream.interpolateColor(topInterp, bottomInterp, outY << 7 >> 9, -1561100216);
 						}
 						if (faceOutA != null) {
 							faceOutA[faceCursor] = faceOutD[faceCursor];
@@ -2008,10 +2008,10 @@ public class MapDecoder {
 	static final void setComponentStringArray(Component component, Widget widget, ScriptState state) {
 		String text = (String) state.objectStack[--state.objectOffset];
 		// When the lookup returns a value, the trailing character is dropped before decoding.
-		if (ParamLookup.lookup(text, state, -1449675906) != null) {
+		if (ScriptSignature.popTrailingValues(text, state, -1449675906) != null) {
 			text = text.substring(0, text.length() - 1);
 		}
-		component.handlerArgs = ScriptStringDecoder.decode(text, state, 1160710627);
+		component.handlerArgs = ScriptStringDecoder.decodeArguments(text, state, 1160710627);
 		component.hasHandlers = true;
 	}
 }

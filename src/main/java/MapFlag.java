@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MapFlag {
 
 	public MapFlag() {
 	}
 
-	static void set(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: MapFlag.set");
+	/** The server moved the local player's destination flag to the local tile (x, y); -1, -1 takes it away. */
+	static void set(int x, int y) {
+		CacheHolder.getDestX = x;
+		CacheHolder.getDestY = y;
+		MovementRequest.processPendingJob();
 	}
 }

@@ -225,7 +225,7 @@ public class MapSequenceGroups
 		int paramKey = state.intStack[state.intOffset];
 		int paramValue = state.intStack[1 + state.intOffset];
 
-		boolean alwaysSet = ConnectionState.paramTypeList.getParamType(paramKey, 2014042335).defaultValue != paramValue;
+		boolean alwaysSet = ConnectionState.paramTypeList.get(paramKey, 2014042335).defaultInt != paramValue;
 
 		if (alwaysSet) {
 			component.setParamValue(paramKey, paramValue);

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Matrix4f {
 	static Matrix4f defaultMatrix;
 	float[] m;
@@ -28,10 +26,6 @@ public class Matrix4f {
 			}
 		}
 		m = product;
-	}
-
-	void copyFrom(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.copyFrom");
 	}
 
 	/**
@@ -66,20 +60,14 @@ public class Matrix4f {
 		}
 	}
 
-	void multiply(int p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.multiply");
-	}
-
+	/** Makes this the identity. */
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.reset");
+		java.util.Arrays.fill(m, 0.0F);
+		m[0] = m[5] = m[10] = m[15] = 1.0F;
 	}
 
 	void set(Matrix4f source) {
 		System.arraycopy(source.m, 0, m, 0, 16);
-	}
-
-	void setAffine(Matrix43f p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.setAffine");
 	}
 
 	/**
@@ -122,8 +110,21 @@ public class Matrix4f {
 		m[14] = -2.0F * far * near / (far - near);
 	}
 
-	void setProjectionZoomed(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.setProjectionZoomed");
+	/**
+	 * A parallel projection onto a width x height target, as setProjection but without the
+	 * perspective: a camera-space point (x, y, z) lands on pixel (centerX + scaleX * x / zoom,
+	 * centerY + scaleY * y / zoom), whatever its z. Clip z runs -1 at near to 1 at far, and clip w
+	 * is 1.
+	 */
+	void setProjectionZoomed(int centerX, int centerY, int scaleX, int scaleY, int near, int far, int width, int height, int zoom) {
+		java.util.Arrays.fill(m, 0.0F);
+		m[0] = 2.0F * scaleX / ((float) width * zoom);
+		m[5] = 2.0F * scaleY / ((float) height * zoom);
+		m[10] = 2.0F / (far - near);
+		m[12] = 2.0F * centerX / width - 1.0F;
+		m[13] = 2.0F * centerY / height - 1.0F;
+		m[14] = -(float) (far + near) / (far - near);
+		m[15] = 1.0F;
 	}
 
 	void transform(float x, float y, float z, float[] out) {
@@ -131,23 +132,55 @@ public class Matrix4f {
 			out[row] = m[row] * x + m[4 + row] * y + m[8 + row] * z + m[12 + row];
 	}
 
-	void setScale(float p0, float p1, float p2, float p3) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.setScale");
+	/** A scale along each axis (w included): the diagonal is scaleX, scaleY, scaleZ, scaleW, all else 0. */
+	void setScale(float scaleX, float scaleY, float scaleZ, float scaleW) {
+		java.util.Arrays.fill(m, 0.0F);
+		m[0] = scaleX;
+		m[5] = scaleY;
+		m[10] = scaleZ;
+		m[15] = scaleW;
 	}
 
-	float[] toArray(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.toArray");
+	/** The sixteen entries, column-major as OpenGL loads them, written into out. */
+	float[] toArray(float[] out) {
+		System.arraycopy(m, 0, out, 0, 16);
+		return out;
 	}
 
-	float[] toArray2x4(float[] p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.toArray2x4");
+	/** The first two rows (each x, y, z, w factor), row after row into out[0..7]: a shader's two 4-float constants. */
+	float[] toArray2x4(float[] out) {
+		for (int row = 0; row < 2; row++) {
+			for (int column = 0; column < 4; column++) {
+				out[row * 4 + column] = m[column * 4 + row];
+			}
+		}
+		return out;
 	}
 
-	float[] writeProjectedTextureMatrix(float[] p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.writeProjectedTextureMatrix");
+	/**
+	 * The matrix as a Direct3D texture transform of projected coordinates (all four taken): the
+	 * column-major entries are the row-vector matrix Direct3D reads.
+	 */
+	float[] writeProjectedTextureMatrix(float[] out) {
+		System.arraycopy(m, 0, out, 0, 16);
+		return out;
 	}
 
-	float[] writeTextureMatrix(float[] p0) {
-		throw new UnsupportedOperationException("unwritten: Matrix4f.writeTextureMatrix");
+	/**
+	 * The matrix as a Direct3D texture transform of two-component coordinates: Direct3D takes
+	 * (u, v) as (u, v, 1), so the translation goes in the third row and the fourth is left as the
+	 * identity's.
+	 */
+	float[] writeTextureMatrix(float[] out) {
+		System.arraycopy(m, 0, out, 0, 16);
+		out[8] = m[12];
+		out[9] = m[13];
+		out[10] = m[14];
+		out[11] = m[15];
+		out[12] = 0.0F;
+		out[13] = 0.0F;
+		out[14] = 0.0F;
+		out[15] = 1.0F;
+		return out;
 	}
 }

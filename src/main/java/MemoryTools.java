@@ -1,11 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MemoryTools {
 
 	public MemoryTools() {
 	}
 
+	/** Runs the finalizers of what is unreachable, so that the collections that follow can free it. */
+	@SuppressWarnings("deprecation")
 	static void prepareMemoryCheck() {
-		throw new UnsupportedOperationException("unwritten: MemoryTools.prepareMemoryCheck");
+		Runtime.getRuntime().runFinalization();
 	}
 }

@@ -1,11 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MenuItemProcessor {
 
 	public MenuItemProcessor() {
 	}
 
-	static void process(MenuItemNode p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: MenuItemProcessor.process");
+	/**
+	 * An entry on an interface's component (ShortNode.processMenuItems) whose component is gone
+	 * after the interfaces changed is taken out of the menu and out of its group.
+	 */
+	static void process(MenuItemNode item, byte unused) {
+		if (TaggedRecord.getChildComponent(item.param3, item.param2) != null) {
+			return;
+		}
+		item.unlink();
+		CameraState.menuHoverX--;
+		MenuGroupNode group = (MenuGroupNode) CameraState.menuHashTable.get(item.key);
+		if (group != null) {
+			group.removeItem(item, 0);
+		}
 	}
 }

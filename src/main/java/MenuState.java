@@ -1,12 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MenuState {
 
 	public MenuState() {
-	}
-
-	static void close(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MenuState.close");
 	}
 
 	/** The op of the Cancel entry: handled by nothing, it only closes the menu. */

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MessageBoxSprites {
 
 	public MessageBoxSprites() {
 	}
 
-	static boolean areLoaded(int p0) {
-		throw new UnsupportedOperationException("unwritten: MessageBoxSprites.areLoaded");
+	/** Whether the sprite frame of the message box is there: its corner, edge, background and font. */
+	static boolean areLoaded(int unused) {
+		return MessageBoxCorner.sprite != null && MessageBoxEdge.sprite != null && MessageBoxLayout.background != null && MessageBoxFont.font != null;
 	}
 }

@@ -57,7 +57,7 @@ public class MessageData {
    public static void resetComponentCache(int count) {
       HashTable.nodeCount = count;
       // nodeCount is set before the cache is cleared.
-      Component.componentCache.clear();
+      Component.modelCache.clear();
    }
 
    static void executeComponentScript(ScriptState state) {
@@ -65,7 +65,7 @@ public class MessageData {
       Component component = VarpType.getComponentById(id, -1160825798);
       // The upper 16 bits of the id select the widget.
       Widget widget = Component.getWidgetCache[id >> 16];
-      ComponentOps.setComponentState(component, widget, state, (byte) 65);
+      ActorMoveAction.setComponentState(component, widget, state, (byte) 65);
    }
 
    static void pushClanSetting(ScriptState state) {

@@ -69,7 +69,7 @@ public class ModelTransform {
 				component.angle = (int) (Math.sin((double) GameClient.tick / 40.0D) * 256.0D) & 2047;
 				component.mode = 5;
 				component.modelId = GameClient.localPlayerIndex;
-				component.modelKey = ConnectionState.hashName(LocalPlayerHolder.getMyPlayer.getName, -790943523);
+				component.modelKey = ComponentTarget.lookupId(LocalPlayerHolder.getMyPlayer.getName);
 
 				Animation animation = LocalPlayerHolder.getMyPlayer.actionAnimation;
 

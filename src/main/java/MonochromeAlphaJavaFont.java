@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MonochromeAlphaJavaFont {
 
 	public MonochromeAlphaJavaFont() {
@@ -9,7 +7,12 @@ public class MonochromeAlphaJavaFont {
 		throw new UnsupportedOperationException("not in the first commit: MonochromeAlphaJavaFont.handleOpcode175");
 	}
 
-	static void measureString(String p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeAlphaJavaFont.measureString");
+	/**
+	 * Measures text as the interfaces draw it (name icons included) into ConfigHolder.measuredWidth:
+	 * in the bold font (b12) when bold, else in the plain one (p11).
+	 */
+	static void measureString(String text, boolean bold) {
+		FontSpecification font = bold ? FontKind.fontSpecification : TextAlignment.defaultFont;
+		ConfigHolder.measuredWidth = font.getTextWidth(text, StaticMedia.name_icons_sprites);
 	}
 }

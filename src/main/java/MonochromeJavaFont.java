@@ -3,8 +3,15 @@ public class MonochromeJavaFont {
 	public MonochromeJavaFont() {
 	}
 
-	static void clearCache(int p0) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.clearCache");
+	/**
+	 * Forgets the players in view and their appearances, as the players themselves are dropped
+	 * (ActorResetAction.resetGameState): the next PLAYER_INFO starts from none.
+	 */
+	static void clearCache(int unused) {
+		PlayerList.playerPacketCount = 0;
+		PlayerList.pendingPlayerCount = 0;
+		PlayerList.playerSlotCount = 0;
+		java.util.Arrays.fill(PlayerList.appearanceBuffers, null);
 	}
 
 	static int handleOpcode44(ScriptState p0, byte p1) {
@@ -13,10 +20,6 @@ public class MonochromeJavaFont {
 
 	static int handleOpcode870(ScriptState p0, int p1) {
 		throw new UnsupportedOperationException("not in the first commit: MonochromeJavaFont.handleOpcode870");
-	}
-
-	static void loadInterface(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: MonochromeJavaFont.loadInterface");
 	}
 
 	/**

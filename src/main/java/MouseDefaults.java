@@ -34,11 +34,11 @@ public class MouseDefaults {
          } else if (opcode == 4) {
             this.clickEvent = ActorHandlerAction.readInputEvent(buffer, (byte) 48);
          } else if (5 == opcode) {
-            this.hoverEvent = IndexArrayNode.readIndexArray(buffer);
+            this.hoverEvent = ComponentFlagsNode.readIndexArray(buffer);
          } else if (opcode == 6) {
-            this.forceRunEvent = IndexArrayNode.readIndexArray(buffer);
+            this.forceRunEvent = ComponentFlagsNode.readIndexArray(buffer);
          } else if (7 == opcode) {
-            this.mouseTeleportEvent = IndexArrayNode.readIndexArray(buffer);
+            this.mouseTeleportEvent = ComponentFlagsNode.readIndexArray(buffer);
          } else if (opcode == 8) {
             // Opcodes 8 to 10 are read and discarded so the buffer stays aligned for the next
             // opcode.
@@ -85,13 +85,13 @@ public class MouseDefaults {
 
    static void setComponentText(Component component, Widget widget, ScriptState state) {
       String text = (String) state.objectStack[--state.objectOffset];
-      if (ParamLookup.lookup(text, state, 731155141) != null) {
+      if (ScriptSignature.popTrailingValues(text, state, 731155141) != null) {
          // Drops the last character when the lookup matches. Matching text must be non-empty, or
          // substring throws.
          text = text.substring(0, text.length() - 1);
       }
 
-      component.scriptArgs = ScriptStringDecoder.decode(text, state, 2067894312);
+      component.scriptArgs = ScriptStringDecoder.decodeArguments(text, state, 2067894312);
       component.hasScript = true;
    }
 

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MouseRecordingHelper {
 
 	public MouseRecordingHelper() {
 	}
 
-	static boolean isEnabled(byte p0) {
-		throw new UnsupportedOperationException("unwritten: MouseRecordingHelper.isEnabled");
+	/** Whether the mouse is recorded for the server: the record's mover (MouseRecording.mouseRecorder) is there. */
+	static boolean isEnabled(byte unused) {
+		return MouseRecording.mouseRecorder != null;
 	}
 }

@@ -14,8 +14,6 @@ public class MovementType {
 	static int defaultCursor;
 	static BASTypeList fontTypeList;
 	int id;
-	static NameList nameList;
-	static int pendingDelay;
 	int speed;
 
 	MovementType(int id, int speed) {

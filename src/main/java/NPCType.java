@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * An NPC type: its name, size, options, models and the animation set it moves with. Decoded by
  * NPCTypeList from its own archive (archive 18, Js5ConfigGroup.NPCTYPE: group = id / 256, file =
@@ -251,12 +249,14 @@ public class NPCType {
 		return model;
 	}
 
-	String getStringParam(int p0, String p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NPCType.getStringParam");
+	/** An NPC type's opcodes carry no params: every param has its default. */
+	String getStringParam(int paramId, String defaultValue, int unused) {
+		return defaultValue;
 	}
 
-	int getIntParam(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NPCType.getIntParam");
+	/** An NPC type's opcodes carry no params: every param has its default. */
+	int getIntParam(int paramId, int defaultValue, int unused) {
+		return defaultValue;
 	}
 
 	/**

@@ -151,6 +151,6 @@ public class NPCTypeList {
 	 */
 	static void pushNpcName(ScriptState scriptState) {
 		int i = scriptState.intStack[--scriptState.intOffset];
-		scriptState.objectStack[++scriptState.objectOffset - 1] = MovementType.nameList.get(i, (byte) -79).name;
+		scriptState.objectStack[++scriptState.objectOffset - 1] = ClientScriptOps.melTypeList.getMelType(i, 0).name;
 	}
 }

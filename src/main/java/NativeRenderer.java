@@ -18,7 +18,7 @@ public class NativeRenderer implements BatchedCallback
     void drawModel(ModelToolkit modelToolkit, Matrix43f perspectivematrix, int[] is, int i) {
         // The single matrix field is overwritten on each call, so its m array holds only the
         // latest call's matrix.
-        this.matrix.copyFrom(perspectivematrix);
+        this.matrix.setFrom(perspectivematrix);
         wa(this.nativeid, ((h) modelToolkit).nativeid, this.matrix.m, is, i);
     }
 
@@ -120,7 +120,7 @@ public class NativeRenderer implements BatchedCallback
     native void u(long handle, boolean bool);
 
     void renderShadow(ModelToolkit modelToolkit, int[] is, Matrix43f perspectivematrix) {
-        this.matrix.copyFrom(perspectivematrix);
+        this.matrix.setFrom(perspectivematrix);
         J(nativeid, ((h) modelToolkit).nativeid, is, this.matrix.m);
     }
 
@@ -163,7 +163,7 @@ public class NativeRenderer implements BatchedCallback
     native boolean ag(long handle, long model, int x, int y, float[] matrix, boolean flag);
 
     boolean intersects(ModelToolkit modelToolkit, int x, int y, Matrix43f perspectivematrix, boolean bool) {
-        this.matrix.copyFrom(perspectivematrix);
+        this.matrix.setFrom(perspectivematrix);
         return ya(nativeid, ((h) modelToolkit).nativeid, x, y, this.matrix.m, bool);
     }
 

@@ -357,7 +357,7 @@ public class NodeDeque implements Iterable, Collection {
 				// When sceneMode isn't 3, the image special type falls through to the other checks
 				// and to normal drawing by type.
 				if (component.getSpecialType == Component.imageSpecialType && 3 == GameClient.sceneMode) {
-					if (component.getCachedImage(AnimableNode.getToolkit, -192580571) != null) {
+					if (component.getInteractableScripts(AnimableNode.getToolkit, -192580571) != null) {
 						FontToolkit.releaseCachedSprites((byte) -105);
 						ComponentImageRenderer.drawImage(AnimableNode.getToolkit, component, x, y, 589489042);
 						AnimableNode.getToolkit.r(clipLeft, clipTop, clipRight, clipBottom);
@@ -375,7 +375,7 @@ public class NodeDeque implements Iterable, Collection {
 					continue;
 				}
 				if (component.getSpecialType == Component.cachedSpecialType) {
-					if (component.getCachedImage(AnimableNode.getToolkit, -192580571) != null) {
+					if (component.getInteractableScripts(AnimableNode.getToolkit, -192580571) != null) {
 						DownloadState.drawComponent(component, x, y, -1841604399);
 						AnimableNode.getToolkit.r(clipLeft, clipTop, clipRight, clipBottom);
 					}
@@ -569,7 +569,7 @@ public class NodeDeque implements Iterable, Collection {
 					// used only if it is the local player or its name hash equals modelParam.
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
-						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 115340577) == component.modelParam)) {
+						if (player != null && (GameClient.localPlayerIndex == playerIndex || ComponentTarget.lookupId(player.getName) == component.modelParam)) {
 							model = component.getModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, player.getDefinition, (byte) -38);
 							if (model == null && Component.redrawOnMissingAsset)
 								ComponentBuffer.markComponentUpdated(component, -1696603068);
@@ -579,7 +579,7 @@ public class NodeDeque implements Iterable, Collection {
 					int playerIndex = component.modelId;
 					if (playerIndex >= 0 && playerIndex < 2048) {
 						Player player = GameClient.getPlayers[playerIndex];
-						if (player != null && (GameClient.localPlayerIndex == playerIndex || ConnectionState.hashName(player.getName, 551904261) == component.modelParam))
+						if (player != null && (GameClient.localPlayerIndex == playerIndex || ComponentTarget.lookupId(player.getName) == component.modelParam))
 							model = player.getDefinition.getAnimatedModel(AnimableNode.getToolkit, modelFlags, BasTypeRegistry.basTypeList, PlayerDef.idkTypes, NpcTypeList.npcTypes, EntryNode.objTypes, BoundaryObject.seqTypeList, SettingsHolder.settings, component.animation, null, null, null, 0, true, WearPositions.wearposDefaults, 210454112);
 					}
 				} else if (component.modelType == 8 || component.modelType == 9) {

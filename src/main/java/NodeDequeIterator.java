@@ -93,10 +93,10 @@ public class NodeDequeIterator implements Iterator
 		String text = (String) scriptState.objectStack[--scriptState.objectOffset];
 
 		// When the suffix matches, the last character is removed before parsing.
-		if (TextSuffix.match(text, scriptState, 1547916544) != null)
+		if (ScriptSignature.popTrailingValues(text, scriptState, 1547916544) != null)
 			text = text.substring(0, text.length() - 1);
 
-		component.handlerArgs = ScriptArgs.parse(text, scriptState, -2085090336);
+		component.handlerArgs = ScriptStringDecoder.decodeArguments(text, scriptState, -2085090336);
 		component.hasHandlerArgs = true;
 	}
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class NodeLinker {
 
 	public NodeLinker() {
 	}
 
-	static void process(QueuedNode p0, boolean p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: NodeLinker.process");
+	/** Takes node out of its queue (the active one when active, else the pending one). */
+	static void process(QueuedNode node, boolean active, int unused) {
+		node.unlink(0);
 	}
 }

@@ -8,10 +8,6 @@ public class NpcTypeList {
 		throw new UnsupportedOperationException("unwritten: NpcTypeList.canSelect");
 	}
 
-	/** The camera's pitch over the player (16384 steps a turn; positive looks down). */
-	static final int CAMERA_PITCH = 2400;
-	/** How far the camera stands from the point it looks at, in world units (512 a tile). */
-	static final int CAMERA_DISTANCE = 6000;
 	/** How far above the ground under the player the camera looks. */
 	static final int FOCUS_HEIGHT = 300;
 	/** Pixels per world unit at a distance of one unit. */
@@ -21,9 +17,10 @@ public class NpcTypeList {
 
 	/**
 	 * Draws the scene into the scene component's rectangle (SceneViewport), clipped to left..bottom:
-	 * the sky, then the loaded region (GameRegion.buildScene) seen from the camera, which orbits the
-	 * local player (DefinitionLoader.updateCamera) at the camera yaw (MSIType.getCameraYaw). Nothing
-	 * is drawn but the sky before a region or the local player is there.
+	 * the sky, then the loaded region (GameRegion.buildScene) seen from the camera: in camera mode 3
+	 * where CAM_MOVETO and CAM_LOOKAT move it (ObjectBoundaryState.updateCameraTarget, each tick),
+	 * else over the local player (Language.updateCameraPosition, each frame). Nothing is drawn but
+	 * the sky before a region or the local player is there.
 	 */
 	static void drawScene(int boundsSlot, int left, int top, int right, int bottom, int x, int y, byte unused) {
 		Toolkit toolkit = AnimableNode.getToolkit;
@@ -35,14 +32,12 @@ public class NpcTypeList {
 			return;
 		}
 
-		Vector3f position = player.getWorldTransform().trans;
-		int tileX = (int) position.x >> 9;
-		int tileY = (int) position.z >> 9;
-		int ground = region.floors[player.level].getHeightFixed(tileX, tileY);
-		DefinitionLoader.updateCamera((int) position.x, ground - FOCUS_HEIGHT, (int) position.z, CAMERA_PITCH, MSIType.getCameraYaw, CAMERA_DISTANCE, 334, 0);
+		if (GameResetHelper.getMinimapSetting != 3) {
+			Language.updateCameraPosition(GameClient.elapsedTicks * GameClient.TICK_MILLIS);
+		}
 		Matrix43f camera = new Matrix43f();
-		camera.setTranslation(-ChainList.count, -CameraFocus.focusY, -Whirlpool.focusZ);
-		camera.rotate(0.0F, 1.0F, 0.0F, -TrigTables.toRadians(MSIType.getCameraYaw));
+		camera.setTranslation(-ChainList.count, -CameraFocus.cameraY, -Whirlpool.cameraZ);
+		camera.rotate(0.0F, 1.0F, 0.0F, TrigTables.toRadians(MSIType.getCameraYaw));
 		camera.rotate(1.0F, 0.0F, 0.0F, TrigTables.toRadians(EmissiveTriangle.getCameraPitch));
 		int width = SceneViewport.width;
 		int height = SceneViewport.height;
@@ -51,8 +46,9 @@ public class NpcTypeList {
 		Matrix4f projection = toolkit.createProjection();
 		projection.setProjection(width / 2, height / 2, ZOOM, ZOOM, GameClient.gameMap.getDrawDistance(), GameClient.gameMap.getViewDistance(), width, height);
 		toolkit.setProjectionMatrix(projection);
-		region.buildScene(GameClient.cycle, ChainList.count, CameraFocus.focusY, Whirlpool.focusZ, null, null, null, null, null, null, 0, (byte) 0, 0, 0, false, true, 0, false);
+		region.buildScene(GameClient.cycle, ChainList.count, CameraFocus.cameraY, Whirlpool.cameraZ, null, null, null, null, null, null, 0, (byte) 0, 0, 0, false, true, 0, false);
 		LabelInfo.applyPerspectiveMatrix(camera, projection, width, height, 0);
+		GameActor.drawOverheadChat(x, y, width, height);
 		toolkit.setViewport(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 	}
 

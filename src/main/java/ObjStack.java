@@ -23,6 +23,6 @@ public class ObjStack extends Node {
     }
 
     static void applyCameraState(ScriptState state) {
-        AppletHolder.restoreCameraState(82315609);
+        EntityDescriptor_Sub10.resetCameraState();
     }
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * The object (item) types, decoded from their own archive (Js5ConfigGroup.OBJTYPE) on first use and
  * kept by id, with the inventory models they make.
@@ -15,6 +13,13 @@ public class ObjTypeList {
 	AdvancedMemoryCache modelCache = new AdvancedMemoryCache(50);
 	/** The render flags the models are made with (setRenderFlags). */
 	int modelFeatures;
+	/**
+	 * The Java renderer that draws the icons, 36 x 32 pixels and no canvas, so that whichever toolkit
+	 * shows them keeps its own buffer, clip, camera and lights; and its font for the counts (p11).
+	 * Both are made on the first icon.
+	 */
+	JavaToolkit iconToolkit;
+	FontToolkit iconFont;
 
 	ObjTypeList(Language language, Js5 archive, Js5 modelArchive) {
 		this.language = language;
@@ -33,12 +38,52 @@ public class ObjTypeList {
 		}
 	}
 
-	SpriteToolkit getSprite(Toolkit p0, int p1, int p2, int p3, int p4, int p5, PlayerDef p6) {
-		throw new UnsupportedOperationException("unwritten: ObjTypeList.getSprite");
+	/**
+	 * The icon of count of an object for toolkit, as an inventory shows it: 36 x 32, mode 0 plain, 1
+	 * with an outline, 2 with a second one; a shadow of shadowColor; the count drawn as showCount
+	 * says (ObjType.renderIcon); recoloured for playerDef when given. Made once and kept in
+	 * InterfaceConstants.spriteCache; null while the object's model is not downloaded yet.
+	 */
+	SpriteToolkit getSprite(Toolkit toolkit, int id, int count, int mode, int shadowColor, int showCount, PlayerDef playerDef) {
+		long key = spriteKey(toolkit, id, count, mode, shadowColor, showCount, playerDef);
+		SpriteToolkit sprite = (SpriteToolkit) InterfaceConstants.spriteCache.get(key);
+		if (sprite != null) {
+			return sprite;
+		}
+		if (iconToolkit == null) {
+			iconToolkit = new JavaToolkit(null, null, null, 36, 32);
+			iconFont = iconToolkit.createFontToolkit(TextAlignment.defaultFont, SpriteLoader.getSprites(InterfaceConstants.fontLoader.dataArchive, StaticMedia.p11_full_id), true);
+		}
+		sprite = getSprite(iconToolkit, toolkit, id, count, mode, shadowColor, false, false, showCount, iconFont, playerDef, 0);
+		if (sprite != null) {
+			InterfaceConstants.spriteCache.put(sprite, key);
+		}
+		return sprite;
 	}
 
-	SpriteToolkit getSprite(Toolkit p0, Toolkit p1, int p2, int p3, int p4, int p5, boolean p6, boolean p7, int p8, FontToolkit p9, PlayerDef p10, int p11) {
-		throw new UnsupportedOperationException("unwritten: ObjTypeList.getSprite");
+	/**
+	 * The icon's cache key: the id in bits 0-19, the mode in 20-21, showCount in 22-23, whether it is
+	 * recoloured for a player in 24, the toolkit's cache index in 25-27 and the count from bit 28, the
+	 * shadow's colour folded into the top 24 bits.
+	 */
+	static long spriteKey(Toolkit toolkit, int id, int count, int mode, int shadowColor, int showCount, PlayerDef playerDef) {
+		long key = id | (long) mode << 20 | (long) showCount << 22 | (playerDef != null ? 1L << 24 : 0L) | (long) toolkit.getCacheIndex << 25;
+		return key | ((long) count & 0xffffffffL) << 28 ^ ((long) shadowColor & 0xffffffL) << 40;
+	}
+
+	/**
+	 * The icon of count of an object (of its stack variant for count), drawn by toolkit
+	 * (ObjType.renderIcon: large draws the object smaller, for a certificate's overlay). An overlay,
+	 * drawn onto another icon, is a sprite of toolkit; any other icon a sprite of spriteToolkit, which
+	 * shows it. Null while the object's model is not downloaded yet.
+	 */
+	SpriteToolkit getSprite(Toolkit toolkit, Toolkit spriteToolkit, int id, int count, int mode, int shadowColor, boolean large, boolean overlay, int showCount, FontToolkit font, PlayerDef playerDef, int unused) {
+		ObjType objType = list(id, 0).getStackVariant(count, 0);
+		int[] pixels = objType.renderIcon(toolkit, spriteToolkit, count, mode, shadowColor, large, showCount, font, playerDef, 0);
+		if (pixels == null) {
+			return null;
+		}
+		return (overlay ? toolkit : spriteToolkit).createRenderSprite(pixels, 0, 36, 36, 32);
 	}
 
 	static int handleOpcode220(ScriptState p0) {

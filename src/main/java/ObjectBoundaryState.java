@@ -89,7 +89,7 @@ public class ObjectBoundaryState {
 		// A tile is 512 units wide and 256 is its centre, so tile 3 maps to 256 + 3 * 512 = 1792.
 		int targetX = 256 + GameRegion.sceneCounter * 512;
 		int targetZ = 256 + JavaRasterizerCore.sharedCount * 512;
-		int targetY = NodeSub_Terrain.getHeightAt(targetX, targetZ, PlaneState.getPlane, 861614448)
+		int targetY = TerrainHeights.getTerrainHeight(targetX, targetZ, PlaneTracker.getPlane, 861614448)
 				- MovementType.cameraHeightOffset;
 
 		// At 100 or more the camera snaps straight to the target. Below that, each axis moves
@@ -98,8 +98,8 @@ public class ObjectBoundaryState {
 		if (ObjStack.totalStacks >= 100) {
 			ChainList.count = GameRegion.sceneCounter * 512 + 256;
 			Whirlpool.cameraZ = 256 + JavaRasterizerCore.sharedCount * 512;
-			CameraFocus.cameraY = NodeSub_Terrain.getHeightAt(ChainList.count, Whirlpool.cameraZ,
-					PlaneState.getPlane, 1019360084) - MovementType.cameraHeightOffset;
+			CameraFocus.cameraY = TerrainHeights.getTerrainHeight(ChainList.count, Whirlpool.cameraZ,
+					PlaneTracker.getPlane, 1019360084) - MovementType.cameraHeightOffset;
 		} else {
 			// Smooth movement towards the target along the X, Y, and Z axes
 			if (ChainList.count < targetX) {
@@ -147,7 +147,7 @@ public class ObjectBoundaryState {
 
 		targetX = 256 + CameraOffset.lookAtTileX * 512;
 		targetZ = LookAtState.sharedCounter * 512 + 256;
-		targetY = NodeSub_Terrain.getHeightAt(targetX, targetZ, PlaneState.getPlane, -1292530242)
+		targetY = TerrainHeights.getTerrainHeight(targetX, targetZ, PlaneTracker.getPlane, -1292530242)
 				- PlayerDef.defaultFlags;
 
 		int deltaX = targetX - ChainList.count;
@@ -173,7 +173,7 @@ public class ObjectBoundaryState {
 			// << binds looser than +, so the whole sum is shifted and every step is a multiple of
 			// 8. With a gap of 800, objectCount 100 and pendingCount 2, the step is (2 + 100 * 100
 			// / 1000) << 3 = 96.
-			EmissiveTriangle.getCameraPitch += PendingCount.pendingCount
+			EmissiveTriangle.getCameraPitch += ResourceGroup.pendingCount
 					+ BoundaryObject.objectCount * (pitchTarget - EmissiveTriangle.getCameraPitch >> 3) / 1000 << 3;
 			if (EmissiveTriangle.getCameraPitch > pitchTarget) {
 				EmissiveTriangle.getCameraPitch = pitchTarget;
@@ -181,7 +181,7 @@ public class ObjectBoundaryState {
 		}
 
 		if (EmissiveTriangle.getCameraPitch > pitchTarget) {
-			EmissiveTriangle.getCameraPitch -= PendingCount.pendingCount
+			EmissiveTriangle.getCameraPitch -= ResourceGroup.pendingCount
 					+ (EmissiveTriangle.getCameraPitch - pitchTarget >> 3) * BoundaryObject.objectCount / 1000 << 3;
 			if (EmissiveTriangle.getCameraPitch < pitchTarget) {
 				EmissiveTriangle.getCameraPitch = pitchTarget;
@@ -199,11 +199,11 @@ public class ObjectBoundaryState {
 		yawDelta >>= 3;
 
 		if (yawDelta > 0) {
-			MSIType.getCameraYaw += PendingCount.pendingCount + BoundaryObject.objectCount * yawDelta / 1000 << 3;
+			MSIType.getCameraYaw += ResourceGroup.pendingCount + BoundaryObject.objectCount * yawDelta / 1000 << 3;
 			MSIType.getCameraYaw &= 0x3FFF;
 		}
 		if (yawDelta < 0) {
-			MSIType.getCameraYaw -= PendingCount.pendingCount + BoundaryObject.objectCount * -yawDelta / 1000 << 3;
+			MSIType.getCameraYaw -= ResourceGroup.pendingCount + BoundaryObject.objectCount * -yawDelta / 1000 << 3;
 			MSIType.getCameraYaw &= 0x3FFF;
 		}
 

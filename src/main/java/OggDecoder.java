@@ -432,7 +432,7 @@ public abstract class OggDecoder {
         if (LocalPlayerHolder.getMyPlayer != null
                 && (LocalPlayerHolder.getMyPlayer.getName != null)) {
             string = (LocalPlayerHolder.getMyPlayer
-                    .getFormattedName(true, (short) 16384));
+                    .getNameWithTitle(true, (short) 16384));
         } else {
             string = "";
         }

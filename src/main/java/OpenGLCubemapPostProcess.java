@@ -9,9 +9,9 @@ public class OpenGLCubemapPostProcess extends OpenGLPostProcess {
 	void restoreState() {
 		if (reflectionActive) {
 			displayList.callList('\u0001');
-			openGLToolkit.activeTexture(1);
+			openGLToolkit.setActiveTexture(1);
 			openGLToolkit.bindTexture(null);
-			openGLToolkit.activeTexture(0);
+			openGLToolkit.setActiveTexture(0);
 		} else
 			openGLToolkit.setAlphaCombinerSource(0, 5890, 770);
 		openGLToolkit.setTextureCombiners(8448, 8448);
@@ -23,14 +23,14 @@ public class OpenGLCubemapPostProcess extends OpenGLPostProcess {
 		OpenGLTextureCubemap cubetex = openGLToolkit.getCubemapTexture();
 		if (displayList != null && cubetex != null && bool) {
 			displayList.callList('\0');
-			openGLToolkit.activeTexture(1);
+			openGLToolkit.setActiveTexture(1);
 			openGLToolkit.bindTexture(cubetex);
 			OpenGL.glMatrixMode(5890);
 			OpenGL.glLoadMatrixf(openGLToolkit.viewMatrix
 					.toArray(openGLToolkit.matrixBuffer), 0);
 			OpenGL.glScalef(1.0F, -1.0F, -1.0F);
 			OpenGL.glMatrixMode(5888);
-			openGLToolkit.activeTexture(0);
+			openGLToolkit.setActiveTexture(0);
 			reflectionActive = true;
 		} else
 			openGLToolkit.setAlphaCombinerSource(0, 34168, 770);
@@ -63,7 +63,7 @@ public class OpenGLCubemapPostProcess extends OpenGLPostProcess {
 			displayList = new DisplayList(toolkit, 2);
 			// list 0: reflection-map texture coordinate generation on unit 1
 			displayList.beginList(0);
-			openGLToolkit.activeTexture(1);
+			openGLToolkit.setActiveTexture(1);
 			openGLToolkit.setTextureCombiners(34165, 7681);
 			openGLToolkit.setColorCombinerSource(2, 34168, 770);
 			openGLToolkit.setAlphaCombinerSource(0, 34167, 770);
@@ -73,11 +73,11 @@ public class OpenGLCubemapPostProcess extends OpenGLPostProcess {
 			OpenGL.glEnable(3168);
 			OpenGL.glEnable(3169);
 			OpenGL.glEnable(3170);
-			openGLToolkit.activeTexture(0);
+			openGLToolkit.setActiveTexture(0);
 			displayList.endList();
 			// list 1: undoes list 0 and resets the texture matrix
 			displayList.beginList(1);
-			openGLToolkit.activeTexture(1);
+			openGLToolkit.setActiveTexture(1);
 			openGLToolkit.setTextureCombiners(8448, 8448);
 			openGLToolkit.setColorCombinerSource(2, 34166, 770);
 			openGLToolkit.setAlphaCombinerSource(0, 5890, 770);
@@ -87,7 +87,7 @@ public class OpenGLCubemapPostProcess extends OpenGLPostProcess {
 			OpenGL.glMatrixMode(5890);
 			OpenGL.glLoadIdentity();
 			OpenGL.glMatrixMode(5888);
-			openGLToolkit.activeTexture(0);
+			openGLToolkit.setActiveTexture(0);
 			displayList.endList();
 		}
 	}

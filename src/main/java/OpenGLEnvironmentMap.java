@@ -1,13 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * An environment map of the OpenGL toolkit: a cube map texture (OpenGLCubemapEnvironmentMap).
+ */
 public abstract class OpenGLEnvironmentMap {
 
 	public OpenGLEnvironmentMap() {
 	}
 
 	abstract OpenGLTextureCubemap getTexture();
-
-	VersionXTexture2D getTexture(Material p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGLEnvironmentMap.getTexture");
-	}
 }

@@ -15,7 +15,7 @@ public class OpenGLFont extends FontToolkit {
 			this.openGLToolkit.setTextureCombiners(7681, 7681);
 		} else {
 			this.openGLToolkit.setTextureCombiners(7681, 8448);
-			this.openGLToolkit.setCombineSource(0, 34168, 768);
+			this.openGLToolkit.setColorCombinerSource(0, 34168, 768);
 		}
 
 		// RGB comes from the low 24 bits and alpha from the top byte, so 0xFF00FF00 draws opaque
@@ -29,7 +29,7 @@ public class OpenGLFont extends FontToolkit {
 		OpenGL.glLoadIdentity();
 		// Restores the combine source only under the same condition that changed it.
 		if (this.hasAlphaTexture || shadowed) {
-			this.openGLToolkit.setCombineSource(0, 5890, 768);
+			this.openGLToolkit.setColorCombinerSource(0, 5890, 768);
 		}
 
 	}
@@ -125,7 +125,7 @@ public class OpenGLFont extends FontToolkit {
 				}
 			}
 
-			this.texture = OpenGLTexture2D.createFromBytes(openGLToolkit, PixelFormat.ALPHA, DepthFormat.INT8,
+			this.texture = OpenGLScaledTexture.createFromBytes(openGLToolkit, PixelFormat.ALPHA, DepthFormat.INT8,
 					textureSize, textureSize, false, data, PixelFormat.ALPHA);
 			this.hasAlphaTexture = true;
 
@@ -200,7 +200,7 @@ public class OpenGLFont extends FontToolkit {
 				}
 			}
 
-			this.texture = OpenGLTexture2D.createFromPixels(openGLToolkit, textureSize, textureSize,
+			this.texture = OpenGLScaledTexture.createFromPixels(openGLToolkit, textureSize, textureSize,
 					false, pixels, 0, 0);
 			this.hasAlphaTexture = false;
 		}
@@ -254,13 +254,13 @@ public class OpenGLFont extends FontToolkit {
 			this.openGLToolkit.setTextureCombiners(7681, 7681);
 		} else {
 			this.openGLToolkit.setTextureCombiners(7681, 8448);
-			this.openGLToolkit.setCombineSource(0, 34168, 768);
+			this.openGLToolkit.setColorCombinerSource(0, 34168, 768);
 		}
 
-		this.openGLToolkit.activeTexture(1);
+		this.openGLToolkit.setActiveTexture(1);
 		this.openGLToolkit.bindTexture(sourceTexture);
 		this.openGLToolkit.setTextureCombiners(7681, 8448);
-		this.openGLToolkit.setCombineSource(0, 34168, 768);
+		this.openGLToolkit.setColorCombinerSource(0, 34168, 768);
 		// Object-linear generation on unit 1 gives s = (vertexX - originS) * scaleX from the
 		// planes below, so originS lands at s = 0.
 		OpenGL.glTexGeni(8192, 9472, 9216);
@@ -281,12 +281,12 @@ public class OpenGLFont extends FontToolkit {
 		OpenGL.glDisable(3169);
 		// Unit 1 is reset and unbound before switching back, so that the final reset applies to
 		// the glyph unit 0.
-		this.openGLToolkit.setCombineSource(0, 5890, 768);
+		this.openGLToolkit.setColorCombinerSource(0, 5890, 768);
 		this.openGLToolkit.setTextureCombiners(8448, 8448);
 		this.openGLToolkit.bindTexture(null);
-		this.openGLToolkit.activeTexture(0);
+		this.openGLToolkit.setActiveTexture(0);
 		if (this.hasAlphaTexture || shadowed) {
-			this.openGLToolkit.setCombineSource(0, 5890, 768);
+			this.openGLToolkit.setColorCombinerSource(0, 5890, 768);
 		}
 
 	}

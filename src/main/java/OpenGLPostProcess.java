@@ -1,24 +1,26 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A way of the OpenGL toolkit to draw the scene's effects over a texture: the plain one
+ * (OpenGLSimplePostProcess) or one with a reflection cube map (OpenGLCubemapPostProcess).
+ */
 public abstract class OpenGLPostProcess {
 	OpenGLToolkit openGLToolkit;
 
 	OpenGLPostProcess() {
 	}
 
-	OpenGLPostProcess(OpenGLToolkit p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGLPostProcess.OpenGLPostProcess");
+	OpenGLPostProcess(OpenGLToolkit toolkit) {
+		openGLToolkit = toolkit;
 	}
 
-	abstract void applyReplaceCombiners(boolean p0);
+	abstract void applyReplaceCombiners(boolean replace);
 
-	abstract void bindEffectTexture(OpenGLTexture p0, int p1);
+	abstract void bindEffectTexture(OpenGLTexture texture, int effect);
 
-	abstract void enableEffect(boolean p0);
+	abstract void enableEffect(boolean enabled);
 
 	abstract boolean isActive();
 
 	abstract void restoreState();
 
-	abstract void setDimensions(int p0, int p1);
+	abstract void setDimensions(int width, int height);
 }

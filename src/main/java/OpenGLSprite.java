@@ -47,13 +47,13 @@ public class OpenGLSprite extends SpriteToolkit {
 	 * as the rest of the class expects.
 	 */
 	void resetCombiners() {
-		toolkit.activeTexture(1);
+		toolkit.setActiveTexture(1);
 		toolkit.bindTexture(null);
 		toolkit.setTextureCombiners(8448, 8448);
-		toolkit.setColorSource(1, 34168, 768);
-		toolkit.setAlphaSource(0, 5890, 770);
-		toolkit.activeTexture(0);
-		toolkit.setColorSource(1, 34168, 768);
+		toolkit.setColorCombinerSource(1, 34168, 768);
+		toolkit.setAlphaCombinerSource(0, 5890, 770);
+		toolkit.setActiveTexture(0);
+		toolkit.setColorCombinerSource(1, 34168, 768);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class OpenGLSprite extends SpriteToolkit {
 		OpenGL.glPixelTransferf(3353, 0.499f);
 		OpenGL.glPixelTransferf(3354, 0.5f);
 		OpenGL.glPixelTransferf(3355, 0.499f);
-		overlayTexture = OpenGLTexture2D.createFromFramebuffer(toolkit, w, h, texture.width, texture.height);
+		overlayTexture = OpenGLScaledTexture.createFromRegion(toolkit, w, h, texture.width, texture.height);
 		// tintIndex picks the environment colour in applyTintCombiners; only 0 to 3 set one, other
 		// values leave the previous environment colour in place.
 		tintIndex = tintColor;
@@ -107,10 +107,10 @@ public class OpenGLSprite extends SpriteToolkit {
 		toolkit.prepare2D();
 		toolkit.bindTexture(this.texture);
 		toolkit.setEffectCombiners(1);
-		toolkit.activeTexture(1);
+		toolkit.setActiveTexture(1);
 		toolkit.bindTexture(texture);
 		toolkit.setTextureCombiners(7681, 8448);
-		toolkit.setColorSource(0, 34168, 768);
+		toolkit.setColorCombinerSource(0, 34168, 768);
 		toolkit.setBlendMode(1);
 		dstX += paddingLeft;
 		dstY += paddingTop;
@@ -143,10 +143,10 @@ public class OpenGLSprite extends SpriteToolkit {
 		OpenGL.glEnd();
 		// Restores unit 0's colour source and leaves unit 0 active with unit 1 unbound, which the
 		// other draw paths rely on.
-		toolkit.setColorSource(0, 5890, 768);
+		toolkit.setColorCombinerSource(0, 5890, 768);
 		toolkit.setEffectCombiners(0);
 		toolkit.bindTexture(null);
-		toolkit.activeTexture(0);
+		toolkit.setActiveTexture(0);
 	}
 
 	/**
@@ -154,17 +154,17 @@ public class OpenGLSprite extends SpriteToolkit {
 	 * after drawing, since both units are left configured.
 	 */
 	void applyTintCombiners(int effect) {
-		toolkit.activeTexture(1);
+		toolkit.setActiveTexture(1);
 		toolkit.bindTexture(texture);
 		toolkit.setTextureCombiners(toolkit.getEffectCombineMode(effect),
 				7681);
-		toolkit.setColorSource(1, 34167, 768);
-		toolkit.setAlphaSource(0, 34168, 770);
-		toolkit.activeTexture(0);
+		toolkit.setColorCombinerSource(1, 34167, 768);
+		toolkit.setAlphaCombinerSource(0, 34168, 770);
+		toolkit.setActiveTexture(0);
 		toolkit.bindTexture(overlayTexture);
 		toolkit.setTextureCombiners(34479,
 				7681);
-		toolkit.setColorSource(1, 34166, 768);
+		toolkit.setColorCombinerSource(1, 34166, 768);
 		// The environment colour weights the channels used by the dot product
 		if (tintIndex == 0)
 			toolkit.setEnvironmentColor(1.0F, 0.5F, 0.5F, 0.0F);
@@ -204,7 +204,7 @@ public class OpenGLSprite extends SpriteToolkit {
 		paddingBottom = 0;
 		toolkit = glToolkit;
 		// The flipped flag selects an RGB texture without alpha instead of RGBA.
-		texture = OpenGLTexture2D.create(glToolkit,
+		texture = OpenGLScaledTexture.createEmpty(glToolkit,
 				flipped ? PixelFormat.RGB : PixelFormat.RGBA,
 				DepthFormat.INT8, width, height);
 	}
@@ -491,10 +491,10 @@ public class OpenGLSprite extends SpriteToolkit {
 		toolkit.prepare2D();
 		toolkit.bindTexture(texture);
 		toolkit.setEffectCombiners(1);
-		toolkit.activeTexture(1);
+		toolkit.setActiveTexture(1);
 		toolkit.bindTexture(maskTexture);
 		toolkit.setTextureCombiners(7681, 8448);
-		toolkit.setColorSource(0, 34168, 768);
+		toolkit.setColorCombinerSource(0, 34168, 768);
 		toolkit.setBlendMode(1);
 		// Mask coordinates come from screen position relative to destX/destY, so the mask stays
 		// fixed on screen while the sprite quad can be rotated over it.
@@ -516,10 +516,10 @@ public class OpenGLSprite extends SpriteToolkit {
 		OpenGL.glMultiTexCoord2f(33985, xFactor * (x1 - destX), maskTexture.maxV - yFactor * (y1 - destY));
 		OpenGL.glVertex2f(x1, y1);
 		OpenGL.glEnd();
-		toolkit.setColorSource(0, 5890, 768);
+		toolkit.setColorCombinerSource(0, 5890, 768);
 		toolkit.setEffectCombiners(0);
 		toolkit.bindTexture(null);
-		toolkit.activeTexture(0);
+		toolkit.setActiveTexture(0);
 	}
 
 	void drawPixels(int dstX, int dstY, int width, int height, int[] pixels,
@@ -535,7 +535,7 @@ public class OpenGLSprite extends SpriteToolkit {
 		paddingRight = 0;
 		paddingBottom = 0;
 		toolkit = glToolkit;
-		texture = OpenGLTexture2D.createFromFramebuffer(glToolkit, x, y, width,
+		texture = OpenGLScaledTexture.createFromRegion(glToolkit, x, y, width,
 				height);
 	}
 
@@ -600,7 +600,7 @@ public class OpenGLSprite extends SpriteToolkit {
 		paddingRight = 0;
 		paddingBottom = 0;
 		toolkit = glToolkit;
-		texture = OpenGLTexture2D.createFromPixels(glToolkit, width, height, false,
+		texture = OpenGLScaledTexture.createFromPixels(glToolkit, width, height, false,
 				pixels, scanWidth, pixelOffset);
 	}
 

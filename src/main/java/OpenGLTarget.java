@@ -1,48 +1,61 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+/**
+ * A thing a GL framebuffer draws into (OpenGLFrameBuffer, OpenGLFrameRenderBuffer): a renderbuffer
+ * (OpenGLRenderbuffer), a texture level (GLTextureAttachment) or a cube map face
+ * (CubemapAttachment). getCount and getPriority are its width and height (by default getWidth and
+ * getHeight, 0 where the target doesn't know its size); write attaches it to the bound framebuffer
+ * at an attachment point (by default attachToFramebuffer).
+ */
+public interface OpenGLTarget extends ColorTarget, DepthTarget, TextureSurface {
 
-public interface OpenGLTarget extends ColorTarget, DepthTarget {
-
-	default void attachToFramebuffer(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.attachToFramebuffer");
+	default void attachToFramebuffer(int attachment) {
 	}
 
+	/**
+	 * Deletes the GL object the target holds of its own; most hold none.
+	 */
 	default void deleteBuffer() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.deleteBuffer");
 	}
 
 	default int getCount() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getCount");
+		return getWidth();
 	}
 
+	/**
+	 * The GL internal format of the target's storage.
+	 */
 	default int getFormat() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getFormat");
+		return 0;
 	}
 
 	default int getHeight() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getHeight");
+		return 0;
 	}
 
 	default int getPriority() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getPriority");
+		return getHeight();
 	}
 
+	/**
+	 * The GL texture the target draws into, 0 for none.
+	 */
 	default int getTextureId() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getTextureId");
+		return 0;
 	}
 
 	default int getWidth() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.getWidth");
+		return 0;
 	}
 
+	/**
+	 * Lets the target go; a target that wraps another's storage releases nothing.
+	 */
 	default void release() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.release");
 	}
 
 	default void tick() {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.tick");
 	}
 
-	default void write(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGLTarget.write");
+	default void write(int attachment) {
+		attachToFramebuffer(attachment);
 	}
 }

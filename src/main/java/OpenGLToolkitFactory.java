@@ -24,7 +24,7 @@ public class OpenGLToolkitFactory {
                throw new RuntimeException("");
             } else {
                OpenGLXToolkit toolkit = new OpenGLXToolkit(opengl, canvas, context, materialLoader, textureLoader, archive, mode);
-               toolkit.initialize();
+               toolkit.initialise();
                return toolkit;
             }
          }

@@ -1,5 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
+import jaggl.OpenGL;
 
+/**
+ * The OpenGL toolkit on the VersionX base (toolkit 5): the GL context is made by
+ * OpenGLToolkitFactory, which hands it here. bufferBytes counts the bytes the GL buffer objects
+ * hold (GLBuffer).
+ */
 public class OpenGLXToolkit extends VersionXToolkit {
 	int bufferBytes;
 	boolean bufferObjectsSupported;
@@ -7,27 +12,58 @@ public class OpenGLXToolkit extends VersionXToolkit {
 	OpenGLXToolkit() {
 	}
 
-	OpenGLXToolkit(jaggl.OpenGL p0, java.awt.Canvas p1, long p2, MaterialLoader p3, ITextureLoader p4, Js5 p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.OpenGLXToolkit");
+	/**
+	 * Reads what the context offers: vertex buffer objects (GL_ARB_vertex_buffer_object), the
+	 * texture units (34018, GL_MAX_TEXTURE_UNITS) and the lights (3377, GL_MAX_LIGHTS).
+	 */
+	OpenGLXToolkit(OpenGL opengl, java.awt.Canvas canvas, long context, MaterialLoader materialLoader, ITextureLoader textureLoader, Js5 shaderArchive, int multiSampleCount) {
+		super(materialLoader, textureLoader, shaderArchive, multiSampleCount, 0);
+		bufferObjectsSupported = OpenGL.glGetString(7939).contains("GL_ARB_vertex_buffer_object");
+		int[] value = new int[1];
+		OpenGL.glGetIntegerv(34018, value, 0);
+		maxTextureUnits = value[0];
+		OpenGL.glGetIntegerv(3377, value, 0);
+		maxLights = value[0];
 	}
 
-	jaclib.memory.heap.NativeHeapBuffer allocateNativeBuffer(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.allocateNativeBuffer");
+	/**
+	 * An index buffer of 16-bit indices (34963, GL_ELEMENT_ARRAY_BUFFER).
+	 */
+	@Override
+	IndexArrayBuffer createDepthBuffer(boolean dynamic) {
+		return new IndexBuffer(this, DepthFormat.DEPTH_16, dynamic);
 	}
 
-	void deleteFramebuffer(int p0) {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.deleteFramebuffer");
+	@Override
+	FrameRenderBuffer createFrameRenderBuffer() {
+		return new OpenGLFrameBuffer(this);
 	}
 
-	OpenGLFrameBuffer getActiveBuffer() {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.getActiveBuffer");
+	/**
+	 * A vertex buffer (34962, GL_ARRAY_BUFFER).
+	 */
+	@Override
+	NativeArrayBuffer createVertexBuffer(boolean dynamic) {
+		return new VertexBuffer(this, dynamic);
 	}
 
-	void initialize() {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.initialize");
+	/**
+	 * Deletes the GL framebuffer object.
+	 */
+	void deleteFramebuffer(int framebufferId) {
+		OpenGL.glDeleteFramebuffersEXT(1, new int[] {framebufferId}, 0);
 	}
 
-	void releaseBuffer(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OpenGLXToolkit.releaseBuffer");
+	/**
+	 * Deletes the GL buffer object, which held size bytes.
+	 */
+	void releaseBuffer(int bufferId, int size) {
+		OpenGL.glDeleteBuffersARB(1, new int[] {bufferId}, 0);
+		bufferBytes -= size;
+	}
+
+	@Override
+	void setIndexBuffer(IndexArrayBuffer indexBuffer) {
+		((IndexBuffer) indexBuffer).bindBuffer();
 	}
 }

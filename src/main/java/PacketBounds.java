@@ -1,11 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PacketBounds {
+	int left;
+	int top;
+	int right;
+	int bottom;
+	int colour;
+	int alpha;
 
 	PacketBounds() {
 	}
 
-	PacketBounds(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: PacketBounds.PacketBounds");
+	/** A rectangle as a packet gives it (ChatVarpStore.readBoundsFromPacket), with its colour and alpha. */
+	PacketBounds(int left, int top, int right, int bottom, int colour, int alpha) {
+		this.left = left;
+		this.top = top;
+		this.right = right;
+		this.bottom = bottom;
+		this.colour = colour;
+		this.alpha = alpha;
 	}
 }

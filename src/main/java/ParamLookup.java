@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ParamLookup {
 	static GraphicsDefaults graphicDefaults;
 
@@ -20,28 +18,16 @@ public class ParamLookup {
 		return packet;
 	}
 
-	static Object findArgumentSignature(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.findArgumentSignature");
-	}
-
-	static Object findParam(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.findParam");
-	}
-
-	static int[] findParams(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.findParams");
-	}
-
-	static Object findSuffix(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.findSuffix");
-	}
-
-	static Object findTrigger(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.findTrigger");
-	}
-
-	static int formatIntArray(int[] p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.formatIntArray");
+	/** The values as text for a tooltip: a space, then the values in brackets, comma separated, e.g. " [3, 7]". */
+	static String formatIntArray(int[] values, int unused) {
+		StringBuilder text = new StringBuilder(" [");
+		for (int index = 0; index < values.length; index++) {
+			if (index > 0) {
+				text.append(", ");
+			}
+			text.append(values[index]);
+		}
+		return text.append(']').toString();
 	}
 
 	static int handleOpcode640(ScriptState p0) {
@@ -54,29 +40,5 @@ public class ParamLookup {
 
 	static int handleOpcode90(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode90");
-	}
-
-	static Object lookup(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.lookup");
-	}
-
-	static Object lookupSuffix(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.lookupSuffix");
-	}
-
-	static Object match(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.match");
-	}
-
-	static int[] parseArgTypes(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.parseArgTypes");
-	}
-
-	static int[] parseIntArgs(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.parseIntArgs");
-	}
-
-	static Object resolve(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ParamLookup.resolve");
 	}
 }

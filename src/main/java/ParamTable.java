@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ParamTable {
 
 	public ParamTable() {
 	}
 
-	int getParam(int p0) {
-		throw new UnsupportedOperationException("unwritten: ParamTable.getParam");
+	/** The value of the actor's param; nothing the client receives sets one, so each is its type's default. */
+	int getParam(int paramId) {
+		return ConnectionState.paramTypeList.get(paramId, 0).defaultInt;
 	}
 }

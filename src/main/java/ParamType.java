@@ -5,7 +5,6 @@ public class ParamType {
 	static int cameraY;
 	int defaultInt;
 	String defaultString;
-	int defaultValue;
 
 	public ParamType() {
 	}
@@ -14,8 +13,9 @@ public class ParamType {
 		throw new UnsupportedOperationException("unwritten: ParamType.compareByParam");
 	}
 
-	boolean isString(int p0) {
-		throw new UnsupportedOperationException("unwritten: ParamType.isString");
+	/** Whether the param holds a string: its default is one. */
+	boolean isString(int unused) {
+		return defaultString != null;
 	}
 
 	static void updateListenerPosition(int p0, int p1, int p2, int p3, byte p4) {

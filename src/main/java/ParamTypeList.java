@@ -1,24 +1,44 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ParamTypeList {
+	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	public ParamTypeList() {
 	}
 
 	void clearParamCache() {
-		throw new UnsupportedOperationException("unwritten: ParamTypeList.clearParamCache");
+		synchronized (cache) {
+			cache.clear();
+		}
 	}
 
-	static void fillRect(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: ParamTypeList.fillRect");
+	/**
+	 * A disc of radius around (x, y): the inner disc in innerColour, a ring of ringWidth in
+	 * ringColour. One reaching past the clip (the ClientGlobals bounds) takes the clipped ellipse
+	 * path (Static.fillBorderedEllipse), else the circle's spans are filled directly.
+	 */
+	static void fillRect(int x, int y, int radius, int innerColour, int ringColour, int ringWidth, int unused) {
+		if (x - radius < ClientGlobals.tickCounter || x + radius > ClientGlobals.maxDetail || y - radius < ClientGlobals.detailLevel || y + radius > ClientGlobals.minDetail) {
+			Static.fillBorderedEllipse(x, y, radius, radius, innerColour, ringColour, ringWidth, (short) 0);
+		} else {
+			BufferedConnectionContext.fillCircleSpans(x, y, radius, innerColour, ringColour, ringWidth, 0);
+		}
 	}
 
-	ParamType get(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ParamTypeList.get");
-	}
-
-	ParamType getParamType(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ParamTypeList.getParamType");
+	/**
+	 * The param type of id, kept in the cache. No archive of param types is read here: a type not
+	 * yet kept is a new one, an int param with the default 0.
+	 */
+	ParamType get(int id, int unused) {
+		ParamType type;
+		synchronized (cache) {
+			type = (ParamType) cache.get(id);
+		}
+		if (type == null) {
+			type = new ParamType();
+			synchronized (cache) {
+				cache.put(type, id);
+			}
+		}
+		return type;
 	}
 
 	static int handleOpcode11(ScriptState p0) {

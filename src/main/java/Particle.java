@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Particle extends ChainedNode {
 	int colour;
 	Object emitter;
@@ -13,7 +11,9 @@ public class Particle extends ChainedNode {
 	public Particle() {
 	}
 
+	/** The particle is done with: it leaves its emitter and the list it is in. */
 	void release() {
-		throw new UnsupportedOperationException("unwritten: Particle.release");
+		emitter = null;
+		unlink(0);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ParticleNode extends Node {
 	ParticleEffectorRaw effectorRaw;
 	EffectiveVertex vertex;
@@ -7,15 +5,19 @@ public class ParticleNode extends Node {
 	ParticleNode() {
 	}
 
-	ParticleNode(EffectiveVertex p0, ParticleSystem p1) {
-		throw new UnsupportedOperationException("unwritten: ParticleNode.ParticleNode");
+	/** The effect of a model's effector vertex, for system: the vertex and its effector. */
+	ParticleNode(EffectiveVertex vertex, ParticleSystem system) {
+		this.vertex = vertex;
+		this.effectorRaw = vertex.getParticleEffect();
 	}
 
+	/** Whether the node is in a table (ScriptUtils2.entryTable, for the effectors of type 1). */
 	boolean isLinked() {
-		throw new UnsupportedOperationException("unwritten: ParticleNode.isLinked");
+		return previous != null;
 	}
 
-	void resetNode(int p0) {
-		throw new UnsupportedOperationException("unwritten: ParticleNode.resetNode");
+	/** The node's vertex is still on the model: its effector is taken again, as the vertex names it now. */
+	void resetNode(int unused) {
+		effectorRaw = vertex.getParticleEffect();
 	}
 }

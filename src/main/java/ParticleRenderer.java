@@ -47,7 +47,7 @@ public class ParticleRenderer
     
     void renderParticles(final VersionXToolkit toolkit, final ParticlesList particlesList) {
         toolkit.RA(false);
-        ParticleRenderer.savedLightIntensity = toolkit.lightIntensity;
+        ParticleRenderer.savedLightIntensity = toolkit.ambientIntensity;
         final float depthX = toolkit.viewMatrix.m[2];
         final float depthY = toolkit.viewMatrix.m[6];
         final float depthZ = toolkit.viewMatrix.m[10];
@@ -151,17 +151,17 @@ public class ParticleRenderer
             // Shaded runs use the intensity saved at entry and unshaded runs use 1.0. IA is called
             // only when the current value differs.
             if (boolFlag) {
-                if (toolkit.lightIntensity != ParticleRenderer.savedLightIntensity) {
+                if (toolkit.ambientIntensity != ParticleRenderer.savedLightIntensity) {
                     toolkit.IA(ParticleRenderer.savedLightIntensity);
                 }
             }
-            else if (toolkit.lightIntensity != 1.0f) {
+            else if (toolkit.ambientIntensity != 1.0f) {
                 toolkit.IA(1.0f);
             }
             this.renderParticle(toolkit, depthRange);
         }
         // Leaves the toolkit at the intensity it had on entry.
-        if (toolkit.lightIntensity != ParticleRenderer.savedLightIntensity) {
+        if (toolkit.ambientIntensity != ParticleRenderer.savedLightIntensity) {
             toolkit.IA(ParticleRenderer.savedLightIntensity);
         }
         toolkit.RA(true);
@@ -180,12 +180,12 @@ public class ParticleRenderer
         this.overflowBins = new Particle[64][768];
         this.overflowCount = 0;
         this.vertexDeclaration = toolkit.createVertexDeclaration(new PackedLevels[] { new PackedLevels(new LevelValue[] { LevelValue.POSITION, LevelValue.COLOUR, LevelValue.TEXCOORD }), new PackedLevels(LevelValue.NORMAL) });
-        this.vertexBuffer = toolkit.createArrayBuffer(true);
-        this.normalBuffer = toolkit.createArrayBuffer(false);
+        this.vertexBuffer = toolkit.createVertexBuffer(true);
+        this.normalBuffer = toolkit.createVertexBuffer(false);
         // Normals are a separate stream of 12 bytes (three floats) per vertex. 393168 / 12 =
         // 32764, which matches the vertex buffer.
         this.normalBuffer.realloc(393168, 12);
-        (this.indexBuffer = toolkit.createIndexBuffer(false)).setPriority(49146);
+        (this.indexBuffer = toolkit.createIndexBuffer(false)).ensureCapacity(49146);
         final ByteBuffer byteBuffer = toolkit.scratchBuffer;
         byteBuffer.clear();
         // two triangles per particle quad
@@ -428,8 +428,8 @@ public class ParticleRenderer
             }
         }
         this.vertexBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
-        toolkit.setStreamSource(0, this.vertexBuffer);
-        toolkit.setStreamSource(1, this.normalBuffer);
+        toolkit.setVertexBufferStream(0, this.vertexBuffer);
+        toolkit.setVertexBufferStream(1, this.normalBuffer);
         toolkit.setVertexDeclaration(this.vertexDeclaration);
         final RenderPass renderPass = toolkit.renderPass;
         // drawn counts quads, and the index buffer covers at most 8191 of them.

@@ -27,7 +27,10 @@ public class PathFinder {
 		throw new UnsupportedOperationException("unwritten: PathFinder.resetState");
 	}
 
-	static void setRenderFlags(int p0) {
-		throw new UnsupportedOperationException("unwritten: PathFinder.setRenderFlags");
+	/**
+	 * Takes the render flags of the detail settings (SoundChannel.refreshAllSettings). No model
+	 * of this client is kept here, so there is none built with the old flags to drop.
+	 */
+	static void setRenderFlags(int renderFlags) {
 	}
 }

@@ -1,12 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PendingActiveMap {
 	int regionId;
 
 	public PendingActiveMap() {
 	}
 
+	/** Whether the song's group (regionId in the music archive, BillboardType.js5Archive6) is there; asking fetches it. */
 	boolean isLoaded() {
-		throw new UnsupportedOperationException("unwritten: PendingActiveMap.isLoaded");
+		return BillboardType.js5Archive6.requestGroup(regionId);
 	}
 }

@@ -52,10 +52,6 @@ public class Player extends GameActor {
 		pathMoveTypes[0] = moveType;
 	}
 
-	TimedLabel getCurrentMarker() {
-		throw new UnsupportedOperationException("unwritten: Player.getCurrentMarker");
-	}
-
 	/** The name as chat and menus show it; this player has no title to add. */
 	String getNameWithTitle(boolean withTitle, short unused) {
 		return getName;
@@ -64,10 +60,6 @@ public class Player extends GameActor {
 	/** The name alone. */
 	String getPlainName(boolean withTitle, int unused) {
 		return getName;
-	}
-
-	int getPosition(short p0) {
-		throw new UnsupportedOperationException("unwritten: Player.getPosition");
 	}
 
 	/**

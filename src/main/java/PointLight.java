@@ -1,48 +1,53 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A light in the scene (Toolkit.createPointLight): its position in world units (x, z across, y
+ * the height, smaller is higher), how far it reaches (radius), its colour (0xRRGGBB) and its
+ * strength (intensity, 1.0 the colour as it is).
+ */
 public class PointLight {
+	int x;
+	int y;
+	int z;
+	int radius;
+	int colour;
+	float intensity;
 
 	public PointLight() {
 	}
 
+	PointLight(int x, int y, int z, int radius, int colour, float intensity) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.radius = radius;
+		this.colour = colour;
+		this.intensity = intensity;
+	}
+
 	int getColour() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getColour");
+		return colour;
 	}
 
-	int getIntensity(int p0) {
-		throw new UnsupportedOperationException("unwritten: PointLight.getIntensity");
+	/** The intensity as 0..255 (255 the colour at full strength). */
+	int getIntensity(int unused) {
+		return (int) (intensity * 255.0F);
 	}
 
-	int getLightHeight() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getLightHeight");
-	}
-
-	int getLightX() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getLightX");
-	}
-
-	int getLightZ() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getLightZ");
-	}
-
+	/** How far the light reaches, in world units. */
 	int getRadius() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getRadius");
-	}
-
-	int getRange() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getRange");
+		return radius;
 	}
 
 	int getX() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getX");
+		return x;
 	}
 
+	/** The height: above the ground as decoded, the world height once placed (setLightPosition). */
 	int getY() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getY");
+		return y;
 	}
 
 	int getZ() {
-		throw new UnsupportedOperationException("unwritten: PointLight.getZ");
+		return z;
 	}
 
 	/**
@@ -53,11 +58,14 @@ public class PointLight {
 		NodeLookup.getOrCreate(TypedKeyNode.KIND_TEXT, componentHash).submit();
 	}
 
-	void setIntensity(float p0) {
-		throw new UnsupportedOperationException("unwritten: PointLight.setIntensity");
+	/** Sets the strength, 1.0 the colour as it is (FlickerLight's wave moves it). */
+	void setIntensity(float intensity) {
+		this.intensity = intensity;
 	}
 
-	void setLightPosition(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: PointLight.setLightPosition");
+	void setLightPosition(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
 	}
 }

@@ -141,7 +141,7 @@ public class PositionedElement implements EntryLookup {
       }
 
       GameClient.getMinimapAngle += 8.0F * (GameClient.minimapAngleSpeed * elapsed / 40.0F);
-      GameClient.cameraAngle += GameClient.cameraAngleSpeed * elapsed / 40.0F * 8.0F;
+      GameClient.cameraPitch += GameClient.cameraAngleSpeed * elapsed / 40.0F * 8.0F;
       CameraAngles.normalize(-913415226);
    }
 

@@ -160,19 +160,19 @@ public class ProgressBarRenderer implements LoadingScreen
 				}
 				centerHorizontally = Boolean.parseBoolean(properties[0]);
 				centerVertically = Boolean.parseBoolean(properties[1]);
-				offsetX = ComponentTarget.parseInt(properties[2]);
-				offsetY = ComponentTarget.parseInt(properties[3]);
-				barWidth = ComponentTarget.parseInt(properties[4]);
-				barHeight = ComponentTarget.parseInt(properties[5]);
-				centerX = ComponentTarget.parseInt(properties[6]);
-				baseOffsetY = ComponentTarget.parseInt(properties[7]);
-				middleSectionWidth = ComponentTarget.parseInt(properties[8]);
-				textOffsetY = ComponentTarget.parseInt(properties[9]);
+				offsetX = ScriptEngine.parseInt(properties[2], 10);
+				offsetY = ScriptEngine.parseInt(properties[3], 10);
+				barWidth = ScriptEngine.parseInt(properties[4], 10);
+				barHeight = ScriptEngine.parseInt(properties[5], 10);
+				centerX = ScriptEngine.parseInt(properties[6], 10);
+				baseOffsetY = ScriptEngine.parseInt(properties[7], 10);
+				middleSectionWidth = ScriptEngine.parseInt(properties[8], 10);
+				textOffsetY = ScriptEngine.parseInt(properties[9], 10);
 				String fontName = properties[10];
-				int fontSize = ComponentTarget.parseInt(properties[11]);
+				int fontSize = ScriptEngine.parseInt(properties[11], 10);
 				// The colour field has a two-character prefix before its hex digits, which are
 				// parsed with radix 16.
-				int color = ScriptEngine.parseRadix(properties[12].substring(2), 16);
+				int color = ScriptEngine.parseInt(properties[12].substring(2), 16);
 				font = new Font(fontName, 0, fontSize);
 				fontMetrics = WearposDefaults.getCanvas.getFontMetrics(font);
 				textColor = new Color(color);
@@ -199,7 +199,7 @@ public class ProgressBarRenderer implements LoadingScreen
 				middleSection = loadImage(properties[21]);
 				mediatracker.addImage(middleSection, 8);
 				mediatracker.waitForAll();
-				scrollSpeed = ComponentTarget.parseInt(properties[22]);
+				scrollSpeed = ScriptEngine.parseInt(properties[22], 10);
 			}
 			catch (Exception exception)
 			{
@@ -352,7 +352,7 @@ public class ProgressBarRenderer implements LoadingScreen
 	{
 		// Sweep: nodes not touched since the last sweep are removed from the cache. The rest have
 		// their mark cleared for the next sweep.
-		for (TrackedNode node = (TrackedNode) MenuTypes.hashTable.firstNode(); node != null; node = (TrackedNode) MenuTypes.hashTable.nextNode(-1864987196))
+		for (OggStreamNode node = (OggStreamNode) MenuTypes.hashTable.firstNode(); node != null; node = (OggStreamNode) MenuTypes.hashTable.nextNode(-1864987196))
 		{
 			if (!node.touched)
 			{

@@ -10,7 +10,10 @@ public class Rasterizer {
 		throw new UnsupportedOperationException("unwritten: Rasterizer.decodeEntry");
 	}
 
-	static void setSize(int p0) {
-		throw new UnsupportedOperationException("unwritten: Rasterizer.setSize");
+	/** Makes ClientGlobalsSub2.spanX hold a half-width for each row of a circle of radius (rows 0..radius). */
+	static void setSize(int radius) {
+		if (ClientGlobalsSub2.spanX == null || ClientGlobalsSub2.spanX.length <= radius) {
+			ClientGlobalsSub2.spanX = new int[radius + 1];
+		}
 	}
 }

@@ -1,12 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class ReferenceNode {
+	/** How the cache that holds the node keeps it. */
+	ReferencePolicy policy;
+	int key;
 
 	ReferenceNode() {
 	}
 
-	ReferenceNode(ReferencePolicy p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ReferenceNode.ReferenceNode");
+	ReferenceNode(ReferencePolicy policy, int key) {
+		this.policy = policy;
+		this.key = key;
 	}
 
 	abstract Object getPayload();

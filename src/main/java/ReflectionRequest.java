@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ReflectionRequest extends Node {
 	byte[][][] getArguments;
 	int[] getFieldValues;
@@ -120,7 +118,8 @@ public class ReflectionRequest extends Node {
 		return -21;
 	}
 
-	static boolean isPrintableChar(char p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ReflectionRequest.isPrintableChar");
+	/** Whether c is a character the client's charset holds (ArchiveOggDecoder.isValidChar) that is not a control character. */
+	static boolean isPrintableChar(char c, int unused) {
+		return c >= ' ' && c != '\u007f' && ArchiveOggDecoder.isValidChar(c, 0);
 	}
 }

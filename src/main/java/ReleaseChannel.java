@@ -45,7 +45,7 @@ public class ReleaseChannel
 	{
 		int value = scriptState.intStack[--scriptState.intOffset];
 		// Replaces the popped key with its lookup result, so the stack depth stays the same.
-		scriptState.intStack[++scriptState.intOffset - 1] = LookupHolder.lookups.table.lookup(value, 1281566478);
+		scriptState.intStack[++scriptState.intOffset - 1] = LookupHolder.lookups.getValue(value);
 	}
 
 	/**

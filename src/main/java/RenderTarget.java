@@ -1,15 +1,23 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A surface a toolkit draws into, of its size in pixels.
+ */
 public class RenderTarget {
+	int width;
+	int height;
 
 	public RenderTarget() {
 	}
 
+	RenderTarget(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
 	int getHeight() {
-		throw new UnsupportedOperationException("unwritten: RenderTarget.getHeight");
+		return height;
 	}
 
 	int getWidth() {
-		throw new UnsupportedOperationException("unwritten: RenderTarget.getWidth");
+		return width;
 	}
 }

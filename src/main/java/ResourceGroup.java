@@ -92,7 +92,7 @@ public class ResourceGroup {
 	static void setComponentString(Component component, Widget widget, ScriptState scriptState, int UNUSED) {
 		String text = (String) scriptState.objectStack[--scriptState.objectOffset];
 		// When an argument signature is found, the last character is dropped before decoding.
-		if (ParamLookup.findArgumentSignature(text, scriptState, -891711418) != null) {
+		if (ScriptSignature.popTrailingValues(text, scriptState, -891711418) != null) {
 			text = text.substring(0, text.length() - 1);
 		}
 		component.listenerArguments = ScriptStringDecoder.decodeArguments(text, scriptState, 1466056738);

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ResourceNode extends Node {
 	int handle;
 	DeviceResource resource;
@@ -7,11 +5,8 @@ public class ResourceNode extends Node {
 	ResourceNode() {
 	}
 
-	ResourceNode(DeviceResource p0) {
-		throw new UnsupportedOperationException("unwritten: ResourceNode.ResourceNode");
-	}
-
-	void free() {
-		throw new UnsupportedOperationException("unwritten: ResourceNode.free");
+	/** Tracks resource in the Direct3D toolkit's list (DirectXToolkit.addNode). */
+	ResourceNode(DeviceResource resource) {
+		this.resource = resource;
 	}
 }

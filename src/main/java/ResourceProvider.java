@@ -6,8 +6,9 @@ public abstract class ResourceProvider {
 	public ResourceProvider() {
 	}
 
-	static void applyActiveMap(Object p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.applyActiveMap");
+	/** Plays a song whose group is already there at once, at volume (256 = full), with no fade. */
+	static void applyActiveMap(PendingActiveMap song, int volume, byte unused) {
+		ActiveMapStarter.start(0, BillboardType.js5Archive6, song.regionId, 0, volume, false, new ActiveMapCallback(), (byte) 0);
 	}
 
 	/** The group's container (version trailer included), or null while it is not available. */

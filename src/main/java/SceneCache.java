@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SceneCache {
 
 	public SceneCache() {
 	}
 
-	static void setRenderFlags(int p0) {
-		throw new UnsupportedOperationException("unwritten: SceneCache.setRenderFlags");
+	/**
+	 * Takes the render flags of the detail settings (SoundChannel.refreshAllSettings). No model
+	 * of this client is kept here, so there is none built with the old flags to drop.
+	 */
+	static void setRenderFlags(int renderFlags) {
 	}
 }

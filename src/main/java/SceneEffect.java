@@ -1,19 +1,23 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class SceneEffect {
 	int colour;
 
 	SceneEffect() {
 	}
 
-	SceneEffect(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: SceneEffect.SceneEffect");
+	/** An effect drawn in colour; its id (-1 for none) and alpha are taken by nothing that draws. */
+	SceneEffect(int id, int colour, int alpha) {
+		this.colour = colour;
 	}
 
 	abstract void drawQuad(int p0, int p1, byte p2);
 
-	static String joinStrings(Object[] p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SceneEffect.joinStrings");
+	/** The count strings of strings from offset on, joined with nothing between them. */
+	static String joinStrings(Object[] strings, int offset, int count, int opaque) {
+		StringBuilder builder = new StringBuilder();
+		for (int index = offset; index < offset + count; index++) {
+			builder.append((String) strings[index]);
+		}
+		return builder.toString();
 	}
 
 	abstract void onReset(int p0, int p1, byte p2);

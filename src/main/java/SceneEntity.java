@@ -1,16 +1,20 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class SceneEntity {
 
 	SceneEntity() {
 	}
 
-	SceneEntity(int p0, TextAlignment p1, Alignment p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.SceneEntity");
+	/** An entity of layer at (x, y), aligned so; nothing reads these back from the entity. */
+	SceneEntity(int layer, TextAlignment textAlignment, Alignment alignment, int x, int y) {
 	}
 
+	/**
+	 * Clears the cutscene's scene: the map chunks its region is built from
+	 * (GameMap.decodeCutsceneRegion), its actors and its entities.
+	 */
 	static void clearScene() {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.clearScene");
+		CutsceneManager.cutsceneNodes.clear();
+		CutsceneManager.cutsceneActors = new CutsceneActor[0];
+		CutsceneManager.cutsceneEntities = new CutsceneEntities[0];
 	}
 
 	/** Closes the mini menu and its submenu; the area they took is drawn again. */
@@ -32,10 +36,6 @@ public abstract class SceneEntity {
 
 	static int handleOpcode879(ScriptState p0) {
 		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode879");
-	}
-
-	static void reset() {
-		throw new UnsupportedOperationException("unwritten: SceneEntity.reset");
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SceneGraphNode {
 	int boundaryKey;
 	boolean elevatesItems;
@@ -29,15 +27,15 @@ public class SceneGraphNode {
 	}
 
 	static int pushAnimationState(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.pushAnimationState");
+		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushAnimationState");
 	}
 
 	static int pushComponentInfo(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.pushComponentInfo");
+		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushComponentInfo");
 	}
 
 	static int pushMsiValue(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: SceneGraphNode.pushMsiValue");
+		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushMsiValue");
 	}
 
 	/** Moves the node to the position (copied). */

@@ -132,14 +132,14 @@ public class SceneMapDecoder extends MapDecoder {
                                 // Light positions are region-local, at 512 units per tile. With
                                 // baseX 64 and a local x of 1280, lightX is 34048 and the tile is
                                 // 66. Lights landing off the map are dropped.
-                                int lightX = pointLight.getLightX() + (baseX << 9);
-                                int lightZ = pointLight.getLightZ() + (baseY << 9);
+                                int lightX = pointLight.getX() + (baseX << 9);
+                                int lightZ = pointLight.getZ() + (baseY << 9);
                                 int tileX = lightX >> 9;
                                 int tileZ = lightZ >> 9;
                                 if (tileX >= 0 && tileZ >= 0 && tileX < sizeX && tileZ < sizeY) {
                                     // The light is placed at the ground height of its own tile on
                                     // its own plane, offset by the light's height.
-                                    pointLight.setLightPosition(lightX, tileHeights[light.mode][tileX][tileZ] - pointLight.getLightHeight(), lightZ);
+                                    pointLight.setLightPosition(lightX, tileHeights[light.mode][tileX][tileZ] - pointLight.getY(), lightZ);
                                     region.addLightSource(light, -746143026);
                                 }
                             }
@@ -343,21 +343,21 @@ public class SceneMapDecoder extends MapDecoder {
                             }
                             if (toolkit.getMaxLights() > 0) {
                                 PointLight pointLight = light.pointLight;
-                                int lightTileX = pointLight.getLightX() >> 9;
-                                int lightTileZ = pointLight.getLightZ() >> 9;
+                                int lightTileX = pointLight.getX() >> 9;
+                                int lightTileZ = pointLight.getZ() >> 9;
                                 // Only lights on the requested plane and inside the source chunk
                                 // are copied. The mask 0xfff keeps the position within the chunk,
                                 // since 8 tiles x 512 = 4096. That position is rotated and then
                                 // moved to startX and startY.
                                 if (light.mode == plane && lightTileX >= chunkStartX && lightTileX < chunkStartX + 8 && lightTileZ >= chunkStartY && lightTileZ < 8 + chunkStartY) {
-                                    int newX = (startX << 9) + Static.rotateCoordinate(pointLight.getLightX() & 0xfff, pointLight.getLightZ() & 0xfff, rotation, -1143851213);
-                                    int newZ = (startY << 9) + Rotation.rotateCoordinateAlt(pointLight.getLightX() & 0xfff, pointLight.getLightZ() & 0xfff, rotation, -1613399794);
+                                    int newX = (startX << 9) + Static.rotateCoordinate(pointLight.getX() & 0xfff, pointLight.getZ() & 0xfff, rotation, -1143851213);
+                                    int newZ = (startY << 9) + Rotation.rotateCoordinateAlt(pointLight.getX() & 0xfff, pointLight.getZ() & 0xfff, rotation, -1613399794);
                                     lightTileX = newX >> 9;
                                     lightTileZ = newZ >> 9;
                                     if (lightTileX >= 0 && lightTileZ >= 0 && lightTileX < sizeX && lightTileZ < sizeY) {
                                         // Copied lights take their height from the target plane,
                                         // not from the light's own mode.
-                                        pointLight.setLightPosition(newX, tileHeights[plane][lightTileX][lightTileZ] - pointLight.getLightHeight(), newZ);
+                                        pointLight.setLightPosition(newX, tileHeights[plane][lightTileX][lightTileZ] - pointLight.getY(), newZ);
                                         region.addLightSource(light, 1233722868);
                                     }
                                 }
@@ -439,8 +439,8 @@ public class SceneMapDecoder extends MapDecoder {
                                         for (int i = blockX; i < 4 + blockX; i++) {
                                             for (int j = blockZ; j < 4 + blockZ; j++) {
                                                 if (i >= chunkStartX && i < chunkStartX + 8 && j >= chunkStartY && j < 8 + chunkStartY) {
-                                                    int x = startX + CoordinateRotation.rotateCoordinate(i & 0x7, j & 0x7, rotation, (byte) -64);
-                                                    int z = startY + RotatedNode.rotateIndex(i & 0x7, j & 0x7, rotation, -1362339780);
+                                                    int x = startX + LinkedBoundingShape.rotateCoordinate(i & 0x7, j & 0x7, rotation, (byte) -64);
+                                                    int z = startY + NoiseTextureOperation.rotateIndex(i & 0x7, j & 0x7, rotation, -1362339780);
                                                     if (x >= 0 && x < sizeX && z >= 0 && z < sizeY) {
                                                         overlayFlags[level][x][z] = value;
                                                         // Here `changed` is only set when a flag is actually
@@ -1143,7 +1143,7 @@ public class SceneMapDecoder extends MapDecoder {
                         size_x = type.sizeY;
                         size_y = type.sizeX;
                     }
-                    int start_x = base_x + TileRotation.rotateTileIndex(within_x & 0x7, within_y & 0x7, rotation, type.sizeX, type.sizeY, rot, (short) -4703);
+                    int start_x = base_x + EntityMoveAction.rotateTileIndex(within_x & 0x7, within_y & 0x7, rotation, type.sizeX, type.sizeY, rot, (short) -4703);
                     int start_y = base_y + WidgetTemplate.rotateTileIndex(within_x & 0x7, within_y & 0x7, rotation, type.sizeX, type.sizeY, rot);
                     int end_x = start_x + size_x;
                     int end_y = start_y + size_y;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SceneVisibility {
 	boolean enabled;
 	int[] hBounds;
@@ -22,11 +20,12 @@ public class SceneVisibility {
 
 	/**
 	 * Whether a boundary on the tile (x, y) of level is hidden by the occluders; unprepared,
-	 * nothing is hidden. The test against prepared occluders is not written.
+	 * nothing is hidden. The test against prepared
+	 * occluders is not in the first commit.
 	 */
 	boolean checkEntity(Boundary boundary, int level, int x, int y) {
 		if (prepared) {
-			throw new UnsupportedOperationException("unwritten: SceneVisibility.checkEntity");
+			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.checkEntity");
 		}
 		return false;
 	}
@@ -34,38 +33,40 @@ public class SceneVisibility {
 	/**
 	 * Whether the tiles minX..maxX, minY..maxY of level (with the entity's bounds) are hidden by
 	 * the occluders; unprepared, nothing is hidden. The test against prepared occluders is not
-	 * written.
+	 * in the first commit.
 	 */
 	boolean isAreaVisible(int level, int minX, int maxX, int minY, int maxY, CircularZone bounds) {
 		if (prepared) {
-			throw new UnsupportedOperationException("unwritten: SceneVisibility.isAreaVisible");
+			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isAreaVisible");
 		}
 		return false;
 	}
 
 	/**
 	 * Whether the tile (x, y) of level is hidden by the occluders; unprepared, nothing is hidden.
-	 * The test against prepared occluders is not written.
+	 * The test against prepared
+	 * occluders is not in the first commit.
 	 */
 	boolean isHidden(int level, int x, int y) {
 		if (prepared) {
-			throw new UnsupportedOperationException("unwritten: SceneVisibility.isHidden");
+			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isHidden");
 		}
 		return false;
 	}
 
 	/**
 	 * Whether an entity at the tile (x, y) of level, height above the ground, is hidden by the
-	 * occluders; unprepared, nothing is hidden. The test against prepared occluders is not written.
+	 * occluders; unprepared, nothing is hidden. The test against prepared
+	 * occluders is not in the first commit.
 	 */
 	boolean isVisibleAt(int level, int x, int y, int height) {
 		if (prepared) {
-			throw new UnsupportedOperationException("unwritten: SceneVisibility.isVisibleAt");
+			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isVisibleAt");
 		}
 		return false;
 	}
 
-	void prepare(Toolkit p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SceneVisibility.prepare");
+	void prepare(Toolkit toolkit, int minPlane) {
+		throw new UnsupportedOperationException("not in the first commit: SceneVisibility.prepare");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptClockOps {
 	static int cameraHeight;
 	static int friendChatCount;
@@ -17,10 +15,13 @@ public class ScriptClockOps {
 	}
 
 	static void executeComponentFlagOp(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ScriptClockOps.executeComponentFlagOp");
+		throw new UnsupportedOperationException("not in the first commit: ScriptClockOps.executeComponentFlagOp");
 	}
 
-	static void tick(boolean p0, boolean p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptClockOps.tick");
+	/**
+	 * Called with fixed arguments between the bands of CameraScriptOps.drawHslGradient; the
+	 * gradient takes nothing from it, so it does nothing.
+	 */
+	static void tick(boolean first, boolean second, byte unused) {
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptEngine {
 	/** Decoded scripts: by id (VarClanSettingTypeList.loadScript) and by trigger key << 16 (SoundChannel.loadScript). */
 	static AdvancedMemoryCache scriptCache = new AdvancedMemoryCache(128);
@@ -7,11 +5,8 @@ public class ScriptEngine {
 	public ScriptEngine() {
 	}
 
-	static int parseInt(String p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptEngine.parseInt");
-	}
-
-	static int parseRadix(String p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptEngine.parseRadix");
+	/** The int that text writes in radix (digits only, an optional sign); other text throws. */
+	static int parseInt(String text, int radix) {
+		return Integer.parseInt(text, radix);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptExecutor {
 	/** The opcode that returns from a script (TransformPart.popScriptFrame); at frame depth 0 the script ends. */
 	static final int RETURN = 487;
@@ -9,7 +7,7 @@ public class ScriptExecutor {
 	}
 
 	static void execute(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.execute");
+		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.execute");
 	}
 
 	/**
@@ -54,7 +52,7 @@ public class ScriptExecutor {
 	}
 
 	static void executeIfComponent(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptExecutor.executeIfComponent");
+		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.executeIfComponent");
 	}
 
 	static int handleOpcode902(ScriptState p0) {

@@ -1,16 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptHelper {
 
 	ScriptHelper() {
 	}
 
 	ScriptHelper(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.ScriptHelper");
+		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.ScriptHelper");
 	}
 
-	static void barrierCheck(boolean p0, boolean p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.barrierCheck");
+	/**
+	 * Called with fixed arguments between the bands of CameraScriptOps.drawHslGradient; the
+	 * gradient takes nothing from it, so it does nothing.
+	 */
+	static void barrierCheck(boolean first, boolean second, byte unused) {
 	}
 
 	static int handleOpcode355(ScriptState p0) {
@@ -26,6 +27,6 @@ public class ScriptHelper {
 	}
 
 	boolean isLoaded(int p0) {
-		throw new UnsupportedOperationException("unwritten: ScriptHelper.isLoaded");
+		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.isLoaded");
 	}
 }

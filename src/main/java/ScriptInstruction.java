@@ -65,10 +65,10 @@ public class ScriptInstruction {
     static void setComponentStringValue (Component component, Widget widget, ScriptState scriptState) {
         String value = (String) scriptState.objectStack[--scriptState.objectOffset];
         // drop the trailing marker character before parsing
-        if (ScriptHookUtil.findHookSuffix(value, scriptState, -30701473) != null) {
+        if (ScriptSignature.popTrailingValues(value, scriptState, -30701473) != null) {
             value = value.substring(0, value.length() - 1);
         }
-        component.scriptArgs = ScriptHookParser.parseArguments(value, scriptState, -1800992871);
+        component.scriptArgs = ScriptStringDecoder.decodeArguments(value, scriptState, -1800992871);
         // The flag is set even if parsing yields no arguments.
         component.hasScriptArgs = true;
     }
@@ -116,8 +116,28 @@ public class ScriptInstruction {
         scriptState.intStack[++scriptState.intOffset - 1] = 0;
     }
 
+    /**
+     * A line from (x1, y1) to (x2, y2), both ends included, on ClientGlobals.pixelRows; the ends
+     * are already clipped (LobbyState.drawClippedLine). The longer axis steps one pixel at a time,
+     * the other follows in 16.16 fixed point.
+     */
     static void drawLine(int x1, int y1, int x2, int y2, int rgb, byte unused) {
-        throw new UnsupportedOperationException("unwritten: ScriptInstruction.drawLine");
+        int deltaX = x2 - x1;
+        int deltaY = y2 - y1;
+        int steps = Math.max(Math.abs(deltaX), Math.abs(deltaY));
+        if (steps == 0) {
+            ClientGlobals.pixelRows[y1][x1] = rgb;
+            return;
+        }
+        int stepX = (deltaX << 16) / steps;
+        int stepY = (deltaY << 16) / steps;
+        int x = (x1 << 16) + 32768;
+        int y = (y1 << 16) + 32768;
+        for (int step = 0; step <= steps; step++) {
+            ClientGlobals.pixelRows[y >> 16][x >> 16] = rgb;
+            x += stepX;
+            y += stepY;
+        }
     }
 
     static int countBits(int value) {

@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptOutput {
 
 	public ScriptOutput() {
 	}
 
-	static void print(String p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptOutput.print");
+	/** A script's text, printed on a line of the standard output. */
+	static void print(String text, short unused) {
+		System.out.println(text);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptStringDecoder {
 	static ScriptStringDecoder LIVE;
 	static ScriptStringDecoder LOCAL;
@@ -7,24 +5,23 @@ public class ScriptStringDecoder {
 	public ScriptStringDecoder() {
 	}
 
-	static Object[] decode(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.decode");
-	}
-
-	static int decodeArgs(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.decodeArgs");
-	}
-
-	static int decodeArguments(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.decodeArguments");
-	}
-
-	static int decodeScript(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.decodeScript");
-	}
-
-	static Object[] decodeString(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.decodeString");
+	/**
+	 * The arguments of a component hook a script sets: signature holds a character for each
+	 * argument ('s' a string, any other an int), whose values lie on the stacks in that order under
+	 * the hook's script id. The result holds the script id, then the arguments; popping them takes
+	 * them off state's stacks.
+	 */
+	static Object[] decodeArguments(String signature, ScriptState state, int opaque) {
+		Object[] arguments = new Object[signature.length() + 1];
+		for (int index = signature.length(); index >= 1; index--) {
+			if (signature.charAt(index - 1) == 's') {
+				arguments[index] = state.objectStack[--state.objectOffset];
+			} else {
+				arguments[index] = Integer.valueOf(state.intStack[--state.intOffset]);
+			}
+		}
+		arguments[0] = Integer.valueOf(state.intStack[--state.intOffset]);
+		return arguments;
 	}
 
 	static int handleOpcode312(ScriptState p0) {
@@ -39,7 +36,4 @@ public class ScriptStringDecoder {
 		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode527");
 	}
 
-	static Object[] parseArguments(String p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ScriptStringDecoder.parseArguments");
-	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptUtils {
 	static int height;
 	static boolean inputActive;
@@ -7,7 +5,7 @@ public class ScriptUtils {
 	static String selectedText;
 	static String text;
 	static int textLength;
-	static TextLines[] textLines;
+	static String[] textLines;
 	static int textOffset;
 	static int textState;
 	static String textValue;
@@ -17,7 +15,9 @@ public class ScriptUtils {
 	public ScriptUtils() {
 	}
 
-	static int isValidCharOp(ScriptState p0, short p1) {
-		throw new UnsupportedOperationException("unwritten: ScriptUtils.isValidCharOp");
+	/** Pops a character and pushes 1 when text may hold it (ArchiveOggDecoder.isValidChar), else 0. */
+	static void isValidCharOp(ScriptState state, short unused) {
+		char c = (char) state.intStack[--state.intOffset];
+		state.intStack[++state.intOffset - 1] = ArchiveOggDecoder.isValidChar(c, 0) ? 1 : 0;
 	}
 }

@@ -15,7 +15,7 @@ public class ScriptUtils2 {
      */
     static void pushRaycastResult(ScriptState state, byte mode) {
         int packedCoord = state.intStack[--state.intOffset];
-        WorldMapArea result = DragHandler.getCurrentMapArea();
+        ScrollBounds result = LookupTable.mapArea;
 
         if (result != null) {
             // Packed as level (2 bits), x (14 bits), y (14 bits)
@@ -104,12 +104,12 @@ public class ScriptUtils2 {
     }
 
     /**
-     * Clears exactly five interface flags. It sets the minimap setting to 4, which
-     * pushMinimapEnabled reports as 1.
+     * Stops the five camera shakes (GameClient.cameraShaking). It sets the minimap setting to 4
+     * (the camera over the player), which pushMinimapEnabled reports as 1.
      */
     public static void resetInterfaceState(int dummy) {
         for (int i = 0; i < 5; ++i) {
-            GameClient.interfaceFlags[i] = false;
+            GameClient.cameraShaking[i] = false;
         }
 
         GameClient.activeInterface = -1;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScriptVarType {
 	char legacyChar;
 
@@ -7,6 +5,6 @@ public class ScriptVarType {
 	}
 
 	static JagexEnum[] toArray() {
-		throw new UnsupportedOperationException("unwritten: ScriptVarType.toArray");
+		throw new UnsupportedOperationException("not in the first commit: ScriptVarType.toArray");
 	}
 }

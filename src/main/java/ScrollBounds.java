@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScrollBounds {
 	String fileName;
 	int maxX;
@@ -13,10 +11,10 @@ public class ScrollBounds {
 	}
 
 	boolean resolveTile(int p0, int p1, int p2, int[] p3) {
-		throw new UnsupportedOperationException("unwritten: ScrollBounds.resolveTile");
+		throw new UnsupportedOperationException("not in the first commit: ScrollBounds.resolveTile");
 	}
 
 	void toTileCoords(int p0, int p1, int[] p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: ScrollBounds.toTileCoords");
+		throw new UnsupportedOperationException("not in the first commit: ScrollBounds.toTileCoords");
 	}
 }

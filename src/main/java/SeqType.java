@@ -79,11 +79,11 @@ public class SeqType {
 	}
 
 	static ValueMapping[] getLabelTable() {
-		throw new UnsupportedOperationException("unwritten: SeqType.getLabelTable");
+		throw new UnsupportedOperationException("not in the first commit: SeqType.getLabelTable");
 	}
 
 	static void handleStrings(String p0, String p1) {
-		throw new UnsupportedOperationException("unwritten: SeqType.handleStrings");
+		throw new UnsupportedOperationException("not in the first commit: SeqType.handleStrings");
 	}
 
 	/** Whether every frame set of the sequence is loaded, asking for those that are not. */

@@ -163,7 +163,7 @@ public class ServerSession implements Runnable {
 		      CursorNode.nextId = LookupTable.viewWidth - screenY * LookupTable.viewWidth / effectiveHeight;
 		      LookupTableSub.offsetX = -1;
 		      LookupTableSub.offsetY = -1;
-		      ViewportBounds.clampScrollBounds((byte)-117);
+		      ScrollLimits.clampScrollBounds((byte)-117);
 		   }
 	   
 	   static void pushGameStat(ScriptState state) {

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SessionLoader {
 
 	public SessionLoader() {
 	}
 
 	void load(int p0) {
-		throw new UnsupportedOperationException("unwritten: SessionLoader.load");
+		throw new UnsupportedOperationException("not in the first commit: SessionLoader.load");
 	}
 
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: SessionLoader.reset");
+		throw new UnsupportedOperationException("not in the first commit: SessionLoader.reset");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Settings {
 	ValueEncoder encoder;
 	int groupCount;
@@ -8,8 +6,9 @@ public class Settings {
 	public Settings() {
 	}
 
-	static int blendColor(int p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: Settings.blendColor");
+	/** The colour's red, green and blue with the alpha (top byte) of alpha: 0x123456, 0x80000000 give 0x80123456. */
+	static int blendColor(int colour, int alpha, byte unused) {
+		return alpha & 0xff000000 | colour & 0xffffff;
 	}
 
 	/**
@@ -80,7 +79,7 @@ public class Settings {
 	}
 
 	void resetDefaults(int p0) {
-		throw new UnsupportedOperationException("unwritten: Settings.resetDefaults");
+		throw new UnsupportedOperationException("not in the first commit: Settings.resetDefaults");
 	}
 
 }

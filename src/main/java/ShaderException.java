@@ -1,12 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ShaderException extends Throwable {
 
 	ShaderException() {
 	}
 
-	ShaderException(String p0) {
-		throw new UnsupportedOperationException("unwritten: ShaderException.ShaderException");
+	ShaderException(String message) {
+		super(message);
 	}
 
 	static int handleOpcode126(ScriptState p0) {

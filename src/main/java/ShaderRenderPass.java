@@ -17,7 +17,7 @@ public class ShaderRenderPass extends RenderPass {
       // The result is uploaded only in applyShaderState, so this must be called before draw or
       // drawSolid to take effect.
       this.worldViewProjection.set(matrix);
-      this.worldViewProjection.multiply(this.toolkit.viewProjectionMatrix);
+      this.worldViewProjection.applyProjection(this.toolkit.viewProjectionMatrix);
    }
 
    /**
@@ -43,7 +43,7 @@ public class ShaderRenderPass extends RenderPass {
       this.program.enable();
       this.program.setSampler(this.diffuseSamplerVariable, 0, this.texture);
       this.program.setMatrix(this.wvpMatrixVariable, this.worldViewProjection);
-      this.program.setTexCoordMatrix(this.texCoordMatrixVariable, this.textureMatrix);
+      this.program.setMatrix(this.texCoordMatrixVariable, this.textureMatrix);
       this.program.setColour(this.diffuseColourVariable, this.colour);
    }
 

@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ShaderVariable extends DirectXShaderVariable {
 
 	public ShaderVariable() {
 	}
 
-	void selectProgram(int p0) {
-		throw new UnsupportedOperationException("unwritten: ShaderVariable.selectProgram");
+	/**
+	 * Chooses the program, by its index in the shader, whose registers the variable answers with.
+	 */
+	void selectProgram(int programIndex) {
+		this.programIndex = programIndex;
 	}
 }

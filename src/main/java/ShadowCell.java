@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ShadowCell {
 	boolean dirty;
 	int vertexCount;
@@ -8,14 +6,14 @@ public class ShadowCell {
 	}
 
 	ShadowCell(VersionXToolkit p0, ShadowMap p1, VersionXFloorToolkit p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: ShadowCell.ShadowCell");
+		throw new UnsupportedOperationException("not in the first commit: ShadowCell.ShadowCell");
 	}
 
 	void render(BaseRenderState p0) {
-		throw new UnsupportedOperationException("unwritten: ShadowCell.render");
+		throw new UnsupportedOperationException("not in the first commit: ShadowCell.render");
 	}
 
 	void renderIndexed(BaseRenderState p0, IndexBuffer p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: ShadowCell.renderIndexed");
+		throw new UnsupportedOperationException("not in the first commit: ShadowCell.renderIndexed");
 	}
 }

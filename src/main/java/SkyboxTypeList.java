@@ -128,7 +128,7 @@ public class SkyboxTypeList {
 	
 	static void pushStrippedName(ScriptState state) {
 		String string = (String) state.objectStack[--state.objectOffset];
-		if (string.startsWith(StringPrefixes.getPrefix(0)) || string.startsWith(StringPrefixes.getPrefix(1))) {
+		if (string.startsWith(ChatIcons.getIconTag(0)) || string.startsWith(ChatIcons.getIconTag(1))) {
 			// Exactly seven characters are removed, whichever prefix matched.
 			string = string.substring(7);
 		}

@@ -42,7 +42,7 @@ public class SpotAnimContext {
 		ComponentTarget target = state.secondary ? state.secondaryTarget : state.primaryTarget;
 		Component component = target.component;
 		Widget widget = target.widget;
-		ComponentFlagOps.setComponentFlagFromScript(component, widget, state, (short) 28747);
+		PlayerList.setComponentFlagFromScript(component, widget, state, (short) 28747);
 	}
 	
 	static void applyComponentDefaults(ScriptState state) {
@@ -76,11 +76,11 @@ public class SpotAnimContext {
 	static void setComponentString(Component component, Widget widget, ScriptState state) {
 		String string = (String) state.objectStack[--state.objectOffset];
 		// When the parameter lookup matches, the last character is dropped before decoding.
-		if (ParamLookup.findParam(string, state, 782307910) != null) {
+		if (ScriptSignature.popTrailingValues(string, state, 782307910) != null) {
 			string = string.substring(0, string.length() - 1);
 		}
 		
-		component.scriptArguments = ScriptStringDecoder.decodeString(string, state, 1650072028);
+		component.scriptArguments = ScriptStringDecoder.decodeArguments(string, state, 1650072028);
 		component.hasScriptArguments = true;
 	}
 	

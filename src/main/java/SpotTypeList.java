@@ -61,8 +61,32 @@ public class SpotTypeList {
 		}
 	}
 
-	static void drawMapDot(Component p0, TextureBinding p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: SpotTypeList.drawMapDot");
+	/**
+	 * Draws a map dot on the minimap component at (screenX, screenY), through its shape's mask:
+	 * (dx, dy) from the minimap's centre in its pixels (4 a tile, y north), turned and scaled with
+	 * the minimap as GEOffer.drawMinimapMarker turns its markers, the dot centred there.
+	 */
+	static void drawMapDot(Component component, TextureBinding mask, int screenX, int screenY, int dx, int dy, SpriteToolkit sprite, int opaque) {
+		if (sprite == null) {
+			return;
+		}
+		int angle;
+		if (GameResetHelper.getMinimapSetting == 2) {
+			angle = (int) GameClient.getMinimapAngle & 16383;
+		} else {
+			angle = GameClient.getMinimapOffset + (int) GameClient.getMinimapAngle & 16383;
+		}
+		int sin = TrigTables.sineTable[angle];
+		int cos = TrigTables.cosineTable[angle];
+		if (GameResetHelper.getMinimapSetting != 2) {
+			sin = sin * 256 / (GameClient.getMinimapScale + 256);
+			cos = cos * 256 / (GameClient.getMinimapScale + 256);
+		}
+		int rotatedX = dy * sin + dx * cos >> 14;
+		int rotatedY = dy * cos - dx * sin >> 14;
+		int x = screenX + component.getHorizontalScrollbarThumbSize / 2 + rotatedX - sprite.getWidth() / 2;
+		int y = screenY + component.getVerticalScrollbarThumbSize / 2 - rotatedY - sprite.getHeight() / 2;
+		sprite.drawTextured(x, y, mask, screenX, screenY);
 	}
 
 	/**
@@ -109,6 +133,6 @@ public class SpotTypeList {
 	}
 
 	static void resetSpots(byte p0) {
-		throw new UnsupportedOperationException("unwritten: SpotTypeList.resetSpots");
+		throw new UnsupportedOperationException("not in the first commit: SpotTypeList.resetSpots");
 	}
 }

@@ -20,12 +20,34 @@ public abstract class Sprite {
 	 */
 	abstract int[] argb(boolean unused);
 
+	/**
+	 * Puts the frame's pixels in a new order: pixel i of the new frame is pixel sources[i] of the
+	 * old one (the flips and the rotation below give the order and fix the sizes themselves).
+	 */
+	abstract void reorder(int[] sources);
+
+	/** Mirrors the frame left to right, its place in the box with it. */
 	void flipHorizontal() {
-		throw new UnsupportedOperationException("unwritten: Sprite.flipHorizontal");
+		int[] sources = new int[width * height];
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				sources[y * width + x] = y * width + width - 1 - x;
+			}
+		}
+		reorder(sources);
+		offsetX = maxWidth - width - offsetX;
 	}
 
+	/** Mirrors the frame top to bottom, its place in the box with it. */
 	void flipVertical() {
-		throw new UnsupportedOperationException("unwritten: Sprite.flipVertical");
+		int[] sources = new int[width * height];
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				sources[y * width + x] = (height - 1 - y) * width + x;
+			}
+		}
+		reorder(sources);
+		offsetY = maxHeight - height - offsetY;
 	}
 
 	int getHeight() {
@@ -40,8 +62,9 @@ public abstract class Sprite {
 		return offsetY;
 	}
 
+	/** The palette of a palette frame (JagexSprite); null for a frame that holds its ARGB pixels. */
 	int[] getPallet() {
-		throw new UnsupportedOperationException("unwritten: Sprite.getPallet");
+		return null;
 	}
 
 	int getWidth() {
@@ -56,7 +79,26 @@ public abstract class Sprite {
 		return false;
 	}
 
+	/**
+	 * Turns the frame a quarter turn clockwise, its box with it: the frame's width and height swap,
+	 * as do the box's, and its left column becomes its top row.
+	 */
 	void rotateClockwise() {
-		throw new UnsupportedOperationException("unwritten: Sprite.rotateClockwise");
+		int[] sources = new int[width * height];
+		for (int y = 0; y < width; y++) {
+			for (int x = 0; x < height; x++) {
+				sources[y * height + x] = (height - 1 - x) * width + y;
+			}
+		}
+		reorder(sources);
+		int oldOffsetX = offsetX;
+		offsetX = maxHeight - height - offsetY;
+		offsetY = oldOffsetX;
+		int oldWidth = width;
+		width = height;
+		height = oldWidth;
+		int oldMaxWidth = maxWidth;
+		maxWidth = maxHeight;
+		maxHeight = oldMaxWidth;
 	}
 }

@@ -1,11 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** An item sprite a component waits for: the arguments of ObjTypeList.getSprite that missed. */
 public class SpriteRequestNode {
+	int objId;
+	int count;
+	int mode;
+	int shadowColour;
+	int showCount;
+	boolean usePlayerModel;
 
 	SpriteRequestNode() {
 	}
 
-	SpriteRequestNode(int p0, int p1, int p2, int p3, int p4, boolean p5) {
-		throw new UnsupportedOperationException("unwritten: SpriteRequestNode.SpriteRequestNode");
+	SpriteRequestNode(int objId, int count, int mode, int shadowColour, int showCount, boolean usePlayerModel) {
+		this.objId = objId;
+		this.count = count;
+		this.mode = mode;
+		this.shadowColour = shadowColour;
+		this.showCount = showCount;
+		this.usePlayerModel = usePlayerModel;
 	}
 }

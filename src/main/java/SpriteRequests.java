@@ -1,11 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The item sprites components asked for that were not made yet (FriendLoginUpdate), in order. */
 public class SpriteRequests {
+	java.util.ArrayDeque<SpriteRequestNode> pending = new java.util.ArrayDeque<>();
 
 	public SpriteRequests() {
 	}
 
-	void add(SpriteRequestNode p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SpriteRequests.add");
+	void add(SpriteRequestNode request, int unused) {
+		pending.add(request);
 	}
 }

@@ -16,10 +16,6 @@ public abstract class SpriteToolkit extends Node {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawAt");
 	}
 
-	void drawClipped(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawClipped");
-	}
-
 	void drawMaskedQuad(float p0, float p1, float p2, float p3, float p4, float p5, int p6, TextureBinding p7, int p8, int p9) {
 		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawMaskedQuad");
 	}
@@ -34,8 +30,24 @@ public abstract class SpriteToolkit extends Node {
 	 */
 	abstract void drawRegion(int x, int y, int width, int height, int effect, int colour, int blendMode, int flags);
 
-	void drawRotated(float p0, float p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawRotated");
+	/**
+	 * Draws the sprite (padding included) centred on (centreX, centreY), scaled by scale / 4096 and
+	 * turned counter-clockwise by angle (65536 a turn), plainly: effect 1, colour 0, blended by alpha.
+	 */
+	void drawRotated(float centreX, float centreY, int scale, int angle) {
+		float halfWidth = getPaddedWidth() * scale / 8192.0F;
+		float halfHeight = getPaddedHeight() * scale / 8192.0F;
+		double radians = angle * Math.PI * 2.0D / 65536.0D;
+		float cos = (float) Math.cos(radians);
+		float sin = (float) Math.sin(radians);
+		// A corner (dx, dy) from the centre goes to (dx cos + dy sin, dy cos - dx sin).
+		float x0 = centreX - halfWidth * cos - halfHeight * sin;
+		float y0 = centreY - halfHeight * cos + halfWidth * sin;
+		float x1 = centreX + halfWidth * cos - halfHeight * sin;
+		float y1 = centreY - halfHeight * cos - halfWidth * sin;
+		float x2 = centreX - halfWidth * cos + halfHeight * sin;
+		float y2 = centreY + halfHeight * cos + halfWidth * sin;
+		drawQuad(x0, y0, x1, y1, x2, y2, 1, 0, 1, 1);
 	}
 
 	void drawRotatedBlended(float p0, float p1, int p2, int p3, int p4, int p5, int p6) {

@@ -50,12 +50,12 @@ public class Static {
     static void fillBorderedRectangle(int x1, int x2, int y1, int y2, int innerColor, int borderColor, int thickness, byte flags) {
         // Rows are clamped to [detailLevel, minDetail] and columns to [tickCounter, maxDetail]
         // before indexing pixelRows.
-        int rowTop = MathUtil.clamp(y1, ClientGlobals.detailLevel, ClientGlobals.minDetail);
-        int rowBottom = MathUtil.clamp(y2, ClientGlobals.detailLevel, ClientGlobals.minDetail);
-        int colLeft = MathUtil.clamp(x1, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-        int colRight = MathUtil.clamp(x2, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-        int innerTop = MathUtil.clamp(y1 + thickness, ClientGlobals.detailLevel, ClientGlobals.minDetail);
-        int innerBottom = MathUtil.clamp(y2 - thickness, ClientGlobals.detailLevel, ClientGlobals.minDetail);
+        int rowTop = ClientMode.clamp(y1, ClientGlobals.detailLevel, ClientGlobals.minDetail);
+        int rowBottom = ClientMode.clamp(y2, ClientGlobals.detailLevel, ClientGlobals.minDetail);
+        int colLeft = ClientMode.clamp(x1, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+        int colRight = ClientMode.clamp(x2, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+        int innerTop = ClientMode.clamp(y1 + thickness, ClientGlobals.detailLevel, ClientGlobals.minDetail);
+        int innerBottom = ClientMode.clamp(y2 - thickness, ClientGlobals.detailLevel, ClientGlobals.minDetail);
         // The top border band covers rows from rowTop up to innerTop, the bottom band rows from
         // rowBottom down to innerBottom. When twice the thickness exceeds the height, the middle
         // loop paints nothing and both bands are all border.
@@ -65,8 +65,8 @@ public class Static {
         for(int row = rowBottom; row > innerBottom; row--) {
             MenuUtil.fillIntRange(ClientGlobals.pixelRows[row], colLeft, colRight, borderColor, 1585985389);
         }
-        int innerLeft = MathUtil.clamp(x1 + thickness, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-        int innerRight = MathUtil.clamp(x2 - thickness, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+        int innerLeft = ClientMode.clamp(x1 + thickness, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+        int innerRight = ClientMode.clamp(x2 - thickness, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
         for(int row = innerTop; row <= innerBottom; row++) {
             int[] pixels = ClientGlobals.pixelRows[row];
             MenuUtil.fillIntRange(pixels, colLeft, innerLeft, borderColor, 1030139337);
@@ -863,7 +863,7 @@ public class Static {
         } else {
             // An unrecognised zone type is logged and then treated as a connection error.
             ReportingPreference.reportError("" + type, new RuntimeException(), -202478701);
-            ConnectionErrors.handleError(false, (byte)-105);
+            LogoutHandler.logout(false, (byte)-105);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class Static {
         ComponentTarget resolved = target;
         Component component = resolved.component;
         Widget widget = resolved.widget;
-        ComponentTextOps.setComponentTextAndArgs(component, widget, state);
+        ChatVarpStore.setComponentTextAndArgs(component, widget, state);
     }
 
     public static int benchmarkRasterizer(int unused) {
@@ -1085,13 +1085,13 @@ public class Static {
         MiscScriptOps.clearCaches();
         GameRegion.sceneCounter = 0;
         JavaRasterizerCore.sharedCount = 0;
-        MovementType.pendingDelay = 0;
-        CameraSmoothing.smoothCounter = 0;
+        MovementType.cameraHeightOffset = 0;
+        CameraSmoothing.baseStep = 0;
         ObjStack.totalStacks = 0;
-        CameraOffset.offsetCounter = 0;
-        SceneCounters.sharedCounter = 0;
+        CameraOffset.lookAtTileX = 0;
+        LookAtState.sharedCounter = 0;
         PlayerDef.defaultFlags = 0;
-        PendingCounter.pendingCount = 0;
+        ResourceGroup.pendingCount = 0;
         BoundaryObject.objectCount = 0;
         // Only hitmark slots not flagged active are reset to -1.
         for(int hitmark = 0; hitmark < HitmarkTypeList.hitmarkIds.length; hitmark++) {
@@ -1198,7 +1198,7 @@ public class Static {
         int id = state.intStack[--state.intOffset];
         Component component = VarpType.getComponentById(id, 1847729808);
         Widget widget = Component.getWidgetCache[id >> 16];
-        ComponentFlagOps.setComponentFlagFromScript(component, widget, state, (short)2026);
+        PlayerList.setComponentFlagFromScript(component, widget, state, (short)2026);
     }
 
     static void setComponentSlotValue(Component component, Widget widget, ScriptState state, int unused) {
@@ -1319,7 +1319,7 @@ public class Static {
     }
 
     static void resetBoundaryConfig(ScriptState state) {
-        BoundaryConfig.resetBoundaries();
+        BoundaryConfig.clear();
     }
 
     public static int writeEncodedString(Packet buffer, String string) {
@@ -1379,10 +1379,10 @@ public class Static {
         // pair cy - yCur and cy + yCur.
         if(cy >= ClientGlobals.detailLevel && cy <= ClientGlobals.minDetail) {
             int[] pixels = ClientGlobals.pixelRows[cy];
-            int left = MathUtil.clamp(cx - rx, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-            int right = MathUtil.clamp(rx + cx, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-            int innerLeft = MathUtil.clamp(cx - rxInner, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-            int innerRight = MathUtil.clamp(cx + rxInner, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+            int left = ClientMode.clamp(cx - rx, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+            int right = ClientMode.clamp(rx + cx, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+            int innerLeft = ClientMode.clamp(cx - rxInner, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+            int innerRight = ClientMode.clamp(cx + rxInner, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
             // Inside the inner ellipse the span gets borderColor, and the two outer pieces get
             // fillColor.
             MenuUtil.fillIntRange(pixels, left, innerLeft, fillColor, -1454851824);
@@ -1441,11 +1441,11 @@ public class Static {
             // This skips the pass only when both mirrored rows are off the clip range. Each row is
             // then clipped again on its own.
             if(rowOuterMirror >= ClientGlobals.detailLevel && rowOuter <= ClientGlobals.minDetail) {
-                int colOuter = MathUtil.clamp(cx + xStep, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-                int colOuterMirror = MathUtil.clamp(cx - xStep, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+                int colOuter = ClientMode.clamp(cx + xStep, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+                int colOuterMirror = ClientMode.clamp(cx - xStep, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
                 if(inner) {
-                    int colInner = MathUtil.clamp(cx + xAcc, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
-                    int colInnerMirror = MathUtil.clamp(cx - xAcc, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+                    int colInner = ClientMode.clamp(cx + xAcc, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
+                    int colInnerMirror = ClientMode.clamp(cx - xAcc, ClientGlobals.tickCounter, ClientGlobals.maxDetail);
                     if(rowOuter >= ClientGlobals.detailLevel) {
                         int[] pixels = ClientGlobals.pixelRows[rowOuter];
                         MenuUtil.fillIntRange(pixels, colOuterMirror, colInnerMirror, fillColor, -504570114);
@@ -1504,7 +1504,7 @@ public class Static {
     }
 
     static void executeSetRect(ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: Static.executeSetRect");
+        throw new UnsupportedOperationException("not in the first commit: Static.executeSetRect");
     }
 
     static void executeComponentOp(ScriptState state, int unused) {
@@ -1552,18 +1552,18 @@ public class Static {
     }
 
     static void executeLoadMap(ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: Static.executeLoadMap");
+        throw new UnsupportedOperationException("not in the first commit: Static.executeLoadMap");
     }
 
     static void executeComponentSetup(ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: Static.executeComponentSetup");
+        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentSetup");
     }
 
     static void executeClearState(ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: Static.executeClearState");
+        throw new UnsupportedOperationException("not in the first commit: Static.executeClearState");
     }
 
     static void executeSendPacket(ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: Static.executeSendPacket");
+        throw new UnsupportedOperationException("not in the first commit: Static.executeSendPacket");
     }
 }

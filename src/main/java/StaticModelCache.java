@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class StaticModelCache {
 
 	public StaticModelCache() {
 	}
 
+	/** Drops the ring models Static.createRingModel made (FrameLimiter.modelCache): they are made again. */
 	static void clearModels() {
-		throw new UnsupportedOperationException("unwritten: StaticModelCache.clearModels");
+		FrameLimiter.modelCache.clear();
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class StringUtil {
 
 	public StringUtil() {
@@ -33,8 +31,9 @@ public class StringUtil {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode972");
 	}
 
-	static int randomBetween(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: StringUtil.randomBetween");
+	/** A random int from min up to max (max itself not included; min when they are equal). */
+	static int randomBetween(int min, int max) {
+		return (int) (Math.random() * (max - min)) + min;
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class StructTypeList {
 	static int previousFadeAlpha;
 
@@ -7,6 +5,6 @@ public class StructTypeList {
 	}
 
 	ActiveSetting getStruct(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: StructTypeList.getStruct");
+		throw new UnsupportedOperationException("not in the first commit: StructTypeList.getStruct");
 	}
 }

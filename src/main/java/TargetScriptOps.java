@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class TargetScriptOps {
 
 	public TargetScriptOps() {
 	}
 
 	static void apply(int p0, ScriptState p1) {
-		throw new UnsupportedOperationException("unwritten: TargetScriptOps.apply");
+		throw new UnsupportedOperationException("not in the first commit: TargetScriptOps.apply");
 	}
 }

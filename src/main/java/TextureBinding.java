@@ -47,9 +47,9 @@ public abstract class TextureBinding {
     }
 
     public static void removeCachedNode(int id) {
-        CachedNode node = (CachedNode)MenuTypes.hashTable.get(id);
+        OggStreamNode node = (OggStreamNode)MenuTypes.hashTable.get(id);
         if(node != null) {
-            node.handle.close(-1690913392);
+            node.oggDecoder.close(-1690913392);
             ClientUtils.sendClientPacketShort(node.id, node.flag);
             node.unlink();
         }

@@ -1,13 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class TextureBlending {
-	static TextureBlending ONE;
-	static TextureBlending TWO;
+	/** The blendings a material names by its blending byte (Material.decodeRS3): 1 and 2. */
+	static TextureBlending ONE = new TextureBlending();
+	static TextureBlending TWO = new TextureBlending();
 
 	public TextureBlending() {
 	}
 
-	static TextureBlending get(int p0) {
-		throw new UnsupportedOperationException("unwritten: TextureBlending.get");
+	/** The blending of id: 1 ONE, 2 TWO, null for any other (no blending). */
+	static TextureBlending get(int id) {
+		return id == 1 ? ONE : id == 2 ? TWO : null;
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class TextureOperation {
 	ChannelCache channelCache;
 	boolean monochrome;
@@ -8,28 +6,49 @@ public abstract class TextureOperation {
 	TextureOperation() {
 	}
 
-	TextureOperation(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.TextureOperation");
+	/** The operations whose output this one reads, by input index. */
+	TextureOperation[] inputs;
+
+	/**
+	 * An operation reading inputCount inputs; a monochrome one gives one sample a pixel
+	 * (getSamples), any other red, green and blue (getChannels), 4096 being full.
+	 */
+	TextureOperation(int inputCount, boolean monochrome) {
+		this.inputs = new TextureOperation[inputCount];
+		this.monochrome = monochrome;
+		this.channelCache = new ChannelCache();
+		this.sampleCache = new SampleCache();
 	}
 
-	int[][] getChannels(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.getChannels");
+	/** The row's channels, for an operation that makes samples only: the samples as all three. */
+	int[][] getChannels(int row, int unused) {
+		int[] samples = getSamples(row, (byte) 0);
+		return new int[][] { samples, samples, samples };
 	}
 
-	int[][] getInputChannels(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.getInputChannels");
+	/** The row's channels from input index (a monochrome input's samples as all three). */
+	int[][] getInputChannels(int index, int row) {
+		TextureOperation input = inputs[index];
+		if (input.monochrome) {
+			int[] samples = input.getSamples(row, (byte) 0);
+			return new int[][] { samples, samples, samples };
+		}
+		return input.getChannels(row, 0);
 	}
 
-	int[] getInputSamples(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.getInputSamples");
+	/** The row's samples from input index (the red channel of an input that isn't monochrome). */
+	int[] getInputSamples(int index, int row) {
+		TextureOperation input = inputs[index];
+		return input.monochrome ? input.getSamples(row, (byte) 0) : input.getChannels(row, 0)[0];
 	}
 
-	int[] getSamples(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.getSamples");
+	/** The row's samples, for an operation that makes channels only: its red channel. */
+	int[] getSamples(int row, byte unused) {
+		return getChannels(row, 0)[0];
 	}
 
-	void postDecode(int p0) {
-		throw new UnsupportedOperationException("unwritten: TextureOperation.postDecode");
+	/** Called once the parameters are read; an operation that derives nothing from them does nothing. */
+	void postDecode(int unused) {
 	}
 
 	abstract void readParameter(int p0, Packet p1, int p2);

@@ -71,6 +71,18 @@ public class TheoraStreamNode extends OggStreamHandler {
 		return frames > 0;
 	}
 
+	/**
+	 * The last frame decoded as a sprite of the toolkit holder holds, or null before the first
+	 * frame.
+	 */
+	SpriteToolkit createSprite(DragHandler holder, int opaque) {
+		if (!hasFrame() || pixels == null) {
+			return null;
+		}
+
+		return holder.toolkit.createRenderSprite(pixels, 0, width, width, height);
+	}
+
 	/** Releases the codec (OggDecoder.close). */
 	@Override
 	void seekTo(int opaque) {

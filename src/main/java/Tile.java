@@ -1,15 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** A tile's coordinates, as the debug command 3 prints them. */
 public class Tile {
+	int x;
+	int y;
 
 	public Tile() {
 	}
 
 	int getTileX() {
-		throw new UnsupportedOperationException("unwritten: Tile.getTileX");
+		return x;
 	}
 
 	int getTileY() {
-		throw new UnsupportedOperationException("unwritten: Tile.getTileY");
+		return y;
 	}
 }

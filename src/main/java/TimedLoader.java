@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class TimedLoader {
 	static AdvancedMemoryCache cache;
 	static byte[] compressedData;
@@ -8,14 +6,28 @@ public class TimedLoader {
 	}
 
 	static int sendStatePacket(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: TimedLoader.sendStatePacket");
+		throw new UnsupportedOperationException("not in the first commit: TimedLoader.sendStatePacket");
 	}
 
 	static int showMessageOp(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: TimedLoader.showMessageOp");
+		throw new UnsupportedOperationException("not in the first commit: TimedLoader.showMessageOp");
 	}
 
-	static void sortObjects(int[] p0, Object p1) {
-		throw new UnsupportedOperationException("unwritten: TimedLoader.sortObjects");
+	/**
+	 * Sorts keys into ascending order and values with them, so values[i] stays paired with keys[i]
+	 * (the display modes by their area, smallest first).
+	 */
+	static void sortObjects(int[] keys, Object[] values) {
+		for (int index = 1; index < keys.length; index++) {
+			int key = keys[index];
+			Object value = values[index];
+			int slot = index;
+			for (; slot > 0 && keys[slot - 1] > key; slot--) {
+				keys[slot] = keys[slot - 1];
+				values[slot] = values[slot - 1];
+			}
+			keys[slot] = key;
+			values[slot] = value;
+		}
 	}
 }

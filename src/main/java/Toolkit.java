@@ -92,6 +92,14 @@ public abstract class Toolkit {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createProjection");
 	}
 
+	/**
+	 * A mask of width x height whose rows are drawn from offsets[row], widths[row] pixels wide
+	 * (SpriteToolkit.drawTextured); null from a toolkit that makes none.
+	 */
+	TextureBinding createMask(int width, int height, int[] offsets, int[] widths) {
+		return null;
+	}
+
 	SpriteToolkit createRenderSprite(int[] p0, int p1, int p2, int p3, int p4) {
 		throw new UnsupportedOperationException("unwritten: Toolkit.createRenderSprite");
 	}

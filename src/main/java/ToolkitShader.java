@@ -1,10 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A way of drawing the toolkit's current texture with its texture matrix over a range of
+ * indexed vertices.
+ */
 public abstract class ToolkitShader {
 	int indexOffset;
 	int primitiveCount;
 	int texture;
-	int textureMatrix;
+	Matrix4f textureMatrix = new Matrix4f();
 	VersionXToolkit toolkit;
 	int vertexCount;
 	int vertexOffset;
@@ -12,19 +14,19 @@ public abstract class ToolkitShader {
 	ToolkitShader() {
 	}
 
-	ToolkitShader(VersionXToolkit p0) {
-		throw new UnsupportedOperationException("unwritten: ToolkitShader.ToolkitShader");
+	ToolkitShader(VersionXToolkit toolkit) {
+		this.toolkit = toolkit;
 	}
 
-	abstract void applyMatrix(Matrix4f p0);
+	abstract void applyMatrix(Matrix4f matrix);
 
-	abstract void drawAdditive(int p0);
+	abstract void drawAdditive(int unused);
 
-	abstract void drawBlended(int p0);
+	abstract void drawBlended(int unused);
 
 	abstract void drawDefault();
 
-	abstract void drawLit(boolean p0);
+	abstract void drawLit(boolean flag);
 
-	abstract void drawOpaque(int p0);
+	abstract void drawOpaque(int unused);
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class TrackCache {
 	/** The next song while it loads (ClientSyncUtil.loadPendingSong). */
 	static MidiSequence cachedTrack;
@@ -8,11 +6,11 @@ public class TrackCache {
 	}
 
 	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.applyComponentOp");
+		throw new UnsupportedOperationException("not in the first commit: TrackCache.applyComponentOp");
 	}
 
 	static Track get(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.get");
+		throw new UnsupportedOperationException("not in the first commit: TrackCache.get");
 	}
 
 	/** Line position of the chat history, 0 the newest; null past its end. */
@@ -24,11 +22,11 @@ public class TrackCache {
 	}
 
 	static void handleNamedOp(int p0, String p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.handleNamedOp");
+		throw new UnsupportedOperationException("not in the first commit: TrackCache.handleNamedOp");
 	}
 
 	static TrackEntry lookup(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: TrackCache.lookup");
+		throw new UnsupportedOperationException("not in the first commit: TrackCache.lookup");
 	}
 
 	/** The chat history line with that unique id, or null when it has left the history. */

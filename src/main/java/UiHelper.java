@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class UiHelper {
 
 	public UiHelper() {
 	}
 
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: UiHelper.reset");
+		throw new UnsupportedOperationException("not in the first commit: UiHelper.reset");
 	}
 }

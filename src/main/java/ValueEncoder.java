@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * Writes a setting's values (ScriptState.activeSetting) into the PLAYER_SETTINGS packet
+ * (ComparisonOperator.sendPlayerSettingsPacket).
+ */
 public class ValueEncoder {
 
 	public ValueEncoder() {
 	}
 
-	void encode(Packet p0, int[] p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ValueEncoder.encode");
+	/** Each value as a four-byte int, in order; the packet's length byte tells how many. */
+	void encode(Packet packet, int[] values, int opaque) {
+		for (int value : values) {
+			packet.writeInt(value);
+		}
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ValuedPositionedElement extends PositionedElement {
 
 	ValuedPositionedElement() {
@@ -8,6 +6,6 @@ public class ValuedPositionedElement extends PositionedElement {
 
 	ValuedPositionedElement(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11, int p12, int p13, int p14, int p15) {
 		super((TextAlignment) null, (Alignment) null, (int) 0, (int) 0, (int) 0, (int) 0, (int) 0, (int) 0, (int) 0);
-		throw new UnsupportedOperationException("unwritten: ValuedPositionedElement.ValuedPositionedElement");
+		throw new UnsupportedOperationException("not in the first commit: ValuedPositionedElement.ValuedPositionedElement");
 	}
 }

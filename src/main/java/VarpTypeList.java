@@ -98,7 +98,7 @@ public class VarpTypeList
 
 		String text = (String) scriptState.objectStack[scriptState.objectOffset];
 
-		int[] params = ParamLookup.findParams(text, scriptState, -609685774);
+		int[] params = ScriptSignature.popTrailingValues(text, scriptState, -609685774);
 
 		// When params are found, the last character of text is dropped before the string is
 		// decoded.
@@ -106,7 +106,7 @@ public class VarpTypeList
 			text = text.substring(0, text.length() - 1);
 		}
 
-		Object[] args = ScriptStringDecoder.decodeString(text, scriptState, 1481524619);
+		Object[] args = ScriptStringDecoder.decodeArguments(text, scriptState, 1481524619);
 
 		destination.textObjects = args;
 		destination.textIntArgs = params;

@@ -53,7 +53,7 @@ public class VersionXCubemapEnvironmentMap extends VersionXEnvironmentMap {
 			System.arraycopy(pixels, numPixels * index, pixelsBuffer[index],
 					0, numPixels);
 		}
-		texture = toolkit.createCubemapTexture(
+		texture = toolkit.createCubemap(
 				material.size, material.mipmapping != 0, pixelsBuffer);
 		return texture;
 	}

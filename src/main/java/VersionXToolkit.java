@@ -1,13 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * The base of the hardware toolkits, DirectXToolkit (Direct3D 9) and OpenGLXToolkit (OpenGL): it
+ * keeps the drawing state (texture units, blending, depth, fog, lights, viewport) in its fields and
+ * hands it to the device through the hooks at the end of this class (apply*, set*Flag, update*,
+ * create*, draw*), which each device overrides. The base's hooks take the call and do nothing and
+ * its queries give the plain answer, as for a device without features.
+ */
 public abstract class VersionXToolkit extends Toolkit {
-	jagdx.IDirect3DDevice D3DLIGHT;
 	int activeTextureUnit;
-	int adapterIndex;
-	int alphaBlendEnabled;
+	boolean alphaBlendEnabled;
 	int alphaBlendFunction;
 	boolean alphaTestEnabled;
-	int ambientIntensity;
+	float ambientIntensity;
+	AcceleratedFrameBuffer activeBuffer;
 	int[] backlightDirection;
 	BlendFunction blendFunction;
 	int blendMode;
@@ -16,12 +20,10 @@ public abstract class VersionXToolkit extends Toolkit {
 	int colorOrder;
 	int colourFormat;
 	int constantBuffer;
-	int depthTestEnabled;
+	boolean depthTestEnabled;
 	boolean depthWriteAllowed;
 	boolean depthWriteEnabled;
 	int deviceHandle;
-	int direct3D;
-	int displayFormat;
 	int farClip;
 	boolean fixedFunc;
 	boolean fogAllowed;
@@ -32,7 +34,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	int fogOffset;
 	int fogStart;
 	DeviceResource graphicsContext;
-	int lightIntensity;
 	boolean lightingEnabled;
 	boolean lightingSuppressed;
 	MaterialLoader materialLoader;
@@ -45,12 +46,12 @@ public abstract class VersionXToolkit extends Toolkit {
 	int originY;
 	int pointLightCount;
 	PointLight[] pointLights;
-	int projectionMatrix;
+	Matrix4f projectionMatrix;
 	RenderPass renderPass;
 	DirectXWindowSurface renderSurface;
 	int scaleFactor;
 	int scissorHeight;
-	int scissorTestEnabled;
+	boolean scissorTestEnabled;
 	int scissorWidth;
 	int scissorX;
 	int scissorY;
@@ -69,7 +70,7 @@ public abstract class VersionXToolkit extends Toolkit {
 	boolean supportsVolumeTextures;
 	java.util.Hashtable surfaces;
 	ModeEnum[] textureAlphaModes;
-	OpenGLEnvironmentMap textureCache;
+	VersionXTextureCache textureCache;
 	ModeEnum[] textureColorModes;
 	int textureFactor;
 	ITextureLoader textureLoader;
@@ -77,7 +78,9 @@ public abstract class VersionXToolkit extends Toolkit {
 	MoveMode[] textureMoveModes;
 	sun.misc.Unsafe unsafe;
 	Matrix4f viewMatrix;
-	int viewProjectionMatrix;
+	jaclib.memory.heap.NativeHeap nativeHeap;
+	Js5 shaderArchive;
+	Matrix4f viewProjectionMatrix = new Matrix4f();
 	int viewportHeight;
 	int viewportMaxZ;
 	int viewportMinZ;
@@ -88,328 +91,264 @@ public abstract class VersionXToolkit extends Toolkit {
 	VersionXToolkit() {
 	}
 
-	VersionXToolkit(MaterialLoader p0, ITextureLoader p1, Js5 p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.VersionXToolkit");
+	/**
+	 * multiSampleCount is the antialiasing sample count asked for; shaderArchive holds the shaders
+	 * and texture effects the device loads by name (loadShaderData).
+	 */
+	VersionXToolkit(MaterialLoader materialLoader, ITextureLoader textureLoader, Js5 shaderArchive, int multiSampleCount, int unused) {
+		this.materialLoader = materialLoader;
+		this.textureLoader = textureLoader;
+		this.shaderArchive = shaderArchive;
+		this.multiSampleCount = multiSampleCount;
+		surfaces = new java.util.Hashtable();
+		nativeHeap = new jaclib.memory.heap.NativeHeap();
+		viewMatrix = new Matrix4f();
+		projectionMatrix = new Matrix4f();
+		blendFunction = new BlendFunction();
+		textureCache = new VersionXTextureCache(this);
 	}
 
-	void IA(float p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.IA");
+	/**
+	 * The ambient light's intensity.
+	 */
+	@Override
+	void IA(float intensity) {
+		ambientIntensity = intensity;
+		updateAmbientLight();
 	}
 
-	void RA(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.RA");
+	/**
+	 * Turns the depth test of the 3D drawing on or off.
+	 */
+	@Override
+	void RA(boolean depthTest) {
+		depthTestEnabled = depthTest;
+		setZEnableFlag();
 	}
 
-	void addSurface(java.awt.Canvas p0, DirectXWindowSurface p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.addSurface");
+	/**
+	 * Keeps the canvas's surface, for setSurface.
+	 */
+	void addSurface(java.awt.Canvas canvas, DirectXWindowSurface surface, int unused) {
+		surfaces.put(canvas, surface);
 	}
 
-	jaclib.memory.heap.NativeHeapBuffer allocateNativeBuffer(int p0, boolean p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.allocateNativeBuffer");
+	/**
+	 * A block of size bytes of native memory.
+	 */
+	jaclib.memory.heap.NativeHeapBuffer allocateNativeBuffer(int size, boolean zeroed) {
+		return nativeHeap.method711(size, zeroed);
 	}
 
-	void applyAlphaArg(int p0, ShadeKind p1, boolean p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyAlphaArg");
+	/**
+	 * Binds the texture to the current unit (the device's part).
+	 */
+	void bindTexture(VersionXTexture texture) {
 	}
 
-	void applyAlphaTestRef() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyAlphaTestRef");
+	/**
+	 * An index buffer of 16-bit indices; only the OpenGL toolkit's (IndexBuffer) serves it.
+	 */
+	IndexBuffer createIndexBuffer(boolean dynamic) {
+		return (IndexBuffer) createDepthBuffer(dynamic);
 	}
 
-	void applyBlendFactors() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactors");
+	/**
+	 * An index buffer with room for count 16-bit indices.
+	 */
+	IndexBuffer createIndexBuffer(int count) {
+		IndexBuffer buffer = createIndexBuffer(false);
+		buffer.ensureCapacity(count);
+		return buffer;
 	}
 
-	void applyBlendFactorsB() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsB");
-	}
-
-	void applyBlendFactorsC() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsC");
-	}
-
-	void applyBlendFactorsUnused(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyBlendFactorsUnused");
-	}
-
-	void applyColorArg(int p0, ShadeKind p1, boolean p2, boolean p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyColorArg");
-	}
-
-	void applyCullMode(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullMode");
-	}
-
-	void applyCullModeB(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullModeB");
-	}
-
-	void applyCullModeD(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyCullModeD");
-	}
-
-	void applyFogColor() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogColor");
-	}
-
-	void applyFogRange() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogRange");
-	}
-
-	void applyFogRange(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyFogRange");
-	}
-
-	void applyLights() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyLights");
-	}
-
-	void applyPointLights() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyPointLights");
-	}
-
-	void applyScissorRect() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyScissorRect");
-	}
-
-	void applyTextureAlphaOp() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureAlphaOp");
-	}
-
-	void applyTextureColorOp() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureColorOp");
-	}
-
-	void applyTextureTransform() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyTextureTransform");
-	}
-
-	void applyViewport() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.applyViewport");
-	}
-
-	void bindTexture(VersionXTexture p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.bindTexture");
-	}
-
-	void clearBlendBlank() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.clearBlendBlank");
-	}
-
-	void clearRenderTarget(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.clearRenderTarget");
-	}
-
-	NativeArrayBuffer createArrayBuffer(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createArrayBuffer");
-	}
-
-	VersionXCubemapTexture createCubemap(int p0, boolean p1, int[][] p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createCubemap");
-	}
-
-	VersionXCubemapTexture createCubemapTexture(int p0, boolean p1, int[][] p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createCubemapTexture");
-	}
-
-	IndexArrayBuffer createDepthBuffer(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createDepthBuffer");
-	}
-
-	DepthTexture createDepthTexture(PixelFormat p0, DepthFormat p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createDepthTexture");
-	}
-
-	void createEventWait() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createEventWait");
-	}
-
-	FrameRenderBuffer createFrameRenderBuffer() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createFrameRenderBuffer");
-	}
-
-	IndexBuffer createIndexBuffer(Object p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createIndexBuffer");
-	}
-
-	RenderSurface createRenderSurface(java.awt.Canvas p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createRenderSurface");
-	}
-
-	RenderTarget createRenderTarget(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createRenderTarget");
-	}
-
-	VersionXTexture2D createTexture2D(PixelFormat p0, DepthFormat p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2D");
-	}
-
-	VersionXTexture2D createTexture2DBytes(PixelFormat p0, int p1, int p2, boolean p3, byte[] p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DBytes");
-	}
-
-	VersionXTexture2D createTexture2DFloats(PixelFormat p0, int p1, int p2, boolean p3, float[] p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DFloats");
-	}
-
-	VersionXTexture2D createTexture2DInts(int p0, int p1, boolean p2, int[] p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTexture2DInts");
-	}
-
-	TextureSurface createTextureSurface(PixelFormat p0, int p1, int p2, int p3, boolean p4, byte[] p5) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createTextureSurface");
-	}
-
-	NativeArrayBuffer createVertexBuffer(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createVertexBuffer");
-	}
-
-	VertexDeclaration createVertexDeclaration(PackedLevels[] p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.createVertexDeclaration");
-	}
-
+	/**
+	 * Lets the device go: its resources and the device itself (releaseDeviceResources).
+	 */
 	void destroy() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.destroy");
+		releaseDeviceResources();
 	}
 
-	void drawIndexedPrimitives(Priority p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawIndexedPrimitives");
-	}
-
-	void drawIndexedPrimitivesB(Priority p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawIndexedPrimitivesB");
-	}
-
-	void drawPrimitives(Priority p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawPrimitives");
-	}
-
-	void drawPrimitivesB(Priority p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawPrimitivesB");
-	}
-
+	/**
+	 * Draws the current stream's first four vertices as a quad: a fan of two triangles
+	 * (Priority.PRIORITY_0, the device's fan).
+	 */
 	void drawQuad() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.drawQuad");
+		drawPrimitives(Priority.PRIORITY_0, 0, 2);
 	}
 
+	@Override
 	public void finalize() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.finalize");
+		destroy();
 	}
 
-	void flushState() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.flushState");
+	/**
+	 * The four characters as a little-endian int, the way Direct3D names formats.
+	 */
+	int fourCC(char first, char second, char third, char fourth) {
+		return first | second << 8 | third << 16 | fourth << 24;
 	}
 
-	int fourCC(char p0, char p1, char p2, char p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.fourCC");
-	}
-
+	/**
+	 * The frame buffer drawing goes to, null while it goes to the window.
+	 */
 	AcceleratedFrameBuffer getActiveBuffer() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getActiveBuffer");
+		return activeBuffer;
 	}
 
-	GraphicsDriverInfo getAdapterInfo() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getAdapterInfo");
+	/**
+	 * The shader program of that name. The base has none, so it refuses; a render pass that needs
+	 * one (ShaderRenderPass) is then not made.
+	 */
+	GLSLProgramObject getProgram(String name) throws ShaderException {
+		throw new ShaderException(name);
 	}
 
-	float getDepthBias() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getDepthBias");
+	/**
+	 * The current unit's texture matrix, which setTextureTransform applies.
+	 */
+	@Override
+	Matrix4f getTextureTransform() {
+		return textureMatrices[activeTextureUnit];
 	}
 
-	GLSLProgramObject getProgram(String p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getProgram");
-	}
-
-	void getProjectionMatrix(Matrix4f p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getProjectionMatrix");
-	}
-
-	Matrix4f getTextureMatrix() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.getTextureMatrix");
-	}
-
+	/**
+	 * Sets up the per-unit state for the device's maxTextureUnits units (no texture transform,
+	 * modulating combiners) and writes the whole state to the device.
+	 */
 	void initialise() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.initialise");
+		textureColorModes = new ModeEnum[maxTextureUnits];
+		textureAlphaModes = new ModeEnum[maxTextureUnits];
+		textureMoveModes = new MoveMode[maxTextureUnits];
+		textureMatrices = new Matrix4f[maxTextureUnits];
+		for (int unit = 0; unit < maxTextureUnits; unit++) {
+			textureColorModes[unit] = ModeEnum.MODE_4;
+			textureAlphaModes[unit] = ModeEnum.MODE_4;
+			textureMoveModes[unit] = MoveMode.MODE_1;
+			textureMatrices[unit] = new Matrix4f();
+		}
+		restoreDeviceState();
 	}
 
-	byte[] loadShaderData(String p0, String p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.loadShaderData");
+	/**
+	 * The first file of the shader archive's group named directory + "/" + name ("dx/..." for
+	 * Direct3D's), null when there is none.
+	 */
+	byte[] loadShaderData(String directory, String name) {
+		int group = shaderArchive.getGroupId(directory + "/" + name);
+		return group == -1 ? null : shaderArchive.getFile(group, 0);
 	}
 
-	MoveModeTexture loadTexture(String p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.loadTexture");
-	}
-
-	void markDirty() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.markDirty");
-	}
-
+	/**
+	 * The device's resources were made again after a reset (the device's part).
+	 */
 	void onDeviceLost() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.onDeviceLost");
 	}
 
+	/**
+	 * The device's resources are let go before a reset (the device's part).
+	 */
 	void onDeviceReleaseResources() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.onDeviceReleaseResources");
 	}
 
-	ConfigHolder parseConfig(byte[] p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.parseConfig");
+	/**
+	 * The settings of a texture effect from its data. The first commit's ConfigHolder keeps none, so
+	 * the data is not read.
+	 */
+	ConfigHolder parseConfig(byte[] data) {
+		return new ConfigHolder();
 	}
 
-	void pushStage(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.pushStage");
+	/**
+	 * A floor's render stage (its material's effect, then 3); the device's part.
+	 */
+	void pushStage(int stage) {
 	}
 
-	int[] readRenderTargetPixels(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.readRenderTargetPixels");
-	}
-
+	/**
+	 * The drawing target changed: the viewport and the scissor rectangle are written again.
+	 */
 	void refresh() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.refresh");
+		applyViewport();
+		applyScissorRect();
 	}
 
-	void registerResource(Object p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.registerResource");
+	/**
+	 * A device resource that must be made again after a reset; DirectXToolkit keeps them
+	 * (addNode), the base none.
+	 */
+	void registerResource(Object resource) {
 	}
 
-	void releaseAll(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.releaseAll");
+	/**
+	 * Releases the native handles queued for release; the base queues none.
+	 */
+	void releaseAll(int unused) {
 	}
 
+	/**
+	 * Lets the device's resources go; the base holds none but the canvases' surfaces.
+	 */
 	void releaseDeviceResources() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.releaseDeviceResources");
+		surfaces.clear();
 	}
 
+	/**
+	 * Writes the whole drawing state to the device again (after it was made or reset), each texture
+	 * unit's last.
+	 */
 	void restoreDeviceState() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.restoreDeviceState");
+		setZEnableFlag();
+		setAlphaBlendFlag();
+		setStencilFlag();
+		setLightingFlag();
+		setAlphaTestFlag();
+		setPixelShaderState();
+		applyBlendFactors();
+		applyFogRange();
+		applyFogColor();
+		applyViewport();
+		applyScissorRect();
+		updateLightDirection();
+		updateAmbientLight();
+		updateLights();
+		for (int unit = 0; unit < maxTextureUnits; unit++) {
+			activeTextureUnit = unit;
+			applyTextureColorOp();
+			applyTextureAlphaOp();
+			applyTextureTransform();
+		}
+		activeTextureUnit = 0;
 	}
 
-	EnvironmentMap selectEnvironmentMap(EnvironmentMap p0, EnvironmentMap p1, float p2, EnvironmentMap p3) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.selectEnvironmentMap");
+	/**
+	 * Makes the texture unit current: the unit's calls that follow act on it.
+	 */
+	@Override
+	void selectTextureUnit(int unit) {
+		activeTextureUnit = unit;
 	}
 
-	void setAlphaBlendFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaBlendFlag");
+	/**
+	 * The current unit's alpha argument (1 or 2).
+	 */
+	void setAlphaCombine(int argument, ShadeKind shadeKind) {
+		applyAlphaArg(argument, shadeKind, false);
 	}
 
-	void setAlphaCombine(int p0, ShadeKind p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaCombine");
+	/**
+	 * The blend function by its id (a material's blendingMode: 0 to 3).
+	 */
+	void setBlendMode(byte mode) {
+		blendFunction.id = mode;
+		applyBlendFactors();
 	}
 
-	void setAlphaTestFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setAlphaTestFlag");
-	}
-
-	void setBlendMode(byte p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setBlendMode");
-	}
-
-	void setColorWriteFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setColorWriteFlag");
-	}
-
-	void setColorCombine(int p0, ShadeKind p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setColorCombine");
+	/**
+	 * The current unit's colour argument (1 or 2).
+	 */
+	void setColorCombine(int argument, ShadeKind shadeKind) {
+		applyColorArg(argument, shadeKind, false, false);
 	}
 
 	void setCombineSources(ModeEnum colourMode, ModeEnum alphaMode) {
@@ -419,135 +358,295 @@ public abstract class VersionXToolkit extends Toolkit {
 		applyTextureAlphaOp();
 	}
 
-	void setConstantColour(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setConstantColour");
+	/**
+	 * The constant colour the combiners' constant argument gives (0xAARRGGBB).
+	 */
+	void setConstantColour(int colour) {
+		textureFactor = colour;
+		applyAlphaTestRef();
 	}
 
-	void setIndexBuffer(IndexArrayBuffer p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setIndexBuffer");
+	/**
+	 * Makes the canvas's surface (addSurface) the one drawn to, its whole size the viewport.
+	 */
+	void setSurface(java.awt.Canvas canvas, byte unused) {
+		renderSurface = (DirectXWindowSurface) surfaces.get(canvas);
+		graphicsContext = renderSurface;
+		renderSurface.activate();
+		viewportWidth = renderSurface.getWidth();
+		viewportHeight = renderSurface.getHeight();
+		applyViewport();
 	}
 
-	void setIndexBufferB(IndexArrayBuffer p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setIndexBufferB");
+	/**
+	 * How the current unit moves its texture coordinates (MoveMode.MODE_1: not at all) by its
+	 * texture matrix.
+	 */
+	void setTextureTransform(MoveMode mode) {
+		textureMoveModes[activeTextureUnit] = mode;
+		applyTextureTransform();
+	}
+
+	/**
+	 * The same as selectTextureUnit.
+	 */
+	void setTextureUnit(int unit) {
+		selectTextureUnit(unit);
+	}
+
+	/**
+	 * The current unit's wrap modes (TextureWrapMode) on both axes (the device's part).
+	 */
+	void setTextureWrap(int wrapU, int wrapV) {
+	}
+
+	/**
+	 * A device resource no longer used; DirectXToolkit keeps them (removeNode), the base none.
+	 */
+	void unregisterResource(Object resource) {
+	}
+
+	void applyAlphaArg(int argument, ShadeKind shadeKind, boolean complement) {
+	}
+
+	void applyAlphaTestRef() {
+	}
+
+	void applyBlendFactors() {
+	}
+
+	void applyBlendFactorsB() {
+	}
+
+	void applyBlendFactorsC() {
+	}
+
+	void applyBlendFactorsUnused(int flags) {
+	}
+
+	void applyColorArg(int argument, ShadeKind shadeKind, boolean alphaReplicate, boolean complement) {
+	}
+
+	void applyCullMode(int flags) {
+	}
+
+	void applyCullModeB(int flags) {
+	}
+
+	void applyCullModeD(int flags) {
+	}
+
+	void applyFogColor() {
+	}
+
+	void applyFogRange() {
+	}
+
+	void applyFogRange(int range) {
+	}
+
+	void applyLights() {
+	}
+
+	void applyPointLights() {
+	}
+
+	void applyScissorRect() {
+	}
+
+	void applyTextureAlphaOp() {
+	}
+
+	void applyTextureColorOp() {
+	}
+
+	void applyTextureTransform() {
+	}
+
+	void applyViewport() {
+	}
+
+	void clearBlendBlank() {
+	}
+
+	void clearRenderTarget(int flags, int colour) {
+	}
+
+	VersionXCubemapTexture createCubemap(int size, boolean mipmapped, int[][] facePixels) {
+		return null;
+	}
+
+	IndexArrayBuffer createDepthBuffer(boolean dynamic) {
+		return null;
+	}
+
+	DepthTexture createDepthTexture(PixelFormat pixelFormat, DepthFormat depthFormat, int width, int height) {
+		return null;
+	}
+
+	void createEventWait() {
+	}
+
+	FrameRenderBuffer createFrameRenderBuffer() {
+		return null;
+	}
+
+	RenderSurface createRenderSurface(java.awt.Canvas canvas, int width, int height) {
+		return null;
+	}
+
+	RenderTarget createRenderTarget(int width, int height) {
+		return null;
+	}
+
+	VersionXTexture2D createTexture2D(PixelFormat pixelFormat, DepthFormat depthFormat, int width, int height) {
+		return null;
+	}
+
+	VersionXTexture2D createTexture2DBytes(PixelFormat pixelFormat, int width, int height, boolean mipmapped, byte[] bytes, int offset, int scanline) {
+		return null;
+	}
+
+	VersionXTexture2D createTexture2DFloats(PixelFormat pixelFormat, int width, int height, boolean mipmapped, float[] floats, int offset, int scanline) {
+		return null;
+	}
+
+	VersionXTexture2D createTexture2DInts(int width, int height, boolean mipmapped, int[] pixels, int offset, int scanline) {
+		return null;
+	}
+
+	TextureSurface createTextureSurface(PixelFormat pixelFormat, int width, int height, int depth, boolean mipmapped, byte[] data) {
+		return null;
+	}
+
+	NativeArrayBuffer createVertexBuffer(boolean dynamic) {
+		return null;
+	}
+
+	VertexDeclaration createVertexDeclaration(PackedLevels[] packedlevels) {
+		return null;
+	}
+
+	void drawIndexedPrimitives(Priority priority, int baseVertexIndex, int minVertexIndex, int vertexCount, int startIndex) {
+	}
+
+	void drawIndexedPrimitivesB(Priority priority, int baseVertexIndex, int minVertexIndex, int vertexCount, int startIndex) {
+	}
+
+	void drawPrimitives(Priority priority, int startVertex, int primitiveCount) {
+	}
+
+	void drawPrimitivesB(Priority priority, int startVertex, int primitiveCount) {
+	}
+
+	void flushState() {
+	}
+
+	GraphicsDriverInfo getAdapterInfo() {
+		return null;
+	}
+
+	float getDepthBias() {
+		return 0;
+	}
+
+	void getProjectionMatrix(Matrix4f matrix) {
+	}
+
+	MoveModeTexture loadTexture(String name) {
+		return null;
+	}
+
+	int[] readRenderTargetPixels(int x, int y, int width, int height) {
+		return null;
+	}
+
+	EnvironmentMap selectEnvironmentMap(EnvironmentMap first, EnvironmentMap second, float blend, EnvironmentMap fallback) {
+		return null;
+	}
+
+	void setAlphaBlendFlag() {
+	}
+
+	void setAlphaTestFlag() {
+	}
+
+	void setColorWriteFlag() {
+	}
+
+	void setIndexBuffer(IndexArrayBuffer indexBuffer) {
+	}
+
+	void setIndexBufferB(IndexArrayBuffer indexBuffer) {
 	}
 
 	void setLightingFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setLightingFlag");
-	}
-
-	void setMatrices(Matrix4f p0, Matrix4f p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setMatrices");
 	}
 
 	void setPixelShaderState() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setPixelShaderState");
 	}
 
-	void setScissorFlag(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setScissorFlag");
+	void setScissorFlag(boolean enabled) {
 	}
 
 	void setStencilFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setStencilFlag");
 	}
 
-	void setStreamSource(int p0, NativeArrayBuffer p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setStreamSource");
+	void setTransforms(Matrix4f world, Matrix4f view, Matrix4f projection) {
 	}
 
-	void setSurface(java.awt.Canvas p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setSurface");
+	void setVertexBufferStream(int stream, NativeArrayBuffer buffer) {
 	}
 
-	void setTextureStage(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureStage");
+	void setVertexBufferStreamB(int stream, NativeArrayBuffer buffer) {
 	}
 
-	void setTextureTransform(MoveMode p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureTransform");
+	void setVertexDeclaration(VertexDeclaration declaration) {
 	}
 
-	void setTextureUnit(int p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureUnit");
-	}
-
-	void setTextureWrap(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTextureWrap");
-	}
-
-	void setTransforms(Matrix4f p0, Matrix4f p1, Matrix4f p2) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setTransforms");
-	}
-
-	void setVertexBufferStream(int p0, NativeArrayBuffer p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexBufferStream");
-	}
-
-	void setVertexBufferStreamB(int p0, NativeArrayBuffer p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexBufferStreamB");
-	}
-
-	void setVertexDeclaration(VertexDeclaration p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVertexDeclaration");
-	}
-
-	void setVsync(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setVsync");
+	void setVsync(boolean enabled) {
 	}
 
 	void setZEnableFlag() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlag");
 	}
 
 	void setZEnableFlagB() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlagB");
 	}
 
 	void setZEnableFlagC() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.setZEnableFlagC");
 	}
 
-	boolean supportsColorFormat(PixelFormat p0, DepthFormat p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsColorFormat");
+	boolean supportsColorFormat(PixelFormat pixelFormat, DepthFormat depthFormat) {
+		return false;
 	}
 
-	boolean supportsColorFormatB(PixelFormat p0, DepthFormat p1) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsColorFormatB");
+	boolean supportsColorFormatB(PixelFormat pixelFormat, DepthFormat depthFormat) {
+		return false;
 	}
 
 	boolean supportsPixelShader() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsPixelShader");
+		return false;
 	}
 
 	boolean supportsVertexShader() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.supportsVertexShader");
+		return false;
 	}
 
-	void swapBuffers(int p0, int p1) throws PresentFailedException {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.swapBuffers");
+	void swapBuffers(int x, int y) throws PresentFailedException {
 	}
 
 	void unbindTexture() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.unbindTexture");
-	}
-
-	void unregisterResource(Object p0) {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.unregisterResource");
 	}
 
 	void updateAmbientLight() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateAmbientLight");
 	}
 
 	void updateLightDiffuse() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLightDiffuse");
 	}
 
 	void updateLightDirection() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLightDirection");
 	}
 
 	void updateLights() {
-		throw new UnsupportedOperationException("unwritten: VersionXToolkit.updateLights");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class WidgetArchives {
 	String displayName;
 	String name;
@@ -12,8 +10,19 @@ public class WidgetArchives {
 	public WidgetArchives() {
 	}
 
-	static void drawVerticalLine(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: WidgetArchives.drawVerticalLine");
+	/**
+	 * A vertical line on column x from y1 to y2 (both included, either order) of
+	 * ClientGlobals.pixelRows, as Js5Protocol.drawClippedLine draws a horizontal one: a column
+	 * outside tickCounter..maxDetail is skipped, the ends are clamped into detailLevel..minDetail.
+	 */
+	static void drawVerticalLine(int x, int y1, int y2, int colour, int unused) {
+		if (x >= ClientGlobals.tickCounter && x <= ClientGlobals.maxDetail) {
+			int top = ClientMode.clamp(Math.min(y1, y2), ClientGlobals.detailLevel, ClientGlobals.minDetail);
+			int bottom = ClientMode.clamp(Math.max(y1, y2), ClientGlobals.detailLevel, ClientGlobals.minDetail);
+			for (int y = top; y <= bottom; y++) {
+				ClientGlobals.pixelRows[y][x] = colour;
+			}
+		}
 	}
 
 	static int handleOpcode157(ScriptState p0) {

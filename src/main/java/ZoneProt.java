@@ -109,8 +109,8 @@ public class ZoneProt
 
     static void setComponentText(Component component, Widget root, ScriptState state, int i) {
         String text = (String) state.objectStack[--state.objectOffset];
-        if (ParamLookup.lookup(text, state, 2039942454) != null) text = text.substring(0, text.length() - 1);
-        component.scriptArgs = ScriptStringDecoder.decode(text, state, -1182201057);
+        if (ScriptSignature.popTrailingValues(text, state, 2039942454) != null) text = text.substring(0, text.length() - 1);
+        component.scriptArgs = ScriptStringDecoder.decodeArguments(text, state, -1182201057);
         component.scriptArgsChanged = true;
     }
 

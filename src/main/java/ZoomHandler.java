@@ -1,5 +1,7 @@
 public class ZoomHandler
 {
+    /** World units of camera distance per unit of GameClient.cameraZoom (Language.updateCameraPosition). */
+    static final int DISTANCE_PER_ZOOM = 16;
     private static boolean consumed;
 
     public static boolean process(int wheelRotation) {
@@ -22,7 +24,7 @@ public class ZoomHandler
         TypedKeyNode node = NodeLookup.getOrCreate(1, 184L);
         node.submit();
         // Stores twice the zoom only in input mode 1, and -1 otherwise.
-        node.type = InputModeTracker.getMode(-805120154) == 1 ? GameClient.cameraZoom * 2 : -1;
+        node.type = InputModeTracker.getInputMode(-805120154) == 1 ? GameClient.cameraZoom * 2 : -1;
         return true;
     }
 

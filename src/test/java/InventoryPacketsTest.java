@@ -1,15 +1,21 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Canvas;
 import java.io.ByteArrayOutputStream;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The inventory, stat and Grand Exchange packets as the server sends them, read by the client's own
- * packet handler (MapDecodeRequest.processPacket) into its containers, stat arrays and offers.
+ * packet handler (MapDecodeRequest.processPacket) into its containers, stat arrays and offers; an
+ * object's icon as an inventory slot draws it (ObjTypeList.getSprite).
  */
 class InventoryPacketsTest {
 	/** Server bytes for the handler: unmasked opcodes, as before a login's key streams. */
@@ -168,5 +174,46 @@ class InventoryPacketsTest {
 		receive(ServerProt.UPDATE_STOCKMARKET_SLOT, 1, 0);
 		assertEquals(0, GameClient.geOffers[1].itemId);
 		assertEquals(0, GameClient.geOffers[1].getOfferState());
+	}
+
+	/** The client's object and inventory types, fonts and icon cache over the stand-in cache, as after loading. */
+	static JavaToolkit openObjects() {
+		StandInArchives.open(StandInCache.forLoginScreen());
+		QueueNodeIterator.getLanguage = Language.ENGLISH;
+		EntryNode.objTypes = new ObjTypeList(Language.ENGLISH, IDKType.js5Archive19, BoundsHolder.js5Archive7);
+		HandshakeType.invTypeList = new InvTypeList(ConfigContext.GAME, Language.ENGLISH, ModelGroupSettings.js5Archive2);
+		InterfaceConstants.fontLoader = new FontLoader(PlaySongAction.spritesJs5, MapSequenceGroups.fontMetricsJs5, null);
+		StaticMedia.p11_full_id = StandInCache.P11_FONT;
+		TextAlignment.defaultFont = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P11_FONT, 0));
+		InterfaceConstants.spriteCache.clear();
+		return (JavaToolkit) DefaultToolkitFactory.createToolkit(new Canvas(), null, null, 64, 64);
+	}
+
+	@Test
+	void anObjectsIconIsItsModelDrawnByTheJavaRendererWithItsCount() throws Exception {
+		JavaToolkit toolkit = openObjects();
+		// Coins x 5 (stackable, so showCount 2 draws the count), a black shadow (black is the empty
+		// colour, so it leaves no mark).
+		JavaArgbSprite coins = (JavaArgbSprite) EntryNode.objTypes.getSprite(toolkit, 0, 5, 0, 0xff000000, 2, null);
+		assertEquals(36, coins.getWidth());
+		assertEquals(32, coins.getHeight());
+		// The box in the middle, the corners left transparent, the count's yellow at the top left.
+		assertEquals(0xff, coins.pixels[16 * 36 + 18] >>> 24);
+		assertEquals(0, coins.pixels[31 * 36 + 35]);
+		assertTrue(IntStream.range(0, 10 * 36).anyMatch(index -> index % 36 < 8 && coins.pixels[index] == 0xffffff00));
+		assertSame(coins, EntryNode.objTypes.getSprite(toolkit, 0, 5, 0, 0xff000000, 2, null));
+		assertNotEquals(coins, EntryNode.objTypes.getSprite(toolkit, 0, 6, 0, 0xff000000, 2, null));
+	}
+
+	@Test
+	void theFreeSlotsAreTheEmptySlotsAndTheSlotsNotSentYet() throws Exception {
+		openObjects();
+		// No container yet: every slot of the inventory type (28) is free.
+		assertEquals(StandInInventory.PACK_SLOTS, ActorResetAction.getFreeSlotCount(StandInInventory.PACK, false, 0));
+		// Three slots sent, one of them empty: 1 + 25 not sent.
+		receive(ServerProt.UPDATE_INV_FULL, 0, 0, 0, 0, 3, 0, 1, 128 - 5, 0, 0, 128, 0, 3, 128 - 1);
+		assertEquals(26, ActorResetAction.getFreeSlotCount(StandInInventory.PACK, false, 0));
+		// The other-player copy never has free slots.
+		assertEquals(0, ActorResetAction.getFreeSlotCount(StandInInventory.PACK, true, 0));
 	}
 }

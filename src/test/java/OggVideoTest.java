@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
  * The stand-in's cutscene video read from an archive through the client's Ogg stream handler
  * (ArchiveOggDecoder): its Theora, Vorbis and Kate tracks, the frame size and rate, the subtitle;
  * and the rules it rests on: a page that fails its checksum is passed over, and the decoder is
- * finished at the end of the stream once its sound has played.
+ * finished at the end of the stream once its sound has played; and the same video started by
+ * VORBIS from the stand-in cache's video archive as the interface components draw it.
  */
 class OggVideoTest {
 	static final int VIDEO = 100;
@@ -88,6 +89,63 @@ class OggVideoTest {
 		assertEquals(StandInSound.SUBTITLE_LANGUAGE, decoder.getSubtitleStream().getTrackName());
 		assertEquals(StandInSound.SUBTITLE, subtitle);
 		assertTrue(decoder.isFinished((byte) 0));
+	}
+
+	/**
+	 * Offline, VORBIS starts the video of its id from the video archive (35) for the interface
+	 * components: a sprite component draws its frame, a text component its subtitle while it
+	 * shows; a sweep with no draw since the last one closes it and tells the server its id.
+	 */
+	@Test
+	void videoOfAVorbisPacketIsDrawnUntilASweepFindsItUndrawn() throws Exception {
+		ServerPackets.connect();
+		GameClient.offlineMode = true;
+		QueueNodeIterator.getLanguage = Language.ENGLISH;
+		BillboardLoader.js5Archive35 = ServerPackets.archive(StandInCache.forLoginScreen(), StandInCutscene.VIDEOS);
+		JavaToolkit toolkit = (JavaToolkit) DefaultToolkitFactory.createToolkit(new java.awt.Canvas(), null, null, 8, 8);
+		try {
+			ServerPackets.receive(ServerProt.VORBIS, "80 0001");
+			OggStreamNode node = (OggStreamNode) MenuTypes.hashTable.get(StandInCutscene.VIDEO);
+			assertNotNull(node);
+			SpriteToolkit frame = null;
+			String subtitle = null;
+			for (int step = 0; step < 1000 && !node.oggDecoder.isFinished((byte) 0); step++) {
+				node.oggDecoder.process((byte) 0);
+				if (frame == null) {
+					frame = ClientStateUtil.getSpriteToolkit(toolkit, StandInCutscene.VIDEO, (byte) 0);
+				}
+
+				if (subtitle == null) {
+					subtitle = FlaggedEntry.lookupNameAtValue(StandInCutscene.VIDEO, 0);
+				}
+
+				if (node.oggDecoder.getAudioStream() != null && node.oggDecoder.getAudioStream().getAudioSource() != null) {
+					node.oggDecoder.getAudioStream().getAudioSource().skip(22050 / 10);
+				}
+			}
+
+			assertNotNull(frame, "the frame drawn");
+			assertEquals(StandInSound.VIDEO_WIDTH, frame.getWidth());
+			assertEquals(StandInSound.VIDEO_HEIGHT, frame.getHeight());
+			assertEquals(StandInSound.SUBTITLE, subtitle);
+			assertEquals(null, FlaggedEntry.lookupNameAtValue(StandInCutscene.VIDEO, 0), "no subtitle after its end");
+
+			ServerPackets.sent();
+			ProgressBarRenderer.expireNodes(0);
+			assertNotNull(MenuTypes.hashTable.get(StandInCutscene.VIDEO), "drawn since the last sweep");
+			ProgressBarRenderer.expireNodes(0);
+			assertEquals(null, MenuTypes.hashTable.get(StandInCutscene.VIDEO), "not drawn since");
+			assertTrue(node.oggDecoder.closed);
+			java.util.List<byte[]> sent = ServerPackets.sent();
+			assertEquals(1, sent.size());
+			assertEquals(ClientProt.SHORT_ACTION.id, sent.get(0)[0] & 0xff);
+			assertEquals(StandInCutscene.VIDEO, (sent.get(0)[1] & 0xff) << 8 | sent.get(0)[2] & 0xff);
+		} finally {
+			GameClient.offlineMode = false;
+			for (OggStreamNode node = (OggStreamNode) MenuTypes.hashTable.firstNode(); node != null; node = (OggStreamNode) MenuTypes.hashTable.nextNode(0)) {
+				node.unlink();
+			}
+		}
 	}
 
 	@Test

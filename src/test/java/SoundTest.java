@@ -118,6 +118,51 @@ class SoundTest {
 	}
 
 	@Test
+	void soundsResetStopsTheEffectsAndTheSong() {
+		EffectiveVertex.synthSoundArchive = new Js5(null) {
+			@Override
+			byte[] getFile(int group, int file) {
+				return StandInSound.soundEffect();
+			}
+
+			@Override
+			boolean fileExists(int group, int file) {
+				return true;
+			}
+
+			@Override
+			int getGroupCount() {
+				return 2;
+			}
+		};
+		ReleaseChannel.mixer = new SoundMixer();
+		SoundChannel channel = new SoundChannel();
+		channel.setSampleSource(ReleaseChannel.mixer);
+		// Ten plays of the 400 ms sound, then the reset after the first 100 ms.
+		SoundEffect effect = ShaderRenderPass.queueSound(1, 10, 0, 255, false, 256, 0);
+		SoundEffect.processAll((byte) 0);
+		assertTrue(effect.stream.isLinked(), "the sound plays");
+		assertTrue(mix(channel, 2205)[2000] != 0);
+
+		MusicPlayer player = new MusicPlayer();
+		player.play(new MidiSequence(new Packet(StandInSound.song(new int[] { 60 }, 96))), true);
+		player.setRemaining(256);
+		DownloadState.connection = player;
+		BillboardLoader.resetSounds(0);
+		assertFalse(effect.stream.isLinked(), "the sound leaves the mixer");
+		assertEquals(0, ActiveMapState.slotCount);
+		for (int value : mix(channel, 22050)) {
+			assertEquals(0, value);
+		}
+
+		// The song fades out at once and stops.
+		ClientSyncUtil.updateSoundFade(0);
+		ClientSyncUtil.updateSoundFade(0);
+		assertFalse(player.isActive());
+		assertEquals(0, DownloadState.state);
+	}
+
+	@Test
 	void envelopeIsStraightLinesHeldAtItsEnds() {
 		int[] envelope = { 16384, 0, 32768, 65535, 49152, 32768 };
 		assertEquals(0, SoundGroup.envelopeLevel(envelope, 0));

@@ -15,8 +15,11 @@ public class TheoraDecoder {
 		this.height = height;
 	}
 
-	/** Decodes one frame packet into pixels (0xRRGGBB, width * height): here a black frame. */
+	/** The colour of the blank frames: a mid grey. */
+	public static final int BLANK = 0x808080;
+
+	/** Decodes one frame packet into pixels (0xRRGGBB, width * height): here a blank frame. */
 	public void decodeFrame(byte[] packet, int[] pixels) {
-		java.util.Arrays.fill(pixels, 0, width * height, 0);
+		java.util.Arrays.fill(pixels, 0, width * height, BLANK);
 	}
 }

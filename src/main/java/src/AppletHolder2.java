@@ -17,10 +17,10 @@ public class AppletHolder2 {
 			ScriptState state, int unused) {
 		String text = (String) state.objectStack[--state.objectOffset];
 		// When findParam gives a non-null result, the last character is dropped before decoding.
-		if (ParamLookup.findParam(text, state, 1000792704) != null) {
+		if (ScriptSignature.popTrailingValues(text, state, 1000792704) != null) {
 			text = text.substring(0, text.length() - 1);
 		}
-		component.textValue = ScriptStringDecoder.decodeString(text, state, -1907054891);
+		component.textValue = ScriptStringDecoder.decodeArguments(text, state, -1907054891);
 		// Marks the text as changed after the value has been replaced.
 		component.textDirty = true;
 	}

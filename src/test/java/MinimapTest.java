@@ -1,0 +1,181 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import java.awt.Canvas;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The minimap (ComponentImageRenderer): its image made from the stand-in's map square as the
+ * client loads it, a click on it turned with the camera walking (MOVE_MINIMAPCLICK), and
+ * MINIMAP_TOGGLE's blacked-out state.
+ */
+class MinimapTest {
+	/** The minimap component's box on the canvas, as the stand-in's game interface places it. */
+	static final int X = 8, Y = 8, SIZE = 40;
+
+	static JavaToolkit toolkit() {
+		JavaToolkit toolkit = (JavaToolkit) DefaultToolkitFactory.createToolkit(new Canvas(), null, null, 64, 64);
+		AnimableNode.getToolkit = toolkit;
+		return toolkit;
+	}
+
+	static Component minimap() {
+		Component component = new Component();
+		component.getTextureID = -1;
+		component.getHorizontalScrollbarThumbSize = SIZE;
+		component.getVerticalScrollbarThumbSize = SIZE;
+		return component;
+	}
+
+	@Test
+	void theImageHoldsTheSquaresGrassItsPathPatchAndItsWall() {
+		StandInCache cache = StandInCache.forLoginScreen();
+		StandInArchives.open(cache);
+		QueueNodeIterator.getLanguage = Language.ENGLISH;
+		EntityDescriptor_Sub10.preferences = new GameSettings();
+		JavaToolkit toolkit = toolkit();
+		FontSpecification metrics = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P12_FONT, 0));
+		FontRefs.p12Font = toolkit.createFontToolkit(metrics, SpriteLoader.getSprites(PlaySongAction.spritesJs5, StandInCache.P12_FONT), true);
+		PacketBuilder.p12Metrics = metrics;
+		GameClient.getGameConnetion = new BufferedConnectionContext();
+		GameClient.gameMap = new GameMap(false);
+		ServerSettings.session = new ServerSession();
+		Js5Connection.nextAttemptTime = Long.MAX_VALUE;
+		LoadingStage.createTypeLists();
+		SecurePacket rebuild = new SecurePacket(StandInMap.rebuild().length);
+		System.arraycopy(StandInMap.rebuild(), 0, rebuild.data, 0, rebuild.data.length);
+		GameMap map = GameClient.gameMap;
+		map.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, rebuild), (byte) 0);
+		for (int tries = 0; tries < 10 && map.getScene() == null; tries++) {
+			map.loadRegions((byte) 0);
+		}
+
+		JavaArgbSprite image = (JavaArgbSprite) ComponentImageRenderer.makeImage(toolkit, map, 0);
+		assertEquals(104 * 4, image.getWidth());
+		// The square's tile 0 is scene tile 16; the image's top row is the scene's north edge.
+		int base = 16;
+		int grass = pixel(image, base + 10, base + 10, 2, 2);
+		int patch = pixel(image, base + StandInMap.PATCH_MIN + 1, base + StandInMap.PATCH_MIN + 1, 2, 2);
+		assertEquals(0xff000000 | StandInMap.UNDERLAY_RGB, grass);
+		assertNotEquals(grass, patch);
+		// The wall on the west edge of the square's tile (28, 36): the tile's west column, not the rest.
+		assertEquals(0xff000000 | ComponentImageRenderer.WALL_RGB, pixel(image, base + 28, base + 36, 0, 2));
+		assertEquals(grass, pixel(image, base + 28, base + 36, 2, 2));
+		assertEquals(grass, pixel(image, base + 29, base + 36, 0, 2));
+	}
+
+	/** The image's pixel (column, row) inside the scene tile (x, y). */
+	static int pixel(JavaArgbSprite image, int x, int y, int column, int row) {
+		int top = (104 - 1 - y) * 4;
+		return image.pixels[(top + row) * image.getWidth() + x * 4 + column];
+	}
+
+	/** The walk's set-up: a 104-tile scene at 3200, 3200 and the local player on its tile 40, 40. */
+	static void scene() {
+		StandInCache cache = new StandInCache();
+		StandInWalk.putGroups(cache);
+		cache.build();
+		VarpBitType.mouseDefaults = new MouseDefaults(ServerPackets.archive(cache, StandInCache.DEFAULTS));
+		EntityDescriptor_Sub10.preferences = new GameSettings();
+		GameClient.gameMap = new GameMap(false);
+		GameClient.gameMap.origin.x = 3200;
+		GameClient.gameMap.origin.y = 3200;
+		GameClient.gameMap.sizeX = 104;
+		GameClient.gameMap.sizeY = 104;
+		GameClient.gameMap.collisionMaps[0] = ClanChannel.createCollisionMap(104, 104);
+		LocalPlayerHolder.getMyPlayer = new Player(null);
+		LocalPlayerHolder.getMyPlayer.updateMove(40, 40, (byte) 0);
+		MouseHandler.getMouseRecorder = new MouseRecorder();
+		GameClient.keyboard = new AbstactKeyboard() {
+			@Override
+			public boolean isKeyDown(int code, int unused) {
+				return false;
+			}
+
+			@Override
+			public void setKeyState(byte unused) {
+			}
+
+			@Override
+			public Decoder getKeyListener(byte unused) {
+				return null;
+			}
+
+			@Override
+			public void releaseKey(int unused) {
+			}
+		};
+		// The menu's font: every character 6 wide, 12 above the baseline and 3 below.
+		byte[] metrics = new byte[256 * 3];
+		for (int character = 0; character < 256; character++) {
+			metrics[character * 3] = 6;
+			metrics[character * 3 + 1] = 12;
+			metrics[character * 3 + 2] = 3;
+		}
+		FontKind.fontSpecification = new FontSpecification(metrics);
+		GameShell.getCanvasWidth = 765;
+		GameShell.getCanvasHeight = 503;
+		GameClient.mouseEvents.clear0();
+		CameraState.isMenuOpen = false;
+		GameResetHelper.getMinimapSetting = 0;
+		GameClient.getMinimapOffset = 0;
+		GameClient.getMinimapScale = 0;
+		ServerPackets.connect();
+	}
+
+	/** The frame's menu rows, top first, after the pointer rests at (x, y) over the minimap. */
+	static List<String> menuAt(int x, int y, Runnable minimap) {
+		MouseHandler.getMouseRecorder.mouseX = x;
+		MouseHandler.getMouseRecorder.mouseY = y;
+		MenuState.update(-1, -1);
+		minimap.run();
+		PlayerList.processMenuInput(0);
+		List<String> rows = new ArrayList<>();
+		for (MenuItemNode item = (MenuItemNode) CameraState.getMenuItems.last(); item != null; item = (MenuItemNode) CameraState.getMenuItems.previous()) {
+			rows.add(MenuTextBuilder.buildMenuText(item, 0));
+		}
+		return rows;
+	}
+
+	@Test
+	void aClickOnTheMinimapTurnedAQuarterWalksToTheTileUnderIt() {
+		scene();
+		Component component = minimap();
+		InteractableScripts shape = component.getInteractableScripts(toolkit(), 0);
+		// A quarter turn: the map's east is drawn below its centre (as drawMapDot turns a dot).
+		GameClient.getMinimapAngle = 4096;
+		float[] turn = ComponentImageRenderer.turn();
+		int centre = SIZE / 2;
+		Vector3f position = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
+		assertEquals(List.of("Walk here", "Cancel"), menuAt(X + centre, Y + centre + 8,
+			() -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0], turn[1])));
+		GameClient.mouseEvents.insertLast(new MouseRecordEvent(X + centre, Y + centre + 8, 0L, StandInWalk.LEFT), 0);
+		PlayerList.processMenuInput(0);
+		GameClient.mouseEvents.clear0();
+
+		// 8 pixels east of the player's tile centre (2 tiles): 3242, 3240, then what the op adds
+		// for a minimap walk: the angle, offset and scale and the player's position (20736).
+		assertArrayEquals(new byte[] { (byte) ClientProt.MOVE_MINIMAPCLICK.id, 0x0c, (byte) 0xaa, 0x0c, (byte) 0xa8, 0, -1, -1, 0x10, 0, 57, 0, 0, 89, 0x51, 0, 0x51, 0, 63 },
+			ServerPackets.sent().get(0));
+		// Outside the shape, no entry.
+		assertEquals(List.of("Cancel"), menuAt(X + SIZE + 1, Y, () -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0], turn[1])));
+	}
+
+	@Test
+	void minimapToggleTwoBlacksItOutAndItTakesNoClick() throws Exception {
+		scene();
+		JavaToolkit toolkit = toolkit();
+		java.util.Arrays.fill(toolkit.pixels, 0x123456);
+		ServerPackets.receive(ServerProt.MINIMAP_TOGGLE, "02");
+		assertEquals(2, CacheHolder.minimapState);
+		Component component = minimap();
+		assertEquals(List.of("Cancel"), menuAt(X + SIZE / 2, Y + SIZE / 2, () -> ComponentImageRenderer.drawImage(toolkit, component, X, Y, 0)));
+		assertEquals(0, toolkit.pixels[(Y + SIZE / 2) * toolkit.bufferWidth + X + SIZE / 2] & 0xffffff);
+		assertEquals(0x123456, toolkit.pixels[(Y + SIZE + 1) * toolkit.bufferWidth + X]);
+		ServerPackets.receive(ServerProt.MINIMAP_TOGGLE, "00");
+	}
+}
