@@ -58,7 +58,7 @@ public abstract class AbstactKeyboard {
 	int componentId = script.intStack[--script.intOffset];
 	Component component = VarpType.getComponentById(componentId, 1855930072);
 	Widget widget = Component.getWidgetCache[componentId >> 16];
-	ResourceProvider.handleComponent(component, widget, false, 1, script);
+	ResourceProvider.runComponentAction(component, widget, false, 1, script);
     }
     
     /**

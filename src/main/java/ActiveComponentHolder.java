@@ -2,7 +2,7 @@
 
 public class ActiveComponentHolder {
 	static Component activeComponent;
-	static OverlayQueue overlayQueue;
+	static OverlayQueue overlayQueue = new OverlayQueue();
 	static NodeDeque pendingNodes;
 
 	public ActiveComponentHolder() {

@@ -2,7 +2,7 @@
 
 public class ActorSlot extends Node {
 	Object gameActor;
-	static Pool pool;
+	static Pool pool = new Pool();
 	static int pooledCount;
 
 	public ActorSlot() {

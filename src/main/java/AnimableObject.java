@@ -267,7 +267,7 @@ public class AnimableObject extends GameEntity implements IGameObject {
 	}
 
 	static void initIntArray(byte b) {
-		NoiseTable.values = NoiseGenerator.generate(2048, 35, 8, 8, 4, 0.4F, true);
+		AppletHolder.flickerTable = NoiseGenerator.generate(2048, 35, 8, 8, 4, 0.4F, true);
 	}
 
 	public static void zoomCameraOut(int i)

@@ -328,7 +328,7 @@ public class AnimatedObject {
         // The high 16 bits of the component id select the widget. For example, 0x00050003 selects
         // widget 5.
         Widget widget = Component.getWidgetCache[id >> 16];
-        ResourceProvider.invokeWidget(component, widget, false, 0, state);
+        ResourceProvider.runComponentAction(component, widget, false, 0, state);
     }
 
     static void scriptGetScrollThumbSize(ScriptState state) {

@@ -2,13 +2,13 @@
  * Circular list with a sentinel head. The list is empty when head links to itself.
  */
 public class ChainedList {
-	ChainedNode iterNode;
-	public ChainedNode head = new ChainedNode();
+	ChainNode iterNode;
+	public ChainNode head = new ChainNode();
 	public static Js5 archive;
 	public static int count;
 
-	public ChainedNode first() {
-		ChainedNode node = this.head.next;
+	public ChainNode first() {
+		ChainNode node = this.head.next;
 		if (node == this.head) {
 			this.iterNode = null;
 			return null;
@@ -20,8 +20,8 @@ public class ChainedList {
 	/**
 	 * Call this only after first() has returned a node. iterNode is null once the end is reached.
 	 */
-	public ChainedNode next(int i) {
-		ChainedNode node = this.iterNode;
+	public ChainNode next(int i) {
+		ChainNode node = this.iterNode;
 		if (node == this.head) {
 			this.iterNode = null;
 			return null;
@@ -34,7 +34,7 @@ public class ChainedList {
 		// Unlinks nodes from the front until the head points to itself, then drops the iterator
 		// position.
 		while (true) {
-			ChainedNode node = this.head.next;
+			ChainNode node = this.head.next;
 			if (this.head == node) {
 				this.iterNode = null;
 				break;
@@ -45,13 +45,13 @@ public class ChainedList {
 
 	public int size(byte i) {
 		int count = 0;
-		for (ChainedNode node = this.head.next; node != this.head; node = node.next) {
+		for (ChainNode node = this.head.next; node != this.head; node = node.next) {
 			count++;
 		}
 		return count;
 	}
 
-	public void addLast(ChainedNode node, int i) {
+	public void addLast(ChainNode node, int i) {
 		// A non-null previous means the node is already in a list, so it is unlinked before being
 		// appended.
 		if (node.previous != null) {

@@ -404,7 +404,7 @@ public class Component {
 		throw new UnsupportedOperationException("unwritten: Component.getModel");
 	}
 
-	RenderEntry getSkybox(SkyboxTypeList p0, int p1) {
+	RenderLayer getSkybox(SkyboxTypeList p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: Component.getSkybox");
 	}
 

@@ -1,11 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentFlagsDecoder {
 
 	public ComponentFlagsDecoder() {
 	}
 
-	static int decodeIndex(int p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentFlagsDecoder.decodeIndex");
+	/**
+	 * What a component's use action may target (SpellTargetNode.spellFlags): the seven bits 11..17
+	 * of its event flags, between the ten op bits and the three-bit group; 0 when it has no use
+	 * action.
+	 */
+	static int decodeIndex(int flags) {
+		return flags >> 11 & 0x7f;
 	}
 }

@@ -27,19 +27,6 @@ public class ComponentFlagsNode extends Node {
 		return this.flags;
 	}
 
-	/**
-	 * What the component may be used on, six bits (11..16) above the ten action bits; 0 when it
-	 * has no use action.
-	 */
-	int getTargetMask() {
-		return this.flags >> 11 & 0x3f;
-	}
-
-	/** Bit 17: the dragged component is drawn in the drag pass and marks the components it lies over. */
-	boolean hasDragFlag(byte unused) {
-		return (this.flags >> 17 & 1) != 0;
-	}
-
 	public int getGroup() {
 		// Three-bit field in bits 18..20, giving 0..7.
 		return this.flags >> 18 & 7;

@@ -10,8 +10,15 @@ public class ComponentPositioner {
 		throw new UnsupportedOperationException("unwritten: ComponentPositioner.decodeEntry");
 	}
 
-	static void setPosition(Component p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentPositioner.setPosition");
+	/**
+	 * Moves the component to (x, y) in its parent, as the server's position change does
+	 * (TypedKeyNode.KIND_POSITION): its base position, then its size and position laid out again.
+	 */
+	static void setPosition(Component component, int x, int y, int unused) {
+		component.baseX = x;
+		component.baseY = y;
+		AnimationGroup.resizeComponent(Component.getWidgetCache[component.ihash >>> 16], component);
+		ComponentBuffer.markComponentUpdated(component, 0);
 	}
 
 	static int toBoundaryKey(int p0, byte p1) {

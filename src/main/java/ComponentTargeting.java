@@ -1,11 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentTargeting {
 
 	public ComponentTargeting() {
 	}
 
-	static void setTarget(Component p0, int p1, int p2, short p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentTargeting.setTarget");
+	/**
+	 * Selects the component (its slot childId) as the use target: what it may be used on is
+	 * targetMask (SpellTargetNode.spellFlags); SpellSelection.deselect undoes it.
+	 */
+	static void setTarget(Component component, int targetMask, int childId, short unused) {
+		GameClient.isSpellSelected = true;
+		ScriptOps.targetHash = component.ihash;
+		GameClient.targetChildId = childId;
+		SpellTargetNode.spellFlags = targetMask;
+		ComponentBuffer.markComponentUpdated(component, 0);
 	}
 }

@@ -1,6 +1,6 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
-public class CutsceneChunk extends ChainedNode {
+public class CutsceneChunk extends ChainNode {
 	int byteA;
 	int byteB;
 	int flagsA;

@@ -3,7 +3,7 @@ public class DebugOverlay {
 	public DebugOverlay() {
 	}
 
-	static void draw(int p0, int p1, Component p2, int p3) {
+	static void draw(int x, int y, Component component, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DebugOverlay.draw");
 	}
 }

@@ -25,15 +25,15 @@ public class DefinitionNode {
 		this.entries = new NodeDeque();
 	}
 
-	void decode(Packet p0, int p1) {
+	void decode(Packet packet, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.decode");
 	}
 
-	void init(int p0) {
+	void init(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.init");
 	}
 
-	void postDecode(int p0) {
+	void postDecode(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.postDecode");
 	}
 }

@@ -20,19 +20,19 @@ public class DownloadState {
 		throw new UnsupportedOperationException("not in the first commit: DownloadState.clearDownloads");
 	}
 
-	static void drawComponent(Component p0, int p1, int p2, int p3) {
+	static void drawComponent(Component component, int x, int y, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DownloadState.drawComponent");
 	}
 
-	static int handleOpcode198(ScriptState p0, int p1) {
+	static int handleOpcode198(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DownloadState.handleOpcode198");
 	}
 
-	static int handleOpcode96(ScriptState p0) {
+	static int handleOpcode96(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: DownloadState.handleOpcode96");
 	}
 
-	static boolean isPointInside(int p0, int p1, int p2) {
+	static boolean isPointInside(int x, int y, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: DownloadState.isPointInside");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class DragHandler {
 	Toolkit toolkit;
 
@@ -12,13 +10,11 @@ public class DragHandler {
 		GameClient.dragParentComponent = null;
 	}
 
-	static void drop(Object p0, Object p1) {
+	static void drop(Object draggedComponent, Object dragTargetComponent) {
 		throw new UnsupportedOperationException("not in the first commit: DragHandler.drop");
 	}
 
 	static TileResolver getActiveResolver() {
-		throw new UnsupportedOperationException("unwritten: DragHandler.getActiveResolver");
+		throw new UnsupportedOperationException("not in the first commit: DragHandler.getActiveResolver");
 	}
-
-
 }

@@ -3,7 +3,7 @@ public class ElementEvents {
 	public ElementEvents() {
 	}
 
-	static void fire(int p0, long p1, int p2) {
+	static void fire(int eventType, long typeId, int category) {
 		throw new UnsupportedOperationException("not in the first commit: ElementEvents.fire"
 );
 	}

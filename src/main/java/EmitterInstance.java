@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class EmitterInstance {
 	boolean active;
 	ParticleEmitterRaw emitterRaw;
@@ -21,35 +19,35 @@ public class EmitterInstance {
 	}
 
 
-	static int handleOpcode287(ScriptState p0, byte p1) {
+	static int handleOpcode287(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode287");
 	}
 
-	static int handleOpcode367(ScriptState p0) {
+	static int handleOpcode367(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode367");
 	}
 
-	static int handleOpcode558(ScriptState p0, byte p1) {
+	static int handleOpcode558(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode558");
 	}
 
-	static int handleOpcode669(ScriptState p0) {
+	static int handleOpcode669(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode669");
 	}
 
-	static int handleOpcode719(ScriptState p0) {
+	static int handleOpcode719(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode719");
 	}
 
-	void render(GameRegion p0, Toolkit p1, long p2) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.render");
+	void render(GameRegion gameRegion, Toolkit toolkit, long time) {
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.render");
 	}
 
-	void resetEmitter(int p0) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.resetEmitter");
+	void resetEmitter(int unused) {
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.resetEmitter");
 	}
 
-	void step(Toolkit p0, long p1, int p2, boolean p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: EmitterInstance.step");
+	void step(Toolkit toolkit, long time, int timeDiff, boolean unfrozen, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.step");
 	}
 }

@@ -3,7 +3,7 @@ public class EntryCodec {
 	public EntryCodec() {
 	}
 
-	static EntryLookup decodeEntry(Packet p0, byte p1) {
+	static EntryLookup decodeEntry(Packet buffer, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: EntryCodec.decodeEntry");
 	}
 }

@@ -3,7 +3,7 @@ public class EntryReader {
 	public EntryReader() {
 	}
 
-	static EntryLookup decodeEntry(Packet p0) {
+	static EntryLookup decodeEntry(Packet buffer) {
 		throw new UnsupportedOperationException("not in the first commit: EntryReader.decodeEntry");
 	}
 }

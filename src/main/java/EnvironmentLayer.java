@@ -3,15 +3,15 @@ public class EnvironmentLayer {
 	EnvironmentLayer() {
 	}
 
-	EnvironmentLayer(Toolkit p0, SecurePacket p1, int p2) {
+	EnvironmentLayer(Toolkit toolkit, SecurePacket buffer, int toolkitId) {
 		throw new UnsupportedOperationException("not in the first commit: EnvironmentLayer.EnvironmentLayer");
 	}
 
-	void add(GameRegion p0, byte p1) {
+	void add(GameRegion scene, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: EnvironmentLayer.add");
 	}
 
-	void remove(GameRegion p0, short p1) {
+	void remove(GameRegion scene, short unused) {
 		throw new UnsupportedOperationException("not in the first commit: EnvironmentLayer.remove");
 	}
 }

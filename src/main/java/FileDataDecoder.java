@@ -3,7 +3,7 @@ public class FileDataDecoder {
 	public FileDataDecoder() {
 	}
 
-	static void decode(Packet p0, byte p1) {
+	static void decode(Packet packet, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: FileDataDecoder.decode");
 	}
 }

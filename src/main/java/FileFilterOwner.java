@@ -5,15 +5,15 @@ public class FileFilterOwner {
 	public FileFilterOwner() {
 	}
 
-	static int handleOpcode336(ScriptState p0, int p1) {
+	static int handleOpcode336(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode336");
 	}
 
-	static int handleOpcode486(ScriptState p0) {
+	static int handleOpcode486(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode486");
 	}
 
-	static int handleOpcode628(ScriptState p0, byte p1) {
+	static int handleOpcode628(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: FileFilterOwner.handleOpcode628");
 	}
 

@@ -6,23 +6,23 @@ public class FontHolder {
 	public FontHolder() {
 	}
 
-	static int handleOpcode332(ScriptState p0) {
+	static int handleOpcode332(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode332");
 	}
 
-	static int handleOpcode394(ScriptState p0) {
+	static int handleOpcode394(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode394");
 	}
 
-	static int handleOpcode69(ScriptState p0) {
+	static int handleOpcode69(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode69");
 	}
 
-	static int handleOpcode82(ScriptState p0) {
+	static int handleOpcode82(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode82");
 	}
 
-	static void setQualityLevel(byte p0, byte p1) {
+	static void setQualityLevel(byte level, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.setQualityLevel");
 	}
 

@@ -40,7 +40,7 @@ public class FontSpecification {
 		return ascent;
 	}
 
-	void draw(Toolkit p0, String p1, int p2, int p3, int p4, boolean p5) {
+	void draw(Toolkit toolkit, String line, int textRenderX, int textRenderY, int textColor, boolean shadow) {
 		throw new UnsupportedOperationException("not in the first commit: FontSpecification.draw");
 	}
 
@@ -68,7 +68,7 @@ public class FontSpecification {
 		return text.length() + 1;
 	}
 
-	int getTextHeight(Object p0, int p1, int p2, int p3, int p4, Object p5, int p6) {
+	int getTextHeight(Object text, int width, int lineSpacing, int firstArgument, int lastArgument, Object icons, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: FontSpecification.getTextHeight");
 	}
 
@@ -148,11 +148,11 @@ public class FontSpecification {
 		return width;
 	}
 
-	static int handleOpcode206(ScriptState p0, int p1) {
+	static int handleOpcode206(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: FontSpecification.handleOpcode206");
 	}
 
-	static int handleOpcode938(ScriptState p0) {
+	static int handleOpcode938(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FontSpecification.handleOpcode938");
 	}
 

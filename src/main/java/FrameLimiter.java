@@ -8,7 +8,7 @@ public class FrameLimiter {
 	public FrameLimiter() {
 	}
 
-	static void executeComponent(Component p0, Widget p1, ScriptState p2) {
+	static void executeComponent(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.executeComponent");
 	}
 
@@ -17,23 +17,23 @@ public class FrameLimiter {
 		return 1000 / GameClient.TICK_MILLIS;
 	}
 
-	static int getMaxLength(FontKind p0) {
+	static int getMaxLength(FontKind fontKind) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.getMaxLength");
 	}
 
-	static int handleOpcode284(ScriptState p0, int p1) {
+	static int handleOpcode284(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode284");
 	}
 
-	static int handleOpcode297(ScriptState p0) {
+	static int handleOpcode297(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode297");
 	}
 
-	static int handleOpcode337(ScriptState p0) {
+	static int handleOpcode337(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode337");
 	}
 
-	static int handleOpcode819(ScriptState p0) {
+	static int handleOpcode819(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.handleOpcode819");
 	}
 
@@ -42,7 +42,7 @@ public class FrameLimiter {
 		ChatVarpStore.addChatMessage(notice, 0);
 	}
 
-	static void limit(Toolkit p0, int p1) {
+	static void limit(Toolkit toolkit, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.limit");
 	}
 

@@ -96,7 +96,6 @@ public abstract class GameActor extends GameEntity {
 	int waitEnd;
 	int waitStart;
 	int widget;
-	WidgetSource widgetSource;
 	Yaw yaw = new Yaw();
 	/** The actor's size in tiles across (boundSize). */
 	int size = 1;
@@ -260,11 +259,11 @@ public abstract class GameActor extends GameEntity {
 		yaw.target = direction & 0x3fff;
 	}
 
-	int getActorValue(int p0) {
+	int getActorValue(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.getActorValue");
 	}
 
-	abstract int getBasId(byte p0);
+	abstract int getBasId(byte unused);
 
 	/** The actor's animation set (NO_ANIMATION_SET when it names none). */
 	BASType getBasType(byte unused) {
@@ -272,13 +271,13 @@ public abstract class GameActor extends GameEntity {
 		return basId == -1 ? NO_ANIMATION_SET : BasTypeRegistry.basTypeList.list(basId, 0);
 	}
 
-	int getIconSpriteId(int p0) {
+	int getIconSpriteId(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.getIconSpriteId");
 	}
 
-	abstract MessageData getMessageInfo(int p0);
+	abstract MessageData getMessageInfo(int unused);
 
-	abstract int getRenderId(int p0);
+	abstract int getRenderId(int unused);
 
 	void refresh() {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.refresh");
@@ -293,7 +292,7 @@ public abstract class GameActor extends GameEntity {
 		}
 	}
 
-	void resize(int p0, int p1, boolean p2) {
+	void resize(int hScrollSize, int vScrollSize, boolean isDrag) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.resize");
 	}
 
@@ -302,7 +301,7 @@ public abstract class GameActor extends GameEntity {
 		return new ResolveSeqHolder(this);
 	}
 
-	void runCommand(int p0) {
+	void runCommand(int command) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.runCommand");
 	}
 
@@ -314,7 +313,7 @@ public abstract class GameActor extends GameEntity {
 		}
 	}
 
-	void setMovement(int p0, int p1, int p2, int p3, int p4, int p5) {
+	void setMovement(int startX, int startY, int endX, int endY, int tick, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.setMovement");
 	}
 
@@ -323,11 +322,11 @@ public abstract class GameActor extends GameEntity {
 		this.size = size;
 	}
 
-	boolean setTarget(int p0, int p1, byte p2) {
+	boolean setTarget(int index, int angle, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: GameActor.setTarget");
 	}
 
-	abstract boolean shouldDisplayChat(int p0);
+	abstract boolean shouldDisplayChat(int unused);
 
 	/**
 	 * Turns the actor toward its target direction by at most turnRate, the shorter way round.

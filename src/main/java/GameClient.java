@@ -705,7 +705,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		throw new UnsupportedOperationException("not in the first commit: GameClient.beginReset");
 	}
 
-	static void clearSlot(int p0) {
+	static void clearSlot(int slot) {
 		throw new UnsupportedOperationException("not in the first commit: GameClient.clearSlot");
 	}
 
@@ -782,7 +782,7 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 		return bounds;
 	}
 
-	static void setSlot(int p0) {
+	static void setSlot(int slot) {
 		throw new UnsupportedOperationException("not in the first commit: GameClient.setSlot");
 	}
 

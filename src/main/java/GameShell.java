@@ -19,23 +19,23 @@ public class GameShell {
 	public GameShell() {
 	}
 
-	static void executeComponentAction(Component p0, Widget p1, ScriptState p2) {
+	static void executeComponentAction(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.executeComponentAction");
 	}
 
-	static int handleOpcode23(ScriptState p0) {
+	static int handleOpcode23(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode23");
 	}
 
-	static int handleOpcode241(ScriptState p0) {
+	static int handleOpcode241(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode241");
 	}
 
-	static int handleOpcode696(ScriptState p0) {
+	static int handleOpcode696(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode696");
 	}
 
-	static void runComponentOp(Component p0, Widget p1, ScriptState p2) {
+	static void runComponentOp(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.runComponentOp");
 	}
 }

@@ -3,7 +3,7 @@ public class GroupedTypeList {
 	public GroupedTypeList() {
 	}
 
-	TypeGroup getGroup(int p0, int p1) {
+	TypeGroup getGroup(int group, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: GroupedTypeList.getGroup");
 	}
 }

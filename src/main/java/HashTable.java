@@ -173,7 +173,7 @@ public class HashTable implements Iterable {
         // The upper 16 bits of the id select the widget.
         Widget widget = Component.getWidgetCache[id >> 16];
 
-        ResourceProvider.handleComponentOp(component, widget, false, 2, state);
+        ResourceProvider.runComponentAction(component, widget, false, 2, state);
     }
 
     public static boolean hasOverlay(int dummy) {

@@ -13,7 +13,7 @@ public class HitmarkTypeList {
 	}
 
 
-	static int handleOpcode691(ScriptState p0) {
+	static int handleOpcode691(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: HitmarkTypeList.handleOpcode691");
 	}
 }

@@ -6,5 +6,5 @@ public interface Identified {
 		return getLanguageId(unused);
 	}
 
-	int getLanguageId(int p0);
+	int getLanguageId(int unused);
 }

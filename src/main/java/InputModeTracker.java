@@ -3,27 +3,27 @@ public class InputModeTracker {
 	public InputModeTracker() {
 	}
 
-	static int getInputMode(int p0) {
+	static int getInputMode(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.getInputMode");
 	}
 
-	static int handleOpcode127(ScriptState p0) {
+	static int handleOpcode127(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode127");
 	}
 
-	static int handleOpcode178(ScriptState p0) {
+	static int handleOpcode178(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode178");
 	}
 
-	static int handleOpcode251(ScriptState p0) {
+	static int handleOpcode251(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode251");
 	}
 
-	static int handleOpcode350(ScriptState p0) {
+	static int handleOpcode350(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode350");
 	}
 
-	static int handleOpcode550(ScriptState p0) {
+	static int handleOpcode550(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.handleOpcode550");
 	}
 }

@@ -29,7 +29,7 @@ public class InteractableScripts {
 		return y >= 0 && y < secondaryValue && x >= rowOffsets[y] && x < rowOffsets[y] + rowWidths[y];
 	}
 
-	static void runScripts(int p0, ScriptState p1, int p2) {
+	static void runScripts(int interactable, ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: InteractableScripts.runScripts");
 	}
 }

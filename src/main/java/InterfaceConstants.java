@@ -14,11 +14,11 @@ public class InterfaceConstants {
 		return (char) (value & 0xff);
 	}
 
-	static int lookupValue(int p0, int p1, boolean p2, int p3) {
+	static int lookupValue(int enumId, int keyId, boolean flag, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: InterfaceConstants.lookupValue");
 	}
 
-	static void prepareComponent(int p0, int p1) {
+	static void prepareComponent(int y, int x) {
 		throw new UnsupportedOperationException("not in the first commit: InterfaceConstants.prepareComponent");
 	}
 

@@ -675,7 +675,7 @@ public class JavaModelToolkit extends ModelToolkit {
 	}
 
 	@Override
-	void e(int p0, int[] p1, int p2, int p3, int p4, boolean p5, int p6, int[] p7) {
+	void e(int value1, int[] ints1, int value2, int value3, int value4, boolean flag, int value, int[] ints) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.e");
 	}
 
@@ -690,17 +690,17 @@ public class JavaModelToolkit extends ModelToolkit {
 	}
 
 	@Override
-	void updateVertices(int p0, int[] p1, int p2, int p3, int p4, int p5, boolean p6) {
+	void updateVertices(int i, int[] foci, int sin, int cos, int q0, int q1, boolean cacheData) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.updateVertices");
 	}
 
 	@Override
-	void w(int p0, int p1, int p2, int p3) {
+	void w(int includedRangeStart, int includedRangeEnd, int pickingEffectors, int forceIntersect) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.w");
 	}
 
 	@Override
-	void S(int p0) {
+	void S(int value) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.S");
 	}
 
@@ -722,7 +722,7 @@ public class JavaModelToolkit extends ModelToolkit {
 	}
 
 	@Override
-	void p(int p0) {
+	void p(int level) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.p");
 	}
 
@@ -737,7 +737,7 @@ public class JavaModelToolkit extends ModelToolkit {
 	}
 
 	@Override
-	void Q(int p0) {
+	void Q(int level) {
 		throw new UnsupportedOperationException("not in the first commit: JavaModelToolkit.Q");
 	}
 }

@@ -224,19 +224,19 @@ public class Js5 {
 		return this.provider.getGroupRequestSize(group, (byte) 0);
 	}
 
-	static int handleOpcode499(ScriptState p0) {
+	static int handleOpcode499(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode499");
 	}
 
-	static int handleOpcode815(ScriptState p0) {
+	static int handleOpcode815(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode815");
 	}
 
-	static int handleOpcode823(ScriptState p0) {
+	static int handleOpcode823(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode823");
 	}
 
-	static char mapChar(char p0) {
+	static char mapChar(char c) {
 		throw new UnsupportedOperationException("not in the first commit: Js5.mapChar");
 	}
 }

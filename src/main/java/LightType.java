@@ -7,11 +7,11 @@ public class LightType {
 	public LightType() {
 	}
 
-	static void applyComponentOp(Component p0, Widget p1, ScriptState p2) {
+	static void applyComponentOp(Component targetComponent, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LightType.applyComponentOp");
 	}
 
-	static int handleOpcode545(ScriptState p0) {
+	static int handleOpcode545(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LightType.handleOpcode545");
 	}
 

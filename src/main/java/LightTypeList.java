@@ -13,7 +13,7 @@ public class LightTypeList {
 	}
 
 
-	LightType getLightType(int p0, int p1) {
+	LightType getLightType(int id, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LightTypeList.getLightType");
 	}
 }

@@ -3,7 +3,7 @@ public class LineOfSightChecker {
 	public LineOfSightChecker() {
 	}
 
-	static int checkLineOfSight(int p0, int p1, boolean p2, boolean p3, int p4) {
+	static int checkLineOfSight(int from, int to, boolean flag1, boolean flag, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LineOfSightChecker.checkLineOfSight");
 	}
 }

@@ -5,47 +5,47 @@ public class LoaderState {
 	LoaderState() {
 	}
 
-	LoaderState(Packet p0, ComponentHandler p1) {
+	LoaderState(Packet buffer, ComponentHandler componentHandler) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.LoaderState");
 	}
 
-	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, byte p3) {
+	static void applyComponentOp(Component component, Widget widget, ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.applyComponentOp");
 	}
 
-	static int handleOpcode167(ScriptState p0) {
+	static int handleOpcode167(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode167");
 	}
 
-	static int handleOpcode243(ScriptState p0, int p1) {
+	static int handleOpcode243(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode243");
 	}
 
-	static int handleOpcode698(ScriptState p0) {
+	static int handleOpcode698(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode698");
 	}
 
-	static int handleOpcode924(ScriptState p0, int p1) {
+	static int handleOpcode924(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode924");
 	}
 
-	static boolean isAllowedChar(char p0, int p1) {
+	static boolean isAllowedChar(char c, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.isAllowedChar");
 	}
 
-	void readQuaternary(Packet p0, ComponentHandler p1) {
+	void readQuaternary(Packet buffer, ComponentHandler componentHandler) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.readQuaternary");
 	}
 
-	void readSecondary(Packet p0) {
+	void readSecondary(Packet buffer) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.readSecondary");
 	}
 
-	void readTertiary(Packet p0) {
+	void readTertiary(Packet buffer) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.readTertiary");
 	}
 
-	void refresh(Packet p0, ComponentHandler p1, int p2) {
+	void refresh(Packet buffer, ComponentHandler componentHandler, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.refresh");
 	}
 }

@@ -47,7 +47,7 @@ public class LobbyState implements StateType {
 	}
 
 	static boolean isBusy() {
-		throw new UnsupportedOperationException("unwritten: LobbyState.isBusy");
+		throw new UnsupportedOperationException("not in the first commit: LobbyState.isBusy");
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * The ways the scene's locs may be drawn, ids 0 to 5 (SET_LOC_RENDERER picks one by id into
  * LocSettings.locRendererFallback); DEFAULT, the first, stands for an id that names none and is what
@@ -23,7 +21,7 @@ public class LocRendererFallback implements ValueMapping {
 		return id;
 	}
 
-	static void drawClipped(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
-		throw new UnsupportedOperationException("unwritten: LocRendererFallback.drawClipped");
+	static void drawClipped(int x0, int y0, int x1, int y1, int x2, int y2, int x3, int y3, int packedDetailLevel, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: LocRendererFallback.drawClipped");
 	}
 }

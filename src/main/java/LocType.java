@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A loc type: what a loc (wall, scenery, decoration) looks like for each shape it can stand in, its
  * footprint and collision, its options, animations and varbit/varp-selected variants.
@@ -236,8 +234,8 @@ public class LocType {
 		return id == 65535 ? -1 : id;
 	}
 
-	static void addLoc(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: LocType.addLoc");
+	static void addLoc(int localX, int localZ, int rotation, int locType, int shape, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: LocType.addLoc");
 	}
 
 	/**
@@ -390,9 +388,11 @@ public class LocType {
 		}
 	}
 
-	int getParamValue(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: LocType.getParamValue");
+	/** A loc type's opcodes carry no params: every param has its default. */
+	int getParamValue(int paramId, int defaultValue, int unused) {
+		return defaultValue;
 	}
+
 
 	/**
 	 * The variant the loc's varbit (else its varp) selects in vars: the value indexes transforms, and

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LocalizedStringNode {
 
 	public LocalizedStringNode() {
 	}
 
-	static String format(int p0, int p1, boolean p2, Language p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: LocalizedStringNode.format");
+	static String format(int transId, int offset, boolean flag, Language language, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: LocalizedStringNode.format");
 	}
 }

@@ -73,11 +73,11 @@ public class LocalizedText {
 		return id < texts.length && texts[id] != null ? texts[id] : texts[0];
 	}
 
-	static int handleOpcode288(ScriptState p0) {
+	static int handleOpcode288(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LocalizedText.handleOpcode288");
 	}
 
-	static void handleSpecialOption(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: LocalizedText.handleSpecialOption");
+	static void handleSpecialOption(int opcode, int entityHash, int x, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: LocalizedText.handleSpecialOption");
 	}
 }

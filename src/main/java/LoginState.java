@@ -46,7 +46,7 @@ public class LoginState {
 	}
 
 	static boolean hasPendingLogin() {
-		throw new UnsupportedOperationException("unwritten: LoginState.hasPendingLogin");
+		throw new UnsupportedOperationException("not in the first commit: LoginState.hasPendingLogin");
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LruCache {
 	/** The entries by key, least recently used first; at most capacity of them. */
 	java.util.LinkedHashMap<Long, Object> entries;

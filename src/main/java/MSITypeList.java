@@ -31,7 +31,7 @@ public class MSITypeList {
 		return type;
 	}
 
-	static int handleOpcode664(ScriptState p0) {
+	static int handleOpcode664(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MSITypeList.handleOpcode664");
 	}
 

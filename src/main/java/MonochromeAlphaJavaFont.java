@@ -3,7 +3,7 @@ public class MonochromeAlphaJavaFont {
 	public MonochromeAlphaJavaFont() {
 	}
 
-	static int handleOpcode175(ScriptState p0) {
+	static int handleOpcode175(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MonochromeAlphaJavaFont.handleOpcode175");
 	}
 

@@ -14,11 +14,11 @@ public class MonochromeJavaFont {
 		java.util.Arrays.fill(PlayerList.appearanceBuffers, null);
 	}
 
-	static int handleOpcode44(ScriptState p0, byte p1) {
+	static int handleOpcode44(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: MonochromeJavaFont.handleOpcode44");
 	}
 
-	static int handleOpcode870(ScriptState p0, int p1) {
+	static int handleOpcode870(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: MonochromeJavaFont.handleOpcode870");
 	}
 

@@ -286,7 +286,7 @@ public class NodeDeque implements Iterable, Collection {
 			}
 			if (GameClient.draggedComponent == component) {
 				// The dragged component is remembered here and drawn later in a separate pass.
-				if (-1412584499 != parentId && (component.dragMode == Component.deferredDragMode || Component.translucentDragMode == component.dragMode || GameClient.getComponentFlags(component).hasDragFlag((byte) 24))) {
+				if (-1412584499 != parentId && (component.dragMode == Component.deferredDragMode || Component.translucentDragMode == component.dragMode || GameClient.getComponentFlags(component).isInteractive((byte) 24))) {
 					ComponentBuffer.components = components;
 					PlayerList.playerIndexCursor = offsetX;
 					EntityFilter.soundLimit = offsetY;
@@ -309,7 +309,7 @@ public class NodeDeque implements Iterable, Collection {
 						dragY = GameClient.dragAreaY;
 					if (dragY + component.getVerticalScrollbarThumbSize > GameClient.dragAreaY + GameClient.dragAreaHeight)
 						dragY = GameClient.dragAreaY + GameClient.dragAreaHeight - component.getVerticalScrollbarThumbSize;
-					if (GameClient.getComponentFlags(component).hasDragFlag((byte) -11))
+					if (GameClient.getComponentFlags(component).isInteractive((byte) -11))
 						ZoneProt.markComponentsInArea(dragX, dragY, component.getHorizontalScrollbarThumbSize, component.getVerticalScrollbarThumbSize, 1313299699);
 					x = dragX;
 					y = dragY;

@@ -1,12 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class Node_ElementArea extends Node {
+/**
+ * The area of a map element the pointer can hover (HeapIterator): its two rectangles
+ * (BoundsNode.containsPoint) and the element.
+ */
+public class Node_ElementArea extends BoundsNode {
 	Element element;
 
 	public Node_ElementArea() {
-	}
-
-	boolean containsPoint(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: Node_ElementArea.containsPoint");
+		super(null);
 	}
 }

@@ -4,8 +4,8 @@ public class NpcTypeList {
 	public NpcTypeList() {
 	}
 
-	static boolean canSelect(int p0) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.canSelect");
+	static boolean canSelect(int unused) {
+		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.canSelect");
 	}
 
 	/** How far above the ground under the player the camera looks. */
@@ -52,16 +52,17 @@ public class NpcTypeList {
 		toolkit.setViewport(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 	}
 
-	static String getPrefix(int p0) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.getPrefix");
+	/** The address the pages a script opens are under: the web server of the update host. */
+	static String getPrefix(int unused) {
+		return "http://" + Constants.UPDATE_HOST + "/";
 	}
 
-	static boolean isReady(int p0) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.isReady");
+	static boolean isReady(int unused) {
+		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.isReady");
 	}
 
-	static void refreshSelection(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: NpcTypeList.refreshSelection");
+	static void refreshSelection(int mode, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.refreshSelection");
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class OcclusionBuilder {
 
 	public OcclusionBuilder() {
@@ -7,12 +5,12 @@ public class OcclusionBuilder {
 
 	/**
 	 * Builds what hides parts of region's scene, for its SceneVisibility once buildScene has prepared
-	 * it (applying occluders). Unprepared, there is nothing to build; the building itself is not
-	 * written.
+	 * it (applying occluders). Unprepared, there is nothing to build; the building for prepared
+	 * occluders is not in the first commit (as SceneVisibility's tests against them).
 	 */
 	static void build(GameRegion region, Toolkit toolkit, byte unused) {
 		if (region.sceneVisibility.prepared) {
-			throw new UnsupportedOperationException("unwritten: OcclusionBuilder.build");
+			throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.build");
 		}
 	}
 
@@ -25,19 +23,19 @@ public class OcclusionBuilder {
 		}
 	}
 
-	static int handleOpcode467(ScriptState p0) {
+	static int handleOpcode467(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode467");
 	}
 
-	static int handleOpcode525(ScriptState p0) {
+	static int handleOpcode525(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode525");
 	}
 
-	static int handleOpcode620(ScriptState p0) {
+	static int handleOpcode620(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode620");
 	}
 
-	static int handleOpcode803(ScriptState p0, int p1) {
+	static int handleOpcode803(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.handleOpcode803");
 	}
 

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode155Handlers {
 
 	public Opcode155Handlers() {
 	}
 
-	static int runWidgetScript(ScriptState p0) {
-		throw new UnsupportedOperationException("unwritten: Opcode155Handlers.runWidgetScript");
+	/** ZoneProt.runWidgetScript on the component whose id is popped (its widget: the id's top 16 bits). */
+	static void runWidgetScript(ScriptState state) {
+		int id = state.intStack[--state.intOffset];
+		Component component = VarpType.getComponentById(id, 0);
+		Widget widget = Component.getWidgetCache[id >> 16];
+		ScriptExecutor.execute(component, widget, state);
 	}
 }

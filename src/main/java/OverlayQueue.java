@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The bounds of the map elements drawn (OutgoingPacketNode.drawLabel), in the order drawn. */
 public class OverlayQueue {
+	java.util.ArrayList<MapElementBoundsNode> entries = new java.util.ArrayList<>();
 
 	public OverlayQueue() {
 	}
 
-	void add(MapElementBoundsNode p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: OverlayQueue.add");
+	/** Queues the bounds of a map element drawn this frame (its icon's and its label's rectangles). */
+	void add(MapElementBoundsNode bounds, int unused) {
+		entries.add(bounds);
 	}
 }

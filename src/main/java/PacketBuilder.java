@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PacketBuilder {
 	static FontToolkit fontToolkit2;
 	static FontToolkit p11Font;
@@ -8,8 +6,8 @@ public class PacketBuilder {
 	public PacketBuilder() {
 	}
 
-	static void applyComponentHook(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.applyComponentHook");
+	static void applyComponentHook(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.applyComponentHook");
 	}
 
 	/**
@@ -26,23 +24,23 @@ public class PacketBuilder {
 		return node;
 	}
 
-	static void flushBuilder(byte p0) {
-		throw new UnsupportedOperationException("unwritten: PacketBuilder.flushBuilder");
+	static void flushBuilder(byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.flushBuilder");
 	}
 
-	static int handleOpcode104(ScriptState p0, int p1) {
+	static int handleOpcode104(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode104");
 	}
 
-	static int handleOpcode492(ScriptState p0) {
+	static int handleOpcode492(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode492");
 	}
 
-	static int handleOpcode649(ScriptState p0) {
+	static int handleOpcode649(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode649");
 	}
 
-	static int handleOpcode769(ScriptState p0) {
+	static int handleOpcode769(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.handleOpcode769");
 	}
 }

@@ -30,15 +30,15 @@ public class ParamLookup {
 		return text.append(']').toString();
 	}
 
-	static int handleOpcode640(ScriptState p0) {
+	static int handleOpcode640(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode640");
 	}
 
-	static int handleOpcode681(ScriptState p0) {
+	static int handleOpcode681(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode681");
 	}
 
-	static int handleOpcode90(ScriptState p0) {
+	static int handleOpcode90(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParamLookup.handleOpcode90");
 	}
 }

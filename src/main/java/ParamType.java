@@ -9,8 +9,8 @@ public class ParamType {
 	public ParamType() {
 	}
 
-	static int compareByParam(FlaggedSubEntry p0, FlaggedSubEntry p1, int p2, boolean p3, byte p4) {
-		throw new UnsupportedOperationException("unwritten: ParamType.compareByParam");
+	static int compareByParam(FlaggedSubEntry left, FlaggedSubEntry right, int rank, boolean descending, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ParamType.compareByParam");
 	}
 
 	/** Whether the param holds a string: its default is one. */

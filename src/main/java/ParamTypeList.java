@@ -41,7 +41,7 @@ public class ParamTypeList {
 		return type;
 	}
 
-	static int handleOpcode11(ScriptState p0) {
+	static int handleOpcode11(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParamTypeList.handleOpcode11");
 	}
 }

@@ -1,4 +1,4 @@
-public class Particle extends ChainedNode {
+public class Particle extends ChainNode {
 	int colour;
 	Object emitter;
 	boolean shaded;

@@ -7,11 +7,11 @@ public class ParticleEffectorRaw {
 	public ParticleEffectorRaw() {
 	}
 
-	static int handleOpcode145(ScriptState p0) {
+	static int handleOpcode145(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParticleEffectorRaw.handleOpcode145");
 	}
 
-	static int handleOpcode391(ScriptState p0) {
+	static int handleOpcode391(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ParticleEffectorRaw.handleOpcode391");
 	}
 

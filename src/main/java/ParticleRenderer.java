@@ -55,8 +55,8 @@ public class ParticleRenderer
         int count = 0;
         int minDepth = Integer.MAX_VALUE;
         int maxDepth = 0;
-        final ChainedNode head = particlesList.particles.head;
-        for (ChainedNode node = head.next; node != head; node = node.next) {
+        final ChainNode head = particlesList.particles.head;
+        for (ChainNode node = head.next; node != head; node = node.next) {
             final Particle particle = (Particle)node;
             // Dot product of the whole-unit position (12 fraction bits dropped) with the third row
             // of the view matrix, plus its translation, truncated to int.
@@ -84,7 +84,7 @@ public class ParticleRenderer
             // spare.
             depthRange += 2;
         }
-        ChainedNode current = head.next;
+        ChainNode current = head.next;
         count = 0;
         toolkit.setIndexBuffer(this.indexBuffer);
         final RenderPass renderPass = toolkit.renderPass;

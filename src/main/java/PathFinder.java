@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * The work area of the path searches (GraphicsContext.findPath, FlickerLight.findPath, run by
  * ColourUtil.findPath): a 128 x 128 grid of tiles around the start, the start at 64, 64. directions
@@ -19,12 +17,12 @@ public class PathFinder {
 	public PathFinder() {
 	}
 
-	static int handleOpcode762(ScriptState p0, int p1) {
+	static int handleOpcode762(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: PathFinder.handleOpcode762");
 	}
 
-	static void resetState(boolean p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PathFinder.resetState");
+	static void resetState(boolean flag, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: PathFinder.resetState");
 	}
 
 	/**

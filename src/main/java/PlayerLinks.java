@@ -1,11 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PlayerLinks {
 
 	public PlayerLinks() {
 	}
 
-	static void clear(Player p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: PlayerLinks.clear");
+	/** The player leaves the view: it keeps no links to others. */
+	static void clear(Player player, byte unused) {
+		player.linkedCount = 0;
 	}
 }

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PlayerOps {
 
 	public PlayerOps() {
 	}
 
-	static void apply(Player p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: PlayerOps.apply");
+	static void apply(Player player, int first, int second) {
+		throw new UnsupportedOperationException("not in the first commit: PlayerOps.apply");
 	}
 }

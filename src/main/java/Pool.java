@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The actor slots kept for reuse (TypeDefinition.recycleActor). */
 public class Pool {
+	NodeDeque slots = new NodeDeque();
 
 	public Pool() {
 	}
 
-	void release(ActorSlot p0) {
-		throw new UnsupportedOperationException("unwritten: Pool.release");
+	/** Keeps slot for reuse. */
+	void release(ActorSlot slot) {
+		slots.insertLast(slot, 0);
 	}
 }

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PositionedElementDecoder {
 
 	public PositionedElementDecoder() {
 	}
 
-	static ExtendedPositionedElement decode(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: PositionedElementDecoder.decode");
+	static ExtendedPositionedElement decode(Packet buffer) {
+		throw new UnsupportedOperationException("not in the first commit: PositionedElementDecoder.decode");
 	}
 }

@@ -1,9 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PositionedSpawnElement extends PositionedElement {
+	int first;
+	int second;
+	int third;
 
-	PositionedSpawnElement(TextAlignment p0, Alignment p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11) {
-		super(p0, p1, p2, p3, p4, p5, p6, p7, p8);
-		throw new UnsupportedOperationException("unwritten: PositionedSpawnElement.PositionedSpawnElement");
+	/** The positioned element (see PositionedElement) with the three values its entry carries after it (GameUtils.readSpawnInfo). */
+	PositionedSpawnElement(TextAlignment textAlignment, Alignment alignment, int x, int y, int width, int height, int paddingLeft, int paddingTop, int depth, int first, int second, int third) {
+		super(textAlignment, alignment, x, y, width, height, paddingLeft, paddingTop, depth);
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 }

@@ -1,44 +1,39 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class PostProcessEffect extends Node {
+/**
+ * A post-processing effect of the OpenGL toolkit's frame (FrameBufferManager): the scene is drawn
+ * into the manager's buffers, then each effect's passes draw it on, the last to the screen. Each
+ * kind of effect says what buffers it needs and how it draws.
+ */
+public abstract class PostProcessEffect extends Node {
+	/** Set while the manager holds the effect (FrameBufferManager.addNode). */
 	boolean active;
 
 	public PostProcessEffect() {
 	}
 
-	void bind(int p0, OpenGLTexture2D p1, OpenGLTexture2D p2) {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.bind");
-	}
+	/** Sets up pass of the effect, reading the frame so far from colour (and depth when it uses it). */
+	abstract void bind(int pass, OpenGLTexture2D colour, OpenGLTexture2D depth);
 
-	DepthFormat getDepthFormat() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.getDepthFormat");
-	}
+	/** The depth format the effect needs of the frame's buffers. */
+	abstract DepthFormat getDepthFormat();
 
-	int getPassCount() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.getPassCount");
-	}
+	/** How many passes the effect draws. */
+	abstract int getPassCount();
 
-	boolean needsFormat() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.needsFormat");
-	}
+	/** Whether the effect needs a buffer format of its own; one needing neither this nor a size is not taken. */
+	abstract boolean needsFormat();
 
-	boolean needsSize() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.needsSize");
-	}
+	/** Whether the effect needs buffers of the frame's size. */
+	abstract boolean needsSize();
 
-	void release() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.release");
-	}
+	/** Frees what the effect holds, once the manager drops it. */
+	abstract void release();
 
-	void resize(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.resize");
-	}
+	/** The frame's buffers are now width x height. */
+	abstract void resize(int width, int height);
 
-	void unbind(int p0) {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.unbind");
-	}
+	/** Ends pass of the effect. */
+	abstract void unbind(int pass);
 
-	boolean usesDepthTexture() {
-		throw new UnsupportedOperationException("unwritten: PostProcessEffect.usesDepthTexture");
-	}
+	/** Whether the effect reads the frame's depth as a texture. */
+	abstract boolean usesDepthTexture();
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ProgressReset {
 	static int progress;
 	static int zonePlane;
@@ -7,11 +5,12 @@ public class ProgressReset {
 	public ProgressReset() {
 	}
 
-	static TextAlignment[] getTextAlignments(int p0) {
-		throw new UnsupportedOperationException("unwritten: ProgressReset.getTextAlignments");
+	/** The horizontal alignments by their encoded index: none (left), centre, right (as Component.getAlignments). */
+	static TextAlignment[] getTextAlignments(int unused) {
+		return new TextAlignment[] {TextAlignment.NONE, TextAlignment.CENTER, TextAlignment.RIGHT};
 	}
 
-	static int handleOpcode368(ScriptState p0, byte p1) {
+	static int handleOpcode368(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ProgressReset.handleOpcode368");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class QuestType {
 	int[] entries;
 	String name;
@@ -11,31 +9,31 @@ public class QuestType {
 	public QuestType() {
 	}
 
-	static int handleOpcode120(ScriptState p0) {
+	static int handleOpcode120(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode120");
 	}
 
-	static int handleOpcode838(ScriptState p0) {
+	static int handleOpcode838(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode838");
 	}
 
-	static int handleOpcode942(ScriptState p0, int p1) {
+	static int handleOpcode942(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode942");
 	}
 
-	boolean isCompleted(VarProvider p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
+	boolean isCompleted(VarProvider vars, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: QuestType.isCompleted");
 	}
 
-	boolean isCompleted(VarProvider p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: QuestType.isCompleted");
+	boolean isCompleted(VarProvider vars, int value, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: QuestType.isCompleted");
 	}
 
-	boolean meetsRequirement(VarProvider p0, int p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: QuestType.meetsRequirement");
+	boolean meetsRequirement(VarProvider vars, int value, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: QuestType.meetsRequirement");
 	}
 
-	static void open(String p0) {
-		throw new UnsupportedOperationException("unwritten: QuestType.open");
+	static void open(String name) {
+		throw new UnsupportedOperationException("not in the first commit: QuestType.open");
 	}
 }

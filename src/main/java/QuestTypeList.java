@@ -1,19 +1,33 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class QuestTypeList {
+	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	public QuestTypeList() {
 	}
 
-	QuestType get(int p0) {
-		throw new UnsupportedOperationException("unwritten: QuestTypeList.get");
+	/**
+	 * The quest type of id, kept in the cache. No archive of quest types is read here: a type not
+	 * yet kept is a new one with no name, strings or values.
+	 */
+	QuestType get(int id) {
+		QuestType type;
+		synchronized (cache) {
+			type = (QuestType) cache.get(id);
+		}
+		if (type == null) {
+			type = new QuestType();
+			type.questId = id;
+			synchronized (cache) {
+				cache.put(type, id);
+			}
+		}
+		return type;
 	}
 
-	static int handleOpcode569(ScriptState p0) {
+	static int handleOpcode569(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: QuestTypeList.handleOpcode569");
 	}
 
-	static int handleOpcode988(ScriptState p0, int p1) {
+	static int handleOpcode988(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: QuestTypeList.handleOpcode988");
 	}
 }

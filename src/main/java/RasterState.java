@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A rasterizer's view of the toolkit: where clip space lands in pixels (centerX + scaleX * x / w,
  * centerY + scaleY * y / w, depthOffset + depthScale * z / w; JavaToolkit.prepareDraw sets these
@@ -31,8 +29,16 @@ public class RasterState {
 		this.rasterizer = rasterizer;
 	}
 
-	static int blend(int p0, int p1, float p2) {
-		throw new UnsupportedOperationException("unwritten: RasterState.blend");
+	/** colour (0xRRGGBB) moved toward fogColour by amount (0..255: 0 the colour, 255 the fog). */
+	static int blend(int colour, int fogColour, float amount) {
+		int weight = (int) amount;
+		int red = colour >> 16 & 0xff;
+		int green = colour >> 8 & 0xff;
+		int blue = colour & 0xff;
+		red += ((fogColour >> 16 & 0xff) - red) * weight / 255;
+		green += ((fogColour >> 8 & 0xff) - green) * weight / 255;
+		blue += ((fogColour & 0xff) - blue) * weight / 255;
+		return red << 16 | green << 8 | blue;
 	}
 
 	/**
@@ -109,12 +115,23 @@ public class RasterState {
 		drawFlatTriangle(testDepth, writeDepth, unused, y0, y1, y2, x0, x1, x2, z0, z1, z2, palette[colour0 & 0xffff], palette[colour1 & 0xffff], palette[colour2 & 0xffff]);
 	}
 
-	void drawPerspectiveTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, float p12, float p13, float p14, float p15, float p16, float p17, float p18, float p19, float p20, int p21, int p22, int p23, int p24, float p25, float p26, float p27, short p28, float p29, short p30, float p31, short p32, float p33) {
-		throw new UnsupportedOperationException("unwritten: RasterState.drawPerspectiveTriangle");
+	/**
+	 * A face whose corners carry materials of their own (each with its scale ratio), at clip w0..w2
+	 * with texture coordinates (u, v). The Java toolkit keeps no texture pixels, so the face is
+	 * shaded in its corner colours (0xRRGGBB), each fogged toward fogColour by its fog (0..255);
+	 * flags as in drawFlatTriangle.
+	 */
+	void drawPerspectiveTriangle(boolean testDepth, boolean writeDepth, boolean unused, float y0, float y1, float y2, float x0, float x1, float x2, float z0, float z1, float z2, float w0, float w1, float w2, float u0, float u1, float u2, float v0, float v1, float v2, int colour0, int colour1, int colour2, int fogColour, float fog0, float fog1, float fog2, short material0, float scale0, short material1, float scale1, short material2, float scale2) {
+		drawFlatTriangle(testDepth, writeDepth, unused, y0, y1, y2, x0, x1, x2, z0, z1, z2, blend(colour0, fogColour, fog0), blend(colour1, fogColour, fog1), blend(colour2, fogColour, fog2));
 	}
 
-	void drawTexturedTriangle(boolean p0, boolean p1, boolean p2, float p3, float p4, float p5, float p6, float p7, float p8, float p9, float p10, float p11, float p12, float p13, float p14, float p15, float p16, float p17, float p18, float p19, float p20, int p21, int p22, int p23, int p24, float p25, float p26, float p27, int p28) {
-		throw new UnsupportedOperationException("unwritten: RasterState.drawTexturedTriangle");
+	/**
+	 * A face of one material at clip w0..w2 with texture coordinates (u, v). The Java toolkit keeps
+	 * no texture pixels, so the face is shaded in its corner colours (0xRRGGBB), each fogged toward
+	 * fogColour by its fog (0..255); flags as in drawFlatTriangle.
+	 */
+	void drawTexturedTriangle(boolean testDepth, boolean writeDepth, boolean unused, float y0, float y1, float y2, float x0, float x1, float x2, float z0, float z1, float z2, float w0, float w1, float w2, float u0, float u1, float u2, float v0, float v1, float v2, int colour0, int colour1, int colour2, int fogColour, float fog0, float fog1, float fog2, int material) {
+		drawFlatTriangle(testDepth, writeDepth, unused, y0, y1, y2, x0, x1, x2, z0, z1, z2, blend(colour0, fogColour, fog0), blend(colour1, fogColour, fog1), blend(colour2, fogColour, fog2));
 	}
 
 	/**

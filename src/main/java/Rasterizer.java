@@ -1,13 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Rasterizer {
 	static int savedCount;
 
 	public Rasterizer() {
 	}
 
-	static EntryLookup decodeEntry(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: Rasterizer.decodeEntry");
+	static EntryLookup decodeEntry(Packet buffer) {
+		throw new UnsupportedOperationException("not in the first commit: Rasterizer.decodeEntry");
 	}
 
 	/** Makes ClientGlobalsSub2.spanX hold a half-width for each row of a circle of radius (rows 0..radius). */

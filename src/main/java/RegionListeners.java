@@ -1,11 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Told of each region the game map builds (GameMap, after the region's ground items). */
 public class RegionListeners {
+	GameRegion region;
 
 	public RegionListeners() {
 	}
 
-	void setRegion(GameRegion p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: RegionListeners.setRegion");
+	/** The region the map now shows, kept for the listener. */
+	void setRegion(GameRegion region, byte unused) {
+		this.region = region;
 	}
 }

@@ -21,8 +21,8 @@ public class RegionType {
 		this.serverRegion = serverRegion;
 	}
 
-	static void applyOp(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: RegionType.applyOp");
+	static void applyOp(Component component, Widget widget, ScriptState state, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: RegionType.applyOp");
 	}
 
 	boolean isServerRegion() {

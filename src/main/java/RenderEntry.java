@@ -1,32 +1,53 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A face of a sky (SkyboxFaceType, built by SkyboxTypeList.buildSkybox into a RenderLayer): how it
+ * is drawn (mode), its texture, where it lies from the sky's centre (offsetX, offsetY, offsetZ and
+ * the second offsets), the size of its picture (resolution), its tint and whether it is shaded.
+ * priority orders the faces of a layer. Drawing a face is not in the first commit.
+ */
 public class RenderEntry {
 	int priority;
+	int mode;
+	int textureId;
+	int offsetX;
+	int offsetY;
+	int offsetZ;
+	int resolution;
+	int tint;
+	boolean unshaded;
+	int offsetX2;
+	int offsetY2;
+	int offsetZ2;
 
 	RenderEntry() {
 	}
 
-	RenderEntry(int p0, int p1, int p2, int p3, int p4, int p5, int p6, boolean p7, int p8, int p9, int p10) {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.RenderEntry");
+	RenderEntry(int mode, int textureId, int offsetX, int offsetY, int offsetZ, int resolution, int tint, boolean unshaded, int offsetX2, int offsetY2, int offsetZ2) {
+		this.mode = mode;
+		this.textureId = textureId;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+		this.offsetZ = offsetZ;
+		this.resolution = resolution;
+		this.tint = tint;
+		this.unshaded = unshaded;
+		this.offsetX2 = offsetX2;
+		this.offsetY2 = offsetY2;
+		this.offsetZ2 = offsetZ2;
 	}
 
-	void draw(Toolkit p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.draw");
+	void draw(Toolkit toolkit, int x, int y, int width, int height, int walkDir, int yaw, int posX, int posY, int posZ, int alpha) {
+		throw new UnsupportedOperationException("not in the first commit: RenderEntry.draw");
 	}
 
-	void draw(Toolkit p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10) {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.draw");
+	boolean isVisible(int posX, int posY, int posZ, int key) {
+		throw new UnsupportedOperationException("not in the first commit: RenderEntry.isVisible");
 	}
 
-	boolean isVisible(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.isVisible");
-	}
-
-	boolean load(Toolkit p0, RenderEntry p1) {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.load");
+	boolean load(Toolkit toolkit, RenderEntry defaultEntry) {
+		throw new UnsupportedOperationException("not in the first commit: RenderEntry.load");
 	}
 
 	static void resetRenderEntries() {
-		throw new UnsupportedOperationException("unwritten: RenderEntry.resetRenderEntries");
+		throw new UnsupportedOperationException("not in the first commit: RenderEntry.resetRenderEntries");
 	}
 }

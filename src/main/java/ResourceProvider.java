@@ -20,20 +20,8 @@ public abstract class ResourceProvider {
 	/** The reference table, or null while it is loading. */
 	abstract Js5Index getIndex(int dummy);
 
-	static void handleComponent(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.handleComponent");
-	}
-
-	static void handleComponentOp(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.handleComponentOp");
-	}
-
-	static int handleOpcode100(ScriptState p0, int p1) {
+	static int handleOpcode100(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: ResourceProvider.handleOpcode100");
-	}
-
-	static void invokeWidget(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.invokeWidget");
 	}
 
 	/**
@@ -143,11 +131,7 @@ public abstract class ResourceProvider {
 	/** Queues the group to be checked and fetched in the background. */
 	abstract void requestGroupId(int group, byte dummy);
 
-	static void runComponentAction(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.runComponentAction");
-	}
-
-	static void updateComponent(Component p0, Widget p1, boolean p2, int p3, ScriptState p4) {
-		throw new UnsupportedOperationException("unwritten: ResourceProvider.updateComponent");
+	static void runComponentAction(Component component, Widget widget, boolean onTarget, int mode, ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: ResourceProvider.runComponentAction");
 	}
 }

@@ -9,7 +9,7 @@ public abstract class SceneEffect {
 		this.colour = colour;
 	}
 
-	abstract void drawQuad(int p0, int p1, byte p2);
+	abstract void drawQuad(int width, int height, byte unused);
 
 	/** The count strings of strings from offset on, joined with nothing between them. */
 	static String joinStrings(Object[] strings, int offset, int count, int opaque) {
@@ -20,7 +20,7 @@ public abstract class SceneEffect {
 		return builder.toString();
 	}
 
-	abstract void onReset(int p0, int p1, byte p2);
+	abstract void onReset(int width, int height, byte unused);
 
-	abstract void onTick(int p0, int p1, byte p2);
+	abstract void onTick(int width, int height, byte unused);
 }

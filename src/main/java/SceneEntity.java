@@ -24,17 +24,17 @@ public abstract class SceneEntity {
 		ZoneProt.markComponentsInArea(CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, 0);
 	}
 
-	abstract ActionType getLayer(int p0);
+	abstract ActionType getLayer(int depth);
 
-	static int handleOpcode714(ScriptState p0) {
+	static int handleOpcode714(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode714");
 	}
 
-	static int handleOpcode789(ScriptState p0) {
+	static int handleOpcode789(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode789");
 	}
 
-	static int handleOpcode879(ScriptState p0) {
+	static int handleOpcode879(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneEntity.handleOpcode879");
 	}
 

@@ -35,7 +35,7 @@ public class SceneEntitySub1 extends SceneEntity {
     * falls back to "Hidden-use", but only when showHiddenUse is set.
     */
    static String getUseActionName(Component component, int fontHeight) {
-      if (GameClient.getComponentFlags(component).getTargetMask() == 0) {
+      if (GameClient.getComponentFlags(component).getDecodedIndex() == 0) {
          return null;
       } else if (component.getSelectedActionName != null && component.getSelectedActionName.trim().length() != 0) {
          return component.getSelectedActionName;

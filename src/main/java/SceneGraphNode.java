@@ -26,15 +26,15 @@ public class SceneGraphNode {
 		return worldTransform;
 	}
 
-	static int pushAnimationState(ScriptState p0) {
+	static int pushAnimationState(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushAnimationState");
 	}
 
-	static int pushComponentInfo(ScriptState p0) {
+	static int pushComponentInfo(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushComponentInfo");
 	}
 
-	static int pushMsiValue(ScriptState p0) {
+	static int pushMsiValue(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushMsiValue");
 	}
 

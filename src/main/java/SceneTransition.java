@@ -3,7 +3,7 @@ public class SceneTransition {
 	public SceneTransition() {
 	}
 
-	static void prepare(boolean p0, int p1) {
+	static void prepare(boolean preview, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: SceneTransition.prepare");
 	}
 }

@@ -3,7 +3,7 @@ public class ScriptActionNode {
 	public ScriptActionNode() {
 	}
 
-	static void runScriptAction(Component p0, Widget p1, ScriptState p2) {
+	static void runScriptAction(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptActionNode.runScriptAction");
 	}
 }

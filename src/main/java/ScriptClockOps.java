@@ -14,7 +14,7 @@ public class ScriptClockOps {
 		this.value = value;
 	}
 
-	static void executeComponentFlagOp(Component p0, Widget p1, ScriptState p2, byte p3) {
+	static void executeComponentFlagOp(Component component, Widget widget, ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptClockOps.executeComponentFlagOp");
 	}
 

@@ -3,7 +3,7 @@ public class ScriptCommand {
 	public ScriptCommand() {
 	}
 
-	static void execute(int p0, int p1) {
+	static void execute(int value, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptCommand.execute");
 	}
 }

@@ -6,7 +6,7 @@ public class ScriptExecutor {
 	public ScriptExecutor() {
 	}
 
-	static void execute(Component p0, Widget p1, ScriptState p2) {
+	static void execute(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.execute");
 	}
 
@@ -51,15 +51,15 @@ public class ScriptExecutor {
 		}
 	}
 
-	static void executeIfComponent(Component p0, Widget p1, ScriptState p2) {
+	static void executeIfComponent(Component component, Widget widget, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.executeIfComponent");
 	}
 
-	static int handleOpcode902(ScriptState p0) {
+	static int handleOpcode902(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.handleOpcode902");
 	}
 
-	static int handleOpcode932(ScriptState p0) {
+	static int handleOpcode932(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptExecutor.handleOpcode932");
 	}
 

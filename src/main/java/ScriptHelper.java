@@ -3,7 +3,7 @@ public class ScriptHelper {
 	ScriptHelper() {
 	}
 
-	ScriptHelper(int p0, int p1) {
+	ScriptHelper(int archive, int group) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.ScriptHelper");
 	}
 
@@ -14,19 +14,19 @@ public class ScriptHelper {
 	static void barrierCheck(boolean first, boolean second, byte unused) {
 	}
 
-	static int handleOpcode355(ScriptState p0) {
+	static int handleOpcode355(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode355");
 	}
 
-	static int handleOpcode541(ScriptState p0) {
+	static int handleOpcode541(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode541");
 	}
 
-	static int handleOpcode60(ScriptState p0) {
+	static int handleOpcode60(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.handleOpcode60");
 	}
 
-	boolean isLoaded(int p0) {
+	boolean isLoaded(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptHelper.isLoaded");
 	}
 }

@@ -3,7 +3,7 @@ public class ScriptOperation {
 	public ScriptOperation() {
 	}
 
-	static void run(ScriptState p0, int p1) {
+	static void run(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptOperation.run");
 	}
 }

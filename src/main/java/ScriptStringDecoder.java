@@ -24,15 +24,15 @@ public class ScriptStringDecoder {
 		return arguments;
 	}
 
-	static int handleOpcode312(ScriptState p0) {
+	static int handleOpcode312(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode312");
 	}
 
-	static int handleOpcode456(ScriptState p0) {
+	static int handleOpcode456(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode456");
 	}
 
-	static int handleOpcode527(ScriptState p0) {
+	static int handleOpcode527(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptStringDecoder.handleOpcode527");
 	}
 

@@ -73,7 +73,7 @@ public class ScriptUtils2 {
      * Drops both child arrays of the component, then flags it as updated.
      */
     static void clearWidgetChildren(ScriptState state) {
-        Component component = state.activeActor.widgetSource.findComponent(state.intStack[--state.intOffset]);
+        Component component = VarpType.getComponentById(state.intStack[--state.intOffset], 0);
         component.childComponents = null;
         component.getComponents = null;
         ComponentBuffer.markComponentUpdated(component, -1780713287);

@@ -10,11 +10,11 @@ public class ScrollBounds {
 	public ScrollBounds() {
 	}
 
-	boolean resolveTile(int p0, int p1, int p2, int[] p3) {
+	boolean resolveTile(int level, int x, int y, int[] coords) {
 		throw new UnsupportedOperationException("not in the first commit: ScrollBounds.resolveTile");
 	}
 
-	void toTileCoords(int p0, int p1, int[] p2, int p3) {
+	void toTileCoords(int x, int y, int[] coords, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScrollBounds.toTileCoords");
 	}
 }

@@ -3,7 +3,7 @@ public class ScrollLimits {
 	public ScrollLimits() {
 	}
 
-	static void clampScrollBounds(byte p0) {
+	static void clampScrollBounds(byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ScrollLimits.clampScrollBounds");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A sequence: the frames an animation shows, each for its duration, and how it plays (Animation).
  * Decoded from the sequences archive (SeqArchiveHolder.seqsJs5, Js5ConfigGroup.SEQTYPE) by
@@ -82,7 +80,7 @@ public class SeqType {
 		throw new UnsupportedOperationException("not in the first commit: SeqType.getLabelTable");
 	}
 
-	static void handleStrings(String p0, String p1) {
+	static void handleStrings(String first, String second) {
 		throw new UnsupportedOperationException("not in the first commit: SeqType.handleStrings");
 	}
 

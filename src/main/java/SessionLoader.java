@@ -3,7 +3,7 @@ public class SessionLoader {
 	public SessionLoader() {
 	}
 
-	void load(int p0) {
+	void load(int gameSource) {
 		throw new UnsupportedOperationException("not in the first commit: SessionLoader.load");
 	}
 

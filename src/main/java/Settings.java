@@ -50,35 +50,35 @@ public class Settings {
 		}
 	}
 
-	static int handleOpcode189(ScriptState p0) {
+	static int handleOpcode189(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode189");
 	}
 
-	static int handleOpcode349(ScriptState p0) {
+	static int handleOpcode349(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode349");
 	}
 
-	static int handleOpcode359(ScriptState p0) {
+	static int handleOpcode359(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode359");
 	}
 
-	static int handleOpcode542(ScriptState p0) {
+	static int handleOpcode542(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode542");
 	}
 
-	static int handleOpcode65(ScriptState p0, byte p1) {
+	static int handleOpcode65(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode65");
 	}
 
-	static int handleOpcode81(ScriptState p0) {
+	static int handleOpcode81(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode81");
 	}
 
-	static int handleOpcode943(ScriptState p0) {
+	static int handleOpcode943(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode943");
 	}
 
-	void resetDefaults(int p0) {
+	void resetDefaults(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: Settings.resetDefaults");
 	}
 

@@ -5,15 +5,15 @@ public class ShadowCell {
 	ShadowCell() {
 	}
 
-	ShadowCell(VersionXToolkit p0, ShadowMap p1, VersionXFloorToolkit p2, int p3, int p4, int p5, int p6, int p7) {
+	ShadowCell(VersionXToolkit toolkit, ShadowMap map, VersionXFloorToolkit floor, int gridX, int gridY, int cellShift, int shadowX, int shadowY) {
 		throw new UnsupportedOperationException("not in the first commit: ShadowCell.ShadowCell");
 	}
 
-	void render(BaseRenderState p0) {
+	void render(BaseRenderState renderState) {
 		throw new UnsupportedOperationException("not in the first commit: ShadowCell.render");
 	}
 
-	void renderIndexed(BaseRenderState p0, IndexBuffer p1, int p2, int p3) {
+	void renderIndexed(BaseRenderState renderState, IndexBuffer indexBuffer, int offset, int triangleCount) {
 		throw new UnsupportedOperationException("not in the first commit: ShadowCell.renderIndexed");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * The spot animations (SpotType), decoded from the config archive on first use and kept by id, with
  * the models they make.
@@ -132,7 +130,7 @@ public class SpotTypeList {
 		DownloadState.connection.close();
 	}
 
-	static void resetSpots(byte p0) {
+	static void resetSpots(byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: SpotTypeList.resetSpots");
 	}
 }

@@ -3,7 +3,7 @@ public class StateRequests {
 	public StateRequests() {
 	}
 
-	static void sendRequest(int p0, int p1, int p2) {
+	static void sendRequest(int type, int value, int extra) {
 		throw new UnsupportedOperationException("not in the first commit: StateRequests.sendRequest");
 	}
 }

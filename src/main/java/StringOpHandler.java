@@ -3,7 +3,7 @@ public class StringOpHandler {
 	public StringOpHandler() {
 	}
 
-	static void handle(String p0, int p1) {
+	static void handle(String text, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: StringOpHandler.handle");
 	}
 }

@@ -3,7 +3,7 @@ public class StringPairs {
 	public StringPairs() {
 	}
 
-	static void applyStringPair(String p0, String p1, int p2) {
+	static void applyStringPair(String first, String second, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: StringPairs.applyStringPair");
 	}
 }

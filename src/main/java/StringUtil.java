@@ -3,31 +3,31 @@ public class StringUtil {
 	public StringUtil() {
 	}
 
-	static int handleOpcode182(ScriptState p0) {
+	static int handleOpcode182(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode182");
 	}
 
-	static int handleOpcode305(ScriptState p0) {
+	static int handleOpcode305(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode305");
 	}
 
-	static int handleOpcode323(ScriptState p0) {
+	static int handleOpcode323(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode323");
 	}
 
-	static int handleOpcode328(ScriptState p0) {
+	static int handleOpcode328(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode328");
 	}
 
-	static int handleOpcode572(ScriptState p0, int p1) {
+	static int handleOpcode572(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode572");
 	}
 
-	static int handleOpcode940(ScriptState p0) {
+	static int handleOpcode940(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode940");
 	}
 
-	static int handleOpcode972(ScriptState p0) {
+	static int handleOpcode972(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: StringUtil.handleOpcode972");
 	}
 

@@ -4,7 +4,7 @@ public class StructTypeList {
 	public StructTypeList() {
 	}
 
-	ActiveSetting getStruct(int p0, byte p1) {
+	ActiveSetting getStruct(int structId, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: StructTypeList.getStruct");
 	}
 }

@@ -3,7 +3,7 @@ public class Target {
 	public Target() {
 	}
 
-	void setEnabled(Object p0, int p1) {
+	void setEnabled(Object enabled, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: Target.setEnabled");
 	}
 }

@@ -3,7 +3,7 @@ public class TargetScriptOps {
 	public TargetScriptOps() {
 	}
 
-	static void apply(int p0, ScriptState p1) {
+	static void apply(int target, ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: TargetScriptOps.apply");
 	}
 }

@@ -3,7 +3,7 @@ public class TextFilter {
 	public TextFilter() {
 	}
 
-	static String filter(String p0, int p1) {
+	static String filter(String text, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: TextFilter.filter");
 	}
 }

@@ -3,7 +3,7 @@ public class TextStartup {
 	public TextStartup() {
 	}
 
-	static void begin(int p0, int p1) {
+	static void begin(int firstValue, int secondValue) {
 		throw new UnsupportedOperationException("not in the first commit: TextStartup.begin");
 	}
 }

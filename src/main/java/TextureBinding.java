@@ -33,7 +33,7 @@ public abstract class TextureBinding {
         ComponentTarget target = scriptState.useTargetA ? scriptState.targetA : scriptState.targetB;
         Component component = target.component;
         Widget widget = target.widget;
-        ComponentHider.setHidden(component, widget, scriptState, (byte) 34);
+        CursorTypeList.setComponentFlag(component, widget, scriptState, 34);
     }
 
     static void opSetFontMode(ScriptState scriptState) {

@@ -51,5 +51,5 @@ public abstract class TextureOperation {
 	void postDecode(int unused) {
 	}
 
-	abstract void readParameter(int p0, Packet p1, int p2);
+	abstract void readParameter(int opcode, Packet buffer, int unused);
 }

@@ -3,7 +3,7 @@ public class TileResolver {
 	public TileResolver() {
 	}
 
-	boolean resolve(int p0, int p1, Object p2, byte p3) {
+	boolean resolve(int x, int y, Object coords, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: TileResolver.resolve");
 	}
 }

@@ -5,11 +5,11 @@ public class TimedLoader {
 	public TimedLoader() {
 	}
 
-	static int sendStatePacket(ScriptState p0) {
+	static int sendStatePacket(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: TimedLoader.sendStatePacket");
 	}
 
-	static int showMessageOp(ScriptState p0) {
+	static int showMessageOp(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: TimedLoader.showMessageOp");
 	}
 

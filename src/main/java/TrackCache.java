@@ -5,11 +5,11 @@ public class TrackCache {
 	public TrackCache() {
 	}
 
-	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, int p3) {
+	static void applyComponentOp(Component component, Widget widget, ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.applyComponentOp");
 	}
 
-	static Track get(int p0, int p1) {
+	static Track get(int id, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.get");
 	}
 
@@ -21,11 +21,11 @@ public class TrackCache {
 		return HeaderReader.cacheEntries[position];
 	}
 
-	static void handleNamedOp(int p0, String p1, int p2) {
+	static void handleNamedOp(int id, String name, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.handleNamedOp");
 	}
 
-	static TrackEntry lookup(int p0, int p1) {
+	static TrackEntry lookup(int key, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.lookup");
 	}
 

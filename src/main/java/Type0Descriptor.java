@@ -8,10 +8,10 @@ public class Type0Descriptor extends EntityDescriptor {
 
 	Type0Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type0Descriptor.Type0Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type0Descriptor.Type0Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type0Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type0Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type11Descriptor extends EntityDescriptor {
 
 	Type11Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type11Descriptor.Type11Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type11Descriptor.Type11Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type11Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type11Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type14Descriptor extends EntityDescriptor {
 
 	Type14Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type14Descriptor.Type14Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type14Descriptor.Type14Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type14Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type14Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type15Descriptor extends EntityDescriptor {
 
 	Type15Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type15Descriptor.Type15Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type15Descriptor.Type15Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type15Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type15Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type16Descriptor extends EntityDescriptor {
 
 	Type16Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type16Descriptor.Type16Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type16Descriptor.Type16Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type16Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type16Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type17Descriptor extends EntityDescriptor {
 
 	Type17Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type17Descriptor.Type17Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type17Descriptor.Type17Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type17Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type17Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type18Descriptor extends EntityDescriptor {
 
 	Type18Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type18Descriptor.Type18Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type18Descriptor.Type18Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type18Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type18Descriptor.execute");
 	}
 }

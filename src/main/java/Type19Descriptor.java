@@ -8,10 +8,10 @@ public class Type19Descriptor extends EntityDescriptor {
 
 	Type19Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type19Descriptor.Type19Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type19Descriptor.Type19Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type19Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type19Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type1Descriptor extends EntityDescriptor {
 
 	Type1Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type1Descriptor.Type1Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type1Descriptor.Type1Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type1Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type1Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type20Descriptor extends EntityDescriptor {
 
 	Type20Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type20Descriptor.Type20Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type20Descriptor.Type20Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type20Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type20Descriptor.execute");
 	}
 }

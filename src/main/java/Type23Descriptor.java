@@ -8,10 +8,10 @@ public class Type23Descriptor extends EntityDescriptor {
 
 	Type23Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type23Descriptor.Type23Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type23Descriptor.Type23Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type23Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type23Descriptor.execute");
 	}
 }

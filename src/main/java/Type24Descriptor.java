@@ -8,10 +8,10 @@ public class Type24Descriptor extends EntityDescriptor {
 
 	Type24Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type24Descriptor.Type24Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type24Descriptor.Type24Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type24Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type24Descriptor.execute");
 	}
 }

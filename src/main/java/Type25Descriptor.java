@@ -8,10 +8,10 @@ public class Type25Descriptor extends EntityDescriptor {
 
 	Type25Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type25Descriptor.Type25Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type25Descriptor.Type25Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type25Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type25Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type27Descriptor extends EntityDescriptor {
 
 	Type27Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type27Descriptor.Type27Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type27Descriptor.Type27Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type27Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type27Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type29Descriptor extends EntityDescriptor {
 
 	Type29Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type29Descriptor.Type29Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type29Descriptor.Type29Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type29Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type29Descriptor.execute");
 	}
 }

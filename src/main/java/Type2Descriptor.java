@@ -8,10 +8,10 @@ public class Type2Descriptor extends EntityDescriptor {
 
 	Type2Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type2Descriptor.Type2Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type2Descriptor.Type2Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type2Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type2Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type30Descriptor extends EntityDescriptor {
 
 	Type30Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type30Descriptor.Type30Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type30Descriptor.Type30Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type30Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type30Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type3Descriptor extends EntityDescriptor {
 
 	Type3Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type3Descriptor.Type3Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type3Descriptor.Type3Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type3Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type3Descriptor.execute");
 	}
 }

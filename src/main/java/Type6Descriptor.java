@@ -9,10 +9,10 @@ public class Type6Descriptor extends EntityDescriptor {
 
 	Type6Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type6Descriptor.Type6Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type6Descriptor.Type6Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type6Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type6Descriptor.execute");
 	}
 }

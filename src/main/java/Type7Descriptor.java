@@ -8,10 +8,10 @@ public class Type7Descriptor extends EntityDescriptor {
 
 	Type7Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type7Descriptor.Type7Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type7Descriptor.Type7Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type7Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type7Descriptor.execute");
 	}
 }

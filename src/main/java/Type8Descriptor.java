@@ -8,10 +8,10 @@ public class Type8Descriptor extends EntityDescriptor {
 
 	Type8Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type8Descriptor.Type8Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type8Descriptor.Type8Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type8Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type8Descriptor.execute");
 	}
 }

@@ -8,10 +8,10 @@ public class Type9Descriptor extends EntityDescriptor {
 
 	Type9Descriptor(Packet p0) {
 		super((Packet) null);
-		throw new UnsupportedOperationException("unwritten: Type9Descriptor.Type9Descriptor");
+		throw new UnsupportedOperationException("not in the first commit: Type9Descriptor.Type9Descriptor");
 	}
 
 	public void execute(int p0) {
-		throw new UnsupportedOperationException("unwritten: Type9Descriptor.execute");
+		throw new UnsupportedOperationException("not in the first commit: Type9Descriptor.execute");
 	}
 }

@@ -3,7 +3,7 @@ public class UpdateListener {
 	public UpdateListener() {
 	}
 
-	void onUpdate(int p0) {
+	void onUpdate(int unused) {
 		throw new UnsupportedOperationException("not in the first commit: UpdateListener.onUpdate");
 	}
 }

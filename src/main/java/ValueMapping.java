@@ -1,3 +1,3 @@
 public interface ValueMapping {
-	int mapValue(int p0);
+	int mapValue(int unused);
 }

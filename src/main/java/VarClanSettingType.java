@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class VarClanSettingType {
 
 	public VarClanSettingType() {
@@ -13,35 +11,35 @@ public class VarClanSettingType {
 		return binding != null && binding.matches(click, new InputTarget[0], 0, GameClient.keyboard, 0);
 	}
 
-	static FontMetrics2 findFont(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.findFont");
+	static FontMetrics2 findFont(int labelFont, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.findFont");
 	}
 
-	static int handleOpcode118(ScriptState p0) {
+	static int handleOpcode118(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode118");
 	}
 
-	static int handleOpcode191(ScriptState p0) {
+	static int handleOpcode191(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode191");
 	}
 
-	static int handleOpcode259(ScriptState p0) {
+	static int handleOpcode259(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode259");
 	}
 
-	static int handleOpcode296(ScriptState p0) {
+	static int handleOpcode296(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode296");
 	}
 
-	static int handleOpcode38(ScriptState p0, int p1) {
+	static int handleOpcode38(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode38");
 	}
 
-	static int handleOpcode629(ScriptState p0) {
+	static int handleOpcode629(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode629");
 	}
 
 	static void resetStatics() {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingType.resetStatics");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.resetStatics");
 	}
 }

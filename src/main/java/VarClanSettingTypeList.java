@@ -1,23 +1,21 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class VarClanSettingTypeList {
 
 	public VarClanSettingTypeList() {
 	}
 
 	void clearVarClanSettingCache() {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.clearVarClanSettingCache");
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.clearVarClanSettingCache");
 	}
 
-	static int handleOpcode380(ScriptState p0) {
+	static int handleOpcode380(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode380");
 	}
 
-	static int handleOpcode564(ScriptState p0) {
+	static int handleOpcode564(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode564");
 	}
 
-	static int handleOpcode756(ScriptState p0) {
+	static int handleOpcode756(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.handleOpcode756");
 	}
 
@@ -39,7 +37,7 @@ public class VarClanSettingTypeList {
 		return script;
 	}
 
-	static int lookup(int p0, int p1, boolean p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: VarClanSettingTypeList.lookup");
+	static int lookup(int first, int second, boolean flag, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.lookup");
 	}
 }

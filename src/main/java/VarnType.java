@@ -1,13 +1,23 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class VarnType {
 	int typeChar;
 
 	public VarnType() {
 	}
 
-	void decodeOpcodes(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: VarnType.decodeOpcodes");
+	/**
+	 * Reads opcodes until a zero byte, as the other var types do (VarClanType, VarcIntType): opcode
+	 * 1 gives the type character ('i' an int); any other reads no payload.
+	 */
+	void decodeOpcodes(Packet buffer) {
+		while (true) {
+			int opcode = buffer.readUnsignedByte();
+			if (opcode == 0) {
+				return;
+			}
+			if (opcode == 1) {
+				typeChar = InterfaceConstants.byteToChar(buffer.readByte(), 0);
+			}
+		}
 	}
 
 	/** The text of length bytes from offset, one character a byte, as Packet.readString reads it. */

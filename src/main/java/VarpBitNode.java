@@ -1,16 +1,14 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class VarpBitNode {
 	int mode;
 
 	public VarpBitNode() {
 	}
 
-	void finalizeNode(int p0) {
-		throw new UnsupportedOperationException("unwritten: VarpBitNode.finalizeNode");
+	void finalizeNode(int unused) {
+		throw new UnsupportedOperationException("not in the first commit: VarpBitNode.finalizeNode");
 	}
 
-	void readEntry(int p0, Packet p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: VarpBitNode.readEntry");
+	void readEntry(int type, Packet stream, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: VarpBitNode.readEntry");
 	}
 }

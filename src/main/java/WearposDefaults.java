@@ -9,7 +9,7 @@ public class WearposDefaults {
 	public WearposDefaults() {
 	}
 
-	static void applyWearpos(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: WearposDefaults.applyWearpos");
+	static void applyWearpos(Component component, Widget widget, ScriptState state, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: WearposDefaults.applyWearpos");
 	}
 }

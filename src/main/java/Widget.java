@@ -72,8 +72,12 @@ public class Widget {
 		return index < this.getComponents.length ? this.getComponents[index] : null;
 	}
 
-	Component[] getComponentArray(int p0) {
-		throw new UnsupportedOperationException("unwritten: Widget.getComponentArray");
+	/**
+	 * The interface's components in the order they are drawn and hit-tested (the array itself:
+	 * Js5Client.updateComponentOrder and ParticleEffectorRaw.resetComponentOrder reorder it).
+	 */
+	Component[] getComponentArray(int unused) {
+		return getComponents;
 	}
 
 	/**
@@ -83,11 +87,11 @@ public class Widget {
 		return -1;
 	}
 
-	static int handleOpcode701(ScriptState p0) {
+	static int handleOpcode701(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Widget.handleOpcode701");
 	}
 
-	static int handleOpcode905(ScriptState p0) {
+	static int handleOpcode905(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Widget.handleOpcode905");
 	}
 

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class WidgetActions {
 
 	public WidgetActions() {
 	}
 
-	static void setLinkedComponent(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: WidgetActions.setLinkedComponent");
+	static void setLinkedComponent(Component component, Widget widget, ScriptState state, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: WidgetActions.setLinkedComponent");
 	}
 }

@@ -25,19 +25,19 @@ public class WidgetArchives {
 		}
 	}
 
-	static int handleOpcode157(ScriptState p0) {
+	static int handleOpcode157(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode157");
 	}
 
-	static int handleOpcode787(ScriptState p0) {
+	static int handleOpcode787(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode787");
 	}
 
-	static int handleOpcode950(ScriptState p0) {
+	static int handleOpcode950(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode950");
 	}
 
-	static int handleOpcode975(ScriptState p0) {
+	static int handleOpcode975(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: WidgetArchives.handleOpcode975");
 	}
 

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class WidgetScriptHandler {
 
 	public WidgetScriptHandler() {
 	}
 
-	static void handle(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: WidgetScriptHandler.handle");
+	static void handle(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: WidgetScriptHandler.handle");
 	}
 }

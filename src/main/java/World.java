@@ -26,7 +26,7 @@ public class World {
         ComponentTarget target = (script.usePrimaryTarget ? script.primaryTarget : script.secondaryTarget);
         Component component = target.component;
         Widget widget = target.widget;
-        ResourceProvider.updateComponent(component, widget, true, 0, script);
+        ResourceProvider.runComponentAction(component, widget, true, 0, script);
     }
 
     static void runComponentRedraw(ScriptState script, byte useActive) {

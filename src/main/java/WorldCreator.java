@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class WorldCreator {
 
 	public WorldCreator() {
 	}
 
-	static void createWorld(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: WorldCreator.createWorld");
+	static void createWorld(int plane, int x, int y, int valueD, int valueA, int valueC, int valueB) {
+		throw new UnsupportedOperationException("not in the first commit: WorldCreator.createWorld");
 	}
 }

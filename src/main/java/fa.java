@@ -1,20 +1,30 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * A colour target of the native toolkit (ja), beside its depth target oa: width by height, its
+ * native side named by nativeid (0 until the native side sets it).
+ */
 public class fa implements ColorTarget {
-	int nativeid;
+	long nativeid;
+	int width;
+	int height;
 
 	public fa() {
 	}
 
+	@Override
 	public int getCount() {
-		throw new UnsupportedOperationException("unwritten: fa.getCount");
+		return width;
 	}
 
+	@Override
 	public int getPriority() {
-		throw new UnsupportedOperationException("unwritten: fa.getPriority");
+		return height;
 	}
 
+	/** Each tick calls za(nativeid, false) through the native handle, as oa's does. */
+	@Override
 	public void tick() {
-		throw new UnsupportedOperationException("unwritten: fa.tick");
+		za(nativeid, false);
 	}
+
+	native void za(long nativeId, boolean enabled);
 }

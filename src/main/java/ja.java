@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ja extends Toolkit {
 	int ap;
 	static int[] ar;
@@ -8,23 +6,28 @@ public class ja extends Toolkit {
 	public ja() {
 	}
 
-	void PA(za p0) {
-		throw new UnsupportedOperationException("unwritten: ja.PA");
-	}
+	/** The surface drawn to now (za.present shows it through PA); null for none. */
+	za activeSurface;
+	/** The frame buffer drawn to now (NativeFrameBuffer.activate binds its targets through d). */
+	NativeFrameBuffer activeBuffer;
+	/** The native renderer the models draw through (h). */
+	NativeRenderer renderer;
 
-	void d(Object p0, long p1) {
-		throw new UnsupportedOperationException("unwritten: ja.d");
-	}
+	/** Shows what was drawn on the surface (native). */
+	native void PA(za surface);
+
+	/** Binds a colour target and a depth target by their native ids, 0 for none (native). */
+	native void d(long colourId, long depthId);
 
 	za getActive() {
-		throw new UnsupportedOperationException("unwritten: ja.getActive");
+		return activeSurface;
 	}
 
 	NativeFrameBuffer getActiveBuffer() {
-		throw new UnsupportedOperationException("unwritten: ja.getActiveBuffer");
+		return activeBuffer;
 	}
 
 	NativeRenderer mp() {
-		throw new UnsupportedOperationException("unwritten: ja.mp");
+		return renderer;
 	}
 }
