@@ -509,7 +509,7 @@ public class AbstractLandscape_Java extends FloorToolkit {
             // vertexPaint >> 8 recovers the RGB packed above, which is then scaled by the vertex's
             // net light.
             modelFaceData.vertexColor[i] = transparencyFlag
-                | MELType.shadeColor(scaleColorBrightness(vertexPaint[i] >> 8, shadowFactor), componentState.plane, mutationFactor);
+                | JavaToolkit.blend(scaleColorBrightness(vertexPaint[i] >> 8, shadowFactor), componentState.plane, mutationFactor);
             if (vertexOverlay != null) {
               modelFaceData.vertexShade[i] = (byte) shadowFactor;
             }
@@ -649,8 +649,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorA = MELType
-                .shadeColor(scaleColorBrightness(vertexPaint[brightnessIndex] >> 8, lightMap[sceneX][sceneY] - lightOffset[sceneX][sceneY]),
+            gouraudTile.colorA = JavaToolkit
+                .blend(scaleColorBrightness(vertexPaint[brightnessIndex] >> 8, lightMap[sceneX][sceneY] - lightOffset[sceneX][sceneY]),
                     componentState.plane, mutationValue);
 
             if (gouraudTile.overlayTint != 0) {
@@ -670,8 +670,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorB = MELType
-                .shadeColor(scaleColorBrightness(vertexPaint[color1Index] >> 8, lightMap[sceneX + 1][sceneY] - lightOffset[sceneX + 1][sceneY]),
+            gouraudTile.colorB = JavaToolkit
+                .blend(scaleColorBrightness(vertexPaint[color1Index] >> 8, lightMap[sceneX + 1][sceneY] - lightOffset[sceneX + 1][sceneY]),
                     componentState.plane, mutationValue);
 
             if (gouraudTile.overlayTint != 0) {
@@ -689,8 +689,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorC = MELType
-                .shadeColor(
+            gouraudTile.colorC = JavaToolkit
+                .blend(
                     scaleColorBrightness(vertexPaint[color2Index] >> 8, lightMap[sceneX + 1][sceneY + 1] - lightOffset[sceneX + 1][sceneY + 1]),
                     componentState.plane, mutationValue);
 
@@ -709,8 +709,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorD = MELType
-                .shadeColor(
+            gouraudTile.colorD = JavaToolkit
+                .blend(
                     scaleColorBrightness(vertexPaint[color3Index] >> 8, lightMap[sceneX][sceneY + 1] - lightOffset[sceneX][sceneY + 1]),
                     componentState.plane, mutationValue);
 
@@ -728,8 +728,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorA = MELType
-                .shadeColor(scaleColorBrightness(vertexPaint[brightnessIndex] >> 8, lightMap[sceneX][sceneY] - lightOffset[sceneX][sceneY]),
+            gouraudTile.colorA = JavaToolkit
+                .blend(scaleColorBrightness(vertexPaint[brightnessIndex] >> 8, lightMap[sceneX][sceneY] - lightOffset[sceneX][sceneY]),
                     componentState.plane, mutationValue);
 
             if (gouraudTile.overlayTint != 0) {
@@ -747,8 +747,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorB = MELType
-                .shadeColor(scaleColorBrightness(vertexPaint[color1Index] >> 8, lightMap[sceneX + 1][sceneY] - lightOffset[sceneX + 1][sceneY]),
+            gouraudTile.colorB = JavaToolkit
+                .blend(scaleColorBrightness(vertexPaint[color1Index] >> 8, lightMap[sceneX + 1][sceneY] - lightOffset[sceneX + 1][sceneY]),
                     componentState.plane, mutationValue);
 
             if (gouraudTile.overlayTint != 0) {
@@ -766,8 +766,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorC = MELType
-                .shadeColor(
+            gouraudTile.colorC = JavaToolkit
+                .blend(
                     scaleColorBrightness(vertexPaint[color2Index] >> 8, lightMap[sceneX + 1][sceneY + 1] - lightOffset[sceneX + 1][sceneY + 1]),
                     componentState.plane, mutationValue);
 
@@ -786,8 +786,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
               mutationValue = 0;
             }
 
-            gouraudTile.colorD = MELType
-                .shadeColor(
+            gouraudTile.colorD = JavaToolkit
+                .blend(
                     scaleColorBrightness(vertexPaint[color3Index] >> 8, lightMap[sceneX][sceneY + 1] - lightOffset[sceneX][sceneY + 1]),
                     componentState.plane, mutationValue);
 
@@ -880,8 +880,8 @@ public class AbstractLandscape_Java extends FloorToolkit {
                 }
               }
 
-              flatMeshTile.vertexColor[vertex] = MELType
-                  .shadeColor(scaleColorBrightness(vertexPaint[vertex] >> 8, shadowFactor), componentState.plane, mutationValue);
+              flatMeshTile.vertexColor[vertex] = JavaToolkit
+                  .blend(scaleColorBrightness(vertexPaint[vertex] >> 8, shadowFactor), componentState.plane, mutationValue);
 
               if (vertexOverlay != null) {
                 // The net light is packed from bit 25 upward next to the shaded colour.

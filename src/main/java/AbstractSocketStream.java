@@ -23,7 +23,7 @@ public abstract class AbstractSocketStream {
      * The script state is not used.
      */
     static void resetStreams(ScriptState script) {
-	StreamResetter.reset();
+	GzipDecompressor.closeLogStream();
     }
     
     static void runComponentScriptTyped(ScriptState script) {

@@ -22,7 +22,7 @@ public class ActiveMapState {
         ComponentTarget target = (script.usePrimaryTarget ? script.primaryTarget : script.secondaryTarget);
         Component component = target.component;
         Widget widget = target.widget;
-        ComponentScriptOps.runOp(component, widget, script, -2017561735);
+        ZoneProt.setComponentText(component, widget, script, -2017561735);
     }
 
     /** Queues a component's status value (IF_SETSTATE). */
@@ -41,7 +41,7 @@ public class ActiveMapState {
         // The pre-increment followed by minus one writes at the old offset, which is the slot the
         // first popped value came from.
         script.intStack[(++script
-                .intOffset) - 1] = (MovementType.charMapList.get(s, (byte) -31)
+                .intOffset) - 1] = (ClientScriptOps.melTypeList.getMelType(s, 0)
                 .chars[s1]);
     }
 }

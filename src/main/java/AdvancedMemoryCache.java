@@ -163,7 +163,7 @@ public class AdvancedMemoryCache {
 					     (node.getEntry(295134859),
 					      node.capacity);
 		hashTable.put(newNode, node.uid);
-		MELType.linkInPlaceOf(newNode, node);
+		MELType.insertBefore(newNode, node);
 		node.unlink();
 		node.unlinkQueue();
 	    }

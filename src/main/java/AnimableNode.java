@@ -96,22 +96,22 @@ public class AnimableNode {
 				toolkit.createSpriteToolkit(MessageBoxCorner.sprite, true).draw(x, y + height - edgeSize);
 				MessageBoxCorner.sprite.flipVertical();
 				toolkit.createSpriteToolkit(MessageBoxEdge.sprite, true)
-						.drawStretched(x, MessageBoxCorner.sprite.getHeight() + y, edgeSize,
+						.drawScaled(x, MessageBoxCorner.sprite.getHeight() + y, edgeSize,
 								height - MessageBoxCorner.sprite.getHeight() * 2);
 				// Four clockwise rotations bring the shared edge sprite back to its starting
 				// orientation, so the left, top, right and bottom edges must be drawn in this
 				// order.
 				MessageBoxEdge.sprite.rotateClockwise();
 				toolkit.createSpriteToolkit(MessageBoxEdge.sprite, true)
-						.drawStretched(x + MessageBoxCorner.sprite.getWidth(), y,
+						.drawScaled(x + MessageBoxCorner.sprite.getWidth(), y,
 								width - MessageBoxCorner.sprite.getWidth() * 2, edgeSize);
 				MessageBoxEdge.sprite.rotateClockwise();
 				toolkit.createSpriteToolkit(MessageBoxEdge.sprite, true)
-						.drawStretched(width + x - edgeSize, MessageBoxCorner.sprite.getHeight() + y, edgeSize,
+						.drawScaled(width + x - edgeSize, MessageBoxCorner.sprite.getHeight() + y, edgeSize,
 								height - 2 * MessageBoxCorner.sprite.getHeight());
 				MessageBoxEdge.sprite.rotateClockwise();
 				toolkit.createSpriteToolkit(MessageBoxEdge.sprite, true)
-						.drawStretched(x + MessageBoxCorner.sprite.getWidth(), y + height - edgeSize,
+						.drawScaled(x + MessageBoxCorner.sprite.getWidth(), y + height - edgeSize,
 								width - MessageBoxCorner.sprite.getWidth() * 2, edgeSize);
 				MessageBoxEdge.sprite.rotateClockwise();
 				fontToolkit.drawParagraph(message, x + padding, y + padding, width - 2 * padding,

@@ -340,7 +340,7 @@ public class AnimatedObject {
 
     static void scriptGetBounds(ScriptState state) {
         int id = state.intStack[--state.intOffset];
-        ScrollBounds scrollBounds = LookupTable.lookup(id);
+        WorldMapArea scrollBounds = LookupTable.lookup(id);
         if (scrollBounds == null) {
             // Unknown bounds still push two values, so the stack depth stays the same either way.
             // Width is pushed before height.

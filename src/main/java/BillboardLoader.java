@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class BillboardLoader {
 	static Js5 js5Archive35;
 	int tintAmount;
@@ -17,24 +15,40 @@ public class BillboardLoader {
 		this.tintAmount = tintAmount;
 	}
 
-	static int handleOpcode166(ScriptState p0) {
+	static int handleOpcode166(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode166");
 	}
 
-	static int handleOpcode414(ScriptState p0) {
+	static int handleOpcode414(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode414");
 	}
 
-	static int handleOpcode672(ScriptState p0, int p1) {
+	static int handleOpcode672(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode672");
 	}
 
-	static int handleOpcode857(ScriptState p0, int p1) {
+	static int handleOpcode857(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: BillboardLoader.handleOpcode857");
 	}
 
-	static BillboardType loadBillBoard(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BillboardLoader.loadBillBoard");
+	/**
+	 * The billboard type (the billboards archive, BillboardArchiveHolder.billboardsJs5, file = type):
+	 * [u16 textureId][u16 width][u16 height][u8 position][u8 sv_position][u8 clamped: 1 clamped].
+	 * A type the archive doesn't hold keeps the defaults (all 0, not clamped).
+	 */
+	static BillboardType loadBillBoard(int type, int unused) {
+		BillboardType billboard = new BillboardType();
+		byte[] data = BillboardArchiveHolder.billboardsJs5.getFile(type);
+		if (data != null) {
+			Packet buffer = new Packet(data);
+			billboard.textureId = buffer.readUnsignedShort();
+			billboard.width = buffer.readUnsignedShort();
+			billboard.height = buffer.readUnsignedShort();
+			billboard.position = buffer.readUnsignedByte();
+			billboard.sv_position = buffer.readUnsignedByte();
+			billboard.clamped = buffer.readUnsignedByte() == 1;
+		}
+		return billboard;
 	}
 
 	/**

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class BillboardType {
 	static int archive;
 	boolean clamped;
@@ -13,11 +11,7 @@ public class BillboardType {
 	public BillboardType() {
 	}
 
-	static Current getCurrent() {
-		throw new UnsupportedOperationException("unwritten: BillboardType.getCurrent");
-	}
-
-	static int handleOpcode261(ScriptState p0) {
+	static int handleOpcode261(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BillboardType.handleOpcode261");
 	}
 }

@@ -10,8 +10,8 @@ public class ByteArrayNode extends QueueNode {
 	 */
 	static void opContainsKey(ScriptState scriptState) {
 		int id = scriptState.intStack[--scriptState.intOffset];
-		if (ScriptLookup.lookupTable != null) {
-			Node node = ScriptLookup.lookupTable.get(id);
+		if (ScriptLookup.hashTable != null) {
+			Node node = ScriptLookup.hashTable.get(id);
 			scriptState.intStack[++scriptState.intOffset - 1] = node != null ? 1 : 0;
 		} else {
 			scriptState.intStack[++scriptState.intOffset - 1] = 0;

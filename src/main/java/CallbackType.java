@@ -166,6 +166,6 @@ public class CallbackType {
 
 		Component component = target.component;
 		Widget widget = target.widget;
-		ComponentScriptHandler.handle(component, widget, state, (byte) -27);
+		FontToolkit.setComponentText(component, widget, state, (byte) -27);
 	}
 }

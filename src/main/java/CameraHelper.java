@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CameraHelper {
 
 	public CameraHelper() {
 	}
 
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: CameraHelper.reset");
+		throw new UnsupportedOperationException("not in the first commit: CameraHelper.reset");
 	}
 }

@@ -1,11 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CanvasHandler {
 
 	public CanvasHandler() {
 	}
 
+	/**
+	 * Lays the client's canvas out again in its container, so that its size is current before a
+	 * surface of that size is made for it (QueuedSoundStream.resetDisplay).
+	 */
 	static void refreshCanvas() {
-		throw new UnsupportedOperationException("unwritten: CanvasHandler.refreshCanvas");
+		WearposDefaults.getCanvas.getParent().validate();
 	}
 }

@@ -1,6 +1,6 @@
 public class ColorBuffer implements ColorTarget {
 	int height;
-	int pixels;
+	int[] pixels;
 	static Object secondarySprite;
 	int width;
 

@@ -23,10 +23,6 @@ public class ComponentHandler {
 		this.states = new LoaderState[chunksX][chunksY];
 	}
 
-	static void applyAction(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.applyAction");
-	}
-
 	void attach(GameMap map, int unused) {
 		this.map = map;
 	}
@@ -37,10 +33,6 @@ public class ComponentHandler {
 			java.util.Arrays.fill(column, null);
 		}
 		current = null;
-	}
-
-	static void handle(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentHandler.handle");
 	}
 
 	static int handleOpcode152(ScriptState p0) {

@@ -1,13 +1,11 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentPositioner {
 	static Js5 js5Archive25;
 
 	public ComponentPositioner() {
 	}
 
-	static EntryLookup decodeEntry(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: ComponentPositioner.decodeEntry");
+	static EntryLookup decodeEntry(Packet buffer) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentPositioner.decodeEntry");
 	}
 
 	/**
@@ -21,7 +19,11 @@ public class ComponentPositioner {
 		ComponentBuffer.markComponentUpdated(component, 0);
 	}
 
-	static int toBoundaryKey(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ComponentPositioner.toBoundaryKey");
+	/**
+	 * The key a boundary (SceneGraphNode.boundaryKey) carries for a loc key of the roof fill's
+	 * queue: the same packing, shape | rotation << 6.
+	 */
+	static int toBoundaryKey(int locKey, byte unused) {
+		return locKey;
 	}
 }

@@ -19,7 +19,7 @@ public class ComponentScriptOps {
         // The high 16 bits of the id select the widget: 0x00050003 uses widget 5.
         Widget widget = Component.getWidgetCache[id >> 16];
 
-        ConnectionManager.handleComponentOp(component, widget, state);
+        KeyedValue.setTextFromStack(component, widget, state);
     }
 
     /**
@@ -53,13 +53,5 @@ public class ComponentScriptOps {
 
     ComponentScriptOps(int code) {
         this.stateCode = code;
-    }
-
-    static void runOp(Component component, Widget widget, ScriptState state, int unused) {
-        throw new UnsupportedOperationException("unwritten: ComponentScriptOps.runOp");
-    }
-
-    static void runComponentOp(Component component, ScriptState state) {
-        throw new UnsupportedOperationException("unwritten: ComponentScriptOps.runComponentOp");
     }
 }

@@ -8,10 +8,6 @@ public class ConfigContext {
 	public ConfigContext() {
 	}
 
-	static void executeOp(Component p0, Widget p1, ScriptState p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ConfigContext.executeOp");
-	}
-
 	static void triggerComponent(Component p0, int p1) {
 		throw new UnsupportedOperationException("unwritten: ConfigContext.triggerComponent");
 	}

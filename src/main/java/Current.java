@@ -1,16 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** The thing chosen now (SelectionState.current, MSITypeList.current): its id and whether it was confirmed or cancelled. */
 public class Current {
 	int id;
+	boolean cancelled;
+	boolean confirmed;
 
 	public Current() {
 	}
 
 	boolean isCancelled() {
-		throw new UnsupportedOperationException("unwritten: Current.isCancelled");
+		return cancelled;
 	}
 
-	boolean isConfirmed(int p0) {
-		throw new UnsupportedOperationException("unwritten: Current.isConfirmed");
+	boolean isConfirmed(int unused) {
+		return confirmed;
 	}
 }

@@ -1,15 +1,29 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/**
+ * An entity of the running cutscene (CutsceneManager.cutsceneEntities): the tile it is at and the
+ * two flag bytes its last move gave; -1 while it has none.
+ */
 public class CutsceneEntities {
+	int x = -1;
+	int y = -1;
+	int firstFlags = -1;
+	int secondFlags = -1;
 
 	public CutsceneEntities() {
 	}
 
-	void moveTo(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: CutsceneEntities.moveTo");
+	/** The entity goes to tile (x, y), with the flag bytes that came with the move. */
+	void moveTo(int firstFlags, int x, int y, int secondFlags) {
+		this.firstFlags = firstFlags;
+		this.x = x;
+		this.y = y;
+		this.secondFlags = secondFlags;
 	}
 
+	/** The entity is at no tile any more. */
 	void reset() {
-		throw new UnsupportedOperationException("unwritten: CutsceneEntities.reset");
+		x = -1;
+		y = -1;
+		firstFlags = -1;
+		secondFlags = -1;
 	}
 }

@@ -1,5 +1,5 @@
 public class DepthBuffer implements DepthTarget {
-	int depths;
+	float[] depths;
 	int height;
 	int width;
 
@@ -49,5 +49,4 @@ public class DepthBuffer implements DepthTarget {
 	/** Releases the buffer: a Java depth buffer holds no native surface, so there is nothing to free. */
 	public void tick() {
 	}
-
 }

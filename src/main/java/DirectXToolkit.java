@@ -1905,7 +1905,7 @@ public class DirectXToolkit extends VersionXToolkit
 		// new surface is added.
 		if (!toolkit.surfaces.containsKey(canvas))
 		{
-			CanvasHelper.disableCanvasRepaint(canvas);
+			TextureBinding.disableCanvasRepaint(canvas);
 			toolkit.addSurface(canvas, new DirectXWindowSurface(toolkit, canvas, canvas.getWidth(), canvas.getHeight(), true), 290049814);
 		}
 		toolkit.setSurface(canvas,(byte) 70);

@@ -7,5 +7,4 @@ public class DownloadNode {
 	void setValue(int value) {
 		this.value = value;
 	}
-
 }

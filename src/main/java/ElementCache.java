@@ -12,5 +12,4 @@ public class ElementCache {
 			cache = new AdvancedMemoryCache(size);
 		}
 	}
-
 }

@@ -18,7 +18,6 @@ public class EmitterInstance {
 		this.lastTime = startTime;
 	}
 
-
 	static int handleOpcode287(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.handleOpcode287");
 	}

@@ -10,5 +10,4 @@ public class ExpiringBoundingShape extends ChainNode {
 
 	public ExpiringBoundingShape() {
 	}
-
 }

@@ -20,5 +20,4 @@ public class FileFilterOwner {
 	boolean isDirectoryMode() {
 		return directoryMode;
 	}
-
 }

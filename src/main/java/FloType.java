@@ -168,7 +168,7 @@ public class FloType {
 	static void runComponentScript(ScriptState script, byte dummy) {
 		ComponentTarget target = script.useSecondary ? script.primaryTarget : script.secondaryTarget;
 		Component component = target.component;
-		ComponentScriptNode.runScript(component, script, -1894673678);
+		Static.queueComponentScript(component, script);
 	}
 
 	static void setComponentBounds(Component component, Widget widget, ScriptState script, byte dummy) {

@@ -164,7 +164,6 @@ public class HashTable implements Iterable {
         node.uid = uid;
     }
 
-
     static void executeWidgetAction(final ScriptState state) {
         int id = state.intStack[--state.intOffset];
 

@@ -107,7 +107,7 @@ public class HeapIterator
             if (LookupTable.scale > LookupTable.targetScale) {
                 LookupTable.scale = LookupTable.targetScale;
             }
-            ScrollLimits.clampScrollBounds((byte) -35);
+            JavaFrameBuffer.clampScrollBounds((byte) -35);
             // The cast applies before the shift, so 7.5 gives 7 >> 1 = 3; the tables are rebuilt
             // after every scale change.
             LookupTable.halfScale =
@@ -119,7 +119,7 @@ public class HeapIterator
             if (LookupTable.scale < LookupTable.targetScale) {
                 LookupTable.scale = LookupTable.targetScale;
             }
-            ScrollLimits.clampScrollBounds((byte) -29);
+            JavaFrameBuffer.clampScrollBounds((byte) -29);
             LookupTable.halfScale =
                 (int) LookupTable.scale >> 1;
             LookupTable.scaleTables =
@@ -132,18 +132,18 @@ public class HeapIterator
             if (xStep < 2 || xStep > 2) {
                 xStep /= 8;
             }
-            int yStep = LookupTableState.targetY - Node_IdSource.nextId;
+            int yStep = LookupTableState.targetY - ScrollNode.nextId;
             if (yStep < 2 || yStep > 2) {
                 yStep /= 8;
             }
             ProgressBarRenderer.pendingCount += xStep;
-            Node_IdSource.nextId += yStep;
+            ScrollNode.nextId += yStep;
             // Once neither axis moves, the target is cleared so this block stops running.
             if (xStep == 0 && yStep == 0) {
                 LookupTableState.targetX = -1;
                 LookupTableState.targetY = -1;
             }
-            ScrollLimits.clampScrollBounds((byte) 2);
+            JavaFrameBuffer.clampScrollBounds((byte) 2);
         }
         // The counter drops by one every 100 calls; once it reaches zero, the marker is cleared.
         if (NodeList.counter > 0) {

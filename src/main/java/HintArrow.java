@@ -10,6 +10,7 @@ public class HintArrow {
     int extentX;
     int extentY;
     static AdvancedMemoryCache modelCache = new AdvancedMemoryCache(4);
+    /** The arrow FrameRenderBuffer.releaseHintArrow takes away (release); nothing sets it. */
     static HintArrow activeArrow;
 
     HintArrow() {
@@ -31,8 +32,16 @@ public class HintArrow {
         return getType == 2 ? new Vector3f(getX, 0.0F, getY) : null;
     }
 
+    /**
+     * Takes the arrow away: the slot of GameClient.getHintArrows that holds it is emptied, as a
+     * HINT_ARROW of type 0 empties its slot.
+     */
     void release() {
-        throw new UnsupportedOperationException("unwritten: HintArrow.release");
+        for (int slot = 0; slot < GameClient.getHintArrows.length; slot++) {
+            if (GameClient.getHintArrows[slot] == this) {
+                GameClient.getHintArrows[slot] = null;
+            }
+        }
     }
 
     public static void clearWidgetCaches() {

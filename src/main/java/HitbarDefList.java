@@ -12,5 +12,4 @@ public class HitbarDefList {
 	static HitbarDefList getList() {
 		return list;
 	}
-
 }

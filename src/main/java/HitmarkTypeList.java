@@ -12,7 +12,6 @@ public class HitmarkTypeList {
 	void clearHitmarkCache() {
 	}
 
-
 	static int handleOpcode691(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: HitmarkTypeList.handleOpcode691");
 	}

@@ -103,7 +103,6 @@ public class IndexedJavaFont extends FontToolkit {
 		}
 	}
 
-
 	static void clearGlyphCache() {
 		throw new UnsupportedOperationException("not in the first commit: IndexedJavaFont.clearGlyphCache");
 	}

@@ -106,7 +106,7 @@ public class IntPairBuffer {
 		ComponentTarget cc2 = DC_script.usePrimaryTarget ? DC_script.primaryTarget : DC_script.secondaryTarget;
 		Component component = cc2.component;
 		Widget ca = cc2.widget;
-		ComponentScripts.run(component, ca, DC_script, 1718710380);
+		ResourceGroup.setComponentString(component, ca, DC_script, 1718710380);
 	}
 
 	static void pushComponentY(ScriptState DC_script, int unused) {
@@ -130,15 +130,15 @@ public class IntPairBuffer {
 	public static int[] generateSamples(int sampleCount, int type, int amplitude, int function, int phase, float phaseShift, boolean isTwoSided) {
 		int[] M3GSamples = new int[sampleCount];
 
-		WaveformNode wave = new WaveformNode();
+		NoiseTextureOperation wave = new NoiseTextureOperation();
 		wave.tableIndex = type;
-		wave.twoSided = isTwoSided;
+		wave.centered = isTwoSided;
 		wave.amplitude = amplitude;
 		wave.frequency = function;
 		wave.stageCount = phase;
 		// Converts the shift to 12-bit fixed point, truncating; 0.5 becomes 2048.
 		wave.ratio = (int)(phaseShift * 4096.0F);
-		wave.prepareWaveTables(-568483377);
+		wave.postDecode(-568483377);
 		// The size is set to sampleCount by 1 before the samples are filled.
 		TextureDimensions.setSize(sampleCount, 1, 1742163114);
 		wave.fillWaveSamples(0, M3GSamples, 1103548115);

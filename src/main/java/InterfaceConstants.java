@@ -28,5 +28,4 @@ public class InterfaceConstants {
 		int targetSlot = packet.readUnsignedShort();
 		return new ClickTargetListener(targetId, targetSlot);
 	}
-
 }

@@ -88,24 +88,46 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		return height;
 	}
 
+	/**
+	 * The same as drawTextured.
+	 */
 	@Override
 	public void drawSprite(int x, int y, TextureBinding texture, int offsetX, int offsetY) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawSprite");
+		drawTextured(x, y, texture, offsetX, offsetY);
 	}
 
 	@Override
 	void renderSpan(boolean textured, boolean at2, boolean at1, int y0, int x, float x0, int y1, int x1, int u0, int y2, int u1, int v0, boolean at3) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.renderSpan");
+		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.renderSpan");
 	}
 
 	@Override
 	void drawGlyphs(int[] offsets, int[] widths, int x, int y) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawGlyphs");
+		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.drawGlyphs");
 	}
 
+	/**
+	 * Draws the pixels from (u0, v0) to (u1, v1) scaled into the box at (x, y) of width x height,
+	 * picking the nearest pixel, blended by each pixel's alpha.
+	 */
 	@Override
 	void drawTexturedQuad(int x, int y, int width, int height, int u0, int v0, int u1, int v1) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawTexturedQuad");
+		int[] target = toolkit.pixels;
+		int left = Math.max(x, toolkit.clipLeft);
+		int right = Math.min(x + width, toolkit.clipRight);
+		for (int row = Math.max(y, toolkit.clipTop); row < Math.min(y + height, toolkit.clipBottom); row++) {
+			int sourceY = v0 + (row - y) * (v1 - v0) / height;
+			for (int column = left; column < right; column++) {
+				int pixel = pixels[sourceY * this.width + u0 + (column - x) * (u1 - u0) / width];
+				int alpha = pixel >>> 24;
+				int index = row * toolkit.bufferWidth + column;
+				if (alpha == 255) {
+					target[index] = pixel & 0xffffff;
+				} else if (alpha != 0) {
+					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
+				}
+			}
+		}
 	}
 
 	/**
@@ -156,14 +178,25 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		}
 	}
 
+	/**
+	 * The same as drawMaskedQuad.
+	 */
 	@Override
 	void drawQuadTextured(float x0, float y0, float x1, float y1, float x2, float y2, int flags, TextureBinding mask, int offsetX, int offsetY) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawQuadTextured");
+		drawMaskedQuad(x0, y0, x1, y1, x2, y2, flags, mask, offsetX, offsetY);
 	}
 
+	/**
+	 * Copies the width x height pixels at (offsetX, offsetY) of the drawing buffer into the sprite,
+	 * opaque, their top left at (x, y) of it.
+	 */
 	@Override
 	void drawSprite(int x, int y, int width, int height, int offsetX, int offsetY) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.drawSprite");
+		for (int row = 0; row < height; row++) {
+			for (int column = 0; column < width; column++) {
+				pixels[(y + row) * this.width + x + column] = 0xff000000 | toolkit.pixels[(offsetY + row) * toolkit.bufferWidth + offsetX + column];
+			}
+		}
 	}
 
 	/**
@@ -202,11 +235,14 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 
 	@Override
 	void generateOverlay(int width, int height, int tintColour) {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.generateOverlay");
+		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.generateOverlay");
 	}
 
+	/**
+	 * None: the Java sprite holds its pixels, not a texture surface.
+	 */
 	@Override
 	TextureSurface getTextureData() {
-		throw new UnsupportedOperationException("unwritten: JavaArgbSprite.getTextureData");
+		return null;
 	}
 }

@@ -84,16 +84,33 @@ public class JavaToolkit extends Toolkit {
 		}
 	}
 
-	static void clearSceneEntity(int p0, int p1, int p2, LocType p3, short p4) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.clearSceneEntity");
+	/**
+	 * Takes away the ambient sound of loc that NpcHitHandler.addSceneEntity placed on tile (x, y) of
+	 * level (AmbientSound.locSounds).
+	 */
+	static void clearSceneEntity(int level, int x, int y, LocType loc, short unused) {
+		for (AmbientSound sound = (AmbientSound) AmbientSound.locSounds.first(); sound != null; sound = (AmbientSound) AmbientSound.locSounds.next(0)) {
+			if (sound.plane == level && sound.minX == x << 9 && sound.minZ == y << 9 && sound.locType == loc) {
+				sound.unlink();
+				return;
+			}
+		}
 	}
 
+	/**
+	 * The frame buffer drawn into (JavaFrameBuffer.activate hands it its arrays); none: the Java
+	 * renderer draws into its own pixels, and nothing here makes a frame buffer for it.
+	 */
 	JavaFrameBuffer getActiveBuffer() {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.getActiveBuffer");
+		return null;
 	}
 
-	int getMaterialColor(int p0) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.getMaterialColor");
+	/**
+	 * The material's colour as 16-bit hue, saturation and value, which the floors shade per corner
+	 * (ShadeUtil.scaleBrightness).
+	 */
+	int getMaterialColor(int materialId) {
+		return ScriptUtilOps.getHSVFromHSL(materialLoader.getMaterial(materialId).color & 0xffff) & 0xffff;
 	}
 
 	/**
@@ -109,7 +126,7 @@ public class JavaToolkit extends Toolkit {
 		return rasterizer;
 	}
 
-	static int handleOpcode255(ScriptState p0, int p1) {
+	static int handleOpcode255(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: JavaToolkit.handleOpcode255");
 	}
 
@@ -631,7 +648,25 @@ public class JavaToolkit extends Toolkit {
 		return new AbstractLandscape_Java(this, id, flags, width, height, heights, lightHeights, tileSize);
 	}
 
-	void updateBuffers(int p0, int p1, Object p2, Object p3) {
-		throw new UnsupportedOperationException("unwritten: JavaToolkit.updateBuffers");
+	/**
+	 * Draws into the given arrays from now on (JavaFrameBuffer.activate): colours, width x height
+	 * 0xRRGGBB pixels, and depths beside them; the clip becomes the whole of them.
+	 */
+	void updateBuffers(int width, int height, int[] colours, float[] depths) {
+		bufferWidth = width;
+		bufferHeight = height;
+		pixels = colours;
+		scratchInts = colours;
+		scratchFloats = depths;
+		L();
+		prepareDraw();
+	}
+
+	/**
+	 * The software renderer draws without the graphics card.
+	 */
+	@Override
+	boolean isAccelerated() {
+		return false;
 	}
 }

@@ -129,7 +129,6 @@ public class Js5 {
 			new Packet(this.packedGroups[group]).decrypt(keys, 5, this.packedGroups[group].length);
 		}
 
-
 		byte[] payload = ResourceLoader.decompress(this.packedGroups[group], (byte) 0);
 		int[] fileIds = this.index.fileIds[group];
 		byte[][] files = new byte[this.index.fileCapacities[group]][];

@@ -33,6 +33,8 @@ public class Js5ConfigGroup {
 	static Js5ConfigGroup BASTYPE = new Js5ConfigGroup(32);
 	/** Sequences: an archive of their own (archive 20, SeqArchiveHolder.seqsJs5). */
 	static Js5ConfigGroup SEQTYPE = new Js5ConfigGroup(12);
+	/** The world map's element types (MELType). */
+	static Js5ConfigGroup MELTYPE = new Js5ConfigGroup(36);
 	int groupId;
 
 	Js5ConfigGroup(int groupId) {

@@ -25,7 +25,6 @@ public class KeyGenerator {
 		ArchiveRegistry.particleArchive = archive;
 	}
 
-
 	/**
 	 * Keeps the song to play again once the music effect that interrupted it is over
 	 * (ClientSyncUtil.resumeSong); without resume, none is kept.

@@ -24,7 +24,7 @@ public class KeyedValue {
    }
 
    public static void clearCaches() {
-      CacheManager.clearStaticCaches();
+      TransformPart.clearStaticCaches();
       Language.cachedEntries = null;
    }
 

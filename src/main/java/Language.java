@@ -100,7 +100,7 @@ public class Language implements Identified {
 		ComponentTarget target = scriptState.isAlternate ? scriptState.primaryTarget : scriptState.secondaryTarget;
 		Component component = target.component;
 		Widget widget = target.widget;
-		ComponentScriptHandler.handle(component, widget, scriptState);
+		FontToolkit.setComponentText(component, widget, scriptState, (byte) 0);
 	}
 
 	static void applyCurrentTarget(ScriptState scriptState) {

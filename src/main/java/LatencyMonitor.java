@@ -163,7 +163,7 @@ public class LatencyMonitor implements Runnable {
 			}
 			int volume = 256;
 			if (animation.soundRanges != null && animation.soundFalloffs != null)
-				volume = SoundMath.scaleVolume(animation.soundRanges[i], animation.soundFalloffs[i]);
+				volume = StringUtil.randomBetween(animation.soundRanges[i], animation.soundFalloffs[i]);
 			if (animation.effectSounds)
 				ShaderRenderPass.queueSound(soundId, soundFlags, 0, 255, false, volume, -1408721168);
 			else

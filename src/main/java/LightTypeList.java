@@ -12,7 +12,6 @@ public class LightTypeList {
 		return (signed && value >= 0 ? "+" : "") + Integer.toString(value, radix);
 	}
 
-
 	LightType getLightType(int id, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: LightTypeList.getLightType");
 	}

@@ -393,7 +393,6 @@ public class LocType {
 		return defaultValue;
 	}
 
-
 	/**
 	 * The variant the loc's varbit (else its varp) selects in vars: the value indexes transforms, and
 	 * a value outside them takes the last entry. Null when that entry is -1.

@@ -1,15 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
-public class MapElementNode {
-	int key;
+/**
+ * An element the world map shows (LookupTable.processStaticElements): its type's id (key), its tile
+ * (worldX, worldY), where it was last drawn (screenX, screenY) and, for an element drawn at the
+ * view's edge, where its marker points from (x, y).
+ */
+public class MapElementNode extends IndexedNode {
 	int screenX;
 	int screenY;
 	boolean usesAltSprite;
 	int worldX;
 	int worldY;
-	int x;
-	int y;
 
-	public MapElementNode() {
+	MapElementNode(int typeId) {
+		super(typeId);
 	}
 }

@@ -1,11 +1,16 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
+/** Draws map element icons on the minimap. */
 public class MapIconRenderer {
 
 	public MapIconRenderer() {
 	}
 
-	static void drawMapIcon(Toolkit p0, TextureBinding p1, Component p2, int p3, int p4, int p5, int p6, int p7, byte p8) {
-		throw new UnsupportedOperationException("unwritten: MapIconRenderer.drawMapIcon");
+	/**
+	 * Draws the icon of map element type melId (MELType) on the minimap component at (screenX,
+	 * screenY), dx, dz tiles from its centre, turned with the minimap as its dots are
+	 * (SpotTypeList.drawMapDot); nothing while the type has no icon or its sprite isn't loaded.
+	 */
+	static void drawMapIcon(Toolkit toolkit, TextureBinding mask, Component component, int screenX, int screenY, int dx, int dz, int melId, byte unused) {
+		SpriteToolkit icon = ClientScriptOps.melTypeList.getMelType(melId, 0).loadSprite(toolkit, false, 0);
+		SpotTypeList.drawMapDot(component, mask, screenX, screenY, dx, dz, icon, 0);
 	}
 }

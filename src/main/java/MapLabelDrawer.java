@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MapLabelDrawer {
 	static MapLabelDrawer DEFAULT_DRAWER;
 	static MapLabelDrawer HORIZONTAL;
@@ -7,8 +5,51 @@ public class MapLabelDrawer {
 	public MapLabelDrawer() {
 	}
 
-	static void drawLabel(Toolkit p0, MapElementNode p1, MELType p2, int p3, int p4, int p5, int p6, FontMetrics2 p7, byte p8) {
-		throw new UnsupportedOperationException("unwritten: MapLabelDrawer.drawLabel");
+	/**
+	 * Draws a map element's label (ScriptOpcodes.drawMapElementIfVisible): its box, labelWidth plus
+	 * 5 pixels on each side and its lines' height plus 3, in the type's background and border colours
+	 * (0: none), then its lines (LookupTableSub.lines, split as measured) centred on centreX, the
+	 * first line's top at top, in the type's text colour and the font's size.
+	 */
+	static void drawLabel(Toolkit toolkit, MapElementNode node, MELType type, int lineCount, int centreX, int top, int labelWidth, FontMetrics2 font, byte unused) {
+		int boxX = centreX - labelWidth / 2 - 5;
+		int boxHeight = font.getLineHeight() * lineCount + 3;
+		if (type.backgroundColor != 0) {
+			toolkit.fillRectangle(boxX, top, labelWidth + 10, boxHeight, type.backgroundColor);
+		}
+		if (type.borderColor != 0) {
+			toolkit.drawRectOutline(boxX, top, labelWidth + 10, boxHeight, type.borderColor);
+		}
+		for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
+			String line = LookupTableSub.lines[lineIndex];
+			if (lineIndex < lineCount - 1) {
+				line = line.substring(0, line.length() - 4);
+			}
+			SpriteToolkit text = renderLine(toolkit, line, font, type.textColor);
+			text.draw(centreX - font.getStringWidth(line) / 2, top + lineIndex * font.getLineHeight());
+		}
+	}
+
+	/**
+	 * A line of text in the font (its AWT font, not smoothed) and colour (0xRRGGBB) as a sprite of
+	 * the toolkit, one line high, its unlit pixels empty.
+	 */
+	static SpriteToolkit renderLine(Toolkit toolkit, String line, FontMetrics2 font, int colour) {
+		int width = Math.max(1, font.getStringWidth(line));
+		int height = Math.max(1, font.getLineHeight());
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+		java.awt.Graphics2D graphics = image.createGraphics();
+		graphics.setFont(font.metrics.getFont());
+		graphics.setColor(java.awt.Color.WHITE);
+		graphics.drawString(line, 0, font.getAscent());
+		graphics.dispose();
+		// createRenderSprite leaves a pixel of 0 empty, so black text is drawn as 0x000001.
+		int ink = (colour & 0xffffff) == 0 ? 1 : colour & 0xffffff;
+		int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+		for (int index = 0; index < pixels.length; index++) {
+			pixels[index] = pixels[index] >>> 24 >= 128 ? ink : 0;
+		}
+		return toolkit.createRenderSprite(pixels, 0, width, width, height);
 	}
 
 	/**
@@ -35,15 +76,15 @@ public class MapLabelDrawer {
 		return '?';
 	}
 
-	static int handleOpcode319(ScriptState p0, int p1) {
+	static int handleOpcode319(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode319");
 	}
 
-	static int handleOpcode603(ScriptState p0) {
+	static int handleOpcode603(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode603");
 	}
 
-	static int handleOpcode794(ScriptState p0) {
+	static int handleOpcode794(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MapLabelDrawer.handleOpcode794");
 	}
 }

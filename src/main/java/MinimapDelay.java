@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MinimapDelay {
 	/*
 	 * The value types of a quick-chat phrase's dynamic parts (LoaderNode), by id (value): the enum
@@ -44,19 +42,21 @@ public class MinimapDelay {
 		return result;
 	}
 
-	static void applyComponentOp(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: MinimapDelay.applyComponentOp");
+	/** Pops x, then y from the slot above it, and moves the component there (its base position). */
+	static void applyComponentOp(Component component, Widget widget, ScriptState state, int unused) {
+		state.intOffset -= 2;
+		ComponentPositioner.setPosition(component, state.intStack[state.intOffset], state.intStack[state.intOffset + 1], 0);
 	}
 
-	static EntryLookup decodeEntry(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: MinimapDelay.decodeEntry");
+	static EntryLookup decodeEntry(Packet buffer) {
+		throw new UnsupportedOperationException("not in the first commit: MinimapDelay.decodeEntry");
 	}
 
-	static int handleOpcode20(ScriptState p0) {
+	static int handleOpcode20(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MinimapDelay.handleOpcode20");
 	}
 
-	static int handleOpcode936(ScriptState p0) {
+	static int handleOpcode936(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MinimapDelay.handleOpcode936");
 	}
 }

@@ -24,6 +24,6 @@ public class ModeFlag
 		ComponentTarget target = scriptState.useAlternateTarget ? scriptState.alternateTarget : scriptState.defaultTarget;
 		Component component = target.component;
 		Widget widget = target.widget;
-		SoundConstants.runComponentScript(component, widget, scriptState);
+		FloorToolkit.setComponentObjects(component, widget, scriptState);
 	}
 }

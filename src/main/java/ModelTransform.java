@@ -53,7 +53,7 @@ public class ModelTransform {
 		ComponentTarget target = state.useSecondary ? state.secondaryTarget : state.primaryTarget;
 		Component component = target.component;
 		Widget widget = target.widget;
-		ComponentHandler.applyAction(component, widget, state, (byte) -42);
+		FloType.setComponentBounds(component, widget, state, (byte) -42);
 	}
 
 	static void updateSpecialComponent(Component component) {

@@ -10,7 +10,6 @@ public class MovementType {
 	static MovementType STEP = new MovementType(2, 16);
 	static final int TELEPORT_ID = -1;
 	static int cameraHeightOffset;
-	static CharMapList charMapList;
 	static int defaultCursor;
 	static BASTypeList fontTypeList;
 	int id;

@@ -61,12 +61,12 @@ public class NameIdPair {
                     x += (int) (Math.random() * 10.0D) - 5;
                     y += (int) (Math.random() * 10.0D) - 5;
                     ProgressBarRenderer.pendingCount = x;
-                    CounterNode.nextId = y;
+                    ScrollNode.nextId = y;
                 } else if (-1 != WorldMapState.focusX && WorldMapState.focusY != -1) {
                     LookupTable.mapArea.toTileCoords(WorldMapState.focusX, WorldMapState.focusY, coords, -683147861);
                     if (coords != null) {
                         ProgressBarRenderer.pendingCount = coords[1] - LookupTable.originX;
-                        CounterNode.nextId = coords[2] - LookupTable.originY;
+                        ScrollNode.nextId = coords[2] - LookupTable.originY;
                     }
 
                     WorldMapState.focusY = -1;
@@ -77,7 +77,7 @@ public class NameIdPair {
                     // bits.
                     LookupTable.mapArea.toTileCoords(LookupTable.mapArea.origin >> 14 & 0x3fff, LookupTable.mapArea.origin & 0x3fff, coords, -659413993);
                     ProgressBarRenderer.pendingCount = coords[1] - LookupTable.originX;
-                    CounterNode.nextId = coords[2] - LookupTable.originY;
+                    ScrollNode.nextId = coords[2] - LookupTable.originY;
                 }
 
                 // Zooms 37, 50, 75, 100 and 200 map to scales 3, 4, 6, 8 and 16. Any other zoom
@@ -105,7 +105,7 @@ public class NameIdPair {
                 // Half the scale, truncated: scale 6 gives 3 and scale 3 gives 1.
                 LookupTable.maskSize = (int) LookupTable.targetScale >> 1;
                 LookupTable.masks = InputCombo.buildMaskTables(LookupTable.maskSize, 1186363831);
-                ClampScroll.clampScrollBounds((byte) -24);
+                JavaFrameBuffer.clampScrollBounds((byte) -24);
                 LookupTable.prepareArea();
                 ActiveComponentHolder.pendingNodes = new NodeDeque();
                 // Each load drifts the jitter by -2..+2, clamped to ±8 for hue and ±16 for light.

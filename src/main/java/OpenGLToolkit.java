@@ -110,7 +110,6 @@ public class OpenGLToolkit extends Toolkit {
 	 * Binds the texture to the current unit and enables its target there; null leaves the unit
 	 * without a texture.
 	 */
-	@Override
 	void bindTexture(OpenGLTexture texture) {
 		if (boundTargets[activeTextureUnit] != 0) {
 			OpenGL.glDisable(boundTargets[activeTextureUnit]);

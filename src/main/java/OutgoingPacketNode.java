@@ -20,7 +20,7 @@ public class OutgoingPacketNode extends Node {
 	}
 
 	static void drawLabel(Toolkit toolkit, MapElementNode labelData, MELType elementType, int i) {
-		SpriteToolkit sprite = elementType.getSprite(toolkit);
+		SpriteToolkit sprite = elementType.loadSprite(toolkit, false, 0);
 		if (sprite != null) {
 			int spriteSize = sprite.getWidth();
 			if (sprite.getHeight() > spriteSize)
@@ -93,7 +93,7 @@ public class OutgoingPacketNode extends Node {
 			}
 			// Only elements with a sprite id or text register hit bounds.
 			if (-1 != elementType.iconSprite || elementType.label != null) {
-				MapElementBoundsNode overlay = new MapElementBoundsNode(labelData);
+				BoundsNode overlay = new BoundsNode(labelData);
 				// Icon bounds extend half the sprite size on either side of screenX and screenY.
 				spriteSize >>= 1;
 				overlay.minXA = screenX - spriteSize;

@@ -1,12 +1,12 @@
 /** The bounds of the map elements drawn (OutgoingPacketNode.drawLabel), in the order drawn. */
 public class OverlayQueue {
-	java.util.ArrayList<MapElementBoundsNode> entries = new java.util.ArrayList<>();
+	java.util.ArrayList<BoundsNode> entries = new java.util.ArrayList<>();
 
 	public OverlayQueue() {
 	}
 
 	/** Queues the bounds of a map element drawn this frame (its icon's and its label's rectangles). */
-	void add(MapElementBoundsNode bounds, int unused) {
+	void add(BoundsNode bounds, int unused) {
 		entries.add(bounds);
 	}
 }

@@ -21,7 +21,7 @@ public class ParticlesList {
         ComponentTarget mapping = state.useSecondary ? state.secondaryTarget : state.primaryTarget;
         Component cmp = mapping.component;
         Widget cache = mapping.widget;
-        ComponentSettings.applyComponentSettings(cmp, cache, state, (byte) -6);
+        FloType.setComponentBounds(cmp, cache, state, (byte) -6);
     }
 
     /**

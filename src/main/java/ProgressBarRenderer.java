@@ -467,7 +467,7 @@ public class ProgressBarRenderer implements LoadingScreen
 		int packed = state.intStack[--state.intOffset];
 		Component component = VarpType.getComponentById(packed, -1982380875);
 		Widget widget = Component.getWidgetCache[packed >> 16];
-		ComponentEventNode.execute(component, widget, state, -1445115026);
+		ZoneProt.setComponentText(component, widget, state, -1445115026);
 	}
 
 }

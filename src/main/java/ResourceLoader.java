@@ -106,7 +106,7 @@ public class ResourceLoader implements ILoader
 		ComponentTarget resolved = target;
 		Component component = resolved.component;
 		Widget widget = resolved.widget;
-		ConfigContext.executeOp(component, widget, state, (byte) -6);
+		SkyboxTypeList.setComponentMenuText(component, widget, state, (byte) -6);
 	}
 
 	public static int sharedCounter;

@@ -1,7 +1,7 @@
 // skeleton: generated from its callers; fill in every body marked unwritten.
 
 public class ScriptLookup {
-	static LookupTable lookupTable;
+	static HashTable hashTable;
 
 	public ScriptLookup() {
 	}

@@ -245,7 +245,7 @@ public class ScriptOpcodes {
             }
 
             // The sprite is centred on the node's screen point.
-            sprite.drawAt(node.screenX - (sprite.getWidth() >> 1),
+            sprite.draw(node.screenX - (sprite.getWidth() >> 1),
                     node.screenY - (sprite.getHeight() >> 1));
          }
 
@@ -257,7 +257,7 @@ public class ScriptOpcodes {
          if(-1 != type.iconSprite || type.label != null) {
             // A holds the icon bounds and B the label bounds. A part that was not drawn keeps
             // zeros.
-            MapLabelNode labelNode = new MapLabelNode(node);
+            BoundsNode labelNode = new BoundsNode(node);
             labelNode.minXA = iconMinX;
             labelNode.maxXA = iconMaxX;
             labelNode.minYA = iconMinY;

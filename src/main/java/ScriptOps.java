@@ -92,7 +92,7 @@ public class ScriptOps
 		System.arraycopy(toolkits, 0, Language.spriteToolkits, 0, SoundRange.spriteToolkitCount);
 		
 		for(int i = 0; i < SoundRange.spriteToolkitCount; i++)
-			BufferedConnectionContext.toolkitIds[i] = Language.spriteToolkits[i].getId();
+			BufferedConnectionContext.toolkitIds[i] = Language.spriteToolkits[i].getPaddedHeight();
 		
 		for(int i = SoundRange.spriteToolkitCount; i < Language.spriteToolkits.length; i++)
 			BufferedConnectionContext.toolkitIds[i] = 12;

@@ -15,7 +15,7 @@ public class ScriptUtils2 {
      */
     static void pushRaycastResult(ScriptState state, byte mode) {
         int packedCoord = state.intStack[--state.intOffset];
-        ScrollBounds result = LookupTable.mapArea;
+        WorldMapArea result = LookupTable.mapArea;
 
         if (result != null) {
             // Packed as level (2 bits), x (14 bits), y (14 bits)

@@ -159,11 +159,11 @@ public class ServerSession implements Runnable {
 
 		      screenX -= (screenWidth - effectiveWidth) / 2;
 		      screenY -= (screenHeight - effectiveHeight) / 2;
-		      ProjectionState.pendingCount = screenX * LookupTable.viewHeight / effectiveWidth;
-		      CursorNode.nextId = LookupTable.viewWidth - screenY * LookupTable.viewWidth / effectiveHeight;
+		      ProgressBarRenderer.pendingCount = screenX * LookupTable.viewHeight / effectiveWidth;
+		      ScrollNode.nextId = LookupTable.viewWidth - screenY * LookupTable.viewWidth / effectiveHeight;
 		      LookupTableSub.offsetX = -1;
 		      LookupTableSub.offsetY = -1;
-		      ScrollLimits.clampScrollBounds((byte)-117);
+		      JavaFrameBuffer.clampScrollBounds((byte)-117);
 		   }
 	   
 	   static void pushGameStat(ScriptState state) {

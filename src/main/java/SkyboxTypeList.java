@@ -132,7 +132,7 @@ public class SkyboxTypeList {
 			// Exactly seven characters are removed, whichever prefix matched.
 			string = string.substring(7);
 		}
-		state.intStack[++state.intOffset - 1] = CutsceneActor.parseValue(string, (byte) 1);
+		state.intStack[++state.intOffset - 1] = ComponentTarget.lookupId(string);
 	}
 	
 	static void jumpIfLessEqualLong(ScriptState state) {

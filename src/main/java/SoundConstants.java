@@ -112,8 +112,4 @@ class SoundConstants implements EntityMatcher
 		component.value = state.intStack[--state.intOffset];
 		ComponentBuffer.markComponentUpdated(component, -962415444);
 	}
-
-	static void runComponentScript(Component component, Widget widget, ScriptState state) {
-		throw new UnsupportedOperationException("unwritten: SoundConstants.runComponentScript");
-	}
 }

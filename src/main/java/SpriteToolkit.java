@@ -12,17 +12,23 @@ public abstract class SpriteToolkit extends Node {
 		drawSimple(x, y, 1, 0, 1);
 	}
 
-	void drawAt(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawAt");
+	/**
+	 * The same as drawQuadTextured, under the name JavaSpriteToolkit gives its body.
+	 */
+	void drawMaskedQuad(float x0, float y0, float x1, float y1, float x2, float y2, int effect, TextureBinding mask, int maskX, int maskY) {
+		drawQuadTextured(x0, y0, x1, y1, x2, y2, effect, mask, maskX, maskY);
 	}
 
-	void drawMaskedQuad(float p0, float p1, float p2, float p3, float p4, float p5, int p6, TextureBinding p7, int p8, int p9) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawMaskedQuad");
-	}
+	/**
+	 * Draws the sprite (padding included) into the parallelogram whose corners are (x0, y0) for its
+	 * top left, (x1, y1) for its top right and (x2, y2) for its bottom left.
+	 */
+	abstract void drawQuad(float x0, float y0, float x1, float y1, float x2, float y2, int effect, int colour, int blendMode, int flags);
 
-	abstract void drawQuad(float p0, float p1, float p2, float p3, float p4, float p5, int p6, int p7, int p8, int p9);
-
-	abstract void drawQuadTextured(float p0, float p1, float p2, float p3, float p4, float p5, int p6, TextureBinding p7, int p8, int p9);
+	/**
+	 * As drawQuad, only where the mask, its top left at (maskX, maskY), has rows.
+	 */
+	abstract void drawQuadTextured(float x0, float y0, float x1, float y1, float x2, float y2, int effect, TextureBinding mask, int maskX, int maskY);
 
 	/**
 	 * Draws the sprite scaled into the box at (x, y) of width x height; bit 0 of flags asks for
@@ -35,6 +41,13 @@ public abstract class SpriteToolkit extends Node {
 	 * turned counter-clockwise by angle (65536 a turn), plainly: effect 1, colour 0, blended by alpha.
 	 */
 	void drawRotated(float centreX, float centreY, int scale, int angle) {
+		drawRotatedBlended(centreX, centreY, scale, angle, 1, 0, 1);
+	}
+
+	/**
+	 * As drawRotated, with the effect, colour and blend mode given.
+	 */
+	void drawRotatedBlended(float centreX, float centreY, int scale, int angle, int effect, int colour, int blendMode) {
 		float halfWidth = getPaddedWidth() * scale / 8192.0F;
 		float halfHeight = getPaddedHeight() * scale / 8192.0F;
 		double radians = angle * Math.PI * 2.0D / 65536.0D;
@@ -47,11 +60,7 @@ public abstract class SpriteToolkit extends Node {
 		float y1 = centreY - halfHeight * cos - halfWidth * sin;
 		float x2 = centreX - halfWidth * cos + halfHeight * sin;
 		float y2 = centreY + halfHeight * cos + halfWidth * sin;
-		drawQuad(x0, y0, x1, y1, x2, y2, 1, 0, 1, 1);
-	}
-
-	void drawRotatedBlended(float p0, float p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawRotatedBlended");
+		drawQuad(x0, y0, x1, y1, x2, y2, effect, colour, blendMode, 1);
 	}
 
 	void drawScaled(int x, int y, int width, int height) {
@@ -67,24 +76,38 @@ public abstract class SpriteToolkit extends Node {
 	 */
 	abstract void drawSimple(int x, int y, int effect, int colour, int blendMode);
 
-	void drawSprite(int p0, int p1, TextureBinding p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawSprite");
+	/**
+	 * The same as drawTextured, under the name JavaSpriteToolkit gives it.
+	 */
+	void drawSprite(int x, int y, TextureBinding mask, int maskX, int maskY) {
+		drawTextured(x, y, mask, maskX, maskY);
 	}
 
-	abstract void drawSprite(int p0, int p1, int p2, int p3, int p4, int p5);
+	/**
+	 * Copies the width x height pixels at (sourceX, sourceY) of the drawing buffer into the sprite,
+	 * their top left at (x, y) of it.
+	 */
+	abstract void drawSprite(int x, int y, int width, int height, int sourceX, int sourceY);
 
-	void drawStretched(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawStretched");
+	/**
+	 * Draws the sprite at its own size with its top-left (padding included) at (x, y), only where
+	 * the mask, its top left at (maskX, maskY), has rows.
+	 */
+	abstract void drawTextured(int x, int y, TextureBinding mask, int maskX, int maskY);
+
+	/**
+	 * Draws the part of the sprite from (u0, v0) to (u1, v1), in its pixels, scaled into the box at
+	 * (x, y) of width x height; JavaSpriteToolkit's sprites draw it, a sprite of another toolkit draws
+	 * nothing.
+	 */
+	void drawTexturedQuad(int x, int y, int width, int height, int u0, int v0, int u1, int v1) {
 	}
 
-	abstract void drawTextured(int p0, int p1, TextureBinding p2, int p3, int p4);
-
-	void drawTexturedQuad(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawTexturedQuad");
-	}
-
-	void drawTile(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.drawTile");
+	/**
+	 * One tile of drawTiled: the sprite at its own size at (x, y), as drawSimple.
+	 */
+	void drawTile(int x, int y, int effect, int colour, int blendMode) {
+		drawSimple(x, y, effect, colour, blendMode);
 	}
 
 	void drawTiled(int x, int y, int width, int height) {
@@ -97,27 +120,41 @@ public abstract class SpriteToolkit extends Node {
 	 */
 	abstract void drawTiled(int x, int y, int width, int height, int effect, int colour, int blendMode);
 
-	abstract void generateOverlay(int p0, int p1, int p2);
+	/**
+	 * Makes the sprite's overlay from the width x height pixels of the drawing buffer, tinted by
+	 * tint.
+	 */
+	abstract void generateOverlay(int width, int height, int tint);
 
+	/**
+	 * The size the sprite shows at: its larger side.
+	 */
 	int getDisplaySize() {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.getDisplaySize");
+		return Math.max(getWidth(), getHeight());
 	}
 
 	abstract int getHeight();
 
-	int getId() {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.getId");
-	}
-
+	/**
+	 * The height with the padding; a sprite whose getHeight counts its padding (OpenGLSprite) gives
+	 * that.
+	 */
 	int getPaddedHeight() {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.getPaddedHeight");
+		return getHeight();
 	}
 
+	/**
+	 * The width with the padding; a sprite whose getWidth counts its padding (OpenGLSprite) gives
+	 * that.
+	 */
 	int getPaddedWidth() {
-		throw new UnsupportedOperationException("unwritten: SpriteToolkit.getPaddedWidth");
+		return getWidth();
 	}
 
-	abstract void getPadding(int[] p0);
+	/**
+	 * Reads the padding into padding[0..3]: left, top, right, bottom.
+	 */
+	abstract void getPadding(int[] padding);
 
 	abstract TextureSurface getTextureData();
 
@@ -127,5 +164,8 @@ public abstract class SpriteToolkit extends Node {
 
 	abstract int getWidth();
 
-	abstract void setPadding(int p0, int p1, int p2, int p3);
+	/**
+	 * The transparent space around the image, in pixels.
+	 */
+	abstract void setPadding(int left, int top, int right, int bottom);
 }

@@ -1030,7 +1030,7 @@ public class Static {
     static void runComponentOpById(ScriptState state) {
         int id = state.intStack[--state.intOffset];
         Component component = VarpType.getComponentById(id, -1315941345);
-        ComponentScriptOps.runComponentOp(component, state);
+        Static.queueComponentScript(component, state);
     }
 
     static void setActiveComponentStringValue(ScriptState state, int unused) {
@@ -1315,7 +1315,7 @@ public class Static {
         int id = state.intStack[--state.intOffset];
         Component component = VarpType.getComponentById(id, 1121057708);
         Widget widget = Component.getWidgetCache[id >> 16];
-        ComponentHandler.handle(component, widget, state, (byte)-80);
+        FloType.setComponentBounds(component, widget, state, (byte)-80);
     }
 
     static void resetBoundaryConfig(ScriptState state) {

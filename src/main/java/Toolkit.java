@@ -1,8 +1,10 @@
 /**
  * The drawing toolkit: the client draws every screen through one of these (AnimableNode.getToolkit).
  * JavaToolkit, the software renderer, is the one that can be made here; the OpenGL and Direct3D
- * toolkits need a device, which their libraries' stand-ins can't make. The members left throwing
- * belong to later jobs (the 3D scene).
+ * toolkits need a device, which their libraries' stand-ins can't make. JavaToolkit overrides the
+ * drawing, the 3D state and the factories; a member that a toolkit doesn't override is taken as a
+ * toolkit without that feature takes it: a call does nothing and a query gives the plain answer
+ * (0, false, null), as VersionXToolkit's hooks do.
  */
 public abstract class Toolkit {
 	int deviceHandle;
@@ -17,58 +19,81 @@ public abstract class Toolkit {
 	 * Fills a rectangle. Mode 0 writes the colour as it is; mode 1 blends it by its alpha byte.
 	 */
 	void B(int x, int y, int width, int height, int colour, int mode) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.B");
 	}
 
-	void IA(float p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.IA");
+	/**
+	 * The ambient light's intensity (1 lights fully).
+	 */
+	void IA(float intensity) {
 	}
 
 	/**
 	 * Resets the clip to the whole drawing buffer.
 	 */
 	void L() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.L");
 	}
 
+	/**
+	 * Ends the effect pushEffect began; the entities drawn after it are drawn plainly again.
+	 */
 	void O() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.O");
 	}
 
-	void RA(boolean p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.RA");
+	/**
+	 * Turns the depth test of the 3D drawing on or off.
+	 */
+	void RA(boolean depthTest) {
 	}
 
-	void XA(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.XA");
+	/**
+	 * A span of length pixels from (x, y) to the right; mode as in B.
+	 */
+	void XA(int x, int y, int length, int colour, int mode) {
+		B(x, y, length, 1, colour, mode);
 	}
 
-	void addCanvas(Object p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.addCanvas");
+	/**
+	 * Makes a drawing surface of width x height for the canvas (after hasCanvasSupport); no toolkit
+	 * here answers that it can, so nothing is made.
+	 */
+	void addCanvas(Object canvas, int width, int height, int unused) {
 	}
 
-	int[] az(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.az");
+	/**
+	 * A copy of the width x height pixels from (x, y) of the drawing buffer, row by row, as 0xRRGGBB.
+	 */
+	int[] az(int x, int y, int width, int height) {
+		return null;
 	}
 
-	void ba(int p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.ba");
+	/**
+	 * Clears inside the clip: bit 1 fills the colour buffer with colour, bit 2 resets the depth
+	 * buffer to far.
+	 */
+	void ba(int flags, int colour) {
 	}
 
-	void beginComponentBuffer(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.beginComponentBuffer");
+	/**
+	 * Starts drawing a buffered component's children, of width x height at (x, y), into a buffer of
+	 * their own (only where supportsComponentBuffer).
+	 */
+	void beginComponentBuffer(int x, int y, int width, int height) {
 	}
 
-	void bindTexture(OpenGLTexture p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.bindTexture");
+	/**
+	 * A floor of width x height tiles of tileSize units over heights, lit from the slopes of
+	 * lightHeights.
+	 */
+	FloorToolkit buildFloorToolkit(int width, int height, int[][] heights, int[][] lightHeights, int tileSize, int id, int flags) {
+		return null;
 	}
 
-	FloorToolkit buildFloorToolkit(int p0, int p1, int[][] p2, int[][] p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.buildFloorToolkit");
-	}
-
-	int computeOutcode(int p0, int p1, int p2, int p3, int p4, int p5) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.computeOutcode");
+	/**
+	 * The sides of the view that both world points lie beyond, as bits (JavaToolkit.computeOutcode);
+	 * 0 means the line between them may be in view.
+	 */
+	int computeOutcode(int x1, int y1, int z1, int x2, int y2, int z2) {
+		return 0;
 	}
 
 	/**
@@ -77,19 +102,29 @@ public abstract class Toolkit {
 	 * it.
 	 */
 	FontToolkit createFontToolkit(FontSpecification fontSpecification, Sprite[] glyphs, boolean original) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createFontToolkit");
+		return null;
 	}
 
-	ModelToolkit createModel(Mesh p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createModel");
+	/**
+	 * The mesh as a model of this toolkit with the given flags and render features, lit by ambient
+	 * and contrast.
+	 */
+	ModelToolkit createModel(Mesh mesh, int flags, int features, int ambient, int contrast) {
+		return null;
 	}
 
-	PointLight createPointLight(int p0, int p1, int p2, int p3, int p4, float p5) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createPointLight");
+	/**
+	 * A light at (x, y, z) reaching radius units, of the colour and intensity given.
+	 */
+	PointLight createPointLight(int x, int y, int z, int radius, int colour, float intensity) {
+		return new PointLight(x, y, z, radius, colour, intensity);
 	}
 
+	/**
+	 * A projection matrix for the caller to fill.
+	 */
 	Matrix4f createProjection() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createProjection");
+		return new Matrix4f();
 	}
 
 	/**
@@ -100,8 +135,11 @@ public abstract class Toolkit {
 		return null;
 	}
 
-	SpriteToolkit createRenderSprite(int[] p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createRenderSprite");
+	/**
+	 * A sprite of width x height from pixels (0xRRGGBB, rows scanWidth apart from offset).
+	 */
+	SpriteToolkit createRenderSprite(int[] pixels, int offset, int scanWidth, int width, int height) {
+		return null;
 	}
 
 	/**
@@ -109,80 +147,98 @@ public abstract class Toolkit {
 	 * padding. Without alpha, every pixel is drawn opaque.
 	 */
 	SpriteToolkit createSpriteToolkit(Sprite sprite, boolean withAlpha) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.createSpriteToolkit");
+		return null;
 	}
 
 	/**
 	 * A line of length pixels from (x, y) to the right, blended by the colour's alpha byte.
 	 */
 	void drawHorizontalLine(int x, int y, int length, int colour) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawHorizontalLine");
 	}
 
 	/**
 	 * A one-pixel line from (x1, y1) to (x2, y2), both ends included; mode as in B.
 	 */
 	void drawLine(int x1, int y1, int x2, int y2, int colour, int mode) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawLine");
 	}
 
-	void drawRectOutline(int p0, int p1, int p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawRectOutline");
+	/**
+	 * The one-pixel outline of a rectangle, blended by the colour's alpha byte.
+	 */
+	void drawRectOutline(int x, int y, int width, int height, int colour) {
+		drawRectangle(x, y, width, height, colour, 1);
 	}
 
 	/**
 	 * The one-pixel outline of a rectangle; mode as in B.
 	 */
 	void drawRectangle(int x, int y, int width, int height, int colour, int mode) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawRectangle");
 	}
 
-	void drawThickLine(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawThickLine");
+	/**
+	 * A line width pixels thick from (x1, y1) to (x2, y2): the rectangle around it, as two
+	 * triangles; mode as in B.
+	 */
+	void drawThickLine(int x1, int y1, int x2, int y2, int colour, int width, int mode) {
+		double length = Math.hypot(x2 - x1, y2 - y1);
+		// Half the width across the line, at a right angle to it.
+		int acrossX = (int) Math.round((y1 - y2) * width / (2.0D * length));
+		int acrossY = (int) Math.round((x2 - x1) * width / (2.0D * length));
+		drawTriangle(x1 + acrossX, y1 + acrossY, 0.0F, x2 + acrossX, y2 + acrossY, 0.0F, x2 - acrossX, y2 - acrossY, 0.0F, colour, colour, colour, mode);
+		drawTriangle(x1 + acrossX, y1 + acrossY, 0.0F, x2 - acrossX, y2 - acrossY, 0.0F, x1 - acrossX, y1 - acrossY, 0.0F, colour, colour, colour, mode);
 	}
 
 	/**
 	 * Fills a triangle, shading between the corner colours; mode as in B.
 	 */
 	void drawTriangle(int x0, int y0, float z0, int x1, int y1, float z1, int x2, int y2, float z2, int colour0, int colour1, int colour2, int mode) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.drawTriangle");
 	}
 
+	/**
+	 * Ends beginComponentBuffer: the buffered children are drawn where the component is.
+	 */
 	void endComponentBuffer() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.endComponentBuffer");
 	}
 
-	void fillCircle(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.fillCircle");
+	/**
+	 * Fills a circle of radius pixels around (x, y), row by row, blended by the colour's alpha byte.
+	 */
+	void fillCircle(int x, int y, int radius, int colour) {
+		for (int row = -radius; row <= radius; row++) {
+			int halfWidth = (int) Math.sqrt(radius * radius - row * row);
+			B(x - halfWidth, y + row, halfWidth * 2 + 1, 1, colour, 1);
+		}
 	}
 
 	/**
 	 * Fills a rectangle blended by the colour's alpha byte (B in mode 1).
 	 */
 	void fillRectangle(int x, int y, int width, int height, int colour) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.fillRectangle");
 	}
 
 	/**
 	 * Shows the drawn frame on the canvas.
 	 */
 	void flip() throws PresentFailedException {
-		throw new UnsupportedOperationException("unwritten: Toolkit.flip");
 	}
 
 	/**
 	 * Finishes every drawing call made so far.
 	 */
 	void flush() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.flush");
 	}
 
+	/**
+	 * Finishes the 3D drawing of the scene.
+	 */
 	void flushScene() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.flushScene");
 	}
 
+	/**
+	 * The world-to-camera matrix, as a copy.
+	 */
 	Matrix43f getCameraMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getCameraMatrix");
+		return null;
 	}
 
 	/** A matrix for the caller to fill, a new one each call. */
@@ -190,8 +246,11 @@ public abstract class Toolkit {
 		return new Matrix4f();
 	}
 
+	/**
+	 * How many point lights the toolkit lights a model with (0: the scene keeps none).
+	 */
 	int getMaxLights() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getMaxLights");
+		return 0;
 	}
 
 	/** The flags of wanted that a model made with flags has not got (0 when it serves). */
@@ -199,24 +258,32 @@ public abstract class Toolkit {
 		return wanted & ~flags;
 	}
 
+	/**
+	 * The antialiasing samples the toolkit draws with (0: none).
+	 */
 	int getMultisample() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getMultisample");
+		return 0;
 	}
 
+	/**
+	 * The projection matrix, as a copy.
+	 */
 	Matrix4f getProjectionMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getProjectionMatrix");
+		return null;
 	}
 
+	/**
+	 * The buffer drawn into.
+	 */
 	RenderTarget getRenderTarget() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getRenderTarget");
+		return null;
 	}
 
+	/**
+	 * A matrix the caller fills for one draw.
+	 */
 	Matrix43f getScratchMatrix() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getScratchMatrix");
-	}
-
-	Matrix4f getTextureTransform() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.getTextureTransform");
+		return null;
 	}
 
 	/**
@@ -224,11 +291,15 @@ public abstract class Toolkit {
 	 * toolkit is made for it.
 	 */
 	boolean hasCanvasSupport() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.hasCanvasSupport");
+		return false;
 	}
 
+	/**
+	 * Whether the toolkit draws through the graphics card, as the OpenGL and Direct3D toolkits do;
+	 * the Java renderer answers false.
+	 */
 	boolean isAccelerated() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.isAccelerated");
+		return true;
 	}
 
 	/**
@@ -239,8 +310,11 @@ public abstract class Toolkit {
 		return IntegerNode.getSharedHandler((byte) 0).loadLibrary("jaclib", 0);
 	}
 
+	/**
+	 * Whether the toolkit draws the higher detail level (the scene then reaches further).
+	 */
 	boolean isHighQuality() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.isHighQuality");
+		return false;
 	}
 
 	/**
@@ -251,12 +325,19 @@ public abstract class Toolkit {
 		return false;
 	}
 
+	/**
+	 * Whether the toolkit has finished what it prepares beside the drawing (a preview map waits for
+	 * it); a toolkit that prepares nothing is always ready.
+	 */
 	boolean isReady() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.isReady");
+		return true;
 	}
 
-	void m(int p0, float p1, float p2, float p3, float p4, float p5) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.m");
+	/**
+	 * The sun: its colour, its intensity, the intensity of the light from the opposite side and the
+	 * direction towards it.
+	 */
+	void m(int colour, float intensity, float oppositeIntensity, float x, float y, float z) {
 	}
 
 	/** The flags a model must be made with to serve both. */
@@ -268,96 +349,128 @@ public abstract class Toolkit {
 	 * Narrows the clip to its overlap with the given one (right and bottom exclusive).
 	 */
 	void o(int left, int top, int right, int bottom) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.o");
 	}
 
-	void projectPoint(int p0, int p1, int p2, float[] p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.projectPoint");
+	/**
+	 * Projects a world point onto the viewport: out[0] and out[1] the pixel, out[2] its distance.
+	 */
+	void projectPoint(int x, int y, int z, float[] out) {
 	}
 
-	void projectPointSmooth(int p0, int p1, int p2, float[] p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.projectPointSmooth");
+	/**
+	 * As projectPoint, keeping the fractions of a pixel.
+	 */
+	void projectPointSmooth(int x, int y, int z, float[] out) {
 	}
 
-	void pushEffect(int p0, ComponentState p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.pushEffect");
+	/**
+	 * Starts an effect over the entities drawn until O (the scene's water: its colour and fog in
+	 * state); effect -1 is the toolkit's own.
+	 */
+	void pushEffect(int effect, ComponentState state) {
 	}
 
 	/**
 	 * Reads the clip into clip[0..3]: left, top, right, bottom.
 	 */
 	void qa(int[] clip) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.qa");
 	}
 
 	/**
 	 * Sets the clip (right and bottom exclusive), kept inside the drawing buffer.
 	 */
 	void r(int left, int top, int right, int bottom) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.r");
 	}
 
-	void removeCanvas(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.removeCanvas");
+	/**
+	 * Lets the canvas's drawing surface go (after hasCanvasSupport); no toolkit here made one.
+	 */
+	void removeCanvas(Object canvas) {
 	}
 
-	void renderParticles(ParticlesList p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.renderParticles");
+	/**
+	 * Draws the particles of a particle system.
+	 */
+	void renderParticles(ParticlesList particles) {
 	}
 
-	void selectTextureUnit(int p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.selectTextureUnit");
+	/**
+	 * Sets CalendarHolder.calendar to the time (milliseconds since 1970), for the date formatters.
+	 */
+	static void setCalendarTime(long time) {
+		CalendarHolder.calendar.setTime(new java.util.Date(time));
 	}
 
-	static void setCalendarTime(long p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setCalendarTime");
+	/**
+	 * Sets the world-to-camera matrix.
+	 */
+	void setCameraMatrix(Matrix43f camera) {
 	}
 
-	void setCameraMatrix(Matrix43f p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setCameraMatrix");
+	/**
+	 * Makes the canvas's surface (addCanvas) the one drawn to; no toolkit here made one.
+	 */
+	void setCanvas(Object canvas, byte unused) {
 	}
 
-	void setCanvas(Object p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setCanvas");
+	/**
+	 * The point lights that light the models drawn next: the first count of lights.
+	 */
+	void setPointLights(int count, PointLight[] lights) {
 	}
 
-	void setPointLights(int p0, PointLight[] p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setPointLights");
+	/**
+	 * Sets the camera-to-clip matrix.
+	 */
+	void setProjectionMatrix(Matrix4f projection) {
 	}
 
-	void setProjectionMatrix(Matrix4f p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setProjectionMatrix");
+	/**
+	 * Sets CalendarHolder.secondaryCalendar to the time (milliseconds since 1970).
+	 */
+	static void setSecondaryCalendarTime(long time) {
+		CalendarHolder.secondaryCalendar.setTime(new java.util.Date(time));
 	}
 
-	static void setSecondaryCalendarTime(long p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setSecondaryCalendarTime");
+	/**
+	 * The water effect over the entity drawn next: the water's surface height at the entity and the
+	 * tile's water settings in state.
+	 */
+	void setTileEffect(int height, ComponentState state) {
 	}
 
-	void setTexture(int p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setTexture");
+	/**
+	 * Sets the pixels (from the buffer's top left) that clip space maps onto.
+	 */
+	void setViewport(int x, int y, int width, int height) {
 	}
 
-	void setTileEffect(int p0, ComponentState p1) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setTileEffect");
+	/**
+	 * Draws the models as wireframes, or filled again.
+	 */
+	void setWireframe(boolean wireframe) {
 	}
 
-	void setViewport(int p0, int p1, int p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setViewport");
-	}
-
-	void setWireframe(Object p0) {
-		throw new UnsupportedOperationException("unwritten: Toolkit.setWireframe");
-	}
-
+	/**
+	 * Whether beginComponentBuffer and endComponentBuffer draw a buffered component's children into a
+	 * buffer of their own.
+	 */
 	boolean supportsComponentBuffer() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.supportsComponentBuffer");
+		return false;
 	}
 
+	/**
+	 * Whether the toolkit blends locs into the floor.
+	 */
 	boolean supportsFloorBlend() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.supportsFloorBlend");
+		return false;
 	}
 
+	/**
+	 * Whether the toolkit draws a render layer's model (else the layer's sprite); every toolkit
+	 * makes models (createModel).
+	 */
 	boolean supportsModels() {
-		throw new UnsupportedOperationException("unwritten: Toolkit.supportsModels");
+		return true;
 	}
 }

@@ -11,8 +11,14 @@ public class VarClanSettingType {
 		return binding != null && binding.matches(click, new InputTarget[0], 0, GameClient.keyboard, 0);
 	}
 
+	/**
+	 * The world map's label font of a map element type's labelFont: 0..7 the sizes its loading makes
+	 * (NameIdPair.updateWorldmapLoading), 11, 12, 14, 17, 19, 22, 26 and 30 points; null for any
+	 * other, or before the font is made.
+	 */
 	static FontMetrics2 findFont(int labelFont, byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.findFont");
+		FontMetrics2[] fonts = { WorldMapState.font11, ObjectNode.font12, LabelFontSetting.font14, MapFonts.font17, TitleFonts.font19, FontNode.font22, GameShell.font26, LargeFontHolder.font30 };
+		return labelFont >= 0 && labelFont < fonts.length ? fonts[labelFont] : null;
 	}
 
 	static int handleOpcode118(ScriptState state) {

@@ -44,8 +44,8 @@ public class VarClanType {
 	 */
 	static void scriptHashTableContains(ScriptState script, int dummy) {
 		int key = script.intStack[--script.intOffset];
-		if (null != LookupTableHolder.lookupTable) {
-			Node node = LookupTableHolder.lookupTable.get((long) key);
+		if (null != LookupTableHolder.hashTable) {
+			Node node = LookupTableHolder.hashTable.get((long) key);
 			if (null != node) {
 				script.intStack[++script.intOffset - 1] = 1;
 			} else {

@@ -44,7 +44,7 @@ public class VarpBitType {
 		// Bits 28-29 hold the level, bits 14-27 x and bits 0-13 y. The anchor moves only when an
 		// area exists and the conversion succeeds.
 		int vec_x_y_uint = script.intStack[--script.intOffset];
-		ScrollBounds area = LookupTable.mapArea;
+		WorldMapArea area = LookupTable.mapArea;
 		if (area != null) {
 			boolean success = area.resolveTile(vec_x_y_uint >> 28 & 0x3, vec_x_y_uint >> 14 & 0x3fff, vec_x_y_uint & 0x3fff, ScratchBuffers.coords);
 			if (success) {

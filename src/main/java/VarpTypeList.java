@@ -196,6 +196,6 @@ public class VarpTypeList
 		ComponentTarget dst = target;
 		Component component = dst.component;
 		Widget wt = dst.widget;
-		ComponentStateSetter.applyComponentState(component, wt, scriptState, -2100787086);
+		WidgetHelper.resetComponentType(component, wt, scriptState, -2100787086);
 	}
 }

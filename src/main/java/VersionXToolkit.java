@@ -207,7 +207,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	/**
 	 * The current unit's texture matrix, which setTextureTransform applies.
 	 */
-	@Override
 	Matrix4f getTextureTransform() {
 		return textureMatrices[activeTextureUnit];
 	}
@@ -324,7 +323,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	/**
 	 * Makes the texture unit current: the unit's calls that follow act on it.
 	 */
-	@Override
 	void selectTextureUnit(int unit) {
 		activeTextureUnit = unit;
 	}
@@ -376,6 +374,14 @@ public abstract class VersionXToolkit extends Toolkit {
 		viewportWidth = renderSurface.getWidth();
 		viewportHeight = renderSurface.getHeight();
 		applyViewport();
+	}
+
+	/**
+	 * Binds the texture of the material with that id (textureCache) to the current unit; -1 binds
+	 * none.
+	 */
+	void setTexture(int materialId) {
+		bindTexture(materialId == -1 ? null : textureCache.getTexture(materialLoader.getMaterial(materialId)));
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class ZoneProt
 
     static void pushBillboardType(ScriptState state) {
         // Writes at the old objectOffset and leaves the offset one higher.
-        state.objectStack[++state.objectOffset - 1] = BillboardType.getCurrent().toString();
+        state.objectStack[++state.objectOffset - 1] = NameIdPair.getDefaultLanguage().toString();
     }
 
     static void setLoginCredentials(boolean reconnect, boolean offlineRestore, String mail, String pass, long xteaKey) {

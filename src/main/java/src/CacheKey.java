@@ -194,16 +194,16 @@ public class CacheKey implements Keyable {
 	public static int[][] buildInterpolationTable(int length, int count, int unused,
 			int amplitude, int frequency, int stageCount, float ratio, boolean smooth) {
 		int[][] interpolations = new int[count][length];
-		WaveGenerator interpolator = new WaveGenerator();
-		interpolator.smooth = smooth;
+		NoiseTextureOperation interpolator = new NoiseTextureOperation();
+		interpolator.centered = smooth;
 		interpolator.amplitude = amplitude;
 		interpolator.frequency = frequency;
 		interpolator.stageCount = stageCount;
 		// Stored as fixed point where 4096 stands for 1.0, so 0.5 becomes 2048. Fractions below
 		// 1/4096 are truncated.
 		interpolator.ratio = (int) (ratio * 4096.0F);
-		interpolator.prepareWaveTables(1360990031);
-		WaveTables.allocateWaveTable(length, count, 2066396824);
+		interpolator.postDecode(1360990031);
+		TextureDimensions.setSize(length, count, 2066396824);
 		for (int row = 0; row < count; row++) {
 			interpolator.fillWaveSamples(row, interpolations[row], 1946256596);
 		}
