@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ActionType {
 	static ActionType BIG_SMART;
 	static ActionType CODEC;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ActiveComponentHolder {
 	static Component activeComponent;
 	static OverlayQueue overlayQueue = new OverlayQueue();
@@ -8,19 +6,19 @@ public class ActiveComponentHolder {
 	public ActiveComponentHolder() {
 	}
 
-	static int handleOpcode277(ScriptState p0) {
+	static int handleOpcode277(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode277");
 	}
 
-	static int handleOpcode330(ScriptState p0) {
+	static int handleOpcode330(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode330");
 	}
 
-	static int handleOpcode42(ScriptState p0, int p1) {
+	static int handleOpcode42(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode42");
 	}
 
-	static int handleOpcode656(ScriptState p0, byte p1) {
+	static int handleOpcode656(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ActiveComponentHolder.handleOpcode656");
 	}
 }

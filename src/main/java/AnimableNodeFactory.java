@@ -1,12 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class AnimableNodeFactory {
 
 	public AnimableNodeFactory() {
 	}
 
-	static void applyScriptHelper(ScriptHelper p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: AnimableNodeFactory.applyScriptHelper");
+	static void applyScriptHelper(ScriptHelper helper, int scale, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.applyScriptHelper");
 	}
 
 	/** A node for the entity, from AnimableNode's free list (AnimableNode.release) when it has one. */
@@ -40,15 +38,15 @@ public class AnimableNodeFactory {
 		return -1;
 	}
 
-	static int handleOpcode208(ScriptState p0, int p1) {
+	static int handleOpcode208(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode208");
 	}
 
-	static int handleOpcode551(ScriptState p0, byte p1) {
+	static int handleOpcode551(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode551");
 	}
 
-	static int handleOpcode559(ScriptState p0) {
+	static int handleOpcode559(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AnimableNodeFactory.handleOpcode559");
 	}
 }

@@ -181,15 +181,15 @@ public class AnimatedFloorObject extends FloorDecoration implements IGameObject 
 		return script;
 	}
 
-	static int handleOpcode462(ScriptState p0) {
+	static int handleOpcode462(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode462");
 	}
 
-	static int handleOpcode642(ScriptState p0) {
+	static int handleOpcode642(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode642");
 	}
 
-	static int handleOpcode894(ScriptState p0) {
+	static int handleOpcode894(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AnimatedFloorObject.handleOpcode894");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A sequence (SeqType) playing: its frames, each shown for its duration in client ticks, one after
  * the other. A sequence started by update plays once and is then finished (isFinished); play can
@@ -139,11 +137,11 @@ public class Animation {
 		return delay > 0;
 	}
 
-	static int method5361(ScriptState p0) {
+	static int method5361(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Animation.method5361");
 	}
 
-	static int method5363(ScriptState p0) {
+	static int method5363(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Animation.method5363");
 	}
 

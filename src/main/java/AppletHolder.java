@@ -8,15 +8,15 @@ public class AppletHolder {
 	public AppletHolder() {
 	}
 
-	static int handleOpcode567(ScriptState p0) {
+	static int handleOpcode567(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode567");
 	}
 
-	static int handleOpcode661(ScriptState p0) {
+	static int handleOpcode661(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode661");
 	}
 
-	static int handleOpcode774(ScriptState p0) {
+	static int handleOpcode774(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: AppletHolder.handleOpcode774");
 	}
 

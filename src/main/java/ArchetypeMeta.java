@@ -17,7 +17,7 @@ public class ArchetypeMeta {
 		packet.writeByte(Math.min(GameShell.processorCount, 255));
 	}
 
-	static int handleOpcode707(ScriptState p0, byte p1) {
+	static int handleOpcode707(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ArchetypeMeta.handleOpcode707");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Archive17Holder {
 	static Js5 js5Archive17;
 

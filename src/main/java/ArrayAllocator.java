@@ -32,7 +32,7 @@ public class ArrayAllocator {
 		MenuUtil.fillIntRange(ClientGlobals.pixelRows[y], Math.min(x1, x2), Math.max(x1, x2) + 1, colour, 0);
 	}
 
-	static int handleOpcode847(ScriptState p0, byte p1) {
+	static int handleOpcode847(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: ArrayAllocator.handleOpcode847");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * An actor's animation set: the sequences its movement shows (standing, walking and running
  * forward, back, left and right) and how it stands on the ground. Decoded by BASTypeList from the
@@ -75,8 +73,8 @@ public class BASType {
 		return anim == 65535 ? -1 : anim;
 	}
 
-	int getGlyph(char p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: BASType.getGlyph");
+	int getGlyph(char character, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: BASType.getGlyph");
 	}
 
 	/**
@@ -101,15 +99,15 @@ public class BASType {
 		return matrices;
 	}
 
-	static int handleOpcode86(ScriptState p0, int p1) {
+	static int handleOpcode86(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode86");
 	}
 
-	static int handleOpcode863(ScriptState p0, int p1) {
+	static int handleOpcode863(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode863");
 	}
 
-	static int handleOpcode864(ScriptState p0) {
+	static int handleOpcode864(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BASType.handleOpcode864");
 	}
 

@@ -1,6 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface BatchedCallback {
 
-	void ma(boolean p0);
+	void ma(boolean flag);
 }

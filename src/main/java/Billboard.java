@@ -6,7 +6,7 @@ public class Billboard {
 	public Billboard() {
 	}
 
-	static int handleOpcode860(ScriptState p0) {
+	static int handleOpcode860(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Billboard.handleOpcode860");
 	}
 }

@@ -57,15 +57,15 @@ public class BoundaryConfig implements ValueMapping {
 		return id;
 	}
 
-	static int handleOpcode138(ScriptState p0) {
+	static int handleOpcode138(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode138");
 	}
 
-	static int handleOpcode369(ScriptState p0, byte p1) {
+	static int handleOpcode369(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode369");
 	}
 
-	static int handleOpcode529(ScriptState p0) {
+	static int handleOpcode529(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BoundaryConfig.handleOpcode529");
 	}
 }

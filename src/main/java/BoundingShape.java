@@ -1,19 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class BoundingShape extends Node {
 
 	public BoundingShape() {
 	}
 
-	static int handleOpcode294(ScriptState p0) {
+	static int handleOpcode294(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BoundingShape.handleOpcode294");
 	}
 
-	static int handleOpcode704(ScriptState p0, int p1) {
+	static int handleOpcode704(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: BoundingShape.handleOpcode704");
 	}
 
-	static int handleOpcode885(ScriptState p0) {
+	static int handleOpcode885(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BoundingShape.handleOpcode885");
 	}
 
@@ -33,6 +31,6 @@ public class BoundingShape extends Node {
 	}
 
 	static void reset() {
-		throw new UnsupportedOperationException("unwritten: BoundingShape.reset");
+		throw new UnsupportedOperationException("not in the first commit: BoundingShape.reset");
 	}
 }

@@ -30,11 +30,11 @@ public class BoundsBase {
 	public BoundsBase() {
 	}
 
-	static int handleOpcode329(ScriptState p0) {
+	static int handleOpcode329(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: BoundsBase.handleOpcode329");
 	}
 
-	static int handleOpcode901(ScriptState p0, byte p1) {
+	static int handleOpcode901(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: BoundsBase.handleOpcode901");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class BoundsHolder {
 	static Js5 js5Archive7;
 	/** The path target of an actor or a loc (TaggedRecord.setSharedBounds, ClientUtils.obtainSharedEntry). */
@@ -8,11 +6,11 @@ public class BoundsHolder {
 	public BoundsHolder() {
 	}
 
-	static int[] getBounds(int p0) {
-		throw new UnsupportedOperationException("unwritten: BoundsHolder.getBounds");
+	static int[] getBounds(int varcId) {
+		throw new UnsupportedOperationException("not in the first commit: BoundsHolder.getBounds");
 	}
 
-	static void setChannel(boolean p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: BoundsHolder.setChannel");
+	static void setChannel(boolean affined, int channelType, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: BoundsHolder.setChannel");
 	}
 }

@@ -29,15 +29,15 @@ public class CacheEntry {
 		return filterId;
 	}
 
-	static int handleOpcode153(ScriptState p0) {
+	static int handleOpcode153(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode153");
 	}
 
-	static int handleOpcode621(ScriptState p0) {
+	static int handleOpcode621(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode621");
 	}
 
-	static int handleOpcode887(ScriptState p0) {
+	static int handleOpcode887(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheEntry.handleOpcode887");
 	}
 

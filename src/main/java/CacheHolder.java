@@ -47,22 +47,22 @@ public class CacheHolder {
 		if (mode == 2) {
 			return parentSize * baseSize >> 14;
 		}
-		throw new UnsupportedOperationException("unwritten: CacheHolder.computeComponentSize size mode " + mode);
+		throw new UnsupportedOperationException("not in the first commit: CacheHolder.computeComponentSize size mode " + mode);
 	}
 
-	static int handleOpcode162(ScriptState p0, int p1) {
+	static int handleOpcode162(ScriptState state, int unused) {
 		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode162");
 	}
 
-	static int handleOpcode353(ScriptState p0) {
+	static int handleOpcode353(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode353");
 	}
 
-	static int handleOpcode568(ScriptState p0) {
+	static int handleOpcode568(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode568");
 	}
 
-	static int handleOpcode93(ScriptState p0) {
+	static int handleOpcode93(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheHolder.handleOpcode93");
 	}
 }

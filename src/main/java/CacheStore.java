@@ -75,27 +75,27 @@ public class CacheStore {
 		}
 	}
 
-	static int handleOpcode265(ScriptState p0) {
+	static int handleOpcode265(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode265");
 	}
 
-	static int handleOpcode341(ScriptState p0, byte p1) {
+	static int handleOpcode341(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode341");
 	}
 
-	static int handleOpcode397(ScriptState p0) {
+	static int handleOpcode397(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode397");
 	}
 
-	static int handleOpcode516(ScriptState p0) {
+	static int handleOpcode516(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode516");
 	}
 
-	static int handleOpcode63(ScriptState p0) {
+	static int handleOpcode63(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode63");
 	}
 
-	static int handleOpcode692(ScriptState p0) {
+	static int handleOpcode692(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CacheStore.handleOpcode692");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CalendarHolder {
 	/** The calendar dates and times are read with (the console's time stamps, formatted dates). */
 	static java.util.Calendar calendar = java.util.Calendar.getInstance();

@@ -6,23 +6,23 @@ public class CameraFocus {
 	public CameraFocus() {
 	}
 
-	static int handleOpcode345(ScriptState p0, byte p1) {
+	static int handleOpcode345(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode345");
 	}
 
-	static int handleOpcode376(ScriptState p0) {
+	static int handleOpcode376(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode376");
 	}
 
-	static int handleOpcode833(ScriptState p0) {
+	static int handleOpcode833(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode833");
 	}
 
-	static int handleOpcode848(ScriptState p0, int p1) {
+	static int handleOpcode848(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode848");
 	}
 
-	static int handleOpcode976(ScriptState p0) {
+	static int handleOpcode976(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraFocus.handleOpcode976");
 	}
 }

@@ -9,15 +9,15 @@ public class CameraSmoothing {
 	public CameraSmoothing() {
 	}
 
-	static int handleOpcode526(ScriptState p0) {
+	static int handleOpcode526(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode526");
 	}
 
-	static int handleOpcode66(ScriptState p0) {
+	static int handleOpcode66(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode66");
 	}
 
-	static int handleOpcode853(ScriptState p0) {
+	static int handleOpcode853(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CameraSmoothing.handleOpcode853");
 	}
 }

@@ -6,7 +6,7 @@ public class CameraYawState {
 	public CameraYawState() {
 	}
 
-	static int handleOpcode666(ScriptState p0, int p1) {
+	static int handleOpcode666(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: CameraYawState.handleOpcode666");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class CanvasSurface {
 
 	public CanvasSurface() {
@@ -9,11 +7,11 @@ public abstract class CanvasSurface {
 
 	abstract boolean present();
 
-	abstract void resize(int p0, int p1);
+	abstract void resize(int value, int value2);
 
 	abstract int renderAtOrigin();
 
-	abstract int render(int p0, int p1);
+	abstract int render(int value, int value2);
 
 	abstract void dispose();
 

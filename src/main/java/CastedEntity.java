@@ -15,19 +15,19 @@ public class CastedEntity {
 	public CastedEntity() {
 	}
 
-	static int handleOpcode43(ScriptState p0) {
+	static int handleOpcode43(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode43");
 	}
 
-	static int handleOpcode440(ScriptState p0) {
+	static int handleOpcode440(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode440");
 	}
 
-	static int handleOpcode671(ScriptState p0) {
+	static int handleOpcode671(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode671");
 	}
 
-	static int handleOpcode970(ScriptState p0) {
+	static int handleOpcode970(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CastedEntity.handleOpcode970");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ChainNode {
 	ChainNode next;
 	ChainNode previous;
@@ -7,7 +5,7 @@ public class ChainNode {
 	public ChainNode() {
 	}
 
-	void unlink(int p0) {
+	void unlink(int value) {
 		if (previous != null) {
 			previous.next = next;
 			next.previous = previous;

@@ -69,10 +69,6 @@ public class ClientFlags {
 		channel.version++;
 	}
 
-	static PositionedElement decodeElement(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: ClientFlags.decodeElement");
-	}
-
 	/**
 	 * The item container of an inventory as the server's inventory packets left it; null before the
 	 * first of them. A flagged container is kept apart from the unflagged one of the same id (the key
@@ -83,12 +79,25 @@ public class ClientFlags {
 		return (ItemContainerNode) ItemContainerNode.getItemContainerCache.get(key);
 	}
 
-	static void handleComponent(Component p0, ScriptState p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ClientFlags.handleComponent");
+	static void handleComponent(Component component, ScriptState state, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: ClientFlags.handleComponent");
 	}
 
-	static PositionedElement readPositionedElement(Packet p0) {
-		throw new UnsupportedOperationException("unwritten: ClientFlags.readPositionedElement");
+	/**
+	 * A positioned element as a map definition entry holds it: [u8 text alignment][u8 alignment]
+	 * [s16 x][s16 y][u16 width][u16 height][s16 padding left][s16 padding top][u8 depth].
+	 */
+	static PositionedElement readPositionedElement(Packet buffer) {
+		TextAlignment textAlignment = ProgressReset.getTextAlignments(0)[buffer.readUnsignedByte()];
+		Alignment alignment = Component.getAlignments()[buffer.readUnsignedByte()];
+		int x = buffer.readShort();
+		int y = buffer.readShort();
+		int width = buffer.readUnsignedShort();
+		int height = buffer.readUnsignedShort();
+		int paddingLeft = buffer.readShort();
+		int paddingTop = buffer.readShort();
+		int depth = buffer.readUnsignedByte();
+		return new PositionedElement(textAlignment, alignment, x, y, width, height, paddingLeft, paddingTop, depth);
 	}
 
 	/**

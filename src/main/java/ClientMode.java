@@ -20,8 +20,8 @@ public class ClientMode {
 		this.value = id;
 	}
 
-	static void applyClientMode(int p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ClientMode.applyClientMode");
+	static void applyClientMode(int mapId, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ClientMode.applyClientMode");
 	}
 
 	/** The value held within min..max. */
@@ -29,11 +29,11 @@ public class ClientMode {
 		return value < min ? min : value > max ? max : value;
 	}
 
-	static int handleOpcode101(ScriptState p0) {
+	static int handleOpcode101(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ClientMode.handleOpcode101");
 	}
 
-	static int handleOpcode653(ScriptState p0) {
+	static int handleOpcode653(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ClientMode.handleOpcode653");
 	}
 

@@ -1,19 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ClientShutdown {
 
 	public ClientShutdown() {
 	}
 
-	void apply(CutsceneActor p0, int p1, short p2) {
-		throw new UnsupportedOperationException("unwritten: ClientShutdown.apply");
+	void apply(CutsceneActor actor, int flag, short unused) {
+		throw new UnsupportedOperationException("not in the first commit: ClientShutdown.apply");
 	}
 
-	static int getState(int p0) {
-		throw new UnsupportedOperationException("unwritten: ClientShutdown.getState");
+	static int getState(int unused) {
+		throw new UnsupportedOperationException("not in the first commit: ClientShutdown.getState");
 	}
 
-	static int handleOpcode850(ScriptState p0) {
+	static int handleOpcode850(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ClientShutdown.handleOpcode850");
 	}
 

@@ -664,6 +664,6 @@ public class ClientSyncUtil {
     }
 
     static void initialize(int unused) {
-        throw new UnsupportedOperationException("unwritten: ClientSyncUtil.initialize");
+        throw new UnsupportedOperationException("not in the first commit: ClientSyncUtil.initialize");
     }
 }

@@ -72,15 +72,15 @@ public class CollisionMap {
 		flags[x - offsetX][y - offsetY] |= BLOCKED;
 	}
 
-	static int handleOpcode496(ScriptState p0) {
+	static int handleOpcode496(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode496");
 	}
 
-	static int handleOpcode509(ScriptState p0, int p1) {
+	static int handleOpcode509(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode509");
 	}
 
-	static int handleOpcode615(ScriptState p0) {
+	static int handleOpcode615(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CollisionMap.handleOpcode615");
 	}
 

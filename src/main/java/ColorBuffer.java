@@ -7,15 +7,15 @@ public class ColorBuffer implements ColorTarget {
 	public ColorBuffer() {
 	}
 
-	static int handleOpcode219(ScriptState p0) {
+	static int handleOpcode219(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode219");
 	}
 
-	static int handleOpcode716(ScriptState p0) {
+	static int handleOpcode716(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode716");
 	}
 
-	static int handleOpcode99(ScriptState p0) {
+	static int handleOpcode99(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ColorBuffer.handleOpcode99");
 	}
 

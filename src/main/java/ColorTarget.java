@@ -1,4 +1,2 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface ColorTarget extends RenderBuffer {
 }

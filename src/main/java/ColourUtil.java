@@ -93,7 +93,7 @@ public class ColourUtil {
 		return written;
 	}
 
-	static int handleOpcode655(ScriptState p0) {
+	static int handleOpcode655(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ColourUtil.handleOpcode655");
 	}
 

@@ -400,12 +400,43 @@ public class Component {
 		return shape;
 	}
 
-	ModelToolkit getModel(Toolkit p0, int p1, BASTypeList p2, IDKTypeList p3, NPCTypeList p4, ObjTypeList p5, SeqTypeList p6, VarProvider p7, Animation p8, PlayerDef p9, byte p10) {
-		throw new UnsupportedOperationException("unwritten: Component.getModel");
+	/**
+	 * The model this model component shows for its modelType, posed by animation: 1 the model modelId
+	 * of the models archive (kept in modelCache), 2 the head of NPC type modelId (with the
+	 * component's recolours), 3 the head of the player whose appearance playerDef is; null for
+	 * the other kinds or while the model is not downloaded.
+	 */
+	ModelToolkit getModel(Toolkit toolkit, int flags, BASTypeList basTypes, IDKTypeList idkTypes, NPCTypeList npcTypes, ObjTypeList objTypes, SeqTypeList seqTypes, VarProvider vars, Animation animation, PlayerDef playerDef, byte unused) {
+		if (modelType == 2) {
+			return npcTypes.getNPCType(modelId, 0).getModel(toolkit, flags, vars, animation, npcModelOverride, 0);
+		}
+		if (modelType == 3) {
+			return playerDef == null ? null : playerDef.getModel(toolkit, flags, idkTypes, npcTypes, objTypes, seqTypes, vars, animation, 0);
+		}
+		if (modelType != 1) {
+			return null;
+		}
+		int requiredFlags = animation == null ? flags : flags | animation.getFlags((byte) 0);
+		ModelToolkit model = (ModelToolkit) modelCache.get(modelId);
+		if (model == null || toolkit.getMissingFlags(model.m(), requiredFlags) != 0) {
+			Mesh mesh = Mesh.fromJs5(BoundsHolder.js5Archive7, modelId, 0);
+			if (mesh == null) {
+				return null;
+			}
+			model = toolkit.createModel(mesh, requiredFlags, ModelConstants.lightAmbient, 64, 768);
+			modelCache.put(model, modelId);
+		}
+		if (animation == null) {
+			return model;
+		}
+		ModelToolkit posed = model.copy((byte) 4, requiredFlags, true);
+		animation.apply(posed, 0);
+		return posed;
 	}
 
-	RenderLayer getSkybox(SkyboxTypeList p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: Component.getSkybox");
+	/** The sky this component shows (skyboxId), built from its type's faces. */
+	RenderLayer getSkybox(SkyboxTypeList skyboxTypes, SkyboxFaceTypeList faceTypes) {
+		return skyboxTypes.buildSkybox(skyboxId, 0, 0, 0, faceTypes, (byte) 0);
 	}
 
 	/**
@@ -428,11 +459,11 @@ public class Component {
 		return sprite;
 	}
 
-	static int method252(ScriptState p0, byte p1) {
+	static int method252(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Component.method252");
 	}
 
-	static int method253(ScriptState p0) {
+	static int method253(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Component.method253");
 	}
 
@@ -489,7 +520,19 @@ public class Component {
 		this.slotInts[slot] = value;
 	}
 
-	void updateModel(Toolkit p0, ModelToolkit p1, Matrix43f p2, int p3, int p4) {
-		throw new UnsupportedOperationException("unwritten: Component.updateModel");
+	/**
+	 * Puts the model's particles (its emitters and effectors, placed by matrix) in this component's
+	 * particle system, advanced to tick; the system is obtained when the model first has any.
+	 */
+	void updateModel(Toolkit toolkit, ModelToolkit model, Matrix43f matrix, int tick, int unused) {
+		EmissiveTriangle[] emitters = model.getEmitters();
+		EffectiveVertex[] effectors = model.getEffectors();
+		if ((particleSystem == null || particleSystem.stopped) && (emitters != null || effectors != null)) {
+			particleSystem = ParticleSystem.obtain(tick, false);
+		}
+		if (particleSystem != null) {
+			model.finish(matrix);
+			particleSystem.update(toolkit, tick, emitters, effectors, false);
+		}
 	}
 }

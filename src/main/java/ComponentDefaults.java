@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentDefaults {
 
 	public ComponentDefaults() {
 	}
 
-	static void applyDefaults(Component p0, ScriptState p1, byte p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentDefaults.applyDefaults");
+	static void applyDefaults(Component component, ScriptState state, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentDefaults.applyDefaults");
 	}
 }

@@ -35,11 +35,11 @@ public class ComponentHandler {
 		current = null;
 	}
 
-	static int handleOpcode152(ScriptState p0) {
+	static int handleOpcode152(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentHandler.handleOpcode152");
 	}
 
-	static int handleOpcode845(ScriptState p0) {
+	static int handleOpcode845(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentHandler.handleOpcode845");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentHandler2 {
 	static int previousFadeRed;
 	static Object selectedNode;
@@ -7,11 +5,11 @@ public class ComponentHandler2 {
 	public ComponentHandler2() {
 	}
 
-	static int handleOpcode356(ScriptState p0) {
+	static int handleOpcode356(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentHandler2.handleOpcode356");
 	}
 
-	static int handleOpcode576(ScriptState p0, int p1) {
+	static int handleOpcode576(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentHandler2.handleOpcode576");
 	}
 }

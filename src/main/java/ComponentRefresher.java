@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentRefresher {
 	int direction;
 	int interactingEntity;
@@ -10,8 +8,9 @@ public class ComponentRefresher {
 	public ComponentRefresher() {
 	}
 
-	static void refresh(Component p0, Widget p1, ScriptState p2, int p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentRefresher.refresh");
+	/** The component is drawn anew (its callers only pass text and graphic components). */
+	static void refresh(Component component, Widget widget, ScriptState state, int unused) {
+		ComponentBuffer.markComponentUpdated(component, 0);
 	}
 
 }

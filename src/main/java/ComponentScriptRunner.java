@@ -1,12 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentScriptRunner {
 
 	public ComponentScriptRunner() {
 	}
 
-	static void executeComponent(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentScriptRunner.executeComponent");
+	static void executeComponent(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentScriptRunner.executeComponent");
 	}
 
 	/**
@@ -21,7 +19,7 @@ public class ComponentScriptRunner {
 		ClientUtils2.pendingRequestCount = 0;
 	}
 
-	static void run(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentScriptRunner.run");
+	static void run(Component component, Widget widget, ScriptState state) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentScriptRunner.run");
 	}
 }

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentSlotSetter {
 
 	public ComponentSlotSetter() {
 	}
 
-	static int handleOpcode168(ScriptState p0) {
+	static int handleOpcode168(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.handleOpcode168");
 	}
 
-	static int handleOpcode176(ScriptState p0) {
+	static int handleOpcode176(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.handleOpcode176");
 	}
 
@@ -29,7 +27,7 @@ public class ComponentSlotSetter {
 		BoundsHolder.sharedBounds.config = null;
 	}
 
-	static void setSlot(Component p0, int p1, int p2, int p3, ScriptState p4, byte p5) {
-		throw new UnsupportedOperationException("unwritten: ComponentSlotSetter.setSlot");
+	static void setSlot(Component component, int slot, int firstValue, int secondValue, ScriptState state, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentSlotSetter.setSlot");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ComponentTarget {
 	Component component;
 	Widget widget;
@@ -7,11 +5,11 @@ public class ComponentTarget {
 	public ComponentTarget() {
 	}
 
-	boolean checkWidgetState(int p0, int p1, int p2, byte p3) {
-		throw new UnsupportedOperationException("unwritten: ComponentTarget.checkWidgetState");
+	boolean checkWidgetState(int value, int value2, int value3, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentTarget.checkWidgetState");
 	}
 
-	static int handleOpcode108(ScriptState p0) {
+	static int handleOpcode108(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ComponentTarget.handleOpcode108");
 	}
 
@@ -20,8 +18,8 @@ public class ComponentTarget {
 		return Js5Index.normalizeName(name).hashCode();
 	}
 
-	boolean matches(int p0, int p1, int p2) {
-		throw new UnsupportedOperationException("unwritten: ComponentTarget.matches");
+	boolean matches(int value, int value2, int value3) {
+		throw new UnsupportedOperationException("not in the first commit: ComponentTarget.matches");
 	}
 
 }

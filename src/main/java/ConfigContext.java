@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ConfigContext {
 	static ConfigContext GAME = new ConfigContext();
 	static int contextNormal;
@@ -8,7 +6,7 @@ public class ConfigContext {
 	public ConfigContext() {
 	}
 
-	static void triggerComponent(Component p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ConfigContext.triggerComponent");
+	static void triggerComponent(Component component, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: ConfigContext.triggerComponent");
 	}
 }

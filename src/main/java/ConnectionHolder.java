@@ -11,11 +11,11 @@ public class ConnectionHolder {
 		return KeyboardDefaults.isNavigationKey(GameClient.state, (byte) 0) ? GameClient.getLobbyConnetion : GameClient.getGameConnetion;
 	}
 
-	static int handleOpcode504(ScriptState p0) {
+	static int handleOpcode504(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionHolder.handleOpcode504");
 	}
 
-	static int handleOpcode544(ScriptState p0) {
+	static int handleOpcode544(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionHolder.handleOpcode544");
 	}
 }

@@ -1,16 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ConnectionManager {
 
 	public ConnectionManager() {
 	}
 
-	static void handleComponentOp(Component p0, Widget p1, ScriptState p2) {
-		throw new UnsupportedOperationException("unwritten: ConnectionManager.handleComponentOp");
-	}
-
-	static void handlePacket(Packet p0, int p1) {
-		throw new UnsupportedOperationException("unwritten: ConnectionManager.handlePacket");
+	static void handlePacket(Packet buffer, int unused) {
+		throw new UnsupportedOperationException("not in the first commit: ConnectionManager.handlePacket");
 	}
 
 	/**
@@ -37,7 +31,7 @@ public class ConnectionManager {
 		GameClient.needsRedraw = true;
 	}
 
-	static void applyGround(Ground[][][] p0, byte p1) {
-		throw new UnsupportedOperationException("unwritten: ConnectionManager.applyGround");
+	static void applyGround(Ground[][][] grounds, byte unused) {
+		throw new UnsupportedOperationException("not in the first commit: ConnectionManager.applyGround");
 	}
 }

@@ -5,15 +5,15 @@ public class ConnectionState {
 	public ConnectionState() {
 	}
 
-	static int handleOpcode29(ScriptState p0, int p1) {
+	static int handleOpcode29(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode29");
 	}
 
-	static int handleOpcode737(ScriptState p0) {
+	static int handleOpcode737(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode737");
 	}
 
-	static int handleOpcode872(ScriptState p0) {
+	static int handleOpcode872(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ConnectionState.handleOpcode872");
 	}
 }

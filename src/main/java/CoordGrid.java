@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CoordGrid {
 	int plane;
 	int x;
@@ -21,7 +19,7 @@ public class CoordGrid {
 		this.y = y;
 	}
 
-	static int handleOpcode959(ScriptState p0, byte p1) {
+	static int handleOpcode959(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: CoordGrid.handleOpcode959");
 	}
 }

@@ -41,7 +41,7 @@ public class CursorType {
 		return cursor;
 	}
 
-	static int handleOpcode92(ScriptState p0, int p1) {
+	static int handleOpcode92(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: CursorType.handleOpcode92");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class CutsceneManager {
 	static CutsceneActor[] cutsceneActors;
 	static CutsceneEntities[] cutsceneEntities;
@@ -16,15 +14,15 @@ public class CutsceneManager {
 	public CutsceneManager() {
 	}
 
-	static int handleOpcode765(ScriptState p0) {
+	static int handleOpcode765(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode765");
 	}
 
-	static int handleOpcode770(ScriptState p0) {
+	static int handleOpcode770(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode770");
 	}
 
-	static int handleOpcode795(ScriptState p0, int p1) {
+	static int handleOpcode795(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: CutsceneManager.handleOpcode795");
 	}
 }

@@ -13,8 +13,4 @@ public class DragHandler {
 	static void drop(Object draggedComponent, Object dragTargetComponent) {
 		throw new UnsupportedOperationException("not in the first commit: DragHandler.drop");
 	}
-
-	static TileResolver getActiveResolver() {
-		throw new UnsupportedOperationException("not in the first commit: DragHandler.getActiveResolver");
-	}
 }

@@ -1,7 +1,7 @@
 public class EmitterInstance {
 	boolean active;
 	ParticleEmitterRaw emitterRaw;
-	static LightTypeList lightTypeList;
+	static LightTypeList lightTypeList = new LightTypeList();
 	int remaining;
 	EmissiveTriangle triangle;
 	ParticleSystem system;

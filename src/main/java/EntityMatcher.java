@@ -1,6 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface EntityMatcher {
 
-	boolean matches(GameEntity p0, byte p1);
+	boolean matches(GameEntity gameEntity, byte unused);
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class FontNode {
 	static FontToolkit b12Font;
 	static FontMetrics2 font22;

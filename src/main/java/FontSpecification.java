@@ -68,8 +68,13 @@ public class FontSpecification {
 		return text.length() + 1;
 	}
 
-	int getTextHeight(Object text, int width, int lineSpacing, int firstArgument, int lastArgument, Object icons, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: FontSpecification.getTextHeight");
+	/**
+	 * The height of text wrapped at width with lines lineSpacing apart (0: the font's baseline apart,
+	 * as FontToolkit.drawParagraph spaces them); 0 for no text. The two script arguments change
+	 * nothing.
+	 */
+	int getTextHeight(String text, int width, int lineSpacing, int firstArgument, int lastArgument, SpriteToolkit[] icons, int unused) {
+		return text == null ? 0 : getWrappedHeight(text, width, lineSpacing == 0 ? baseline : lineSpacing, icons);
 	}
 
 	int getTextWidth(String text) {

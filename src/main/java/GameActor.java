@@ -259,8 +259,9 @@ public abstract class GameActor extends GameEntity {
 		yaw.target = direction & 0x3fff;
 	}
 
+	/** The actor's actorValue (the one Static.pushActorValue pushes). */
 	int getActorValue(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: GameActor.getActorValue");
+		return actorValue;
 	}
 
 	abstract int getBasId(byte unused);

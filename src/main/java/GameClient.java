@@ -356,7 +356,6 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int selectionState;
 	static int serverMode;
 	static boolean serverModeChanged;
-	static boolean settingsUpdatePending;
 	static int[] shakeAmplitude = new int[5];
 	static int[] shakeFrequency = new int[5];
 	static int[] shakeJitter = new int[5];

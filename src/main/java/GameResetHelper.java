@@ -28,7 +28,7 @@ public class GameResetHelper {
          HitbarDefList.getList().clear();
          ConnectionState.paramTypeList.clearParamCache();
          LoadingState.skyboxTypes.clearCache();
-         LocalPlayerHolder.skyboxFaceTypeList.clearCache();
+         LocalPlayerHolder.skyboxFaceTypes.clearCache();
          EmitterInstance.lightTypeList.clearLightCache();
          OggDecoder.cursorTypeList.clearCaches();
          HeaderReader.hitmarkTypeList.clearHitmarkCache();

@@ -283,11 +283,11 @@ public class GraphicsDefaults {
     }
 
     static void pushHoveredTile(ScriptState state) {
-        TileResolver resolver = DragHandler.getActiveResolver();
+        WorldMapArea resolver = LookupTable.mapArea;
         if (resolver != null) {
             // Two values are always pushed: entries 1 and 2 of the resolved coordinates, or -1
             // twice when there is no resolver or resolving fails.
-            boolean resolved = resolver.resolve(ProgressBarRenderer.pendingCount + LookupTable.baseX, ScrollNode.nextId + LookupTable.baseY, ScratchBuffers.tileCoordinates, (byte) -115);
+            boolean resolved = resolver.resolveTile(0, ProgressBarRenderer.pendingCount + LookupTable.baseX, ScrollNode.nextId + LookupTable.baseY, ScratchBuffers.tileCoordinates);
             if (resolved) {
                 state.intStack[++state.intOffset - 1] = ScratchBuffers.tileCoordinates[1];
                 state.intStack[++state.intOffset - 1] = ScratchBuffers.tileCoordinates[2];

@@ -1,3 +1,3 @@
 public interface IdentifiedType {
-	int mapValue(int p0);
+	int mapValue(int value);
 }

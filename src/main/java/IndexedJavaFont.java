@@ -103,8 +103,11 @@ public class IndexedJavaFont extends FontToolkit {
 		}
 	}
 
+	/**
+	 * Part of the cache reset (GameResetHelper.resetCaches): each Java font keeps its glyphs itself,
+	 * with no cache shared between fonts, so there is nothing to clear.
+	 */
 	static void clearGlyphCache() {
-		throw new UnsupportedOperationException("not in the first commit: IndexedJavaFont.clearGlyphCache");
 	}
 
 	/** An open menu may hold ops of the interface that closes, so it is closed and its entries dropped. */

@@ -14,8 +14,9 @@ public class InterfaceConstants {
 		return (char) (value & 0xff);
 	}
 
+	/** The int enum enumId holds for keyId (its default int when it holds none); flag changes nothing. */
 	static int lookupValue(int enumId, int keyId, boolean flag, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: InterfaceConstants.lookupValue");
+		return GameResetHelper.enumTypeList.getEnumType(enumId, (byte) 0).getInt(keyId);
 	}
 
 	static void prepareComponent(int y, int x) {

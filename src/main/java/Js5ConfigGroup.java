@@ -35,6 +35,8 @@ public class Js5ConfigGroup {
 	static Js5ConfigGroup SEQTYPE = new Js5ConfigGroup(12);
 	/** The world map's element types (MELType). */
 	static Js5ConfigGroup MELTYPE = new Js5ConfigGroup(36);
+	/** Structs: int values by param index (StructTypeList). */
+	static Js5ConfigGroup STRUCTTYPE = new Js5ConfigGroup(37);
 	int groupId;
 
 	Js5ConfigGroup(int groupId) {

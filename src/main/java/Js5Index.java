@@ -115,11 +115,11 @@ public class Js5Index {
 		return new CircularZone(x, y, z, model.N(), model.RA(), model.ya(), model.YA(), model.o(), model.AA(), model.ha());
 	}
 
-	static int handleOpcode56(ScriptState p0) {
+	static int handleOpcode56(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Js5Index.handleOpcode56");
 	}
 
-	static int handleOpcode657(ScriptState p0, byte p1) {
+	static int handleOpcode657(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Js5Index.handleOpcode657");
 	}
 

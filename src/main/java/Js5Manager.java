@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Js5Manager {
 	static boolean serverFlag;
 	static boolean showLocalized;
@@ -7,7 +5,7 @@ public class Js5Manager {
 	public Js5Manager() {
 	}
 
-	static int handleOpcode392(ScriptState p0, int p1) {
+	static int handleOpcode392(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Js5Manager.handleOpcode392");
 	}
 }

@@ -541,7 +541,7 @@ public class Js5ResourceProvider extends ResourceProvider {
 			CameraHelper.reset();
 		} else {
 			AnimableNodeFactory.applyScriptHelper(helper, scale, 520753364);
-			SpotTypeList.resetSpots((byte) 88);
+			OutputStreamWriter.spotsTypeList.clearSpotCache();
 		}
 	}
 

@@ -1,8 +1,6 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface Keyable {
 
 	long getKey();
 
-	boolean matchesOther(Keyable p0);
+	boolean matchesOther(Keyable keyable);
 }

@@ -3,11 +3,11 @@ public class LayoutUpdater {
 	public LayoutUpdater() {
 	}
 
-	static int handleOpcode249(ScriptState p0, byte p1) {
+	static int handleOpcode249(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: LayoutUpdater.handleOpcode249");
 	}
 
-	static int handleOpcode366(ScriptState p0) {
+	static int handleOpcode366(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LayoutUpdater.handleOpcode366");
 	}
 }

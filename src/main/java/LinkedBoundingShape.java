@@ -62,6 +62,6 @@ public class LinkedBoundingShape extends BoundingShape {
 		ComponentTarget componentTarget = scriptState.firstSelected ? scriptState.firstTarget : scriptState.secondTarget;
 		Component component = componentTarget.component;
 		Widget widget = componentTarget.widget;
-		WidgetActions.setLinkedComponent(component, widget, scriptState, 1927832438);
+		ResourceLoader.setLinkedComponent(component, widget, scriptState, 1927832438);
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class LoadState {
 	static LoadState LOADING_FILES;
 	static LoadState LOADING_LOCS;
@@ -9,7 +7,7 @@ public class LoadState {
 	public LoadState() {
 	}
 
-	static int handleOpcode164(ScriptState p0, byte p1) {
+	static int handleOpcode164(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: LoadState.handleOpcode164");
 	}
 }

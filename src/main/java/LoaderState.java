@@ -29,10 +29,6 @@ public class LoaderState {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.handleOpcode924");
 	}
 
-	static boolean isAllowedChar(char c, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: LoaderState.isAllowedChar");
-	}
-
 	void readQuaternary(Packet buffer, ComponentHandler componentHandler) {
 		throw new UnsupportedOperationException("not in the first commit: LoaderState.readQuaternary");
 	}

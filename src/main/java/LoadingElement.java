@@ -1,10 +1,8 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface LoadingElement {
 
-	boolean checkShort(short p0);
+	boolean checkShort(short unused);
 
-	void onEvent(boolean p0, int p1);
+	void onEvent(boolean flag, int value);
 
-	void write(int p0);
+	void write(int value);
 }

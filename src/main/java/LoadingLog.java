@@ -7,7 +7,7 @@ public class LoadingLog {
 	public LoadingLog() {
 	}
 
-	static int handleOpcode907(ScriptState p0) {
+	static int handleOpcode907(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LoadingLog.handleOpcode907");
 	}
 

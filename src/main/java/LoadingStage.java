@@ -289,7 +289,7 @@ public class LoadingStage implements LoadingStatus {
 		OggDecoder.cursorTypeList = new CursorTypeList(context, language, configs, PlaySongAction.spritesJs5);
 		ClientScriptOps.melTypeList = new MELTypeList(configs, PlaySongAction.spritesJs5);
 		LoadingState.skyboxTypes = new SkyboxTypeList(context, language, configs);
-		LocalPlayerHolder.skyboxFaceTypeList = new SkyboxFaceTypeList(context, language, configs);
+		LocalPlayerHolder.skyboxFaceTypes = new SkyboxFaceTypeList(context, language, configs);
 		GameResetHelper.enumTypeList = new EnumTypeList(context, language, Archive17Holder.js5Archive17);
 		NpcTypeList.npcTypes = new NPCTypeList(context, language, GameClient.membersWorld, Archive18Holder.js5Archive18, models);
 		requestAllGroups(Archive18Holder.js5Archive18);
@@ -299,6 +299,7 @@ public class LoadingStage implements LoadingStatus {
 		requestAllGroups(SeqArchiveHolder.seqsJs5);
 		BasTypeRegistry.basTypeList = new BASTypeList(configs);
 		OutputStreamWriter.spotsTypeList = new SpotTypeList(configs, models);
+		ModeFlag.structTypeList = new StructTypeList(configs);
 		LocalPlayerHolder.locTypes = new LocTypeList(context, language, configs, models);
 		GameClient.gameMap.setLocTypes(LocalPlayerHolder.locTypes);
 		ServerSettings.session.applyLocTypes(LocalPlayerHolder.locTypes);
@@ -335,15 +336,15 @@ public class LoadingStage implements LoadingStatus {
 		return bytes;
 	}
 
-	static int handleOpcode570(ScriptState p0) {
+	static int handleOpcode570(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LoadingStage.handleOpcode570");
 	}
 
-	static int handleOpcode591(ScriptState p0, int p1) {
+	static int handleOpcode591(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: LoadingStage.handleOpcode591");
 	}
 
-	static int handleOpcode83(ScriptState p0, int p1) {
+	static int handleOpcode83(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: LoadingStage.handleOpcode83");
 	}
 }

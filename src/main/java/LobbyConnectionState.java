@@ -17,7 +17,7 @@ public class LobbyConnectionState implements ValueMapping {
 		return code;
 	}
 
-	static int handleOpcode143(ScriptState p0) {
+	static int handleOpcode143(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LobbyConnectionState.handleOpcode143");
 	}
 }

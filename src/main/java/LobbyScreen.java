@@ -3,7 +3,8 @@ public class LobbyScreen {
 	public LobbyScreen() {
 	}
 
+	/** The next frame draws the whole screen again (a lobby request was sent). */
 	static void refresh() {
-		throw new UnsupportedOperationException("not in the first commit: LobbyScreen.refresh");
+		GameClient.needsRedraw = true;
 	}
 }

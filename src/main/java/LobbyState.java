@@ -46,10 +46,6 @@ public class LobbyState implements StateType {
 		this.code = CODE;
 	}
 
-	static boolean isBusy() {
-		throw new UnsupportedOperationException("not in the first commit: LobbyState.isBusy");
-	}
-
 	/**
 	 * Stores type 125 and the lobby connection context, then reads the session id and key, in that
 	 * order, as two longs. When lobbySessionData is null, the id and key already stored are kept.

@@ -234,8 +234,14 @@ public class LocType {
 		return id == 65535 ? -1 : id;
 	}
 
+	/**
+	 * Puts loc locType of shape at the scene tile (localX, localZ) on the local player's level, as a
+	 * server's LOC_ADD does (BoundaryObject.addPendingNode, in the shape's layer). rotation comes as
+	 * quarter turns times four (GroundLoc.placeLocation).
+	 */
 	static void addLoc(int localX, int localZ, int rotation, int locType, int shape, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: LocType.addLoc");
+		int layer = MiscScriptOps.getAllTypes()[shape].layer;
+		BoundaryObject.addPendingNode(LocalPlayerHolder.getMyPlayer.level, localX, localZ, layer, locType, shape, rotation >> 2 & 3, 0);
 	}
 
 	/**

@@ -17,11 +17,11 @@ public class LocTypeList {
 		this.modelsJs5 = modelsJs5;
 	}
 
-	static int handleOpcode46(ScriptState p0, int p1) {
+	static int handleOpcode46(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: LocTypeList.handleOpcode46");
 	}
 
-	static int handleOpcode64(ScriptState p0) {
+	static int handleOpcode64(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: LocTypeList.handleOpcode64");
 	}
 

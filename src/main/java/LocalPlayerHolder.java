@@ -1,12 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class LocalPlayerHolder {
 	static Player getMyPlayer;
 	static LocTypeList locTypes;
 	int name;
 	String pixelShaderName;
-	static SkyboxFaceTypeList skyboxFaceTypeList;
-	static int skyboxFaceTypes;
+	static SkyboxFaceTypeList skyboxFaceTypes;
 	String vertexShaderName;
 	static Js5 worldmapDataJs5;
 
@@ -19,33 +16,33 @@ public abstract class LocalPlayerHolder {
 
 	abstract boolean link();
 
-	abstract void setFloat(ShaderVariable p0, float p1);
+	abstract void setFloat(ShaderVariable shaderVariable, float amount);
 
-	abstract void setFloatArray(ShaderVariable p0, float[] p1, int p2);
+	abstract void setFloatArray(ShaderVariable shaderVariable, float[] amounts, int value);
 
-	abstract void setFloatArrayByIndex(int p0, float[] p1, int p2);
+	abstract void setFloatArrayByIndex(int value, float[] amounts, int value2);
 
-	abstract void setMatrix2x4(ShaderVariable p0, Matrix4f p1);
+	abstract void setMatrix2x4(ShaderVariable shaderVariable, Matrix4f matrix4f);
 
-	abstract void setMatrix2x4ByIndex(int p0, Matrix4f p1);
+	abstract void setMatrix2x4ByIndex(int value, Matrix4f matrix4f);
 
-	abstract void setMatrix4(ShaderVariable p0, Matrix4f p1);
+	abstract void setMatrix4(ShaderVariable shaderVariable, Matrix4f matrix4f);
 
-	abstract void setMatrix4ByIndex(int p0, Matrix4f p1);
+	abstract void setMatrix4ByIndex(int value, Matrix4f matrix4f);
 
-	abstract void setMatrix4Rows(int p0, Matrix4f p1);
+	abstract void setMatrix4Rows(int value, Matrix4f matrix4f);
 
-	abstract void setTextureIndex(int p0, int p1, VersionXTexture p2);
+	abstract void setTextureIndex(int value, int value2, VersionXTexture versionXTexture);
 
-	abstract void setTextureVariable(ShaderVariable p0, int p1, VersionXTexture p2);
+	abstract void setTextureVariable(ShaderVariable shaderVariable, int value, VersionXTexture versionXTexture);
 
-	abstract void setVector2(ShaderVariable p0, float p1, float p2);
+	abstract void setVector2(ShaderVariable shaderVariable, float amount, float amount2);
 
-	abstract void setVector3(ShaderVariable p0, float p1, float p2, float p3);
+	abstract void setVector3(ShaderVariable shaderVariable, float amount, float amount2, float amount3);
 
-	abstract void setVector3ByIndex(int p0, float p1, float p2, float p3);
+	abstract void setVector3ByIndex(int value, float amount, float amount2, float amount3);
 
-	abstract void setVector4(ShaderVariable p0, float p1, float p2, float p3, float p4);
+	abstract void setVector4(ShaderVariable shaderVariable, float amount, float amount2, float amount3, float amount4);
 
-	abstract void setVector4ByIndex(int p0, float p1, float p2, float p3, float p4);
+	abstract void setVector4ByIndex(int value, float amount, float amount2, float amount3, float amount4);
 }

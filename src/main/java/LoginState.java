@@ -45,10 +45,6 @@ public class LoginState {
 	public LoginState() {
 	}
 
-	static boolean hasPendingLogin() {
-		throw new UnsupportedOperationException("not in the first commit: LoginState.hasPendingLogin");
-	}
-
 	/**
 	 * Shows the login screen: state 3 and the login interface opened as the top-level interface
 	 * (the interface part of Js5ResourceProvider.resetGameState, which also resets the game map).

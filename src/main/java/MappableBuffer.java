@@ -1,12 +1,10 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface MappableBuffer {
 
 	int getSize();
 
-	long map(int p0, int p1);
+	long map(int value, int value2);
 
 	void unmap();
 
-	boolean write(int p0, int p1, long p2);
+	boolean write(int value, int value2, long key);
 }

@@ -6,15 +6,15 @@ public class ModelGroupSettings {
 	public ModelGroupSettings() {
 	}
 
-	static int handleOpcode112(ScriptState p0) {
+	static int handleOpcode112(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode112");
 	}
 
-	static int handleOpcode295(ScriptState p0, int p1) {
+	static int handleOpcode295(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode295");
 	}
 
-	static int handleOpcode858(ScriptState p0, int p1) {
+	static int handleOpcode858(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: ModelGroupSettings.handleOpcode858");
 	}
 

@@ -49,7 +49,7 @@ public abstract class ModelToolkit {
 	/** A copy the caller may change, with the given flags. */
 	abstract ModelToolkit copy(byte kind, int flags, boolean temporary);
 
-	abstract void e(int p0, int[] p1, int p2, int p3, int p4, boolean p5, int p6, int[] p7);
+	abstract void e(int value, int[] values, int value2, int value3, int value4, boolean flag, int value5, int[] values2);
 
 	abstract boolean ea();
 
@@ -114,25 +114,25 @@ public abstract class ModelToolkit {
 
 	abstract void unlock();
 
-	abstract void updateVertices(int p0, int[] p1, int p2, int p3, int p4, int p5, boolean p6);
+	abstract void updateVertices(int value, int[] values, int value2, int value3, int value4, int value5, boolean flag);
 
-	abstract void w(int p0, int p1, int p2, int p3);
+	abstract void w(int value, int value2, int value3, int value4);
 
 	/** The highest x of the model's vertices. */
 	abstract int ya();
 
-	abstract void S(int p0);
+	abstract void S(int value);
 
 	abstract void wa();
 
 	/** Fits the model, placed at (x, y, z), to the floor (LocType's contour type and height). */
 	abstract void pa(int contourType, int contourHeight, FloorToolkit floor, FloorToolkit upperFloor, int x, int y, int z);
 
-	abstract void p(int p0);
+	abstract void p(int value);
 
 	abstract int Z();
 
 	abstract int c();
 
-	abstract void Q(int p0);
+	abstract void Q(int value);
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class MouseButtonFlags {
 	static boolean button1Active;
 	static boolean button2Active;

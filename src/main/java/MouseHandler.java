@@ -5,15 +5,15 @@ public class MouseHandler {
 	public MouseHandler() {
 	}
 
-	static int handleOpcode495(ScriptState p0) {
+	static int handleOpcode495(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode495");
 	}
 
-	static int handleOpcode575(ScriptState p0) {
+	static int handleOpcode575(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode575");
 	}
 
-	static int handleOpcode638(ScriptState p0) {
+	static int handleOpcode638(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MouseHandler.handleOpcode638");
 	}
 }

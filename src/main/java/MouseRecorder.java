@@ -22,7 +22,7 @@ public class MouseRecorder {
 		return mouseY;
 	}
 
-	static int handleOpcode991(ScriptState p0) {
+	static int handleOpcode991(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: MouseRecorder.handleOpcode991");
 	}
 

@@ -65,7 +65,7 @@ public class MovementType {
 		return (byte) ((rotation & 1) == 0 ? 1 : 2);
 	}
 
-	static int handleOpcode990(ScriptState p0, byte p1) {
+	static int handleOpcode990(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: MovementType.handleOpcode990");
 	}
 

@@ -6,19 +6,19 @@ public class Node {
 	public Node() {
 	}
 
-	static int handleOpcode690(ScriptState p0, int p1) {
+	static int handleOpcode690(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Node.handleOpcode690");
 	}
 
-	static int handleOpcode753(ScriptState p0) {
+	static int handleOpcode753(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Node.handleOpcode753");
 	}
 
-	static int method6446(ScriptState p0) {
+	static int method6446(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Node.method6446");
 	}
 
-	static int method6448(ScriptState p0) {
+	static int method6448(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Node.method6448");
 	}
 

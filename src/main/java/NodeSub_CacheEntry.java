@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class NodeSub_CacheEntry extends QueueNode {
 	Keyable key;
 	int priority;

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 import java.lang.ref.SoftReference;
 
 public class NodeSub_CacheEntry_Soft extends NodeSub_CacheEntry {

@@ -44,7 +44,7 @@ public class NpcModelOverride {
 	 * Reads the base element, then the minimum and maximum height as two ints, in that order.
 	 */
 	public static PositionedElement decodeSpawnInfo(final Packet BUFFER) {
-		final PositionedElement ELEMENT = ClientFlags.decodeElement(BUFFER);
+		final PositionedElement ELEMENT = ClientFlags.readPositionedElement(BUFFER);
 		final int MIN_HEIGHT = BUFFER.readInt();
 		final int MAX_HEIGHT = BUFFER.readInt();
 		return new HeightRangeElement(ELEMENT.textAlignment, ELEMENT.alignment, ELEMENT.x, ELEMENT.y, ELEMENT.width, ELEMENT.height, ELEMENT.paddingLeft, ELEMENT.paddingTop, ELEMENT.depth, MIN_HEIGHT, MAX_HEIGHT);

@@ -4,10 +4,6 @@ public class NpcTypeList {
 	public NpcTypeList() {
 	}
 
-	static boolean canSelect(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.canSelect");
-	}
-
 	/** How far above the ground under the player the camera looks. */
 	static final int FOCUS_HEIGHT = 300;
 	/** Pixels per world unit at a distance of one unit. */
@@ -57,8 +53,12 @@ public class NpcTypeList {
 		return "http://" + Constants.UPDATE_HOST + "/";
 	}
 
+	/**
+	 * Whether a world can be chosen from the lobby: the client is in the lobby (state 14) with no
+	 * login step pending, as the lobby's other script ops ask (ClanChannel.setClanName).
+	 */
 	static boolean isReady(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.isReady");
+		return GameClient.state == 14 && !CameraScriptOps.isLoadingState();
 	}
 
 	static void refreshSelection(int mode, int unused) {

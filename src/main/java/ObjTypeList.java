@@ -86,7 +86,7 @@ public class ObjTypeList {
 		return (overlay ? toolkit : spriteToolkit).createRenderSprite(pixels, 0, 36, 36, 32);
 	}
 
-	static int handleOpcode220(ScriptState p0) {
+	static int handleOpcode220(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ObjTypeList.handleOpcode220");
 	}
 

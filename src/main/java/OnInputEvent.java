@@ -1,6 +1,4 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface OnInputEvent {
 
-	boolean matches(AbstractMouseEvent p0, InputTarget[] p1, int p2, AbstactKeyboard p3, int p4);
+	boolean matches(AbstractMouseEvent abstractMouseEvent, InputTarget[] inputTargets, int value, AbstactKeyboard abstactKeyboard, int value2);
 }

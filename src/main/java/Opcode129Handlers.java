@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode129Handlers {
 
 	public Opcode129Handlers() {
 	}
 
-	static int handleOpcode129(ScriptState p0, int p1) {
+	static int handleOpcode129(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode129Handlers.handleOpcode129");
 	}
 }

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode151Handlers {
 
 	public Opcode151Handlers() {
 	}
 
-	static int handleOpcode151(ScriptState p0) {
+	static int handleOpcode151(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode151Handlers.handleOpcode151");
 	}
 
-	static int handleOpcode482(ScriptState p0, int p1) {
+	static int handleOpcode482(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode151Handlers.handleOpcode482");
 	}
 }

@@ -1,19 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode169Handlers {
 
 	public Opcode169Handlers() {
 	}
 
-	static int handleOpcode169(ScriptState p0) {
+	static int handleOpcode169(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode169");
 	}
 
-	static int handleOpcode699(ScriptState p0) {
+	static int handleOpcode699(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode699");
 	}
 
-	static int handleOpcode891(ScriptState p0, int p1) {
+	static int handleOpcode891(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode169Handlers.handleOpcode891");
 	}
 }

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode172Handlers {
 
 	public Opcode172Handlers() {
 	}
 
-	static int handleOpcode172(ScriptState p0, byte p1) {
+	static int handleOpcode172(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode172Handlers.handleOpcode172");
 	}
 }

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode185Handlers {
 
 	public Opcode185Handlers() {
 	}
 
-	static int handleOpcode185(ScriptState p0) {
+	static int handleOpcode185(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode185Handlers.handleOpcode185");
 	}
 
-	static int handleOpcode896(ScriptState p0, byte p1) {
+	static int handleOpcode896(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode185Handlers.handleOpcode896");
 	}
 }

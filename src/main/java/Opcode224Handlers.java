@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode224Handlers {
 
 	public Opcode224Handlers() {
 	}
 
-	static int handleOpcode224(ScriptState p0) {
+	static int handleOpcode224(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode224Handlers.handleOpcode224");
 	}
 }

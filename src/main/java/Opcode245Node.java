@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode245Node {
 
 	public Opcode245Node() {
 	}
 
-	static int handleOpcode245(ScriptState p0) {
+	static int handleOpcode245(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode245Node.handleOpcode245");
 	}
 
-	static int handleOpcode676(ScriptState p0, byte p1) {
+	static int handleOpcode676(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode245Node.handleOpcode676");
 	}
 }

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode293Handlers {
 
 	public Opcode293Handlers() {
 	}
 
-	static int handleOpcode293(ScriptState p0) {
+	static int handleOpcode293(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode293Handlers.handleOpcode293");
 	}
 
-	static int handleOpcode685(ScriptState p0) {
+	static int handleOpcode685(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode293Handlers.handleOpcode685");
 	}
 }

@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode351Handlers {
 
 	public Opcode351Handlers() {
 	}
 
-	static int handleOpcode351(ScriptState p0) {
+	static int handleOpcode351(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode351Handlers.handleOpcode351");
 	}
 
-	static int handleOpcode500(ScriptState p0) {
+	static int handleOpcode500(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode351Handlers.handleOpcode500");
 	}
 }

@@ -1,19 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode439Handlers {
 
 	public Opcode439Handlers() {
 	}
 
-	static int handleOpcode439(ScriptState p0) {
+	static int handleOpcode439(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode439");
 	}
 
-	static int handleOpcode597(ScriptState p0) {
+	static int handleOpcode597(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode597");
 	}
 
-	static int handleOpcode678(ScriptState p0) {
+	static int handleOpcode678(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode439Handlers.handleOpcode678");
 	}
 }

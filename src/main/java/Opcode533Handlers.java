@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode533Handlers {
 
 	public Opcode533Handlers() {
 	}
 
-	static int handleOpcode533(ScriptState p0) {
+	static int handleOpcode533(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode533Handlers.handleOpcode533");
 	}
 }

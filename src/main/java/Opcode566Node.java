@@ -1,15 +1,13 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode566Node {
 
 	public Opcode566Node() {
 	}
 
-	static int handleOpcode566(ScriptState p0, byte p1) {
+	static int handleOpcode566(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode566Node.handleOpcode566");
 	}
 
-	static int handleOpcode968(ScriptState p0) {
+	static int handleOpcode968(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode566Node.handleOpcode968");
 	}
 }

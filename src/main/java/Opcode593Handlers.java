@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode593Handlers {
 
 	public Opcode593Handlers() {
 	}
 
-	static int handleOpcode593(ScriptState p0, int p1) {
+	static int handleOpcode593(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode593Handlers.handleOpcode593");
 	}
 }

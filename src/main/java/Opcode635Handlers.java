@@ -1,19 +1,17 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode635Handlers {
 
 	public Opcode635Handlers() {
 	}
 
-	static int handleOpcode635(ScriptState p0) {
+	static int handleOpcode635(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode635");
 	}
 
-	static int handleOpcode712(ScriptState p0) {
+	static int handleOpcode712(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode712");
 	}
 
-	static int handleOpcode808(ScriptState p0) {
+	static int handleOpcode808(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode635Handlers.handleOpcode808");
 	}
 }

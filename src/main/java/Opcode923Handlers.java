@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Opcode923Handlers {
 
 	public Opcode923Handlers() {
 	}
 
-	static int handleOpcode923(ScriptState p0, byte p1) {
+	static int handleOpcode923(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: Opcode923Handlers.handleOpcode923");
 	}
 }

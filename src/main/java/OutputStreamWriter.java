@@ -101,11 +101,11 @@ public class OutputStreamWriter implements Runnable {
 		}
 	}
 
-	static int method362(ScriptState p0) {
+	static int method362(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: OutputStreamWriter.method362");
 	}
 
-	static int method363(ScriptState p0) {
+	static int method363(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: OutputStreamWriter.method363");
 	}
 

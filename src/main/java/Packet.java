@@ -99,7 +99,7 @@ public class Packet {
 		data[offset - length - 1] = (byte) length;
 	}
 
-	static int handleOpcode598(ScriptState p0) {
+	static int handleOpcode598(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: Packet.handleOpcode598");
 	}
 

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PixelFormat {
 	static PixelFormat ALPHA;
 	static PixelFormat PACKED_ARGB;
@@ -45,15 +43,15 @@ public class PixelFormat {
 		return shape >= BoundaryConfig.TYPE_18.id && shape <= BoundaryConfig.TYPE_21.id;
 	}
 
-	static int method852(ScriptState p0) {
+	static int method852(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method852");
 	}
 
-	static int method853(ScriptState p0) {
+	static int method853(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method853");
 	}
 
-	static int method854(ScriptState p0) {
+	static int method854(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PixelFormat.method854");
 	}
 }

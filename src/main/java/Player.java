@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 /**
  * A player in the region: the local player (LocalPlayerHolder.getMyPlayer) or another one
  * (GameClient.getPlayers). Its look is its appearance (getDefinition), decoded from the appearance

@@ -10,11 +10,11 @@ public class PlayerRecolorSource {
 	public PlayerRecolorSource() {
 	}
 
-	static int handleOpcode385(ScriptState p0, short p1) {
+	static int handleOpcode385(ScriptState state, short unused) {
 		throw new UnsupportedOperationException("not in the first commit: PlayerRecolorSource.handleOpcode385");
 	}
 
-	static int handleOpcode39(ScriptState p0) {
+	static int handleOpcode39(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: PlayerRecolorSource.handleOpcode39");
 	}
 

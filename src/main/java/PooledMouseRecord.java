@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class PooledMouseRecord {
 	int getClickType;
 	int getMeta;

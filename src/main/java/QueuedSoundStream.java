@@ -220,7 +220,7 @@ public class QueuedSoundStream extends SoundStream {
 			MonochromeJavaFont.setToolkit(EntityDescriptor_Sub10.preferences.toolkitOption.getValue(), false);
 		}
 
-		LayoutHandler.refreshLayout();
+		ClientSetup.initLayout(false);
 	}
 
 	static void scriptGetAudioState(ScriptState scriptState, int i) {

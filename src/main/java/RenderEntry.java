@@ -47,7 +47,7 @@ public class RenderEntry {
 		throw new UnsupportedOperationException("not in the first commit: RenderEntry.load");
 	}
 
+	/** The faces keep no state shared between them (each is its sky's), so there is nothing to reset. */
 	static void resetRenderEntries() {
-		throw new UnsupportedOperationException("not in the first commit: RenderEntry.resetRenderEntries");
 	}
 }

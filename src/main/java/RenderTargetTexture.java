@@ -1,14 +1,12 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface RenderTargetTexture {
 
-	void bind(InstanceHolder p0);
+	void bind(InstanceHolder instanceHolder);
 
 	void clear();
 
-	void copyPixels(int p0, int p1, int p2, int p3, int[] p4, int p5);
+	void copyPixels(int value, int value2, int value3, int value4, int[] values, int value5);
 
-	RenderSurface getSurface(int p0);
+	RenderSurface getSurface(int value);
 
 	int getTextureHeight();
 
@@ -18,15 +16,15 @@ public interface RenderTargetTexture {
 
 	boolean isWrappingY();
 
-	float scaleU(float p0);
+	float scaleU(float amount);
 
-	float scaleV(float p0);
+	float scaleV(float amount);
 
-	void setPixelBytes(int p0, int p1, int p2, int p3, byte[] p4, PixelFormat p5, int p6, int p7);
+	void setPixelBytes(int value, int value2, int value3, int value4, byte[] unuseds, PixelFormat pixelFormat, int value5, int value6);
 
-	void setPixels(int p0, int p1, int p2, int p3, int[] p4, int p5, int p6);
+	void setPixels(int value, int value2, int value3, int value4, int[] values, int value5, int value6);
 
-	void setWrapping(boolean p0, boolean p1);
+	void setWrapping(boolean flag, boolean flag2);
 
 	void updateMipmaps();
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class ScratchBuffers {
 	static int[] coords;
 	static int[] scratchInts;
@@ -9,11 +7,11 @@ public class ScratchBuffers {
 	public ScratchBuffers() {
 	}
 
-	static int handleOpcode320(ScriptState p0) {
+	static int handleOpcode320(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScratchBuffers.handleOpcode320");
 	}
 
-	static int handleOpcode455(ScriptState p0) {
+	static int handleOpcode455(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScratchBuffers.handleOpcode455");
 	}
 }

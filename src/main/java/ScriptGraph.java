@@ -22,7 +22,7 @@ public class ScriptGraph extends Node {
 	public ScriptGraph() {
 	}
 
-	static int handleOpcode647(ScriptState p0) {
+	static int handleOpcode647(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ScriptGraph.handleOpcode647");
 	}
 }

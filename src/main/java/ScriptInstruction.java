@@ -93,7 +93,7 @@ public class ScriptInstruction {
     static void checkLobbyConnection (ScriptState scriptState, int dummy) {
         // The result pushed is 1 when the lobby is unavailable, busy or throttled, and 0 when a
         // request is already pending or has just been sent.
-        if (GameClient.state != 14 || LobbyState.isBusy()) {
+        if (GameClient.state != 14 || CameraScriptOps.isLoadingState()) {
             scriptState.intStack[++scriptState.intOffset - 1] = 1;
             return;
         }

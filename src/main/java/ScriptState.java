@@ -80,7 +80,10 @@ public class ScriptState {
 	/** The keyboard's code of the Ctrl key (Keyboard.keyCodeMap). */
 	static final int KEY_CTRL = 82;
 
-	/** Whether Ctrl is held: a walk or an op sent now asks the player to run (the packets' run flag). */
+	/**
+	 * Whether Ctrl is held: a walk or an op sent now asks the player to run (the packets' run flag),
+	 * and a press replayed as a click opens the menu (ClickDispatcher.click).
+	 */
 	static boolean isModifierActive(int unused) {
 		return GameClient.keyboard.isKeyDown(KEY_CTRL, 0);
 	}

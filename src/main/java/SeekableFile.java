@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SeekableFile {
 
 	public SeekableFile() {
 	}
 
-	static int handleOpcode125(ScriptState p0) {
+	static int handleOpcode125(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SeekableFile.handleOpcode125");
 	}
 }

@@ -37,7 +37,7 @@ public class SeqTypeList {
 		return frameSet.loadFrames((byte) 0) ? frameSet : null;
 	}
 
-	static int handleOpcode274(ScriptState p0, int p1) {
+	static int handleOpcode274(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: SeqTypeList.handleOpcode274");
 	}
 

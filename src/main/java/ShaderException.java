@@ -7,7 +7,7 @@ public class ShaderException extends Throwable {
 		super(message);
 	}
 
-	static int handleOpcode126(ScriptState p0) {
+	static int handleOpcode126(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: ShaderException.handleOpcode126");
 	}
 }

@@ -33,15 +33,15 @@ public class SoundEffect {
 		this.source = source;
 	}
 
-	static int handleOpcode339(ScriptState p0, int p1) {
+	static int handleOpcode339(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode339");
 	}
 
-	static int handleOpcode725(ScriptState p0) {
+	static int handleOpcode725(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode725");
 	}
 
-	static int handleOpcode763(ScriptState p0) {
+	static int handleOpcode763(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SoundEffect.handleOpcode763");
 	}
 

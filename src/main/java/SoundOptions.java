@@ -8,15 +8,15 @@ public class SoundOptions {
 	public SoundOptions() {
 	}
 
-	static int handleOpcode260(ScriptState p0) {
+	static int handleOpcode260(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode260");
 	}
 
-	static int handleOpcode362(ScriptState p0, byte p1) {
+	static int handleOpcode362(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode362");
 	}
 
-	static int handleOpcode532(ScriptState p0) {
+	static int handleOpcode532(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SoundOptions.handleOpcode532");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SoundRange {
 	static int checksum;
 	static boolean enabled;
@@ -16,15 +14,15 @@ public class SoundRange {
 	public SoundRange() {
 	}
 
-	static int handleOpcode599(ScriptState p0) {
+	static int handleOpcode599(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode599");
 	}
 
-	static int handleOpcode810(ScriptState p0, int p1) {
+	static int handleOpcode810(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode810");
 	}
 
-	static int handleOpcode94(ScriptState p0, int p1) {
+	static int handleOpcode94(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: SoundRange.handleOpcode94");
 	}
 }

@@ -129,8 +129,4 @@ public class SpotTypeList {
 	static void reset(byte opaque) {
 		DownloadState.connection.close();
 	}
-
-	static void resetSpots(byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: SpotTypeList.resetSpots");
-	}
 }

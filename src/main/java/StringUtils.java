@@ -49,7 +49,7 @@ public class StringUtils {
 
 	            for(int i = start; i < end; ++i) {
 	               char c = text.charAt(i);
-	               if(LoaderState.isAllowedChar(c, -1702948369)) {
+	               if(ArchiveOggDecoder.isValidChar(c, -1702948369)) {
 	                  char mapped = Js5.mapChar(c);
 	                  // A mapped value of 0 means the character is dropped.
 	                  if(mapped != 0) {

@@ -1,28 +1,26 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class SubMenuLayout {
 	static int getSubMenuHeight;
 
 	public SubMenuLayout() {
 	}
 
-	static int handleOpcode450(ScriptState p0, byte p1) {
+	static int handleOpcode450(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode450");
 	}
 
-	static int handleOpcode540(ScriptState p0) {
+	static int handleOpcode540(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode540");
 	}
 
-	static int handleOpcode697(ScriptState p0) {
+	static int handleOpcode697(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode697");
 	}
 
-	static int handleOpcode89(ScriptState p0, int p1) {
+	static int handleOpcode89(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode89");
 	}
 
-	static int handleOpcode949(ScriptState p0) {
+	static int handleOpcode949(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: SubMenuLayout.handleOpcode949");
 	}
 

@@ -65,8 +65,8 @@ public class TaggedRecord {
 		settings.setOption(settings.toggleOption, (state.intStack[--state.intOffset] == 1) ? 1 : 0);
 		SoundChannel.refreshAllSettings(-106827483);
 		GameClient.gameMap.getTileCache().reset();
-		ViewportUpdater.refresh(-1911784958);
-		GameClient.settingsUpdatePending = false;
+		PreferenceStore.save(-1911784958);
+		GameClient.preferencesDirty = false;
 	}
 
 	static void checkPlaneChange(int dummy) {

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class TextureChannel {
 	static TextureChannel DEFAULT;
 	static TextureChannel aTextureChannel_7923;

@@ -1,11 +1,9 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public abstract class TextureLoader {
 
 	public TextureLoader() {
 	}
 
-	abstract byte[] get_texture_data(TextureType p0, int p1);
+	abstract byte[] get_texture_data(TextureType textureType, int value);
 
-	abstract boolean is_ready(TextureType p0, int p1, TextureChannel p2, float p3, int p4, int p5, boolean p6);
+	abstract boolean is_ready(TextureType textureType, int value, TextureChannel textureChannel, float amount, int value2, int value3, boolean flag);
 }

@@ -29,19 +29,19 @@ public class TileCoordinates extends BoundsBase {
 		return moverX == maxX && moverY == maxY;
 	}
 
-	static int handleOpcode279(ScriptState p0) {
+	static int handleOpcode279(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode279");
 	}
 
-	static int handleOpcode298(ScriptState p0) {
+	static int handleOpcode298(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode298");
 	}
 
-	static int handleOpcode452(ScriptState p0, byte p1) {
+	static int handleOpcode452(ScriptState state, byte unused) {
 		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode452");
 	}
 
-	static int handleOpcode930(ScriptState p0, int p1) {
+	static int handleOpcode930(ScriptState state, int value) {
 		throw new UnsupportedOperationException("not in the first commit: TileCoordinates.handleOpcode930");
 	}
 }

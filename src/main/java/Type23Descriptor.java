@@ -1,17 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Type23Descriptor extends EntityDescriptor {
 
 	Type23Descriptor() {
 		super((Packet) null);
 	}
 
-	Type23Descriptor(Packet p0) {
+	Type23Descriptor(Packet packet) {
 		super((Packet) null);
 		throw new UnsupportedOperationException("not in the first commit: Type23Descriptor.Type23Descriptor");
 	}
 
-	public void execute(int p0) {
+	public void execute(int value) {
 		throw new UnsupportedOperationException("not in the first commit: Type23Descriptor.execute");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Type6Descriptor extends EntityDescriptor {
 	static PendingActiveMap pendingActiveMap;
 
@@ -7,12 +5,12 @@ public class Type6Descriptor extends EntityDescriptor {
 		super((Packet) null);
 	}
 
-	Type6Descriptor(Packet p0) {
+	Type6Descriptor(Packet packet) {
 		super((Packet) null);
 		throw new UnsupportedOperationException("not in the first commit: Type6Descriptor.Type6Descriptor");
 	}
 
-	public void execute(int p0) {
+	public void execute(int value) {
 		throw new UnsupportedOperationException("not in the first commit: Type6Descriptor.execute");
 	}
 }

@@ -1,17 +1,15 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public class Type9Descriptor extends EntityDescriptor {
 
 	Type9Descriptor() {
 		super((Packet) null);
 	}
 
-	Type9Descriptor(Packet p0) {
+	Type9Descriptor(Packet packet) {
 		super((Packet) null);
 		throw new UnsupportedOperationException("not in the first commit: Type9Descriptor.Type9Descriptor");
 	}
 
-	public void execute(int p0) {
+	public void execute(int value) {
 		throw new UnsupportedOperationException("not in the first commit: Type9Descriptor.execute");
 	}
 }

@@ -1,5 +1,3 @@
-// skeleton: generated from its callers; fill in every body marked unwritten.
-
 public interface VersionedDataSource {
 
 	long getAddress();
@@ -8,5 +6,5 @@ public interface VersionedDataSource {
 
 	int getVersion();
 
-	void updateVersioned(int p0, byte[] p1, int p2);
+	void updateVersioned(int value, byte[] unuseds, int value2);
 }

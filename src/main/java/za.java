@@ -92,7 +92,7 @@ public class za extends CanvasSurface implements BatchedCallback {
 
 	public native void a( boolean state );
 
-	native void wa( Canvas p0, int p1, int p2 );
+	native void wa( Canvas canvas, int value, int value2 );
 
 	@Override
 	void resize( int w, int h ) {

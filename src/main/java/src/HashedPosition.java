@@ -24,7 +24,7 @@ public class HashedPosition {
 	}
 
 	public static void setSelectedWorld(int index, int unused) {
-		if (NpcTypeList.canSelect(1115758552)) {
+		if (NpcTypeList.isReady(1115758552)) {
 			// The stamp resets only when the index actually changes.
 			if (ClientState.pendingIndex != index) {
 				ClientState.lastId = -1L;

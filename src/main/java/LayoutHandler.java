@@ -1,9 +1,0 @@
-public class LayoutHandler {
-
-	public LayoutHandler() {
-	}
-
-	static void refreshLayout() {
-		throw new UnsupportedOperationException("not in the first commit: LayoutHandler.refreshLayout");
-	}
-}
