@@ -15,8 +15,8 @@ public class HardReferenceNode extends ReferenceNode {
 		return false;
 	}
 
-	HardReferenceNode(ReferencePolicy policy, Object value, int key) {
-		super(policy, key);
+	HardReferenceNode(Keyable key, Object value, int size) {
+		super(key, size);
 		object = value;
 	}
 }

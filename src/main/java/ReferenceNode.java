@@ -1,14 +1,14 @@
-public abstract class ReferenceNode {
-	/** How the cache that holds the node keeps it. */
-	ReferencePolicy policy;
-	int key;
+/**
+ * An entry of a SizedCache: its key, the room it takes there (priority) and its value, held
+ * strongly (HardReferenceNode) or softly (SoftReferenceNode: isReady, and its value may be gone).
+ */
+public abstract class ReferenceNode extends QueueNode {
+	Keyable key;
+	int priority;
 
-	ReferenceNode() {
-	}
-
-	ReferenceNode(ReferencePolicy policy, int key) {
-		this.policy = policy;
+	ReferenceNode(Keyable key, int priority) {
 		this.key = key;
+		this.priority = priority;
 	}
 
 	abstract Object getPayload();

@@ -9,7 +9,7 @@ public class SizedCache
 	HashTable table;
 	int		  freeSpace;
 	
-	void removeNode(NodeSub_CacheEntry node)
+	void removeNode(ReferenceNode node)
 	{
 		if(node != null)
 		{
@@ -26,7 +26,7 @@ public class SizedCache
 		
 		// Several keys can share one hashed long, so each bucket match is checked with
 		// matchesOther before it is used.
-		for(NodeSub_CacheEntry node = (NodeSub_CacheEntry) table.get(l); node != null; node = (NodeSub_CacheEntry) table.nextMatch(-1122827696))
+		for(ReferenceNode node = (ReferenceNode) table.get(l); node != null; node = (ReferenceNode) table.nextMatch(-1122827696))
 		{
 			if(node.key.matchesOther(key))
 			{
@@ -45,7 +45,7 @@ public class SizedCache
 	{
 		long l = key.getKey();
 		
-		for(NodeSub_CacheEntry node = (NodeSub_CacheEntry) table.get(l); node != null; node = (NodeSub_CacheEntry) table.nextMatch(2003568703))
+		for(ReferenceNode node = (ReferenceNode) table.get(l); node != null; node = (ReferenceNode) table.nextMatch(2003568703))
 		{
 			if(node.key.matchesOther(key))
 			{
@@ -58,7 +58,7 @@ public class SizedCache
 					{
 						// The replacement is stored under the old uid so it keeps the same table
 						// slot, and its idle count starts again at zero.
-						NodeSub_CacheEntry_Strong sub = new NodeSub_CacheEntry_Strong(key, payload, node.priority);
+						HardReferenceNode sub = new HardReferenceNode(key, payload, node.priority);
 						table.put(sub, node.uid);
 						queue.add(sub);
 						sub.quid = 0L;
@@ -102,11 +102,11 @@ public class SizedCache
 		// Evicts entries from the queue head until the new size fits.
 		while(freeSpace < 0)
 		{
-			NodeSub_CacheEntry node = (NodeSub_CacheEntry) queue.remove();
+			ReferenceNode node = (ReferenceNode) queue.remove();
 			removeNode(node);
 		}
 		
-		NodeSub_CacheEntry_Strong sub = new NodeSub_CacheEntry_Strong(key, payload, size);
+		HardReferenceNode sub = new HardReferenceNode(key, payload, size);
 		table.put(sub, key.getKey());
 		queue.add(sub);
 		sub.quid = 0L;
@@ -120,7 +120,7 @@ public class SizedCache
 	public void removeTransient()
 	{
 		// Drops every soft entry, even one whose payload is still reachable.
-		for(NodeSub_CacheEntry node = (NodeSub_CacheEntry) queue.first(); node != null; node = (NodeSub_CacheEntry) queue.next())
+		for(ReferenceNode node = (ReferenceNode) queue.first(); node != null; node = (ReferenceNode) queue.next())
 		{
 			if(node.isReady())
 			{
@@ -163,7 +163,7 @@ public class SizedCache
 	 */
 	public void evictStale(int limit)
 	{
-		for(NodeSub_CacheEntry node = (NodeSub_CacheEntry) queue.first(); node != null; node = (NodeSub_CacheEntry) queue.next())
+		for(ReferenceNode node = (ReferenceNode) queue.first(); node != null; node = (ReferenceNode) queue.next())
 		{
 			if(node.isReady())
 			{
@@ -177,7 +177,7 @@ public class SizedCache
 			// strong entries left unused for more than limit calls become soft ones
 			else if(++node.quid > limit)
 			{
-				NodeSub_CacheEntry_Soft sub = new NodeSub_CacheEntry_Soft(node.key, node.getPayload(), node.priority);
+				SoftReferenceNode sub = new SoftReferenceNode(node.key, node.getPayload(), node.priority);
 				table.put(sub, node.uid);
 				// The soft entry takes the old entry's place in the queue, so eviction order stays
 				// the same.

@@ -15,8 +15,8 @@ public class SoftReferenceNode extends ReferenceNode {
 		return true;
 	}
 	
-	SoftReferenceNode(ReferencePolicy policy, Object value, int key) {
-		super(policy, key);
+	SoftReferenceNode(Keyable key, Object value, int size) {
+		super(key, size);
 		softReference = new SoftReference(value);
 	}
 }

@@ -1,5 +1,0 @@
-public class ReferencePolicy {
-
-	public ReferencePolicy() {
-	}
-}
