@@ -113,8 +113,7 @@ public class IndexedJavaFont extends FontToolkit {
 	/** An open menu may hold ops of the interface that closes, so it is closed and its entries dropped. */
 	static void clearWidgetMenu(int interfaceId, int opaque) {
 		if (CameraState.isMenuOpen) {
-			CameraState.isMenuOpen = false;
-			CameraState.getMenuItems.clear0();
+			AppearanceOverride.clearMenuItems(0);
 		}
 	}
 }
