@@ -552,7 +552,8 @@ public abstract class GameActor extends GameEntity {
 
 	/**
 	 * Over each actor in view whose chat has not run out (getMessageInfo, shouldDisplayChat), its
-	 * text centred over its head, projected by the scene's camera into the view at (viewX, viewY).
+	 * text centred over its head, projected by the scene's camera into the view at (viewX, viewY);
+	 * then the hint arrows (HintArrow.drawInScene).
 	 */
 	static void drawOverheadChat(int viewX, int viewY, int width, int height) {
 		if (FontRefs.p12Font == null || CameraState.projectionMatrix == null) {
@@ -573,6 +574,7 @@ public abstract class GameActor extends GameEntity {
 				((NPC) node.getNpc).drawChat(matrix, viewX, viewY, width, height);
 			}
 		}
+		HintArrow.drawInScene(matrix, viewX, viewY, width, height);
 	}
 
 	/**
