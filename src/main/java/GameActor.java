@@ -552,48 +552,45 @@ public abstract class GameActor extends GameEntity {
 
 	/**
 	 * Over each actor in view whose chat has not run out (getMessageInfo, shouldDisplayChat), its
-	 * text centred over its head, projected by the scene's camera into the view at (viewX, viewY);
-	 * then the hint arrows (HintArrow.drawInScene).
+	 * text centred over its head, projected by the toolkit's camera, projection and viewport as the
+	 * scene was drawn with them; then the hint arrows (HintArrow.drawInScene).
 	 */
-	static void drawOverheadChat(int viewX, int viewY, int width, int height) {
-		if (FontRefs.p12Font == null || CameraState.projectionMatrix == null) {
+	static void drawOverheadChat(Toolkit toolkit) {
+		if (FontRefs.p12Font == null) {
 			return;
 		}
-		Matrix4f matrix = new Matrix4f();
-		matrix.setFrom(CameraState.transformMatrix);
-		matrix.applyProjection(CameraState.projectionMatrix);
 		for (int index = 0; index < PlayerList.playerPacketCount; index++) {
 			Player player = GameClient.getPlayers[PlayerList.playerIndices[index]];
 			if (player != null) {
-				player.drawChat(matrix, viewX, viewY, width, height);
+				player.drawChat(toolkit);
 			}
 		}
 		for (int index = 0; index < GameClient.npcCount; index++) {
 			ObjectNode node = (ObjectNode) GameClient.getNpcNodeCache.get(GameClient.getNpcIndexArray[index]);
 			if (node != null) {
-				((NPC) node.getNpc).drawChat(matrix, viewX, viewY, width, height);
+				((NPC) node.getNpc).drawChat(toolkit);
 			}
 		}
-		HintArrow.drawInScene(matrix, viewX, viewY, width, height);
+		HintArrow.drawInScene(toolkit);
 	}
 
 	/**
 	 * The actor's chat over its model's top: colours 6 to 8 flash between two colours, effects 1
 	 * and 2 wave the text and 3 shakes it as it starts.
 	 */
-	void drawChat(Matrix4f matrix, int viewX, int viewY, int width, int height) {
+	void drawChat(Toolkit toolkit) {
 		MessageData message = getMessageInfo(0);
 		if (message == null || message.timestamp <= GameClient.cycle || !shouldDisplayChat(0)) {
 			return;
 		}
 		Vector3f position = getWorldTransform().trans;
 		float[] point = CameraState.scratchFloats;
-		matrix.transform(position.x, position.y + getHeight - 16, position.z, point);
-		if (point[3] <= 0.0F) {
+		toolkit.projectPointSmooth((int) position.x, (int) position.y + getHeight - 16, (int) position.z, point);
+		if (point[2] <= 0.0F) {
 			return;
 		}
-		int x = viewX + (int) ((point[0] / point[3] + 1.0F) * width / 2);
-		int y = viewY + (int) ((point[1] / point[3] + 1.0F) * height / 2);
+		int x = (int) point[0];
+		int y = (int) point[1];
 		int colour = 0xffff00;
 		if (message.messageType < CHAT_COLOURS.length) {
 			colour = CHAT_COLOURS[message.messageType];

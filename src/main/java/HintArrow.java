@@ -33,15 +33,11 @@ public class HintArrow {
     }
 
     /**
-     * Takes the arrow away: the slot of GameClient.getHintArrows that holds it is emptied, as a
-     * HINT_ARROW of type 0 empties its slot.
+     * The arrows in the scene, projected by the toolkit as the scene was drawn: the icon of
+     * StaticMedia.hint_headicons_sprites the packet chose (hintOffsetY), its bottom centred over
+     * the target: an actor's model top, or extentX units over a tile's ground.
      */
-    /**
-     * The arrows in the scene, projected by the scene's camera (matrix) into the view at (viewX,
-     * viewY): the icon of StaticMedia.hint_headicons_sprites the packet chose (hintOffsetY), its
-     * bottom centred over the target: an actor's model top, or extentX units over a tile's ground.
-     */
-    static void drawInScene(Matrix4f matrix, int viewX, int viewY, int width, int height) {
+    static void drawInScene(Toolkit toolkit) {
         SpriteToolkit[] icons = StaticMedia.hint_headicons_sprites;
         GameRegion region = GameClient.gameMap.getScene();
         if (icons == null || region == null || LocalPlayerHolder.getMyPlayer == null) {
@@ -60,16 +56,18 @@ public class HintArrow {
                 top = target.y + actor.getHeight;
             }
             float[] point = CameraState.scratchFloats;
-            matrix.transform(target.x, top, target.z, point);
-            if (point[3] > 0.0F) {
+            toolkit.projectPointSmooth((int) target.x, (int) top, (int) target.z, point);
+            if (point[2] > 0.0F) {
                 SpriteToolkit icon = icons[arrow.hintOffsetY];
-                int x = viewX + (int) ((point[0] / point[3] + 1.0F) * width / 2);
-                int y = viewY + (int) ((point[1] / point[3] + 1.0F) * height / 2);
-                icon.draw(x - icon.getWidth() / 2, y - icon.getHeight());
+                icon.draw((int) point[0] - icon.getWidth() / 2, (int) point[1] - icon.getHeight());
             }
         }
     }
 
+    /**
+     * Takes the arrow away: the slot of GameClient.getHintArrows that holds it is emptied, as a
+     * HINT_ARROW of type 0 empties its slot.
+     */
     void release() {
         for (int slot = 0; slot < GameClient.getHintArrows.length; slot++) {
             if (GameClient.getHintArrows[slot] == this) {

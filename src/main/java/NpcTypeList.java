@@ -44,7 +44,7 @@ public class NpcTypeList {
 		toolkit.setProjectionMatrix(projection);
 		region.buildScene(GameClient.cycle, ChainList.count, CameraFocus.cameraY, Whirlpool.cameraZ, null, null, null, null, null, null, 0, (byte) 0, 0, 0, false, true, 0, false);
 		LabelInfo.applyPerspectiveMatrix(camera, projection, width, height, 0);
-		GameActor.drawOverheadChat(x, y, width, height);
+		GameActor.drawOverheadChat(toolkit);
 		toolkit.setViewport(0, 0, GameShell.getCanvasWidth, GameShell.getCanvasHeight);
 	}
 
