@@ -38,13 +38,13 @@ public class ComponentImageRenderer {
 		// image's top row is the scene's north edge.
 		float playerX = position.x / 128.0F;
 		float playerY = GameClient.gameMap.getSizeY() * TILE_PIXELS - position.z / 128.0F;
-		float[] turn = turn();
+		int[] turn = turn();
 		float centreX = x + width / 2.0F;
 		float centreY = y + height / 2.0F;
 		// An image point (u, v) is (u - playerX, playerY - v) from the centre, north up, turned as
 		// drawMapDot turns a dot: screen x = dy sin + dx cos, screen y = -(dy cos - dx sin).
-		float sin = turn[0];
-		float cos = turn[1];
+		float sin = turn[0] / 16384.0F;
+		float cos = turn[1] / 16384.0F;
 		float x0 = centreX + (playerY * sin - playerX * cos);
 		float y0 = centreY - (playerY * cos + playerX * sin);
 		float imageWidth = map.getWidth();
@@ -58,22 +58,23 @@ public class ComponentImageRenderer {
 	}
 
 	/**
-	 * The minimap's turn as drawMapDot makes it: its sine and cosine, scaled with the minimap.
+	 * The minimap's turn as GEOffer.drawMinimapMarker makes it: its sine and cosine (16384 for 1),
+	 * scaled with the minimap; the image, the dots (SpotTypeList.drawMapDot) and the walk take it.
 	 */
-	static float[] turn() {
+	static int[] turn() {
 		int angle;
 		if (GameResetHelper.getMinimapSetting == 2) {
 			angle = (int) GameClient.getMinimapAngle & 16383;
 		} else {
 			angle = GameClient.getMinimapOffset + (int) GameClient.getMinimapAngle & 16383;
 		}
-		float sin = TrigTables.sineTable[angle] / 16384.0F;
-		float cos = TrigTables.cosineTable[angle] / 16384.0F;
+		int sin = TrigTables.sineTable[angle];
+		int cos = TrigTables.cosineTable[angle];
 		if (GameResetHelper.getMinimapSetting != 2) {
 			sin = sin * 256 / (GameClient.getMinimapScale + 256);
 			cos = cos * 256 / (GameClient.getMinimapScale + 256);
 		}
-		return new float[] { sin, cos };
+		return new int[] { sin, cos };
 	}
 
 	/**
@@ -89,13 +90,12 @@ public class ComponentImageRenderer {
 		CoordGrid base = GameClient.gameMap.getBase();
 		int originX = (int) position.x;
 		int originZ = (int) position.z;
-		for (int tileX = 0; tileX < GameClient.gameMap.getSizeX(); tileX++) {
-			for (int tileY = 0; tileY < GameClient.gameMap.getSizeY(); tileY++) {
-				long key = player.level << 28 | base.y + tileY << 14 | base.x + tileX;
-				ObjStackList stacks = (ObjStackList) GameClient.getItemNodeCache.get(key);
-				if (stacks != null && !stacks.getNodeList.isEmpty()) {
-					SpotTypeList.drawMapDot(component, shape.clipArea, x, y, tileX * TILE_PIXELS + 2 - originX / 128, tileY * TILE_PIXELS + 2 - originZ / 128, dots[0], 0);
-				}
+		for (ObjStackList stacks = (ObjStackList) GameClient.getItemNodeCache.firstNode(); stacks != null; stacks = (ObjStackList) GameClient.getItemNodeCache.nextNode(0)) {
+			// The key is level << 28 | y << 14 | x, the tile in world coordinates.
+			int tileX = (int) (stacks.uid & 0x3fff) - base.x;
+			int tileY = (int) (stacks.uid >> 14 & 0x3fff) - base.y;
+			if ((int) (stacks.uid >> 28) == player.level && tileX >= 0 && tileY >= 0 && tileX < GameClient.gameMap.getSizeX() && tileY < GameClient.gameMap.getSizeY() && !stacks.getNodeList.isEmpty()) {
+				SpotTypeList.drawMapDot(component, shape.clipArea, x, y, tileX * TILE_PIXELS + 2 - originX / 128, tileY * TILE_PIXELS + 2 - originZ / 128, dots[0], 0);
 			}
 		}
 		HandshakeType.drawNpcMinimapDots(toolkit, originX, originZ, component, shape.clipArea, x, y, (short) 0);

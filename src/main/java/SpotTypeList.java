@@ -62,24 +62,15 @@ public class SpotTypeList {
 	/**
 	 * Draws a map dot on the minimap component at (screenX, screenY), through its shape's mask:
 	 * (dx, dy) from the minimap's centre in its pixels (4 a tile, y north), turned and scaled with
-	 * the minimap as GEOffer.drawMinimapMarker turns its markers, the dot centred there.
+	 * the minimap (ComponentImageRenderer.turn), the dot centred there.
 	 */
 	static void drawMapDot(Component component, TextureBinding mask, int screenX, int screenY, int dx, int dy, SpriteToolkit sprite, int opaque) {
 		if (sprite == null) {
 			return;
 		}
-		int angle;
-		if (GameResetHelper.getMinimapSetting == 2) {
-			angle = (int) GameClient.getMinimapAngle & 16383;
-		} else {
-			angle = GameClient.getMinimapOffset + (int) GameClient.getMinimapAngle & 16383;
-		}
-		int sin = TrigTables.sineTable[angle];
-		int cos = TrigTables.cosineTable[angle];
-		if (GameResetHelper.getMinimapSetting != 2) {
-			sin = sin * 256 / (GameClient.getMinimapScale + 256);
-			cos = cos * 256 / (GameClient.getMinimapScale + 256);
-		}
+		int[] turn = ComponentImageRenderer.turn();
+		int sin = turn[0];
+		int cos = turn[1];
 		int rotatedX = dy * sin + dx * cos >> 14;
 		int rotatedY = dy * cos - dx * sin >> 14;
 		int x = screenX + component.getHorizontalScrollbarThumbSize / 2 + rotatedX - sprite.getWidth() / 2;

@@ -148,11 +148,11 @@ class MinimapTest {
 		InteractableScripts shape = component.getInteractableScripts(toolkit(), 0);
 		// A quarter turn: the map's east is drawn below its centre (as drawMapDot turns a dot).
 		GameClient.getMinimapAngle = 4096;
-		float[] turn = ComponentImageRenderer.turn();
+		int[] turn = ComponentImageRenderer.turn();
 		int centre = SIZE / 2;
 		Vector3f position = LocalPlayerHolder.getMyPlayer.getWorldTransform().trans;
 		assertEquals(List.of("Walk here", "Cancel"), menuAt(X + centre, Y + centre + 8,
-			() -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0], turn[1])));
+			() -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0] / 16384.0F, turn[1] / 16384.0F)));
 		GameClient.mouseEvents.insertLast(new MouseRecordEvent(X + centre, Y + centre + 8, 0L, StandInWalk.LEFT), 0);
 		PlayerList.processMenuInput(0);
 		GameClient.mouseEvents.clear0();
@@ -162,7 +162,7 @@ class MinimapTest {
 		assertArrayEquals(new byte[] { (byte) ClientProt.MOVE_MINIMAPCLICK.id, 0x0c, (byte) 0xaa, 0x0c, (byte) 0xa8, 0, -1, -1, 0x10, 0, 57, 0, 0, 89, 0x51, 0, 0x51, 0, 63 },
 			ServerPackets.sent().get(0));
 		// Outside the shape, no entry.
-		assertEquals(List.of("Cancel"), menuAt(X + SIZE + 1, Y, () -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0], turn[1])));
+		assertEquals(List.of("Cancel"), menuAt(X + SIZE + 1, Y, () -> ComponentImageRenderer.addWalkEntry(component, shape, position, X, Y, turn[0] / 16384.0F, turn[1] / 16384.0F)));
 	}
 
 	@Test
