@@ -51,7 +51,7 @@ public abstract class AbstactKeyboard {
 	int methodResult = script.intStack[1 + script.intOffset];
 	int x = methodResult >> 14 & 0x3fff;
 	int y = methodResult & 0x3fff;
-	WidgetOpener.open(attachedId, x, y, true, -2009103504);
+	ScriptMiscOps.openWidgetAt(attachedId, x, y, true);
     }
     
     static void runComponentScriptAlt(ScriptState script) {

@@ -73,10 +73,6 @@ public class BASType {
 		return anim == 65535 ? -1 : anim;
 	}
 
-	int getGlyph(char character, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: BASType.getGlyph");
-	}
-
 	/**
 	 * Per body slot, where the slot's part stands and how it is turned (slotOffsets: x, y, z, then
 	 * the angles about x, y and z in units of 8); null for a set that moves no slot.

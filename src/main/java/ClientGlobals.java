@@ -61,7 +61,7 @@ public class ClientGlobals
 		if(-1 == codePoint)
 			scriptState.intStack[++scriptState.intOffset - 1] = -1;
 		else
-			scriptState.intStack[++scriptState.intOffset - 1] = MovementType.fontTypeList.list(fontId, (byte) -29).getGlyph((char) codePoint, 1912209155);
+			scriptState.intStack[++scriptState.intOffset - 1] = InterfaceConstants.fontLoader.getFont(GameClient.resourceProvider, fontId).getCharWidth((char) (MapLabelDrawer.encodeChar((char) codePoint, (byte) 0) & 0xff));
 	}
 	
 	public static void clearCachedEntry(int id)

@@ -20,8 +20,9 @@ public class ClientMode {
 		this.value = id;
 	}
 
-	static void applyClientMode(int mapId, byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: ClientMode.applyClientMode");
+	/** Sizes the game map's scene to the mode with the given id (GameMap.setMapSize). */
+	static void applyClientMode(int modeId, byte unused) {
+		GameClient.gameMap.setMapSize(ClickTargetListener.findMatchingEntry(modeId, (byte) 0), 0);
 	}
 
 	/** The value held within min..max. */

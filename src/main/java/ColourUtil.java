@@ -19,10 +19,7 @@ public class ColourUtil {
 	 * is there already, -1 when there is no path.
 	 */
 	static int findPath(int startX, int startY, int size, BoundsBase target, CollisionMap collisionMap, boolean allowNearest, int[] pathX, int[] pathY, int unused) {
-		for (int column = 0; column < 128; column++) {
-			java.util.Arrays.fill(PathFinder.directions[column], 0);
-			java.util.Arrays.fill(PathFinder.distances[column], Integer.MAX_VALUE);
-		}
+		PathFinder.resetState(false, 0);
 		boolean found = size == 2 ? FlickerLight.findPath(startX, startY, target, collisionMap, (byte) 0) : GraphicsContext.findPath(startX, startY, size, target, collisionMap, (byte) 0);
 		int baseX = startX - 64;
 		int baseY = startY - 64;

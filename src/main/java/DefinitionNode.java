@@ -25,15 +25,31 @@ public class DefinitionNode {
 		this.entries = new NodeDeque();
 	}
 
+	/**
+	 * Reads the definition file's layout (as IntHashTable.loadDefinition does): name and
+	 * description (strings), two ints, the enabled flag (a byte, 1 for on), two bytes, then a
+	 * count byte and that many entries (DefinitionEntry: a type byte and eight unsigned shorts).
+	 */
 	void decode(Packet packet, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.decode");
+		name = packet.readString();
+		description = packet.readString();
+		firstValue = packet.readInt();
+		secondValue = packet.readInt();
+		enabled = packet.readUnsignedByte() == 1;
+		firstByte = packet.readUnsignedByte();
+		secondByte = packet.readUnsignedByte();
+		entries = new NodeDeque();
+		int count = packet.readUnsignedByte();
+		for (int index = 0; index < count; index++) {
+			entries.insertLast(new DefinitionEntry(packet.readUnsignedByte(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedShort()), 0);
+		}
 	}
 
+	/** Runs once the entries are read; the definition derives nothing from them, so it does nothing. */
 	void init(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.init");
 	}
 
+	/** Runs after decode for a definition of the secondary archive; nothing is derived, so it does nothing. */
 	void postDecode(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: DefinitionNode.postDecode");
 	}
 }

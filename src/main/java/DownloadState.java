@@ -16,8 +16,9 @@ public class DownloadState {
 	public DownloadState() {
 	}
 
+	/** No download counts as active any more: a value set next (EmissiveTriangle.setCameraPitch) goes to downloadNode at once. */
 	static void clearDownloads() {
-		throw new UnsupportedOperationException("not in the first commit: DownloadState.clearDownloads");
+		activeDownloads = 0;
 	}
 
 	static void drawComponent(Component component, int x, int y, int unused) {

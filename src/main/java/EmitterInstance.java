@@ -42,8 +42,12 @@ public class EmitterInstance {
 		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.render");
 	}
 
+	/**
+	 * The emitter's triangle is still on the model (ParticleSystem.syncEmitters): its emitter is
+	 * taken again, as the triangle names it now (as ParticleNode.resetNode does for an effector).
+	 */
 	void resetEmitter(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: EmitterInstance.resetEmitter");
+		emitterRaw = triangle.getEmitter();
 	}
 
 	void step(Toolkit toolkit, long time, int timeDiff, boolean unfrozen, int unused) {

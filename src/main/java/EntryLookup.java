@@ -5,8 +5,9 @@ public interface EntryLookup {
 
 	ActionType lookupEntry(int varpEntryId);
 
+	/** The indexed entry of an id (IndexedEntry.entries), or null where there is none. */
 	static IndexedEntry get(int id, int dummy) {
-		throw new UnsupportedOperationException("not in the first commit: EntryLookup.get");
+		return IndexedEntry.entries.get(id);
 	}
 
 }

@@ -3,7 +3,10 @@ public class EntrySelection {
 	public EntrySelection() {
 	}
 
+	/** The selected entry, null while none is. */
+	static FlaggedSubEntry selected;
+
 	static FlaggedSubEntry getSelected() {
-		throw new UnsupportedOperationException("not in the first commit: EntrySelection.getSelected");
+		return selected;
 	}
 }

@@ -22,8 +22,11 @@ public class FontHolder {
 		throw new UnsupportedOperationException("not in the first commit: FontHolder.handleOpcode82");
 	}
 
+	/** The quality level the map load setting chose (ResourceGroup.updateMapLoadState). */
+	static byte qualityLevel;
+
 	static void setQualityLevel(byte level, byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: FontHolder.setQualityLevel");
+		qualityLevel = level;
 	}
 
 	/** Stores a varc string the server sets (CLIENT_SETVARCSTR_*) and redraws the screen. */

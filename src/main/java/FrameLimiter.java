@@ -17,8 +17,12 @@ public class FrameLimiter {
 		return 1000 / GameClient.TICK_MILLIS;
 	}
 
+	/**
+	 * The longest text of that kind StringUtils.filterText keeps. No kind has a limit of its own in
+	 * the client (FontKind holds none), so any length passes.
+	 */
 	static int getMaxLength(FontKind fontKind) {
-		throw new UnsupportedOperationException("not in the first commit: FrameLimiter.getMaxLength");
+		return Integer.MAX_VALUE;
 	}
 
 	static int handleOpcode284(ScriptState state, int unused) {

@@ -81,8 +81,10 @@ public abstract class GameActor extends GameEntity {
 	int stepCycle;
 	/** World units walked toward the next path tile this step. */
 	int stepProgress;
+	/** What each target slot faces (Static.updateFacingTargets): an NPC, a player (32768 + index) or a tile (top two bits set); -1 none. */
 	int[] targetIds;
-	Object targetSlots;
+	/** The direction each target slot faces (16384 units a turn), -1 for none (setTarget). */
+	int[] targetSlots;
 	int tintAmount;
 	int tintEnd;
 	int tintHue;
@@ -272,8 +274,9 @@ public abstract class GameActor extends GameEntity {
 		return basId == -1 ? NO_ANIMATION_SET : BasTypeRegistry.basTypeList.list(basId, 0);
 	}
 
+	/** The sprite of the icon shown over the actor (HintArrow.drawActorSprite): -1, none, as no actor here carries one. */
 	int getIconSpriteId(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: GameActor.getIconSpriteId");
+		return -1;
 	}
 
 	abstract MessageData getMessageInfo(int unused);
@@ -314,8 +317,17 @@ public abstract class GameActor extends GameEntity {
 		}
 	}
 
+	/**
+	 * A forced move (forcedMove) from tile (startX, startY) to tile (endX, endY), begun at tick and
+	 * over by the next; a point given as -1 is the tile the actor stands on.
+	 */
 	void setMovement(int startX, int startY, int endX, int endY, int tick, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: GameActor.setMovement");
+		moveStartX = startX == -1 ? pathX[0] : startX;
+		moveStartY = startY == -1 ? pathY[0] : startY;
+		moveEndX = endX == -1 ? pathX[0] : endX;
+		moveEndY = endY == -1 ? pathY[0] : endY;
+		moveStartCycle = tick;
+		moveEndCycle = tick + 1;
 	}
 
 	/** The actor's size in tiles across. */
@@ -323,8 +335,20 @@ public abstract class GameActor extends GameEntity {
 		this.size = size;
 	}
 
+	/**
+	 * Sets target slot index to face angle (16384 units a turn), or clears it (-1). Returns whether
+	 * the slot is now clear.
+	 */
 	boolean setTarget(int index, int angle, byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: GameActor.setTarget");
+		if (targetSlots == null) {
+			if (angle == -1) {
+				return true;
+			}
+			targetSlots = new int[targetIds.length];
+			java.util.Arrays.fill(targetSlots, -1);
+		}
+		targetSlots[index] = angle;
+		return angle == -1;
 	}
 
 	abstract boolean shouldDisplayChat(int unused);

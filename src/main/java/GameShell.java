@@ -34,8 +34,4 @@ public class GameShell {
 	static int handleOpcode696(ScriptState state) {
 		throw new UnsupportedOperationException("not in the first commit: GameShell.handleOpcode696");
 	}
-
-	static void runComponentOp(Component component, Widget widget, ScriptState state) {
-		throw new UnsupportedOperationException("not in the first commit: GameShell.runComponentOp");
-	}
 }

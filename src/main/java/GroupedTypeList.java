@@ -1,9 +1,11 @@
 public class GroupedTypeList {
+	/** The groups by id. */
+	TypeGroup[] groups = new TypeGroup[0];
 
 	public GroupedTypeList() {
 	}
 
 	TypeGroup getGroup(int group, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: GroupedTypeList.getGroup");
+		return groups[group];
 	}
 }

@@ -3,8 +3,12 @@ public class InputModeTracker {
 	public InputModeTracker() {
 	}
 
+	/**
+	 * The input mode the client keeps: its click mode (GameClient.clickMode), 1 where a click opens
+	 * the menu (ClickDispatcher.click), else 0.
+	 */
 	static int getInputMode(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: InputModeTracker.getInputMode");
+		return GameClient.clickMode;
 	}
 
 	static int handleOpcode127(ScriptState state) {

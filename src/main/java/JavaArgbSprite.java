@@ -101,9 +101,41 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.renderSpan");
 	}
 
+	/**
+	 * Fills the box computeBounds left as drawQuadMode does (the pixels as they are, blended by
+	 * their alpha), only where the mask has rows: the box's column c is the mask's column x + c and
+	 * its row r the mask's row y + maxY + r (maxY holds the negated box height).
+	 */
 	@Override
 	void drawGlyphs(int[] offsets, int[] widths, int x, int y) {
-		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.drawGlyphs");
+		int[] target = toolkit.pixels;
+		int boxWidth = -maxX;
+		int boxHeight = -maxY;
+		for (int row = 0; row < boxHeight; row++) {
+			int maskRow = y - boxHeight + row;
+			if (maskRow < 0 || maskRow >= offsets.length) {
+				continue;
+			}
+			int maskLeft = offsets[maskRow] - x;
+			int maskRight = maskLeft + widths[maskRow];
+			int u = uStart + uPerRow + row * vStepY;
+			int v = vStart + vPerRow + row * uStepY;
+			int index = pixelOffset + row * stride;
+			for (int column = 0; column < boxWidth; column++, index++, u += uStepX, v += vStepX) {
+				int textureX = u >> 12;
+				int textureY = v >> 12;
+				if (column < maskLeft || column >= maskRight || u < 0 || v < 0 || textureX >= width || textureY >= height) {
+					continue;
+				}
+				int pixel = pixels[textureY * width + textureX];
+				int alpha = pixel >>> 24;
+				if (alpha == 255) {
+					target[index] = pixel & 0xffffff;
+				} else if (alpha != 0) {
+					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
+				}
+			}
+		}
 	}
 
 	/**
@@ -233,9 +265,12 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		}
 	}
 
+	/**
+	 * No draw of the Java sprite reads an overlay (the OpenGL sprite's is for its texture
+	 * combiners), so there is none to make.
+	 */
 	@Override
 	void generateOverlay(int width, int height, int tintColour) {
-		throw new UnsupportedOperationException("not in the first commit: JavaArgbSprite.generateOverlay");
 	}
 
 	/**

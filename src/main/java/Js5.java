@@ -235,7 +235,8 @@ public class Js5 {
 		throw new UnsupportedOperationException("not in the first commit: Js5.handleOpcode823");
 	}
 
+	/** The character filtered text keeps for a valid character c (StringUtils.filterText): c itself; 0 would drop it. */
 	static char mapChar(char c) {
-		throw new UnsupportedOperationException("not in the first commit: Js5.mapChar");
+		return c;
 	}
 }

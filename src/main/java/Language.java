@@ -200,7 +200,7 @@ public class Language implements Identified {
 
 	static void applyPlayerOp(ScriptState scriptState) {
 		scriptState.intOffset -= 2;
-		PlayerOps.apply(LocalPlayerHolder.getMyPlayer, scriptState.intStack[scriptState.intOffset],
+		OggDecoder.setAllMovementTypes(LocalPlayerHolder.getMyPlayer, scriptState.intStack[scriptState.intOffset],
 				scriptState.intStack[scriptState.intOffset + 1]);
 	}
 

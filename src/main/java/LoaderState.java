@@ -5,8 +5,9 @@ public class LoaderState {
 	LoaderState() {
 	}
 
+	/** A chunk's environment made from a map square's scene data (opcode 0), read as refresh reads it. */
 	LoaderState(Packet buffer, ComponentHandler componentHandler) {
-		throw new UnsupportedOperationException("not in the first commit: LoaderState.LoaderState");
+		refresh(buffer, componentHandler, 0);
 	}
 
 	static void applyComponentOp(Component component, Widget widget, ScriptState state, byte unused) {

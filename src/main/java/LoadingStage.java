@@ -284,6 +284,7 @@ public class LoadingStage implements LoadingStatus {
 		VarnTypeListHolder.varnTypeList = new VarnTypeList(context, language, configs);
 		SpotType.varnBitTypeList = new VarnBitTypeList(context, language, configs);
 		VarpType.varClanTypeList = new VarClanTypeList(context, language, configs);
+		ComparisonOperator.varClanSettingTypes = new VarClanSettingTypeList();
 		Static.quickChatPhraseTypes = new NodeLoader2(language, ActionType.quickchatJS5, ActionType.quickchatJS5, new NameResolver());
 		StringCodec.load(ChainedList.archive);
 		OggDecoder.cursorTypeList = new CursorTypeList(context, language, configs, PlaySongAction.spritesJs5);

@@ -77,7 +77,12 @@ public class LocalizedText {
 		throw new UnsupportedOperationException("not in the first commit: LocalizedText.handleOpcode288");
 	}
 
-	static void handleSpecialOption(int opcode, int entityHash, int x, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: LocalizedText.handleSpecialOption");
+	/**
+	 * A world map element's menu entry chosen (HeapIterator adds them: opcodes 1008 to 1012 for the
+	 * element type's ops 1 to 5, the element's type id and its category): handed to the element
+	 * events (ElementEvents.fire, as for hovering), the opcode naming the op.
+	 */
+	static void handleSpecialOption(int opcode, int elementId, int category, int unused) {
+		ElementEvents.fire(opcode, elementId, category);
 	}
 }

@@ -6,11 +6,11 @@ public class LongNode extends Node {
 	}
 
 	public static PositionedElement readDefinition(Packet bytebuf) {
-		// The decoder must return an ExtendedPositionedElement, or the cast throws
+		// The decoder must return a MultiValueElement, or the cast throws
 		// ClassCastException.
-		ExtendedPositionedElement source = (ExtendedPositionedElement) PositionedElementDecoder.decode(bytebuf);
+		MultiValueElement source = (MultiValueElement) PositionedElementDecoder.decode(bytebuf);
 		// Read after the base definition and passed as the last constructor argument.
 		int extra = bytebuf.readShort();
-		return new ValuedPositionedElement(source.textAlignment, source.style, source.x, source.y, source.width, source.height, source.paddingLeft, source.paddingTop, source.depth, source.attributeA, source.attributeB, source.attributeC, source.attributeD, source.attributeE, source.attributeF, extra);
+		return new ExtendedMultiValueElement(source.textAlignment, source.alignment, source.x, source.y, source.width, source.height, source.paddingLeft, source.paddingTop, source.depth, source.attributeA, source.attributeB, source.attributeC, source.attributeD, source.attributeE, source.attributeF, extra);
 	}
 }

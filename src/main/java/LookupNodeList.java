@@ -1,9 +1,11 @@
 public class LookupNodeList {
+	/** The nodes by id. */
+	LookupNode[] nodes = new LookupNode[0];
 
 	public LookupNodeList() {
 	}
 
 	LookupNode getNode(int nodeId, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: LookupNodeList.getNode");
+		return nodes[nodeId];
 	}
 }

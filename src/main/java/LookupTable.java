@@ -152,8 +152,12 @@ public class LookupTable {
 		return null;
 	}
 
+	/** The lookup entries by key, read by getEntry. */
+	static java.util.Map<Integer, LookupEntry> entries = new java.util.HashMap<>();
+
+	/** The entry of a key, or null where there is none. */
 	static LookupEntry getEntry(int key) {
-		throw new UnsupportedOperationException("not in the first commit: LookupTable.getEntry");
+		return entries.get(key);
 	}
 
 	/** The world map area of an id (its place in areas), or null where there is none. */

@@ -1,8 +1,19 @@
-public class MapLabelDrawer {
-	static MapLabelDrawer DEFAULT_DRAWER;
-	static MapLabelDrawer HORIZONTAL;
+public class MapLabelDrawer implements ValueMapping {
+	/** How a sky's texture is laid out (SkyboxType opcode 4, by id): tiled both ways. */
+	static MapLabelDrawer DEFAULT_DRAWER = new MapLabelDrawer(0);
+	/** Tiled along a row only, the sky's edge colours filling above and below (RenderLayer.drawLayer). */
+	static MapLabelDrawer HORIZONTAL = new MapLabelDrawer(1);
+	int id;
 
 	public MapLabelDrawer() {
+	}
+
+	MapLabelDrawer(int id) {
+		this.id = id;
+	}
+
+	public int mapValue(int unused) {
+		return id;
 	}
 
 	/**

@@ -11,7 +11,6 @@ public class MovementType {
 	static final int TELEPORT_ID = -1;
 	static int cameraHeightOffset;
 	static int defaultCursor;
-	static BASTypeList fontTypeList;
 	int id;
 	int speed;
 

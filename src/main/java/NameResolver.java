@@ -40,7 +40,7 @@ public class NameResolver implements StringFormatter
     
     static void ensureReady(final ScriptState state, final int key) {
         if (!CameraScriptOps.isLoadingState()) {
-            ResetNode.resetClass1State();
+            PackedRecordNode.resetClientState();
         }
     }
 }

@@ -61,10 +61,6 @@ public class NpcTypeList {
 		return GameClient.state == 14 && !CameraScriptOps.isLoadingState();
 	}
 
-	static void refreshSelection(int mode, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: NpcTypeList.refreshSelection");
-	}
-
 	/**
 	 * Moves the client to another state (GameClient.state): 5 loading, 3 login screen waiting, 4
 	 * logging in, 6 login reply, 8 lobby, 0 in game, and their loading twins (see GameMap). The next

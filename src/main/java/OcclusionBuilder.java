@@ -5,12 +5,22 @@ public class OcclusionBuilder {
 
 	/**
 	 * Builds what hides parts of region's scene, for its SceneVisibility once buildScene has prepared
-	 * it (applying occluders). Unprepared, there is nothing to build; the building for prepared
-	 * occluders is not in the first commit (as SceneVisibility's tests against them).
+	 * it (applying occluders): the tiles each occluder covers on its level (SceneVisibility.prepare),
+	 * those outside the region left out. Unprepared, there is nothing to build.
 	 */
 	static void build(GameRegion region, Toolkit toolkit, byte unused) {
-		if (region.sceneVisibility.prepared) {
-			throw new UnsupportedOperationException("not in the first commit: OcclusionBuilder.build");
+		SceneVisibility visibility = region.sceneVisibility;
+		if (!visibility.prepared) {
+			return;
+		}
+		visibility.hiddenTiles = new boolean[region.planeCount][region.sizeX][region.sizeY];
+		for (int occluder = 0; occluder < visibility.labels.length; occluder++) {
+			int level = visibility.labels[occluder];
+			for (int x = Math.max(visibility.xBounds[occluder], 0); x < Math.min(visibility.xBounds[occluder] + visibility.wBounds[occluder], region.sizeX); x++) {
+				for (int y = Math.max(visibility.yBounds[occluder], 0); y < Math.min(visibility.yBounds[occluder] + visibility.hBounds[occluder], region.sizeY); y++) {
+					visibility.hiddenTiles[level][x][y] = true;
+				}
+			}
 		}
 	}
 

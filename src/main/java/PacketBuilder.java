@@ -24,8 +24,16 @@ public class PacketBuilder {
 		return node;
 	}
 
+	/**
+	 * Sends the client packets built and queued so far on the current connection
+	 * (ConnectionHolder.getConnection); a failed write loses the connection, as the tick's flush does.
+	 */
 	static void flushBuilder(byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: PacketBuilder.flushBuilder");
+		try {
+			ConnectionHolder.getConnection().flush(0);
+		} catch (java.io.IOException exception) {
+			OcclusionBuilder.onConnectionLost(0);
+		}
 	}
 
 	static int handleOpcode104(ScriptState state, int unused) {

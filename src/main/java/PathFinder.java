@@ -21,8 +21,15 @@ public class PathFinder {
 		throw new UnsupportedOperationException("not in the first commit: PathFinder.handleOpcode762");
 	}
 
-	static void resetState(boolean flag, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: PathFinder.resetState");
+	/**
+	 * Clears the work area for a new search: every tile unreached (directions 0) at no known
+	 * distance (distances Integer.MAX_VALUE).
+	 */
+	static void resetState(boolean unused, int unusedToo) {
+		for (int column = 0; column < 128; column++) {
+			java.util.Arrays.fill(directions[column], 0);
+			java.util.Arrays.fill(distances[column], Integer.MAX_VALUE);
+		}
 	}
 
 	/**

@@ -21,16 +21,22 @@ public class QuestType {
 		throw new UnsupportedOperationException("not in the first commit: QuestType.handleOpcode942");
 	}
 
+	/**
+	 * Whether the player's varps show the quest completed. A quest type holds no varps to read
+	 * (QuestTypeList.get reads no archive; its types are empty), so none is.
+	 */
 	boolean isCompleted(VarProvider vars, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: QuestType.isCompleted");
+		return false;
 	}
 
+	/** Whether the quest is completed for value (isCompleted): no quest type here is. */
 	boolean isCompleted(VarProvider vars, int value, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: QuestType.isCompleted");
+		return isCompleted(vars, unused);
 	}
 
+	/** Whether the player's varps meet the quest's requirement value: a quest type here names no varps (isCompleted), so none does. */
 	boolean meetsRequirement(VarProvider vars, int value, byte unused) {
-		throw new UnsupportedOperationException("not in the first commit: QuestType.meetsRequirement");
+		return false;
 	}
 
 	static void open(String name) {

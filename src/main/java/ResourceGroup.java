@@ -45,7 +45,7 @@ public class ResourceGroup {
 		} else if (TYPE == ActionType.BIG_SMART) {
 			return FontLoader.readBigSmartEntry(BUFFER);
 		} else if (ActionType.DEFINITION == TYPE) {
-			return NodeDefinition.readDefinition(BUFFER);
+			return LongNode.readDefinition(BUFFER);
 		}
 		return null;
 	}

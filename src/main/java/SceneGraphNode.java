@@ -26,18 +26,6 @@ public class SceneGraphNode {
 		return worldTransform;
 	}
 
-	static int pushAnimationState(ScriptState state) {
-		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushAnimationState");
-	}
-
-	static int pushComponentInfo(ScriptState state) {
-		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushComponentInfo");
-	}
-
-	static int pushMsiValue(ScriptState state) {
-		throw new UnsupportedOperationException("not in the first commit: SceneGraphNode.pushMsiValue");
-	}
-
 	/** Moves the node to the position (copied). */
 	void setPosition(Vector3f position) {
 		worldTransform.trans.set(position);

@@ -1,5 +1,6 @@
 public class SceneVisibility {
-	boolean enabled;
+	/** Whether the occluders hide anything (debug command 24 turns them off and on). */
+	boolean enabled = true;
 	int[] hBounds;
 	int[] labels;
 	boolean prepared;
@@ -7,6 +8,10 @@ public class SceneVisibility {
 	int[] xBounds;
 	int[] yBounds;
 	GameRegion region;
+	/** The lowest level the occluders hide (buildScene's zbufMinPlane). */
+	int minPlane;
+	/** Per level, x and y of the region: whether an occluder covers the tile. */
+	boolean[][][] hiddenTiles;
 
 	SceneVisibility() {
 	}
@@ -19,54 +24,57 @@ public class SceneVisibility {
 	}
 
 	/**
-	 * Whether a boundary on the tile (x, y) of level is hidden by the occluders; unprepared,
-	 * nothing is hidden. The test against prepared
-	 * occluders is not in the first commit.
+	 * Whether a boundary on the tile (x, y) of level is hidden by the occluders, as isHidden.
 	 */
 	boolean checkEntity(Boundary boundary, int level, int x, int y) {
-		if (prepared) {
-			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.checkEntity");
-		}
-		return false;
+		return isHidden(level, x, y);
 	}
 
 	/**
-	 * Whether the tiles minX..maxX, minY..maxY of level (with the entity's bounds) are hidden by
-	 * the occluders; unprepared, nothing is hidden. The test against prepared occluders is not
-	 * in the first commit.
+	 * Whether the tiles minX..maxX, minY..maxY of level (an entity's; bounds, its circle on the
+	 * screen, is not needed for tiles) are all hidden by the occluders; unprepared, nothing is
+	 * hidden.
 	 */
 	boolean isAreaVisible(int level, int minX, int maxX, int minY, int maxY, CircularZone bounds) {
-		if (prepared) {
-			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isAreaVisible");
+		if (!prepared) {
+			return false;
 		}
-		return false;
+		for (int x = minX; x <= maxX; x++) {
+			for (int y = minY; y <= maxY; y++) {
+				if (!isHidden(level, x, y)) {
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	/**
-	 * Whether the tile (x, y) of level is hidden by the occluders; unprepared, nothing is hidden.
-	 * The test against prepared
-	 * occluders is not in the first commit.
+	 * Whether the tile (x, y) of level is hidden by the occluders (hiddenTiles, built by
+	 * OcclusionBuilder.build); unprepared, disabled or below minPlane, nothing is hidden.
 	 */
 	boolean isHidden(int level, int x, int y) {
-		if (prepared) {
-			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isHidden");
+		if (!prepared || !enabled || hiddenTiles == null || level < minPlane) {
+			return false;
 		}
-		return false;
+		return hiddenTiles[level][x][y];
 	}
 
 	/**
 	 * Whether an entity at the tile (x, y) of level, height above the ground, is hidden by the
-	 * occluders; unprepared, nothing is hidden. The test against prepared
-	 * occluders is not in the first commit.
+	 * occluders: they cover whole tiles at any height, so as isHidden.
 	 */
 	boolean isVisibleAt(int level, int x, int y, int height) {
-		if (prepared) {
-			throw new UnsupportedOperationException("not in the first commit: SceneVisibility.isVisibleAt");
-		}
-		return false;
+		return isHidden(level, x, y);
 	}
 
+	/**
+	 * Takes the occluders buildScene has set (occluder i covers the tiles xBounds[i] ..
+	 * xBounds[i] + wBounds[i] - 1 by yBounds[i] .. yBounds[i] + hBounds[i] - 1 of the level
+	 * labels[i]) for the levels from minPlane up; they are in tiles, so the toolkit is not needed.
+	 */
 	void prepare(Toolkit toolkit, int minPlane) {
-		throw new UnsupportedOperationException("not in the first commit: SceneVisibility.prepare");
+		this.minPlane = minPlane;
+		hiddenTiles = null;
 	}
 }

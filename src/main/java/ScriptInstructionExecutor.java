@@ -160,7 +160,7 @@ public class ScriptInstructionExecutor {
             LocTypeList.handleOpcode46(state, -1976734528);
             break;
          case 47:
-            Static.executeSetRect(state);
+            Static.handleComponentById(state);
             break;
          case 48:
             HitmarkType.handleOpcode48(state, -2009034790);
@@ -415,7 +415,7 @@ public class ScriptInstructionExecutor {
             Opcode129Handlers.handleOpcode129(state, -521225807);
             break;
          case 130:
-            Static.executeComponentOp(state, 924764914);
+            Static.executeActiveComponent(state, 924764914);
             break;
          case 131:
             ScriptUtilOps.isLeapYear(state, -932740205);
@@ -952,7 +952,7 @@ public class ScriptInstructionExecutor {
             GameMap.pushComponentScrollbarSize(state, (byte) -47);
             break;
          case 309:
-            AnimatedAnimableObject.pushMsiValue(state);
+            AnimatedAnimableObject.pushCurrentId(state);
             break;
          case 310:
             VarnBitType.pushGEOfferValue(state);
@@ -1353,7 +1353,7 @@ public class ScriptInstructionExecutor {
             CastedEntity.handleOpcode440(state);
             break;
          case 441:
-            Static.executeLoadMap(state);
+            Static.pushDisplayState(state);
             break;
          case 442:
             Opcode442Handlers.handleOpcode442(state, -869751344);
@@ -2501,7 +2501,7 @@ public class ScriptInstructionExecutor {
             NodeLookup.pushBoolArrayFlag(state, (byte) -17);
             break;
          case 822:
-            AnimableObject.pushComponentInfo(state);
+            AnimableObject.runComponentScript(state);
             break;
          case 823:
             Js5.handleOpcode823(state);
@@ -2726,7 +2726,7 @@ public class ScriptInstructionExecutor {
             Opcode185Handlers.handleOpcode896(state, (byte) 62);
             break;
          case 897:
-            AnimatedAnimableObject.pushAnimationState(state);
+            AnimatedAnimableObject.pushStatusCode(state);
             break;
          case 898:
             IntHashTable.pushScriptObject(state);
@@ -2937,7 +2937,7 @@ public class ScriptInstructionExecutor {
             TransformPart.pushStructParam(state);
             break;
          case 967:
-            Static.executeClearState(state);
+            Static.resetBoundaryConfig(state);
             break;
          case 968:
             Opcode566Node.handleOpcode968(state);

@@ -76,8 +76,9 @@ public class SeqType {
 		}
 	}
 
+	/** The sky layouts (MapLabelDrawer's), which SkyboxType picks by id. */
 	static ValueMapping[] getLabelTable() {
-		throw new UnsupportedOperationException("not in the first commit: SeqType.getLabelTable");
+		return new ValueMapping[] { MapLabelDrawer.DEFAULT_DRAWER, MapLabelDrawer.HORIZONTAL };
 	}
 
 	static void handleStrings(String first, String second) {

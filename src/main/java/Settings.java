@@ -78,8 +78,11 @@ public class Settings {
 		throw new UnsupportedOperationException("not in the first commit: Settings.handleOpcode943");
 	}
 
+	/** Back to no groups and no encoder, as a new Settings starts. */
 	void resetDefaults(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: Settings.resetDefaults");
+		encoder = null;
+		groupCount = 0;
+		groupIds = null;
 	}
 
 }

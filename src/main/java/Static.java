@@ -155,7 +155,7 @@ public class Static {
         int packed = state.intStack[1 + state.intOffset];
         // packed holds two 14-bit fields, bits 14-27 and bits 0-13. (100 << 14) | 200 gives 100
         // and 200.
-        WidgetOpener.walkTo(x, packed >> 14 & 0x3fff, packed & 0x3fff, false, -1829600643);
+        ScriptMiscOps.openWidgetAt(x, packed >> 14 & 0x3fff, packed & 0x3fff, false);
     }
 
     static void queueComponentScript(Component component, ScriptState state) {
@@ -915,7 +915,7 @@ public class Static {
         }
         Component component = target.component;
         Widget widget = target.widget;
-        GameShell.runComponentOp(component, widget, state);
+        GameShell.executeComponentAction(component, widget, state);
     }
 
     static void setComponentParamById(ScriptState state) {
@@ -1503,14 +1503,6 @@ public class Static {
         return null;
     }
 
-    static void executeSetRect(ScriptState state) {
-        throw new UnsupportedOperationException("not in the first commit: Static.executeSetRect");
-    }
-
-    static void executeComponentOp(ScriptState state, int unused) {
-        throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp");
-    }
-
     static void executeComponentOp3(ScriptState state) {
         throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp3");
     }
@@ -1551,16 +1543,8 @@ public class Static {
         throw new UnsupportedOperationException("not in the first commit: Static.executeComponentOp12");
     }
 
-    static void executeLoadMap(ScriptState state) {
-        throw new UnsupportedOperationException("not in the first commit: Static.executeLoadMap");
-    }
-
     static void executeComponentSetup(ScriptState state) {
         throw new UnsupportedOperationException("not in the first commit: Static.executeComponentSetup");
-    }
-
-    static void executeClearState(ScriptState state) {
-        throw new UnsupportedOperationException("not in the first commit: Static.executeClearState");
     }
 
     static void executeSendPacket(ScriptState state) {

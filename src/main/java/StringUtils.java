@@ -83,7 +83,7 @@ public class StringUtils {
 		      StaticMedia.load_sprites(AnimableNode.getToolkit, PlaySongAction.spritesJs5, (short)3426);
 		      KeyedValue.clearCaches();
 		      ScriptOps.initSpriteToolkits(StaticMedia.name_icons_sprites);
-		      InterfaceResetter.reset();
+		      HintArrow.clearWidgetCaches();
 		      SoundChannel.refreshAllSettings(-106827483);
 		      // Maps the current GameClient.state to a follow-up step. States not listed here are
 		      // left unchanged.

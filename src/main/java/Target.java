@@ -1,9 +1,12 @@
+/** What a server-flipped toggle (ToggleNode, GroundLoc.toggleNodeFlag) switches on and off. */
 public class Target {
+	boolean enabled;
 
 	public Target() {
 	}
 
-	void setEnabled(Object enabled, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: Target.setEnabled");
+	/** Takes the toggle's new state. */
+	void setEnabled(boolean enabled, int unused) {
+		this.enabled = enabled;
 	}
 }

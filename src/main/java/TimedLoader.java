@@ -9,8 +9,9 @@ public class TimedLoader {
 		throw new UnsupportedOperationException("not in the first commit: TimedLoader.sendStatePacket");
 	}
 
-	static int showMessageOp(ScriptState state) {
-		throw new UnsupportedOperationException("not in the first commit: TimedLoader.showMessageOp");
+	/** Pops a text and shows it in the chat as a game message (type 0). */
+	static void showMessageOp(ScriptState state) {
+		SpriteLoadAction.addChatLine(0, state.objectStack[--state.objectOffset]);
 	}
 
 	/**

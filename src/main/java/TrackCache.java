@@ -9,8 +9,12 @@ public class TrackCache {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.applyComponentOp");
 	}
 
+	/**
+	 * The track with that id, or null when there is none. No code of the client makes a Track (the
+	 * cache holds no list of them), so every id is missing and its name reads as "".
+	 */
 	static Track get(int id, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: TrackCache.get");
+		return null;
 	}
 
 	/** Line position of the chat history, 0 the newest; null past its end. */
@@ -25,8 +29,12 @@ public class TrackCache {
 		throw new UnsupportedOperationException("not in the first commit: TrackCache.handleNamedOp");
 	}
 
+	/**
+	 * The track entry under that key, or null when there is none. No code of the client makes a
+	 * TrackEntry, so every key is missing and its value reads as -1.
+	 */
 	static TrackEntry lookup(int key, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: TrackCache.lookup");
+		return null;
 	}
 
 	/** The chat history line with that unique id, or null when it has left the history. */

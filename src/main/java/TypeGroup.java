@@ -1,9 +1,11 @@
 public class TypeGroup {
+	/** The group's entries by index. */
+	TypeGroupEntry[] entries = new TypeGroupEntry[0];
 
 	public TypeGroup() {
 	}
 
 	TypeGroupEntry getEntry(int entry, int unused) {
-		throw new UnsupportedOperationException("not in the first commit: TypeGroup.getEntry");
+		return entries[entry];
 	}
 }

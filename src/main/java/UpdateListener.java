@@ -1,9 +1,11 @@
-public class UpdateListener {
+/**
+ * What is told when a game starts anew in client states 7 and 11 (StringUtils.startGame, through
+ * ComparisonOperator.notifyInterfaces to each of ListenerRegistry.listeners).
+ */
+public abstract class UpdateListener {
 
 	public UpdateListener() {
 	}
 
-	void onUpdate(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: UpdateListener.onUpdate");
-	}
+	abstract void onUpdate(int unused);
 }

@@ -45,7 +45,7 @@ public class VarClanSettingType {
 		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.handleOpcode629");
 	}
 
+	/** Resets the static state the type keeps between sessions: it keeps none, so nothing changes. */
 	static void resetStatics() {
-		throw new UnsupportedOperationException("not in the first commit: VarClanSettingType.resetStatics");
 	}
 }

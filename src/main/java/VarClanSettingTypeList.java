@@ -1,10 +1,14 @@
 public class VarClanSettingTypeList {
+	/** The list's cache of types by id, emptied by clearVarClanSettingCache. */
+	AdvancedMemoryCache cache = new AdvancedMemoryCache(64);
 
 	public VarClanSettingTypeList() {
 	}
 
 	void clearVarClanSettingCache() {
-		throw new UnsupportedOperationException("not in the first commit: VarClanSettingTypeList.clearVarClanSettingCache");
+		synchronized (cache) {
+			cache.clear();
+		}
 	}
 
 	static int handleOpcode380(ScriptState state) {

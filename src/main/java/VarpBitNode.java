@@ -4,8 +4,8 @@ public class VarpBitNode {
 	public VarpBitNode() {
 	}
 
+	/** Runs once the entries are read (ModeFlag2.readNodeConfig); a node that derives nothing from them does nothing. */
 	void finalizeNode(int unused) {
-		throw new UnsupportedOperationException("not in the first commit: VarpBitNode.finalizeNode");
 	}
 
 	void readEntry(int type, Packet stream, int unused) {

@@ -30,7 +30,7 @@ public class HashedPosition {
 				ClientState.lastId = -1L;
 			}
 			ClientState.pendingIndex = index;
-			NpcTypeList.refreshSelection(3, 1054533652);
+			NpcTypeList.setClientState(3, 1054533652);
 		}
 	}
 }

@@ -1,9 +1,0 @@
-public class NodeDefinition {
-
-	public NodeDefinition() {
-	}
-
-	static EntryLookup readDefinition(Packet buffer) {
-		throw new UnsupportedOperationException("not in the first commit: NodeDefinition.readDefinition");
-	}
-}
