@@ -88,15 +88,15 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int componentBoundsCount;
 	/** Per bounds slot (at most 100 per frame): the slot was drawn by the scene or another renderer this frame. */
 	static boolean[] componentDrawn = new boolean[100];
-	static HashTable componentEventTable;
+	static HashTable componentEventTable = new HashTable(16);
 	/** Settings flags the server set, by (component hash << 32) + dynamic child index (-1 for the component itself). */
 	static HashTable componentEvents = new HashTable(512);
 	/** Per bounds slot: the component there is drawn this frame (taken from componentRedraw at the frame's start). */
 	static boolean[] componentNeedsRedraw = new boolean[100];
 	/** Per bounds slot: the component there changed and is drawn next frame. */
 	static boolean[] componentRedraw = new boolean[100];
-	static HashTable componentScriptTable;
-	static HashTable componentStateTable;
+	static HashTable componentScriptTable = new HashTable(16);
+	static HashTable componentStateTable = new HashTable(16);
 	static int connectionState;
 	static int crossCycle;
 	static int crossType;

@@ -288,6 +288,7 @@ public class LoadingStage implements LoadingStatus {
 		Static.quickChatPhraseTypes = new NodeLoader2(language, ActionType.quickchatJS5, ActionType.quickchatJS5, new NameResolver());
 		StringCodec.load(ChainedList.archive);
 		OggDecoder.cursorTypeList = new CursorTypeList(context, language, configs, PlaySongAction.spritesJs5);
+		HeaderReader.hitmarkTypeList = new HitmarkTypeList();
 		ClientScriptOps.melTypeList = new MELTypeList(configs, PlaySongAction.spritesJs5);
 		LoadingState.skyboxTypes = new SkyboxTypeList(context, language, configs);
 		LocalPlayerHolder.skyboxFaceTypes = new SkyboxFaceTypeList(context, language, configs);

@@ -1,7 +1,7 @@
 public class ScratchBuffers {
 	static int[] coords;
 	static int[] scratchInts;
-	static HashTable scratchTable;
+	static HashTable scratchTable = new HashTable(16);
 	static int[] tileCoordinates;
 
 	public ScratchBuffers() {
