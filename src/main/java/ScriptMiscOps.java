@@ -26,9 +26,11 @@ public class ScriptMiscOps {
     }
 
     static void openWidgetAt(int widgetId, int x, int y, boolean flag) {
-        // Scroll clamping runs only if the widget loads; otherwise this does nothing.
+        // Scroll clamping runs only if the widget loads; otherwise the next frame lays out again.
         if (CacheEntry.loadWidget(widgetId, null)) {
             ComponentUtil.clampScrollPositions(Component.getWidgetCache[widgetId].getComponents, -1, x, y, flag, (byte) 119);
+        } else {
+            InterfaceLayout.laidOutWidth = -1;
         }
     }
 
