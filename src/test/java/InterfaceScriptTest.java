@@ -68,6 +68,38 @@ class InterfaceScriptTest {
 	}
 
 	@Test
+	void subInterfaceStillDownloadingIsLaidOutOnceItArrives() throws Exception {
+		ServerPackets.receive(ServerProt.IF_OPEN, "0258 00 00000000 00000000 00000000 00000000");
+		ResourceProvider served = ClientGlobals.archive.provider;
+		boolean[] arrived = { false };
+		ClientGlobals.archive.provider = new ResourceProvider() {
+			@Override
+			byte[] getGroupData(int group, byte unused) {
+				return group == StandInInterfaces.SUB_PANEL && !arrived[0] ? null : served.getGroupData(group, unused);
+			}
+
+			@Override
+			int getGroupRequestSize(int group, byte unused) {
+				return 100;
+			}
+
+			@Override
+			Js5Index getIndex(int unused) {
+				return served.getIndex(unused);
+			}
+
+			@Override
+			void requestGroupId(int group, byte unused) {
+			}
+		};
+		ServerPackets.receive(ServerProt.IF_OPENSUB, String.format("%08x", PANEL << 16 | StandInInterfaces.CONTAINER) + "0259 00 00000000 00000000 00000000 00000000");
+		arrived[0] = true;
+		InterfaceLayout.reset();
+		Component subRoot = VarpType.getComponentById(StandInInterfaces.SUB_PANEL << 16, 0);
+		assertTrue(subRoot.getHorizontalScrollbarThumbSize > 0);
+	}
+
+	@Test
 	void branchTakenOnlyWhenEqual() {
 		// push 3, push operand; branch if equal over the first text; set "unequal"; return; set "equal".
 		for (int operand : new int[] { 3, 4 }) {
