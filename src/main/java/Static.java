@@ -1074,6 +1074,7 @@ public class Static {
         LocalPlayerHolder.getMyPlayer = null;
         GameClient.clickX = 0;
         GameClient.clickY = 0;
+        GameClient.npcCount = 0;
         GameClient.getNpcNodeCache.clear();
         GameClient.projectiles.clear0();
         GameClient.spotAnimTable.clear();

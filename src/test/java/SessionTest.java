@@ -147,6 +147,7 @@ class SessionTest {
 	void logoutThroughThePacketHandlerReturnsToTheLoginScreenWithTheConnectionClosed() throws Exception {
 		loginScreenParts();
 		GameClient.rebootTimer = 500;
+		GameClient.npcCount = 1;
 		NpcTypeList.setClientState(0, 0);
 
 		ServerPackets.receive(ServerProt.LOGOUT, new byte[0]);
@@ -155,6 +156,8 @@ class SessionTest {
 		assertEquals(ParamLookup.graphicDefaults.loginInterface, GameClient.getInterfaceIndex);
 		assertNull(LocalPlayerHolder.getMyPlayer);
 		assertEquals(0, GameClient.rebootTimer);
+		// The NPC list goes with its table, or the next login's first NPC_INFO drops the NPCs it adds.
+		assertEquals(0, GameClient.npcCount);
 	}
 
 	@Test
