@@ -127,13 +127,7 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 				if (column < maskLeft || column >= maskRight || u < 0 || v < 0 || textureX >= width || textureY >= height) {
 					continue;
 				}
-				int pixel = pixels[textureY * width + textureX];
-				int alpha = pixel >>> 24;
-				if (alpha == 255) {
-					target[index] = pixel & 0xffffff;
-				} else if (alpha != 0) {
-					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
-				}
+				drawOver(target, index, pixels[textureY * width + textureX]);
 			}
 		}
 	}
@@ -150,14 +144,7 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 		for (int row = Math.max(y, toolkit.clipTop); row < Math.min(y + height, toolkit.clipBottom); row++) {
 			int sourceY = v0 + (row - y) * (v1 - v0) / height;
 			for (int column = left; column < right; column++) {
-				int pixel = pixels[sourceY * this.width + u0 + (column - x) * (u1 - u0) / width];
-				int alpha = pixel >>> 24;
-				int index = row * toolkit.bufferWidth + column;
-				if (alpha == 255) {
-					target[index] = pixel & 0xffffff;
-				} else if (alpha != 0) {
-					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
-				}
+				drawOver(target, row * toolkit.bufferWidth + column, pixels[sourceY * this.width + u0 + (column - x) * (u1 - u0) / width]);
 			}
 		}
 	}
@@ -253,14 +240,7 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 			int left = Math.max(Math.max(x, toolkit.clipLeft), maskX + rows.offsets[maskRow]);
 			int right = Math.min(Math.min(x + width, toolkit.clipRight), maskX + rows.offsets[maskRow] + rows.widths[maskRow]);
 			for (int screenX = left; screenX < right; screenX++) {
-				int pixel = pixels[row * width + screenX - x];
-				int alpha = pixel >>> 24;
-				int index = screenY * toolkit.bufferWidth + screenX;
-				if (alpha == 255) {
-					target[index] = pixel & 0xffffff;
-				} else if (alpha != 0) {
-					target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
-				}
+				drawOver(target, screenY * toolkit.bufferWidth + screenX, pixels[row * width + screenX - x]);
 			}
 		}
 	}
@@ -279,5 +259,18 @@ public class JavaArgbSprite extends JavaSpriteToolkit {
 	@Override
 	TextureSurface getTextureData() {
 		return null;
+	}
+
+	/**
+	 * Puts an ARGB pixel over target[index]: an opaque one replaces it, a part-transparent one is
+	 * blended by its alpha, a fully transparent one leaves it.
+	 */
+	static void drawOver(int[] target, int index, int pixel) {
+		int alpha = pixel >>> 24;
+		if (alpha == 255) {
+			target[index] = pixel & 0xffffff;
+		} else if (alpha != 0) {
+			target[index] = JavaToolkit.blend(target[index], pixel, alpha + (alpha >> 7));
+		}
 	}
 }
