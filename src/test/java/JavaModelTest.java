@@ -19,28 +19,7 @@ class JavaModelTest {
 		StandInCache cache = new StandInCache();
 		StandInModels.putModels(cache);
 		cache.build();
-		Js5MasterIndex master = new Js5MasterIndex(cache.getServed(255, 255));
-		Js5Index index = new Js5Index(cache.getServed(255, StandInModels.MODELS), master.versions[StandInModels.MODELS], null);
-		Js5 models = new Js5(new ResourceProvider() {
-			@Override
-			byte[] getGroupData(int group, byte unused) {
-				return cache.getServed(StandInModels.MODELS, group);
-			}
-
-			@Override
-			int getGroupRequestSize(int group, byte unused) {
-				return 100;
-			}
-
-			@Override
-			Js5Index getIndex(int unused) {
-				return index;
-			}
-
-			@Override
-			void requestGroupId(int group, byte unused) {
-			}
-		});
+		Js5 models = ServerPackets.archive(cache, StandInModels.MODELS);
 		Mesh mesh = Mesh.fromJs5(models, StandInModels.BOX, 0);
 		assertEquals(12, mesh.numFaces);
 

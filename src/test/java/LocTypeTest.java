@@ -16,28 +16,7 @@ class LocTypeTest {
 	/** The stand-in cache's config archive (2) as the client reads it. */
 	static Js5 configArchive(StandInCache cache) {
 		cache.build();
-		Js5MasterIndex master = new Js5MasterIndex(cache.getServed(255, 255));
-		Js5Index index = new Js5Index(cache.getServed(255, StandInCache.CONFIG), master.versions[StandInCache.CONFIG], null);
-		return new Js5(new ResourceProvider() {
-			@Override
-			byte[] getGroupData(int group, byte unused) {
-				return cache.getServed(StandInCache.CONFIG, group);
-			}
-
-			@Override
-			int getGroupRequestSize(int group, byte unused) {
-				return 100;
-			}
-
-			@Override
-			Js5Index getIndex(int unused) {
-				return index;
-			}
-
-			@Override
-			void requestGroupId(int group, byte unused) {
-			}
-		});
+		return ServerPackets.archive(cache, StandInCache.CONFIG);
 	}
 
 	@Test

@@ -7,28 +7,7 @@ class StandInArchives {
 		Js5MasterIndex master = new Js5MasterIndex(cache.getServed(255, 255));
 		ResourceProvider[] providers = new ResourceProvider[master.crcs.length];
 		for (int id = 0; id < providers.length; id++) {
-			int archive = id;
-			Js5Index index = new Js5Index(cache.getServed(255, id), master.versions[id], null);
-			providers[id] = new ResourceProvider() {
-				@Override
-				byte[] getGroupData(int group, byte unused) {
-					return cache.getServed(archive, group);
-				}
-
-				@Override
-				int getGroupRequestSize(int group, byte unused) {
-					return 100;
-				}
-
-				@Override
-				Js5Index getIndex(int unused) {
-					return index;
-				}
-
-				@Override
-				void requestGroupId(int group, byte unused) {
-				}
-			};
+			providers[id] = ServerPackets.archive(cache, id).provider;
 		}
 		return LoadingStage.setArchiveHolders(providers);
 	}
