@@ -33,26 +33,10 @@ class MinimapTest {
 
 	@Test
 	void theImageHoldsTheSquaresGrassItsPathPatchAndItsWall() {
-		StandInCache cache = StandInCache.forLoginScreen();
-		StandInArchives.open(cache);
-		QueueNodeIterator.getLanguage = Language.ENGLISH;
-		EntityDescriptor_Sub10.preferences = new GameSettings();
-		JavaToolkit toolkit = toolkit();
-		FontSpecification metrics = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P12_FONT, 0));
-		FontRefs.p12Font = toolkit.createFontToolkit(metrics, SpriteLoader.getSprites(PlaySongAction.spritesJs5, StandInCache.P12_FONT), true);
-		PacketBuilder.p12Metrics = metrics;
-		GameClient.getGameConnetion = new BufferedConnectionContext();
-		GameClient.gameMap = new GameMap(false);
-		ServerSettings.session = new ServerSession();
-		Js5Connection.nextAttemptTime = Long.MAX_VALUE;
-		LoadingStage.createTypeLists();
-		SecurePacket rebuild = new SecurePacket(StandInMap.rebuild().length);
-		System.arraycopy(StandInMap.rebuild(), 0, rebuild.data, 0, rebuild.data.length);
+		JavaToolkit toolkit = StandInArchives.openForTheMapSquare();
+		StandInArchives.decodeTheRebuild();
+		StandInArchives.loadTheRegions();
 		GameMap map = GameClient.gameMap;
-		map.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, rebuild), (byte) 0);
-		for (int tries = 0; tries < 10 && map.getScene() == null; tries++) {
-			map.loadRegions((byte) 0);
-		}
 
 		JavaArgbSprite image = (JavaArgbSprite) ComponentImageRenderer.makeImage(toolkit, map, 0);
 		assertEquals(104 * 4, image.getWidth());

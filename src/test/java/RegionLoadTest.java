@@ -3,7 +3,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.awt.Canvas;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,30 +14,11 @@ class RegionLoadTest {
 
 	@Test
 	void theStandInMapSquareLoadsWithItsHeightsFloorsAndLocs() {
-		StandInCache cache = StandInCache.forLoginScreen();
-		StandInArchives.open(cache);
-		QueueNodeIterator.getLanguage = Language.ENGLISH;
-		EntityDescriptor_Sub10.preferences = new GameSettings();
-		JavaToolkit toolkit = (JavaToolkit) DefaultToolkitFactory.createToolkit(new Canvas(), null, null, 64, 64);
-		AnimableNode.getToolkit = toolkit;
-		FontSpecification metrics = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P12_FONT, 0));
-		FontRefs.p12Font = toolkit.createFontToolkit(metrics, SpriteLoader.getSprites(PlaySongAction.spritesJs5, StandInCache.P12_FONT), true);
-		PacketBuilder.p12Metrics = metrics;
-		GameClient.getGameConnetion = new BufferedConnectionContext();
-		GameClient.gameMap = new GameMap(false);
-		ServerSettings.session = new ServerSession();
-		// The archives are all here: the update connection is not opened.
-		Js5Connection.nextAttemptTime = Long.MAX_VALUE;
-		LoadingStage.createTypeLists();
-
-		SecurePacket rebuild = new SecurePacket(StandInMap.rebuild().length);
-		System.arraycopy(StandInMap.rebuild(), 0, rebuild.data, 0, rebuild.data.length);
-		GameMap map = GameClient.gameMap;
-		map.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, rebuild), (byte) 0);
+		StandInArchives.openForTheMapSquare();
+		StandInArchives.decodeTheRebuild();
 		assertEquals(17, GameClient.state);
-		for (int tries = 0; tries < 10 && map.getScene() == null; tries++) {
-			map.loadRegions((byte) 0);
-		}
+		StandInArchives.loadTheRegions();
+		GameMap map = GameClient.gameMap;
 		assertEquals(0, GameClient.state);
 
 		// The scene starts 6 chunks before the centre chunk: tile 3184 on both axes, so the map

@@ -3,7 +3,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Canvas;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -17,26 +16,9 @@ class ZoneUpdateTest {
 
 	@BeforeAll
 	static void loadTheRegion() {
-		StandInCache cache = StandInCache.forLoginScreen();
-		StandInArchives.open(cache);
-		QueueNodeIterator.getLanguage = Language.ENGLISH;
-		EntityDescriptor_Sub10.preferences = new GameSettings();
-		JavaToolkit toolkit = (JavaToolkit) DefaultToolkitFactory.createToolkit(new Canvas(), null, null, 64, 64);
-		AnimableNode.getToolkit = toolkit;
-		FontSpecification metrics = new FontSpecification(MapSequenceGroups.fontMetricsJs5.getFile(StandInCache.P12_FONT, 0));
-		FontRefs.p12Font = toolkit.createFontToolkit(metrics, SpriteLoader.getSprites(PlaySongAction.spritesJs5, StandInCache.P12_FONT), true);
-		PacketBuilder.p12Metrics = metrics;
-		GameClient.getGameConnetion = new BufferedConnectionContext();
-		GameClient.gameMap = new GameMap(false);
-		ServerSettings.session = new ServerSession();
-		Js5Connection.nextAttemptTime = Long.MAX_VALUE;
-		LoadingStage.createTypeLists();
-		SecurePacket rebuild = new SecurePacket(StandInMap.rebuild().length);
-		System.arraycopy(StandInMap.rebuild(), 0, rebuild.data, 0, rebuild.data.length);
-		GameClient.gameMap.decode(new MapDecodeRequest(RegionType.CLIENT_REGION, rebuild), (byte) 0);
-		for (int tries = 0; tries < 10 && GameClient.gameMap.getScene() == null; tries++) {
-			GameClient.gameMap.loadRegions((byte) 0);
-		}
+		StandInArchives.openForTheMapSquare();
+		StandInArchives.decodeTheRebuild();
+		StandInArchives.loadTheRegions();
 	}
 
 	/** The loc on scene tile (x, y)'s entity layer, plane 0. */
