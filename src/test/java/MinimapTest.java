@@ -58,53 +58,9 @@ class MinimapTest {
 		return image.pixels[(top + row) * image.getWidth() + x * 4 + column];
 	}
 
-	/** The walk's set-up: a 104-tile scene at 3200, 3200 and the local player on its tile 40, 40. */
+	/** The walk's set-up (WalkTest.scene) with the minimap's setting, offset and scale at 0. */
 	static void scene() {
-		StandInCache cache = new StandInCache();
-		StandInWalk.putGroups(cache);
-		cache.build();
-		VarpBitType.mouseDefaults = new MouseDefaults(ServerPackets.archive(cache, StandInCache.DEFAULTS));
-		EntityDescriptor_Sub10.preferences = new GameSettings();
-		GameClient.gameMap = new GameMap(false);
-		GameClient.gameMap.origin.x = 3200;
-		GameClient.gameMap.origin.y = 3200;
-		GameClient.gameMap.sizeX = 104;
-		GameClient.gameMap.sizeY = 104;
-		GameClient.gameMap.collisionMaps[0] = ClanChannel.createCollisionMap(104, 104);
-		LocalPlayerHolder.getMyPlayer = new Player(null);
-		LocalPlayerHolder.getMyPlayer.updateMove(40, 40, (byte) 0);
-		MouseHandler.getMouseRecorder = new MouseRecorder();
-		GameClient.keyboard = new AbstactKeyboard() {
-			@Override
-			public boolean isKeyDown(int code, int unused) {
-				return false;
-			}
-
-			@Override
-			public void setKeyState(byte unused) {
-			}
-
-			@Override
-			public Decoder getKeyListener(byte unused) {
-				return null;
-			}
-
-			@Override
-			public void releaseKey(int unused) {
-			}
-		};
-		// The menu's font: every character 6 wide, 12 above the baseline and 3 below.
-		byte[] metrics = new byte[256 * 3];
-		for (int character = 0; character < 256; character++) {
-			metrics[character * 3] = 6;
-			metrics[character * 3 + 1] = 12;
-			metrics[character * 3 + 2] = 3;
-		}
-		FontKind.fontSpecification = new FontSpecification(metrics);
-		GameShell.getCanvasWidth = 765;
-		GameShell.getCanvasHeight = 503;
-		GameClient.mouseEvents.clear0();
-		CameraState.isMenuOpen = false;
+		WalkTest.scene();
 		GameResetHelper.getMinimapSetting = 0;
 		GameClient.getMinimapOffset = 0;
 		GameClient.getMinimapScale = 0;

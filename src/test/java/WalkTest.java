@@ -23,6 +23,16 @@ class WalkTest {
 
 	@BeforeEach
 	void setUp() {
+		collision = scene();
+		GameClient.getNpcNodeCache.clear();
+		ServerPackets.connect();
+	}
+
+	/**
+	 * The walk's set-up: a 104-tile scene at BASE_X, BASE_Y with the local player on its tile START_X,
+	 * START_Y, a keyboard with no key down and the menu's font. Returns the scene's collision map.
+	 */
+	static CollisionMap scene() {
 		StandInCache cache = new StandInCache();
 		StandInWalk.putGroups(cache);
 		cache.build();
@@ -33,7 +43,7 @@ class WalkTest {
 		GameClient.gameMap.origin.y = BASE_Y;
 		GameClient.gameMap.sizeX = 104;
 		GameClient.gameMap.sizeY = 104;
-		collision = GameClient.gameMap.collisionMaps[0] = ClanChannel.createCollisionMap(104, 104);
+		CollisionMap collision = GameClient.gameMap.collisionMaps[0] = ClanChannel.createCollisionMap(104, 104);
 		LocalPlayerHolder.getMyPlayer = new Player(null);
 		LocalPlayerHolder.getMyPlayer.updateMove(START_X, START_Y, (byte) 0);
 		GameClient.keyboard = new AbstactKeyboard() {
@@ -66,10 +76,9 @@ class WalkTest {
 		FontKind.fontSpecification = new FontSpecification(metrics);
 		GameShell.getCanvasWidth = 765;
 		GameShell.getCanvasHeight = 503;
-		GameClient.getNpcNodeCache.clear();
 		GameClient.mouseEvents.clear0();
 		CameraState.isMenuOpen = false;
-		ServerPackets.connect();
+		return collision;
 	}
 
 	/** The frame's menu (Cancel) and the Walk here entry on the local tile (x, y), as the scene adds it. */
