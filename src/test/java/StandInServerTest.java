@@ -85,7 +85,9 @@ class StandInServerTest {
 
 	/** Opens a connection to the server and passes its update handshake. */
 	static AbstractSocketStream open(StandInServer server) throws Exception {
-		AbstractSocketStream stream = ParticleEmitterRaw.openSocketStream(new Socket(InetAddress.getLoopbackAddress(), server.getPort()), 15000);
+		// A 1000-byte read buffer: a pump (at most 100 reads) takes at most about 100,000 bytes, so a
+		// response larger than that always spans several pumps.
+		AbstractSocketStream stream = ParticleEmitterRaw.openSocketStream(new Socket(InetAddress.getLoopbackAddress(), server.getPort()), 1000);
 		Packet handshake = new Packet(5);
 		handshake.writeByte(HandshakeType.HANDSHAKE_15.opcode);
 		handshake.writeInt(Js5Connection.REVISION);
