@@ -1,6 +1,6 @@
 // Stand-in for the interfaces, client scripts and variable types that the game's cache holds: two
 // small interfaces (a panel with a text, a rectangle, a sprite, a button, hooks that run scripts, and
-// a container; a sub-interface for it), four client scripts in the format AnimatedFloorObject
+// a container; a sub-interface for it), five client scripts in the format AnimatedFloorObject
 // decodes, and plain varp, varbit and varc types, so that the server's IF_*, RUNCLIENTSCRIPT and
 // variable packets have something to act on. StandInCache adds them.
 
@@ -19,17 +19,19 @@ public class StandInInterfaces {
 	static final int PANEL = 600, SUB_PANEL = 601;
 	/** The panel's components (file ids). */
 	static final int ROOT = 0, BACKGROUND = 1, TITLE = 2, VARP_TEXT = 3, LOGO = 4, BUTTON = 5, BUTTON_TEXT = 6,
-			SCRIPT_TEXT = 7, FRAME = 8, CONTAINER = 9;
-	/** The scripts: RUNCLIENTSCRIPT's, the varp hook's, the load hook's and the button's op hook's. */
-	static final int SHOW_DIGIT_SCRIPT = 1, SHOW_VARP_SCRIPT = 2, LOADED_SCRIPT = 3, PRESSED_SCRIPT = 4;
+			SCRIPT_TEXT = 7, FRAME = 8, CONTAINER = 9, WHEEL_TEXT = 10;
+	/** The scripts: RUNCLIENTSCRIPT's, the varp hook's, the load hook's, the button's op hook's and the scroll-wheel hook's. */
+	static final int SHOW_DIGIT_SCRIPT = 1, SHOW_VARP_SCRIPT = 2, LOADED_SCRIPT = 3, PRESSED_SCRIPT = 4, WHEEL_SCRIPT = 5;
 	/** The varp the panel shows, and the varbits packed in varp 2 (bits 0-3 and 4-7). */
 	static final int SHOWN_VARP = 1, PACKED_VARP = 2;
 	static final int VARP_COUNT = 8, VARBIT_COUNT = 2, VARC_COUNT = 8;
+	/** The varc the scroll-wheel hook's script counts the wheel's turns in. */
+	static final int WHEEL_VARC = 1;
 	/** The hook argument that MapDecoder.runScriptGraph replaces with the hook's component. */
 	static final int EVENT_COMPONENT = -2147483645;
 	/** The opcodes the scripts use (ScriptInstructionExecutor): their handlers are written. */
-	static final int SET_TEXT = 13, PUSH_INT_LOCAL = 264, APPEND_CHAR = 321, RETURN = 487, PUSH_VARP = 627, ADD = 835,
-			PUSH_INT = 878, PUSH_STRING = 898;
+	static final int SET_TEXT = 13, PUSH_INT_LOCAL = 264, APPEND_CHAR = 321, JUMP = 421, RETURN = 487, BRANCH_IF_GREATER = 617,
+			PUSH_VARP = 627, PUSH_VARC = 766, ADD = 835, PUSH_INT = 878, PUSH_STRING = 898, STORE_VARC = 925;
 
 	/** Puts the interfaces, the scripts and the variable types into the cache. */
 	static void putGroups(StandInCache cache) {
@@ -39,6 +41,7 @@ public class StandInInterfaces {
 		cache.putGroup(SCRIPTS, SHOW_VARP_SCRIPT, null, StandInCache.GZIP, showVarpScript());
 		cache.putGroup(SCRIPTS, LOADED_SCRIPT, null, StandInCache.GZIP, setTextScript("Script: set by the load hook"));
 		cache.putGroup(SCRIPTS, PRESSED_SCRIPT, null, StandInCache.GZIP, setTextScript("Script: the button was pressed"));
+		cache.putGroup(SCRIPTS, WHEEL_SCRIPT, null, StandInCache.GZIP, countWheelScript());
 		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.VAR_PLAYER.groupId, null, StandInCache.GZIP, emptyTypes(VARP_COUNT));
 		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.VAR_CLIENT_INT.groupId, null, StandInCache.GZIP, emptyTypes(VARC_COUNT));
 		cache.putGroup(StandInCache.CONFIG, Js5ConfigGroup.VAR_CLIENT_STRING.groupId, null, StandInCache.GZIP, emptyTypes(VARC_COUNT));
@@ -52,12 +55,13 @@ public class StandInInterfaces {
 	/**
 	 * The panel: a full-screen root holding a filled rectangle, a title, the varp text (its varp hook
 	 * shows varp SHOWN_VARP), the logo sprite, a button (op "Press", whose op hook writes the script
-	 * text) with its label, the script text (its load hook writes it) and a framed container.
+	 * text) with its label, the script text (its load hook writes it), a framed container and the
+	 * wheel text (its scroll-wheel hook counts the turns of the wheel over it).
 	 */
 	static byte[][] panel() {
 		int root = PANEL << 16 | ROOT;
 		int scriptText = PANEL << 16 | SCRIPT_TEXT;
-		byte[][] files = new byte[CONTAINER + 1][];
+		byte[][] files = new byte[WHEEL_TEXT + 1][];
 		files[ROOT] = StandInCache.component(0, 0, 0, 765, 503, -1, 0, false, "", -1, -1);
 		files[BACKGROUND] = StandInCache.component(3, 150, 60, 460, 360, root, 0x303048, true, "", -1, -1);
 		files[TITLE] = StandInCache.component(4, 170, 75, 420, 20, root, 0xffff00, false, "Stand-in interface 600", StandInCache.B12_FONT, -1);
@@ -71,6 +75,8 @@ public class StandInInterfaces {
 			new String[0], 0, hook(Component.HOOK_LOAD, new int[] { LOADED_SCRIPT, EVENT_COMPONENT }));
 		files[FRAME] = StandInCache.component(3, 329, 199, 262, 122, root, 0x808080, false, "", -1, -1);
 		files[CONTAINER] = StandInCache.component(0, 330, 200, 260, 120, root, 0, false, "", -1, -1);
+		files[WHEEL_TEXT] = withHooks(StandInCache.component(4, 170, 165, 150, 20, root, 0x80c0ff, false, "Wheel: (not turned yet)", StandInCache.P12_FONT, -1),
+			new String[0], 0, hook(Component.HOOK_SCROLL_WHEEL, new int[] { WHEEL_SCRIPT, EVENT_COMPONENT }));
 		return files;
 	}
 
@@ -132,6 +138,20 @@ public class StandInInterfaces {
 	static byte[] showVarpScript() {
 		return script(1, new Object[][] {
 			{ PUSH_VARP, SHOWN_VARP }, { PUSH_INT, (int) '0' }, { ADD, 0 }, { PUSH_STRING, "Varp 1: " }, { APPEND_CHAR, 0 },
+			{ PUSH_INT_LOCAL, 0 }, { SET_TEXT, 0 }, { RETURN, 0 }
+		});
+	}
+
+	/**
+	 * The scroll-wheel hook's script (int local: its component): adds one to varc WHEEL_VARC, back to 0
+	 * after 9, and sets the text to "Wheel: " and the count as a digit.
+	 */
+	static byte[] countWheelScript() {
+		return script(1, new Object[][] {
+			{ PUSH_VARC, WHEEL_VARC }, { PUSH_INT, 1 }, { ADD, 0 }, { STORE_VARC, WHEEL_VARC },
+			{ PUSH_VARC, WHEEL_VARC }, { PUSH_INT, 9 }, { BRANCH_IF_GREATER, 1 }, { JUMP, 2 },
+			{ PUSH_INT, 0 }, { STORE_VARC, WHEEL_VARC },
+			{ PUSH_VARC, WHEEL_VARC }, { PUSH_INT, (int) '0' }, { ADD, 0 }, { PUSH_STRING, "Wheel: " }, { APPEND_CHAR, 0 },
 			{ PUSH_INT_LOCAL, 0 }, { SET_TEXT, 0 }, { RETURN, 0 }
 		});
 	}

@@ -135,7 +135,9 @@ public class CastedEntityList {
 	 * (TypedKeyNode.applyPending), Escape closing the modal sub-interfaces (CLOSE_MODAL), the mouse
 	 * on the top-level interface (FontLoader.handleMouseInput),
 	 * the hooks of the components shown (runComponentHooks), then the scripts queued by chosen ops.
-	 * The screen is drawn again whole when a script ran, since scripts change components.
+	 * The screen is drawn again whole when a script ran, since scripts change components. The wheel's
+	 * turns of the tick that no scroll-wheel hook took zoom the camera (ZoomHandler.process), and the
+	 * next tick's turns are free again (ZoomHandler.clean).
 	 */
 	static void processInterfaceTick() {
 		TypedKeyNode.applyPending();
@@ -154,6 +156,10 @@ public class CastedEntityList {
 		for (ScriptGraph script = (ScriptGraph) GameClient.scriptQueue.popFirst(); script != null; script = (ScriptGraph) GameClient.scriptQueue.popFirst()) {
 			runHook(script, script.arguments);
 		}
+		if (GameClient.wheelRotation != 0) {
+			ZoomHandler.process(GameClient.wheelRotation);
+		}
+		ZoomHandler.clean();
 	}
 
 	/**
@@ -233,9 +239,10 @@ public class CastedEntityList {
 	 * The component under the mouse that a click chooses: of components (children of parentId, laid
 	 * out from offsetX and offsetY inside the clip rectangle, as NodeDeque.drawComponents draws them)
 	 * and those of the interfaces opened in their containers, the last drawn one that is shown,
-	 * contains the mouse and has an op (its settings flags or its op hook); null when there is none.
+	 * contains the mouse and has an op (its settings flags or its op hook), or with wheelHook a
+	 * scroll-wheel hook; null when there is none.
 	 */
-	static Component findComponentAt(Component[] components, int parentId, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
+	static Component findComponentAt(Component[] components, int parentId, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY, boolean wheelHook) {
 		Component found = null;
 		for (Component component : components) {
 			if (component == null || component.getParentID != parentId || GameClient.isComponentHidden(component)) {
@@ -251,17 +258,17 @@ public class CastedEntityList {
 				continue;
 			}
 			if (mouseX >= left && mouseX < right && mouseY >= top && mouseY < bottom
-					&& (GameClient.getComponentFlags(component).flags != 0 || component.scriptArgs != null)) {
+					&& (wheelHook ? component.onScrollWheelHook != null : GameClient.getComponentFlags(component).flags != 0 || component.scriptArgs != null)) {
 				found = component;
 			}
 			if (component.getType == 0) {
-				Component inner = findComponentAt(components, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY);
+				Component inner = findComponentAt(components, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY, wheelHook);
 				if (inner == null && component.getComponents != null) {
-					inner = findComponentAt(component.getComponents, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY);
+					inner = findComponentAt(component.getComponents, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY, wheelHook);
 				}
 				ComponentNode node = (ComponentNode) GameClient.getComponentNodeCache.get(component.ihash);
 				if (inner == null && node != null && CacheEntry.loadWidget(node.getMainID, null)) {
-					inner = findComponentAt(Component.getWidgetCache[node.getMainID].getComponents, -1, left, top, right, bottom, x, y, mouseX, mouseY);
+					inner = findComponentAt(Component.getWidgetCache[node.getMainID].getComponents, -1, left, top, right, bottom, x, y, mouseX, mouseY, wheelHook);
 				}
 				if (inner != null) {
 					found = inner;

@@ -82,10 +82,11 @@ public class Component {
 	 * (scriptArguments), for each key pressed (handlerArgs), while it is dragged and when the drag
 	 * ends (onDragScript, onDragCompleteScript), and by CastedEntityList.processComponentScripts:
 	 * on IF_REFRESH (primaryListener) and when a sub-interface opens, moves or closes
-	 * (secondaryListener).
+	 * (secondaryListener); and when the mouse wheel turns over it (onScrollWheelHook,
+	 * GameClient.layoutWidget).
 	 */
 	static final int HOOK_LOAD = 0, HOOK_OP = 1, HOOK_VARP = 2, HOOK_TIMER = 3, HOOK_KEY = 4, HOOK_DRAG = 5,
-			HOOK_DRAG_COMPLETE = 6, HOOK_REFRESH = 7, HOOK_SUB_CHANGE = 8;
+			HOOK_DRAG_COMPLETE = 6, HOOK_REFRESH = 7, HOOK_SUB_CHANGE = 8, HOOK_SCROLL_WHEEL = 9;
 	Object[] handlerArgs;
 	boolean hasEventHandler;
 	boolean hasHandlerArgs;
@@ -310,6 +311,8 @@ public class Component {
 				this.primaryListener = script;
 			} else if (hook == HOOK_SUB_CHANGE) {
 				this.secondaryListener = script;
+			} else if (hook == HOOK_SCROLL_WHEEL) {
+				this.onScrollWheelHook = script;
 			} else {
 				throw new RuntimeException("hook " + hook);
 			}

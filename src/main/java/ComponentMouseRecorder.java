@@ -3,13 +3,15 @@ import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
 
 /**
  * Feeds the mouse state from the AWT events of one component (the canvas), its presses to the mouse
- * record (MouseRecording.queueClick) and its focus to FocusTracker. Losing the focus releases every
- * button, since the releases would not arrive.
+ * record (MouseRecording.queueClick), its wheel's turns to the tick (MouseRecording.queueWheel) and its
+ * focus to FocusTracker. Losing the focus releases every button, since the releases would not arrive.
  */
-public class ComponentMouseRecorder extends MouseRecorder implements MouseListener, MouseMotionListener, FocusListener {
+public class ComponentMouseRecorder extends MouseRecorder implements MouseListener, MouseMotionListener, MouseWheelListener, FocusListener {
 	static MSITypeList msiTypeList = new MSITypeList();
 
 	/**
@@ -19,6 +21,7 @@ public class ComponentMouseRecorder extends MouseRecorder implements MouseListen
 	ComponentMouseRecorder(java.awt.Component component, boolean unused) {
 		component.addMouseListener(this);
 		component.addMouseMotionListener(this);
+		component.addMouseWheelListener(this);
 		component.addFocusListener(this);
 	}
 
@@ -73,6 +76,13 @@ public class ComponentMouseRecorder extends MouseRecorder implements MouseListen
 	public void mouseDragged(MouseEvent event) {
 		mouseX = event.getX();
 		mouseY = event.getY();
+	}
+
+	@Override
+	public void mouseWheelMoved(MouseWheelEvent event) {
+		mouseX = event.getX();
+		mouseY = event.getY();
+		MouseRecording.queueWheel(event.getWheelRotation());
 	}
 
 	@Override

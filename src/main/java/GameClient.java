@@ -411,6 +411,8 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	static int varpType6Value;
 	static int walkCursor;
 	static boolean wasAtEnd;
+	/** The wheel's turns over the canvas in the current tick, in notches, negative away from the user (MouseRecording.recordTick). */
+	static int wheelRotation;
 	static int wideZoomMax;
 	static int wideZoomMin;
 	static boolean wireframeMode;
@@ -757,17 +759,30 @@ public class GameClient extends java.awt.Component implements AppletLifecycle, R
 	 * of the parent and the mouse position as FontLoader.handleMouseInput passes them): a left click
 	 * this tick (the first of mouseEvents) on a component with an op chooses its op 1
 	 * (IcmpServiceRunnable.sendButtonOp: its op script and IF_BUTTON1); the click is then the
-	 * component's, so the mini menu of what lies under it is emptied.
+	 * component's, so the mini menu of what lies under it is emptied. A turn of the wheel this tick
+	 * over a component with a scroll-wheel hook runs the hook, which takes the turn from the camera's
+	 * zoom (ScriptGraph.isZoom, ZoomHandler.consume).
 	 */
 	static void layoutWidget(Widget widget, int parentId, int boundsSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int mouseX, int mouseY) {
 		AbstractMouseEvent click = (AbstractMouseEvent) mouseEvents.first();
 		if (click != null && click.getButton(0) == java.awt.event.MouseEvent.BUTTON1) {
-			Component component = CastedEntityList.findComponentAt(widget.getComponents, parentId, clipLeft, clipTop, clipRight, clipBottom, offsetX, offsetY, mouseX, mouseY);
+			Component component = CastedEntityList.findComponentAt(widget.getComponents, parentId, clipLeft, clipTop, clipRight, clipBottom, offsetX, offsetY, mouseX, mouseY, false);
 			if (component != null) {
 				IcmpServiceRunnable.sendButtonOp(1, component.ihash, component.invObj, "", (byte) 0);
 				if (!CameraState.isMenuOpen) {
 					AppearanceOverride.clearMenuItems(0);
 				}
+			}
+		}
+		if (wheelRotation != 0) {
+			Component component = CastedEntityList.findComponentAt(widget.getComponents, parentId, clipLeft, clipTop, clipRight, clipBottom, offsetX, offsetY, mouseX, mouseY, true);
+			if (component != null) {
+				ScriptGraph script = new ScriptGraph();
+				script.component = component;
+				script.mouseX = mouseX;
+				script.mouseY = mouseY;
+				script.isZoom = true;
+				CastedEntityList.runHook(script, component.onScrollWheelHook);
 			}
 		}
 	}

@@ -2,7 +2,7 @@
  * The input the logged-in client records for the server: the keys pressed (GameClient.keyEvents,
  * sent in KEY_EVENTS) and the mouse record, the clicks on the canvas (componentRecorder) and the
  * pointer's movement (mouseRecorder). The clicks arrive on the AWT thread and wait in pendingClicks
- * for the client's tick.
+ * for the client's tick, the wheel's turns in pendingWheelRotation.
  */
 public class MouseRecording {
 	/** How often the pointer's position is taken while it moves, in ms. */
@@ -16,6 +16,8 @@ public class MouseRecording {
 	static boolean resetPending = true;
 	/** Clicks from the AWT thread, guarded by their own lock. */
 	static NodeDeque pendingClicks = new NodeDeque();
+	/** The wheel's turns from the AWT thread since the last tick, in notches; guarded by pendingClicks. */
+	static int pendingWheelRotation;
 
 	public MouseRecording() {
 	}
@@ -28,10 +30,18 @@ public class MouseRecording {
 		}
 	}
 
+	/** Called on the AWT thread for each turn of the wheel over the canvas (negative away from the user). */
+	static void queueWheel(int rotation) {
+		synchronized (pendingClicks) {
+			pendingWheelRotation += rotation;
+		}
+	}
+
 	/**
-	 * The logged-in tick's recording: the keys of the tick into GameClient.keyEvents, the clicks
-	 * since the last tick and the pointer's new position (at most one every SAMPLE_INTERVAL ms) into
-	 * the recorders, then the tick's client packets queued (WidgetTemplate.flushPendingPackets).
+	 * The logged-in tick's recording: the keys of the tick into GameClient.keyEvents, the wheel's
+	 * turns since the last tick into GameClient.wheelRotation, the clicks since the last tick and the
+	 * pointer's new position (at most one every SAMPLE_INTERVAL ms) into the recorders, then the
+	 * tick's client packets queued (WidgetTemplate.flushPendingPackets).
 	 * A key is kept by its first press (type 0); the character it types (type 3, which the keyboard
 	 * hands out after it) goes with it, and a character with no key of the tick left to take it is
 	 * kept on its own (code -1). Repeats and releases are not kept.
@@ -57,6 +67,8 @@ public class MouseRecording {
 					componentRecorder.addEvent((AbstractMouseEvent) click);
 				}
 			}
+			GameClient.wheelRotation = pendingWheelRotation;
+			pendingWheelRotation = 0;
 		}
 
 		long now = ComparisonOperator.currentTimeMonotonic();

@@ -11,6 +11,7 @@ public class ScriptGraph extends Node {
 	int depth;
 	Component dragTarget;
 	int eventId;
+	/** A scroll-wheel hook's run (GameClient.layoutWidget): it takes the tick's wheel turns from the camera's zoom (ZoomHandler.consume). */
 	boolean isZoom;
 	int keyChar;
 	int keyTyped;
