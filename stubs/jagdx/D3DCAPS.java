@@ -1,6 +1,8 @@
 // Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
-// the members the client calls; no Direct3D device can be made, so the client falls back to its
-// Java software renderer.
+// the members the client calls, as a plain Direct3D 9 device: the Direct3D object, the device and
+// its resources are handles that take every call and draw nothing, the checks answer success as a
+// device that has what the client asks for, and the frames presented are counted and printed
+// (IDirect3DSwapChain.Present).
 package jagdx;
 
 public class D3DCAPS {

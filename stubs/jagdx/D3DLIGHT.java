@@ -1,11 +1,13 @@
 // Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
-// the members the client calls; no Direct3D device can be made, so the client falls back to its
-// Java software renderer.
+// the members the client calls, as a plain Direct3D 9 device: the Direct3D object, the device and
+// its resources are handles that take every call and draw nothing, the checks answer success as a
+// device that has what the client asks for, and the frames presented are counted and printed
+// (IDirect3DSwapChain.Present).
 package jagdx;
 
 /**
  * A light's description, kept natively and passed to IDirect3DDevice.SetLight by its handle.
- * Without Direct3D none is made: Create answers 0 and the setters take the calls and keep nothing.
+ * Create answers a handle; the setters take the calls and keep nothing, as nothing is lit here.
  */
 public class D3DLIGHT {
 
@@ -13,7 +15,7 @@ public class D3DLIGHT {
 	}
 
 	public static long Create() {
-		return 0L;
+		return IUnknown.newHandle();
 	}
 
 	public static void Destroy(long light) {

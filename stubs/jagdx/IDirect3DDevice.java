@@ -1,12 +1,14 @@
 // Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
-// the members the client calls; no Direct3D device can be made, so the client falls back to its
-// Java software renderer.
+// the members the client calls, as a plain Direct3D 9 device: the Direct3D object, the device and
+// its resources are handles that take every call and draw nothing, the checks answer success as a
+// device that has what the client asks for, and the frames presented are counted and printed
+// (IDirect3DSwapChain.Present).
 package jagdx;
 
 /**
- * The device's calls. No device is made here, so this face only takes calls: setters and draws do
- * nothing, calls that make or get an object answer a 0 handle, and calls with a result code answer
- * ResultCodes.INVALID_CALL.
+ * The device's calls. Setters and draws take their work and draw nothing, calls that make or get
+ * an object answer a new handle (a vertex buffer's with memory of its length), and calls with a
+ * result code answer D3D_OK; on handle 0 (no device) they answer 0 and D3DERR_INVALIDCALL.
  */
 public class IDirect3DDevice {
 
@@ -20,35 +22,42 @@ public class IDirect3DDevice {
 	}
 
 	public static long CreateAdditionalSwapChain(long device, jagdx.D3DPRESENT_PARAMETERS presentParameters) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateCubeTexture(long device, int edgeLength, int levels, int usage, int format, int pool) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateDepthStencilSurface(long device, int width, int height, int format, int multiSampleType, int multiSampleQuality, boolean discard) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateEventQuery(long device) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
+	}
+
+	/**
+	 * Makes an index buffer of length bytes of indices in format (D3DFMT_INDEX16 or INDEX32).
+	 */
+	public static long CreateIndexBuffer(long device, int length, int usage, int format, int pool) {
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreatePixelShader(long device, byte[] function) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateRenderTarget(long device, int width, int height, int format, int multiSampleType, int multiSampleQuality, boolean lockable) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateTexture(long device, int width, int height, int levels, int usage, int format, int pool) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateVertexBuffer(long device, int length, int usage, int vertexFormat, int pool) {
-		return 0L;
+		return device == 0L ? 0L : IDirect3DVertexBuffer.create(length);
 	}
 
 	/**
@@ -56,15 +65,15 @@ public class IDirect3DDevice {
 	 * usage.
 	 */
 	public static long CreateVertexDeclaration(long device, int[] elements) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateVertexShader(long device, byte[] function) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long CreateVolumeTexture(long device, int width, int height, int depth, int levels, int usage, int format, int pool) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static void Destroy(long device) {
@@ -80,26 +89,26 @@ public class IDirect3DDevice {
 	}
 
 	public static long GetDepthStencilSurface(long device) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long GetRenderTarget(long device, int index) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static long GetSwapChain(long device, int index) {
-		return 0L;
+		return device == 0L ? 0L : IUnknown.newHandle();
 	}
 
 	public static void LightEnable(long device, int index, boolean enable) {
 	}
 
 	public static int Reset(long device, jagdx.D3DPRESENT_PARAMETERS presentParameters) {
-		return ResultCodes.INVALID_CALL;
+		return ResultCodes.on(device);
 	}
 
 	public static int SetDepthStencilSurface(long device, long surface) {
-		return ResultCodes.INVALID_CALL;
+		return ResultCodes.on(device);
 	}
 
 	public static void SetIndices(long device, long indexBuffer) {
@@ -118,7 +127,7 @@ public class IDirect3DDevice {
 	}
 
 	public static int SetRenderTarget(long device, int index, long surface) {
-		return ResultCodes.INVALID_CALL;
+		return ResultCodes.on(device);
 	}
 
 	public static void SetSamplerState(long device, int sampler, int type, int value) {
@@ -152,11 +161,11 @@ public class IDirect3DDevice {
 	}
 
 	public static int StretchRect(long device, long sourceSurface, int sourceX, int sourceY, int sourceWidth, int sourceHeight, long destSurface, int destX, int destY, int destWidth, int destHeight, int filter) {
-		return ResultCodes.INVALID_CALL;
+		return ResultCodes.on(device);
 	}
 
 	public static int TestCooperativeLevel(long device) {
-		return ResultCodes.INVALID_CALL;
+		return ResultCodes.on(device);
 	}
 
 	/**

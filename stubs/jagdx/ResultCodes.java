@@ -1,6 +1,8 @@
 // Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
-// the members the client calls; no Direct3D device can be made, so the client falls back to its
-// Java software renderer.
+// the members the client calls, as a plain Direct3D 9 device: the Direct3D object, the device and
+// its resources are handles that take every call and draw nothing, the checks answer success as a
+// device that has what the client asks for, and the frames presented are counted and printed
+// (IDirect3DSwapChain.Present).
 package jagdx;
 
 /**
@@ -8,13 +10,20 @@ package jagdx;
  */
 public class ResultCodes {
 	/**
-	 * D3DERR_NOTAVAILABLE, what a format or device check answers here.
+	 * D3D_OK, what a call or check answers when it succeeds.
 	 */
-	static final int NOT_AVAILABLE = -2005530518;
+	static final int OK = 0;
 	/**
-	 * D3DERR_INVALIDCALL, what a call on a device or resource that was never made answers here.
+	 * D3DERR_INVALIDCALL, what a call on no object (handle 0) answers.
 	 */
 	static final int INVALID_CALL = -2005530516;
+
+	/**
+	 * OK for a call on an object, INVALID_CALL for one on handle 0.
+	 */
+	static int on(long object) {
+		return object == 0L ? INVALID_CALL : OK;
+	}
 
 	public ResultCodes() {
 	}

@@ -80,7 +80,7 @@ public abstract class GLBuffer implements MappableBuffer {
          this.capacity = size;
       } else if(this.bufferId > 0) {
          OpenGL.glBindBufferARB(this.target, this.bufferId);
-         OpenGL.glBufferSubDataARBa(this.target, 0, this.size, data.method2());
+         OpenGL.glBufferSubDataARBa(this.target, 0, size, data.method2());
          this.toolkit.bufferBytes += size - this.size;
       } else {
          this.nativeBuffer = this.toolkit.allocateNativeBuffer(size, false);

@@ -634,7 +634,7 @@ public class GameMap {
         // The old scene, collision data and region are released before the new region is created,
         // so everything built below refers to the new one.
         this.releaseScene(2010538219);
-        this.region = new GameRegion(AnimableNode.getToolkit, 9, 4, this.sizeX, this.sizeY, detail, hasUnderwater, AnimableNode.getToolkit.getMultisample() > 0);
+        this.region = new GameRegion(AnimableNode.getToolkit, 9, 4, this.sizeX, this.sizeY, detail, hasUnderwater, AnimableNode.getToolkit.getMaxLights() > 0);
         this.region.selectGroundSet(false, 330040256);
         this.region.reset();
         if (GameClient.overlayMode != 0) this.region.setFontToolkit(PacketBuilder.fontToolkit2);

@@ -618,11 +618,6 @@ public class JavaToolkit extends Toolkit {
 		return false;
 	}
 
-	@Override
-	int getMultisample() {
-		return 0;
-	}
-
 	/**
 	 * Blending locs into the floor belongs to the hardware renderers.
 	 */

@@ -27,8 +27,8 @@ public class MonochromeJavaFont {
 	 * Direct3D) for the client's canvas (WearposDefaults.getCanvas) at the shell's canvas size,
 	 * and makes it the active one, AnimableNode.getToolkit. A type that can't be made falls back
 	 * to type 0, the Java software renderer: HostNameResolver.createToolkit reports that with a
-	 * RuntimeException. Here OpenGL and Direct3D get as far as their libraries' stand-ins, which
-	 * make no device, and any other type is unknown to it.
+	 * RuntimeException, e.g. when the toolkit's library can't be loaded or its device is refused.
+	 * Any other type is unknown to it.
 	 */
 	static void setToolkit(int toolkitType, boolean unused) {
 		java.awt.Canvas canvas = WearposDefaults.getCanvas;

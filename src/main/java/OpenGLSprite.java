@@ -601,7 +601,7 @@ public class OpenGLSprite extends SpriteToolkit {
 		paddingBottom = 0;
 		toolkit = glToolkit;
 		texture = OpenGLScaledTexture.createFromPixels(glToolkit, width, height, false,
-				pixels, scanWidth, pixelOffset);
+				pixels, pixelOffset, scanWidth);
 	}
 
 	@Override

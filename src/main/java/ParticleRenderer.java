@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 public class ParticleRenderer
 {
     int maxOverflowSlots = 768;
-    IndexBuffer indexBuffer;
+    IndexArrayBuffer indexBuffer;
     NativeArrayBuffer normalBuffer;
     /**
      * Per depth bin, a value of 0 to 64 is the number of particles stored in bins. Above 64 the
@@ -201,7 +201,7 @@ public class ParticleRenderer
             byteBuffer.putShort((short)base);
         }
         // Each quad takes six 2-byte indices, so 8191 * 12 = 98292 bytes.
-        this.indexBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.indexBuffer.write(0, byteBuffer.position(), toolkit.scratchSource().method2());
         byteBuffer.clear();
         // Every vertex gets the same normal (0, -1, 0), so this stream is uploaded once and never
         // rewritten.
@@ -219,7 +219,7 @@ public class ParticleRenderer
             byteBuffer.putFloat(-1.0f);
             byteBuffer.putFloat(0.0f);
         }
-        this.normalBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.normalBuffer.write(0, byteBuffer.position(), toolkit.scratchSource().method2());
     }
     
     /**
@@ -427,7 +427,7 @@ public class ParticleRenderer
                 }
             }
         }
-        this.vertexBuffer.write(0, byteBuffer.position(), toolkit.bufferPointer);
+        this.vertexBuffer.write(0, byteBuffer.position(), toolkit.scratchSource().method2());
         toolkit.setVertexBufferStream(0, this.vertexBuffer);
         toolkit.setVertexBufferStream(1, this.normalBuffer);
         toolkit.setVertexDeclaration(this.vertexDeclaration);

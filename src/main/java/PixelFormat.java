@@ -1,14 +1,24 @@
+/**
+ * A layout of a texture's or buffer's pixels: its id (the one DirectXToolkit.textureFormatCode
+ * turns into a Direct3D format: 0 depth and stencil, 3 RGB, 4 alpha, 5 four channels with alpha)
+ * and how many components (bytes) a pixel has.
+ */
 public class PixelFormat {
-	static PixelFormat ALPHA;
-	static PixelFormat PACKED_ARGB;
-	static PixelFormat RGB;
-	static PixelFormat RGBA;
-	static PixelFormat colorRgba;
+	static PixelFormat ALPHA = new PixelFormat(4, 1);
+	static PixelFormat PACKED_ARGB = new PixelFormat(5, 4);
+	static PixelFormat RGB = new PixelFormat(3, 3);
+	static PixelFormat RGBA = new PixelFormat(5, 4);
+	static PixelFormat colorRgba = new PixelFormat(5, 4);
 	int componentCount;
-	static PixelFormat depthStencil;
+	static PixelFormat depthStencil = new PixelFormat(0, 4);
 	int id;
 
 	public PixelFormat() {
+	}
+
+	PixelFormat(int id, int componentCount) {
+		this.id = id;
+		this.componentCount = componentCount;
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class ShadowCell {
 		throw new UnsupportedOperationException("not in the first commit: ShadowCell.render");
 	}
 
-	void renderIndexed(BaseRenderState renderState, IndexBuffer indexBuffer, int offset, int triangleCount) {
+	void renderIndexed(BaseRenderState renderState, IndexArrayBuffer indexBuffer, int offset, int triangleCount) {
 		throw new UnsupportedOperationException("not in the first commit: ShadowCell.renderIndexed");
 	}
 }

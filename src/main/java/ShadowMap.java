@@ -119,8 +119,8 @@ public class ShadowMap {
          if (buffer.position() != 0) {
             int byteCount = buffer.position();
             // Each index is a short, so the count is half the byte count.
-            IndexBuffer indexBuffer = this.toolkit.createIndexBuffer(byteCount / 2);
-            indexBuffer.write(0, byteCount, this.toolkit.scratchAddress);
+            IndexArrayBuffer indexBuffer = this.toolkit.createIndexBuffer(byteCount / 2);
+            indexBuffer.write(0, byteCount, this.toolkit.scratchSource().method2());
             int offset = 0;
             cellIndex = 0;
 

@@ -1,10 +1,11 @@
 /**
  * The drawing toolkit: the client draws every screen through one of these (AnimableNode.getToolkit).
- * JavaToolkit, the software renderer, is the one that can be made here; the OpenGL and Direct3D
- * toolkits need a device, which their libraries' stand-ins can't make. JavaToolkit overrides the
+ * JavaToolkit, the software renderer, is the default and the fallback; the OpenGL and Direct3D
+ * toolkits (OpenGLToolkit, and OpenGLXToolkit and DirectXToolkit on the VersionXToolkit base) draw
+ * through a device, here their libraries' stand-ins, which draw nothing. Each overrides the
  * drawing, the 3D state and the factories; a member that a toolkit doesn't override is taken as a
  * toolkit without that feature takes it: a call does nothing and a query gives the plain answer
- * (0, false, null), as VersionXToolkit's hooks do.
+ * (0, false, null), as VersionXToolkit's device hooks do.
  */
 public abstract class Toolkit {
 	int deviceHandle;
@@ -256,13 +257,6 @@ public abstract class Toolkit {
 	/** The flags of wanted that a model made with flags has not got (0 when it serves). */
 	int getMissingFlags(int flags, int wanted) {
 		return wanted & ~flags;
-	}
-
-	/**
-	 * The antialiasing samples the toolkit draws with (0: none).
-	 */
-	int getMultisample() {
-		return 0;
 	}
 
 	/**

@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.awt.Canvas;
 
@@ -9,17 +8,11 @@ import jagdx.D3DPRESENT_PARAMETERS;
 import org.junit.jupiter.api.Test;
 
 /**
- * The Direct3D toolkit without Direct3D: it refuses to start (so the client keeps its Java
- * renderer) without touching its present parameters, and a shader variable answers the registers
- * of the program that selected it.
+ * The Direct3D toolkit's rules: its display format search leaves the present parameters as they
+ * are where no format fits, and a shader variable answers the registers of the program that
+ * selected it.
  */
 class DirectXToolkitTest {
-
-	@Test
-	void refusesToStartWithoutADevice() {
-		RuntimeException refusal = assertThrows(RuntimeException.class, () -> DirectXToolkit.createDirectXToolkit(new Canvas(), null, null, null, 4));
-		assertEquals("", refusal.getMessage());
-	}
 
 	@Test
 	void displayFormatSearchWritesNothingWhenNoFormatFits() {

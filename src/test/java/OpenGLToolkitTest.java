@@ -1,24 +1,13 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.awt.Canvas;
-
 import org.junit.jupiter.api.Test;
 
 /**
- * The OpenGL toolkits without a GL device: both refuse to start (so the client keeps its Java
- * renderer); a framebuffer takes its size from a renderbuffer's width and height; a rectangle
- * texture is addressed in texels, a 2D one from 0 to 1.
+ * The OpenGL toolkits' parts: a framebuffer takes its size from a renderbuffer's width and height;
+ * a rectangle texture is addressed in texels, a 2D one from 0 to 1.
  */
 class OpenGLToolkitTest {
-
-	@Test
-	void bothOpenGLToolkitsRefuseToStartWithoutAContext() {
-		for (int toolkitType : new int[] {1, 5}) {
-			RuntimeException refusal = assertThrows(RuntimeException.class, () -> HostNameResolver.createToolkit(toolkitType, new Canvas(), null, null, null, 0, 0, 0, 0));
-			assertEquals("", refusal.getMessage());
-		}
-	}
 
 	@Test
 	void framebufferTakesItsSizeFromTheFirstTargetAndRefusesAnother() {

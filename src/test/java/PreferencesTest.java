@@ -133,8 +133,14 @@ class PreferencesTest {
 	}
 
 	@Test
-	void hardwareToolkitsFallBackToTheJavaRenderer() {
-		ComponentUtil.sharedHandler = new SharedHandler();
+	void hardwareToolkitsWithoutTheirLibraryFallBackToTheJavaRenderer() {
+		// A machine without the OpenGL and Direct3D libraries.
+		ComponentUtil.sharedHandler = new SharedHandler() {
+			@Override
+			boolean loadLibrary(String name, int unused) {
+				return !name.equals("jaggl") && !name.equals("jagdx") && super.loadLibrary(name, unused);
+			}
+		};
 		WearposDefaults.getCanvas = new Canvas();
 		GameShell.getCanvasWidth = 8;
 		GameShell.getCanvasHeight = 8;
@@ -143,8 +149,6 @@ class PreferencesTest {
 			MonochromeJavaFont.setToolkit(toolkitType, false);
 			assertTrue(AnimableNode.getToolkit instanceof JavaToolkit);
 		}
-		assertTrue(ComponentUtil.sharedHandler.isLoaded("jaggl"));
-		assertTrue(ComponentUtil.sharedHandler.isLoaded("jagdx"));
 		assertFalse(ComponentUtil.sharedHandler.loadLibrary("jagmisc", 0));
 	}
 }

@@ -1,0 +1,20 @@
+// Stand-in for jagdx, the maker's native Direct3D binding, which can't be had here. It holds only
+// the members the client calls, as a plain Direct3D 9 device: the Direct3D object, the device and
+// its resources are handles that take every call and draw nothing, the checks answer success as a
+// device that has what the client asks for, and the frames presented are counted and printed
+// (IDirect3DSwapChain.Present).
+package jagdx;
+
+public class IDirect3DIndexBuffer {
+
+	public IDirect3DIndexBuffer() {
+	}
+
+	/**
+	 * Copies length bytes of indices from memory at address into the buffer, offset bytes in. The
+	 * buffer keeps no indices here (nothing is drawn from them), so the call is only taken.
+	 */
+	public static int Upload(long buffer, int offset, int length, int flags, long address) {
+		return ResultCodes.on(buffer);
+	}
+}
