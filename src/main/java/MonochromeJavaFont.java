@@ -43,6 +43,31 @@ public class MonochromeJavaFont {
 			}
 			toolkit = HostNameResolver.createToolkit(0, canvas, RenderLayer.materialLoader, RenderLayer.textureLoader, null, 0, width, height, 0);
 		}
+		Toolkit previous = AnimableNode.getToolkit;
 		AnimableNode.getToolkit = toolkit;
+		if (previous != null && InterfaceConstants.fontLoader != null) {
+			reloadForToolkit(toolkit);
+		}
+	}
+
+	/**
+	 * What the former toolkit made draws through it alone, so once the fonts are loaded a new toolkit
+	 * makes its own, as StringUtils.startGame reloads them: the caches of models, sprites and fonts
+	 * and the minimap's image are emptied, the fonts and the media sprites made again through
+	 * toolkit, and a scene in view is loaded again (state 17) with the new toolkit's floors and models.
+	 */
+	static void reloadForToolkit(Toolkit toolkit) {
+		GameResetHelper.resetCaches(false, 0);
+		Component.spriteCache.clear();
+		Component.modelCache.clear();
+		Component.fontCache.clear();
+		ComponentImageRenderer.image = null;
+		InterfaceConstants.fontLoader.loadAll(GameClient.resourceProvider);
+		MouseRecordEncoder.loadFonts(toolkit);
+		StaticMedia.load_sprites(toolkit, PlaySongAction.spritesJs5, (short) 0);
+		KeyedValue.clearCaches();
+		if (GameClient.state == 0) {
+			NpcTypeList.setClientState(17, 0);
+		}
 	}
 }

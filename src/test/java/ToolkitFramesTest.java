@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
  * The hardware toolkits over their libraries' stand-ins, chosen as the preferences choose them
  * (MonochromeJavaFont.setToolkit): OpenGL (1), OpenGL on the VersionX base (5) and Direct3D (3) each
  * draw a frame of the login interface and one of the game scene through their own code, and each
- * frame is presented to the stand-in's device.
+ * frame is presented to the stand-in's device; a toolkit chosen in the game makes the fonts again.
  */
 class ToolkitFramesTest {
 
@@ -28,6 +28,8 @@ class ToolkitFramesTest {
 			WearposDefaults.getCanvas = new Canvas();
 			GameShell.getCanvasWidth = 765;
 			GameShell.getCanvasHeight = 503;
+			// Chosen at the start, before the fonts are loaded.
+			InterfaceConstants.fontLoader = null;
 			MonochromeJavaFont.setToolkit((Integer) kind[0], false);
 			Toolkit toolkit = AnimableNode.getToolkit;
 			assertEquals(kind[1], toolkit.getClass());
@@ -58,5 +60,12 @@ class ToolkitFramesTest {
 			LoginState.flip(toolkit);
 			assertEquals(loaded + 1, framesPresented.getAsLong());
 		}
+		// Changed in the game, the toolkit makes the fonts again and the scene is loaded again.
+		GameClient.state = 0;
+		// The tile cache the login's client mode makes (GameMap.createTileCache), which the cache reset empties.
+		GameClient.gameMap.createTileCache();
+		MonochromeJavaFont.setToolkit(0, false);
+		assertEquals(IndexedJavaFont.class, FontRefs.p12Font.getClass());
+		assertEquals(17, GameClient.state);
 	}
 }
