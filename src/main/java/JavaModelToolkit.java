@@ -416,6 +416,22 @@ public class JavaModelToolkit extends ModelToolkit {
 	}
 
 	/**
+	 * The world-to-clip matrix the model is projected through: the Java toolkit's camera and
+	 * projection. A model of another toolkit answers its toolkit's.
+	 */
+	Matrix4f worldToClip() {
+		return toolkit.getClientMatrix4f;
+	}
+
+	/**
+	 * How clip space lands on the screen's pixels: the Java rasterizer's state. A model of another
+	 * toolkit answers its toolkit's viewport.
+	 */
+	RasterState viewportState() {
+		return toolkit.getRasterizer(Thread.currentThread()).rasterState;
+	}
+
+	/**
 	 * Projects every vertex through matrix and the toolkit's camera and projection into the
 	 * per-vertex arrays. A vertex nearer than the near plane is marked and not projected.
 	 */
@@ -430,7 +446,7 @@ public class JavaModelToolkit extends ModelToolkit {
 			clipW = new float[vertexCount];
 			beyondNear = new boolean[vertexCount];
 		}
-		Matrix4f worldToClip = toolkit.getClientMatrix4f;
+		Matrix4f worldToClip = worldToClip();
 		float[] point = new float[3];
 		float[] clip = new float[4];
 		for (int vertex = 0; vertex < vertexCount; vertex++) {
@@ -471,15 +487,9 @@ public class JavaModelToolkit extends ModelToolkit {
 	 */
 	@Override
 	void render(Matrix43f matrix, BoundingBox bounds, int roughRender) {
-		RasterState rasterState = toolkit.getRasterizer(Thread.currentThread()).rasterState;
+		RasterState rasterState = viewportState();
 		project(matrix, rasterState);
-		java.util.List<Integer> faces = new java.util.ArrayList<>();
-		for (int face = 0; face < faceCount; face++) {
-			if ((facesAlpha[face] & 0xff) != 255 && isFacing(face)) {
-				faces.add(face);
-			}
-		}
-		faces.sort((first, second) -> facesPriority[first] != facesPriority[second] ? facesPriority[first] - facesPriority[second] : Float.compare(distance(second), distance(first)));
+		java.util.List<Integer> faces = visibleFaces();
 		float[] vertexNormals = vertexNormals();
 		for (int face : faces) {
 			drawFace(rasterState, face, vertexNormals);
@@ -487,6 +497,21 @@ public class JavaModelToolkit extends ModelToolkit {
 		if (bounds != null) {
 			setBounds(bounds, matrix, rasterState, !faces.isEmpty());
 		}
+	}
+
+	/**
+	 * The faces (after project) that are drawn: those not fully see-through and facing the camera,
+	 * the lower priorities first and, within a priority, the farther first.
+	 */
+	java.util.List<Integer> visibleFaces() {
+		java.util.List<Integer> faces = new java.util.ArrayList<>();
+		for (int face = 0; face < faceCount; face++) {
+			if ((facesAlpha[face] & 0xff) != 255 && isFacing(face)) {
+				faces.add(face);
+			}
+		}
+		faces.sort((first, second) -> facesPriority[first] != facesPriority[second] ? facesPriority[first] - facesPriority[second] : Float.compare(distance(second), distance(first)));
+		return faces;
 	}
 
 	/** The face's distance ahead of the camera: its corners' clip w summed. */
@@ -630,7 +655,7 @@ public class JavaModelToolkit extends ModelToolkit {
 		float[] point = new float[3];
 		float[] clip = new float[4];
 		matrix.transformPoint(x, y, z, point);
-		toolkit.getClientMatrix4f.transform(point[0], point[1], point[2], clip);
+		worldToClip().transform(point[0], point[1], point[2], clip);
 		screen[0] = rasterState.centerX + rasterState.scaleX * clip[0] / clip[3];
 		screen[1] = rasterState.centerY + rasterState.scaleY * clip[1] / clip[3];
 		return clip[2] >= -clip[3] && clip[3] > 0.0F;
@@ -642,8 +667,7 @@ public class JavaModelToolkit extends ModelToolkit {
 	 */
 	@Override
 	boolean intersects(int x, int y, Matrix43f matrix, boolean checkAlpha, int unused) {
-		RasterState rasterState = toolkit.getRasterizer(Thread.currentThread()).rasterState;
-		project(matrix, rasterState);
+		project(matrix, viewportState());
 		for (int face = 0; face < faceCount; face++) {
 			if (checkAlpha && facesAlpha[face] != 0 || !isFacing(face)) {
 				continue;

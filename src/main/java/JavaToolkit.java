@@ -17,10 +17,6 @@ public class JavaToolkit extends Toolkit {
 	BufferedImage image;
 	Canvas canvas;
 	ITextureLoader textureLoader;
-	int clipBottom;
-	int clipLeft;
-	int clipRight;
-	int clipTop;
 	Matrix4f getClientMatrix4f;
 	int lightDirUp;
 	int lightDirX;
@@ -36,13 +32,11 @@ public class JavaToolkit extends Toolkit {
 	 * World to camera space: x to the right, y down, z ahead (world y is the height, negative
 	 * upward).
 	 */
-	Matrix43f cameraMatrix = new Matrix43f();
 	/**
 	 * Camera space to clip space (Matrix4f.setProjection); getClientMatrix4f is projection times
 	 * camera, world to clip space, which the floors read.
 	 */
 	Matrix4f projectionMatrix = new Matrix4f();
-	Matrix43f scratchMatrix = new Matrix43f();
 	/**
 	 * The rectangle of pixels that clip x and y of -1..1 span.
 	 */
@@ -172,14 +166,6 @@ public class JavaToolkit extends Toolkit {
 	}
 
 	@Override
-	void qa(int[] clip) {
-		clip[0] = clipLeft;
-		clip[1] = clipTop;
-		clip[2] = clipRight;
-		clip[3] = clipBottom;
-	}
-
-	@Override
 	void r(int left, int top, int right, int bottom) {
 		clipLeft = left < 0 ? 0 : left;
 		clipTop = top < 0 ? 0 : top;
@@ -250,24 +236,6 @@ public class JavaToolkit extends Toolkit {
 				}
 			}
 		}
-	}
-
-	@Override
-	void fillRectangle(int x, int y, int width, int height, int colour) {
-		B(x, y, width, height, colour, 1);
-	}
-
-	@Override
-	void drawRectangle(int x, int y, int width, int height, int colour, int mode) {
-		B(x, y, width, 1, colour, mode);
-		B(x, y + height - 1, width, 1, colour, mode);
-		B(x, y + 1, 1, height - 2, colour, mode);
-		B(x + width - 1, y + 1, 1, height - 2, colour, mode);
-	}
-
-	@Override
-	void drawHorizontalLine(int x, int y, int length, int colour) {
-		B(x, y, length, 1, colour, 1);
 	}
 
 	/**
@@ -483,14 +451,6 @@ public class JavaToolkit extends Toolkit {
 		updateClientMatrix();
 	}
 
-	/**
-	 * A copy, so a caller can change the camera and put this one back.
-	 */
-	@Override
-	Matrix43f getCameraMatrix() {
-		return new Matrix43f(cameraMatrix);
-	}
-
 	@Override
 	void setProjectionMatrix(Matrix4f projection) {
 		projectionMatrix.set(projection);
@@ -528,14 +488,6 @@ public class JavaToolkit extends Toolkit {
 	}
 
 	/**
-	 * A matrix the caller fills for one draw; the same one every call.
-	 */
-	@Override
-	Matrix43f getScratchMatrix() {
-		return scratchMatrix;
-	}
-
-	/**
 	 * The buffer drawn into, of the size the toolkit was made with.
 	 */
 	@Override
@@ -555,18 +507,6 @@ public class JavaToolkit extends Toolkit {
 			}
 		}
 		return copy;
-	}
-
-	/**
-	 * Projects a world point onto the viewport: out[0] and out[1] the pixel, in whole pixels, and
-	 * out[2] its distance ahead of the camera. A point nearer than the near plane (or behind the
-	 * camera) gives -1 in all three.
-	 */
-	@Override
-	void projectPoint(int x, int y, int z, float[] out) {
-		projectPointSmooth(x, y, z, out);
-		out[0] = (int) out[0];
-		out[1] = (int) out[1];
 	}
 
 	/**

@@ -28,49 +28,14 @@ public class OpenGLModel extends JavaModelToolkit {
 		return new OpenGLModel(this, flags);
 	}
 
-	/**
-	 * Projects every vertex through matrix and the OpenGL toolkit's world-to-clip matrix onto its
-	 * viewport, as JavaModelToolkit.project does through the Java toolkit's.
-	 */
 	@Override
-	void project(Matrix43f matrix, RasterState viewport) {
-		if (screenX == null || screenX.length < vertexCount) {
-			worldX = new float[vertexCount];
-			worldY = new float[vertexCount];
-			worldZ = new float[vertexCount];
-			screenX = new float[vertexCount];
-			screenY = new float[vertexCount];
-			screenDepth = new float[vertexCount];
-			clipW = new float[vertexCount];
-			beyondNear = new boolean[vertexCount];
-		}
-		float[] point = new float[3];
-		float[] clip = new float[4];
-		for (int vertex = 0; vertex < vertexCount; vertex++) {
-			matrix.transformPoint(verticesX[vertex], verticesY[vertex], verticesZ[vertex], point);
-			worldX[vertex] = point[0];
-			worldY[vertex] = point[1];
-			worldZ[vertex] = point[2];
-			glToolkit.worldToClip.transform(point[0], point[1], point[2], clip);
-			clipW[vertex] = clip[3];
-			beyondNear[vertex] = clip[2] < -clip[3];
-			if (!beyondNear[vertex]) {
-				screenX[vertex] = viewport.centerX + viewport.scaleX * clip[0] / clip[3];
-				screenY[vertex] = viewport.centerY + viewport.scaleY * clip[1] / clip[3];
-				screenDepth[vertex] = viewport.depthOffset + viewport.depthScale * clip[2] / clip[3];
-			}
-		}
+	Matrix4f worldToClip() {
+		return glToolkit.worldToClip;
 	}
 
 	@Override
-	boolean projectPoint(Matrix43f matrix, RasterState viewport, int x, int y, int z, float[] screen) {
-		float[] point = new float[3];
-		float[] clip = new float[4];
-		matrix.transformPoint(x, y, z, point);
-		glToolkit.worldToClip.transform(point[0], point[1], point[2], clip);
-		screen[0] = viewport.centerX + viewport.scaleX * clip[0] / clip[3];
-		screen[1] = viewport.centerY + viewport.scaleY * clip[1] / clip[3];
-		return clip[2] >= -clip[3] && clip[3] > 0.0F;
+	RasterState viewportState() {
+		return glToolkit.viewport;
 	}
 
 	/**
@@ -82,13 +47,7 @@ public class OpenGLModel extends JavaModelToolkit {
 	@Override
 	void render(Matrix43f matrix, BoundingBox bounds, int roughRender) {
 		project(matrix, glToolkit.viewport);
-		java.util.List<Integer> faces = new java.util.ArrayList<>();
-		for (int face = 0; face < faceCount; face++) {
-			if ((facesAlpha[face] & 0xff) != 255 && isFacing(face)) {
-				faces.add(face);
-			}
-		}
-		faces.sort((first, second) -> facesPriority[first] != facesPriority[second] ? facesPriority[first] - facesPriority[second] : Float.compare(distance(second), distance(first)));
+		java.util.List<Integer> faces = visibleFaces();
 		float[] vertexNormals = vertexNormals();
 		float[] normal = new float[3];
 		glToolkit.prepare3D();
@@ -112,21 +71,4 @@ public class OpenGLModel extends JavaModelToolkit {
 		}
 	}
 
-	/**
-	 * Whether the screen point (x, y) lies on one of the faces facing the camera when drawn through
-	 * matrix; with checkAlpha, see-through faces don't count.
-	 */
-	@Override
-	boolean intersects(int x, int y, Matrix43f matrix, boolean checkAlpha, int unused) {
-		project(matrix, glToolkit.viewport);
-		for (int face = 0; face < faceCount; face++) {
-			if (checkAlpha && facesAlpha[face] != 0 || !isFacing(face)) {
-				continue;
-			}
-			if (inside(x, y, facesA[face], facesB[face]) && inside(x, y, facesB[face], facesC[face]) && inside(x, y, facesC[face], facesA[face])) {
-				return true;
-			}
-		}
-		return false;
-	}
 }

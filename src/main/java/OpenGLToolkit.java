@@ -16,17 +16,6 @@ public class OpenGLToolkit extends Toolkit {
 	int[] boundTargets;
 	java.awt.Canvas canvas;
 	/**
-	 * World to camera space (as JavaToolkit's), and viewMatrix its 4x4 form, which GL loads.
-	 */
-	Matrix43f cameraMatrix = new Matrix43f();
-	/**
-	 * The clip (right and bottom exclusive), in the canvas's pixels; GL's scissor box.
-	 */
-	int clipBottom;
-	int clipLeft;
-	int clipRight;
-	int clipTop;
-	/**
 	 * Whether the 3D drawing tests depth (RA).
 	 */
 	boolean depthTest = true;
@@ -50,7 +39,6 @@ public class OpenGLToolkit extends Toolkit {
 	 */
 	Matrix4f projectionMatrix = new Matrix4f();
 	boolean readPixelsForCopy;
-	Matrix43f scratchMatrix = new Matrix43f();
 	/**
 	 * The direction towards the sun (m), in world space; GL's light 0 shines from it and light 1
 	 * from the opposite side.
@@ -296,11 +284,6 @@ public class OpenGLToolkit extends Toolkit {
 		return glSprite;
 	}
 
-	@Override
-	void drawHorizontalLine(int x, int y, int length, int colour) {
-		B(x, y, length, 1, colour, 1);
-	}
-
 	/**
 	 * A line through the centres of the end pixels, the last pixel too (GL leaves a line's last
 	 * pixel out).
@@ -346,11 +329,6 @@ public class OpenGLToolkit extends Toolkit {
 		OpenGL.glEnd();
 	}
 
-	@Override
-	void fillRectangle(int x, int y, int width, int height, int colour) {
-		B(x, y, width, height, colour, 1);
-	}
-
 	/**
 	 * Presents the frame drawn through the context.
 	 */
@@ -362,14 +340,6 @@ public class OpenGLToolkit extends Toolkit {
 	@Override
 	void flush() {
 		OpenGL.glFlush();
-	}
-
-	/**
-	 * A copy, so a caller can change the camera and put this one back.
-	 */
-	@Override
-	Matrix43f getCameraMatrix() {
-		return new Matrix43f(cameraMatrix);
 	}
 
 	OpenGLTextureCubemap getCubemapTexture() {
@@ -430,14 +400,6 @@ public class OpenGLToolkit extends Toolkit {
 	@Override
 	RenderTarget getRenderTarget() {
 		return new RenderTarget(canvas.getWidth(), canvas.getHeight());
-	}
-
-	/**
-	 * A matrix the caller fills for one draw; the same one every call.
-	 */
-	@Override
-	Matrix43f getScratchMatrix() {
-		return scratchMatrix;
 	}
 
 	/**
@@ -525,18 +487,6 @@ public class OpenGLToolkit extends Toolkit {
 		setColour(colour, mode);
 	}
 
-	/**
-	 * Projects a world point onto the viewport: out[0] and out[1] the pixel, in whole pixels, and
-	 * out[2] its distance ahead of the camera; -1 in all three for a point nearer than the near
-	 * plane.
-	 */
-	@Override
-	void projectPoint(int x, int y, int z, float[] out) {
-		projectPointSmooth(x, y, z, out);
-		out[0] = (int) out[0];
-		out[1] = (int) out[1];
-	}
-
 	@Override
 	void projectPointSmooth(int x, int y, int z, float[] out) {
 		float[] clip = new float[4];
@@ -550,14 +500,6 @@ public class OpenGLToolkit extends Toolkit {
 		out[0] = viewport.centerX + viewport.scaleX * clip[0] / clip[3];
 		out[1] = viewport.centerY + viewport.scaleY * clip[1] / clip[3];
 		out[2] = clip[3];
-	}
-
-	@Override
-	void qa(int[] clip) {
-		clip[0] = clipLeft;
-		clip[1] = clipTop;
-		clip[2] = clipRight;
-		clip[3] = clipBottom;
 	}
 
 	@Override

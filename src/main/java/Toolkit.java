@@ -3,15 +3,27 @@
  * JavaToolkit, the software renderer, is the default and the fallback; the OpenGL and Direct3D
  * toolkits (OpenGLToolkit, and OpenGLXToolkit and DirectXToolkit on the VersionXToolkit base) draw
  * through a device, here their libraries' stand-ins, which draw nothing. Each overrides the
- * drawing, the 3D state and the factories; a member that a toolkit doesn't override is taken as a
- * toolkit without that feature takes it: a call does nothing and a query gives the plain answer
- * (0, false, null), as VersionXToolkit's device hooks do.
+ * drawing, the 3D state and the factories; what all draw alike (rectangles and lines from B, the
+ * clip's read-out, the camera matrix's copy, whole-pixel projection) is here, and any other member
+ * that a toolkit doesn't override is taken as a toolkit without that feature takes it: a call does
+ * nothing and a query gives the plain answer (0, false, null), as VersionXToolkit's device hooks do.
  */
 public abstract class Toolkit {
+	/**
+	 * World to camera space (setCameraMatrix): x to the right, y down, z ahead (world y is the
+	 * height, negative upward).
+	 */
+	Matrix43f cameraMatrix = new Matrix43f();
+	/** The clip (right and bottom exclusive), in the drawing buffer's pixels. */
+	int clipLeft;
+	int clipTop;
+	int clipRight;
+	int clipBottom;
 	int deviceHandle;
 	int getCacheIndex;
 	java.nio.ByteBuffer scratchBuffer;
 	int scratchBufferAddress;
+	Matrix43f scratchMatrix = new Matrix43f();
 
 	public Toolkit() {
 	}
@@ -155,6 +167,7 @@ public abstract class Toolkit {
 	 * A line of length pixels from (x, y) to the right, blended by the colour's alpha byte.
 	 */
 	void drawHorizontalLine(int x, int y, int length, int colour) {
+		B(x, y, length, 1, colour, 1);
 	}
 
 	/**
@@ -174,6 +187,10 @@ public abstract class Toolkit {
 	 * The one-pixel outline of a rectangle; mode as in B.
 	 */
 	void drawRectangle(int x, int y, int width, int height, int colour, int mode) {
+		B(x, y, width, 1, colour, mode);
+		B(x, y + height - 1, width, 1, colour, mode);
+		B(x, y + 1, 1, height - 2, colour, mode);
+		B(x + width - 1, y + 1, 1, height - 2, colour, mode);
 	}
 
 	/**
@@ -215,6 +232,7 @@ public abstract class Toolkit {
 	 * Fills a rectangle blended by the colour's alpha byte (B in mode 1).
 	 */
 	void fillRectangle(int x, int y, int width, int height, int colour) {
+		B(x, y, width, height, colour, 1);
 	}
 
 	/**
@@ -236,10 +254,10 @@ public abstract class Toolkit {
 	}
 
 	/**
-	 * The world-to-camera matrix, as a copy.
+	 * The world-to-camera matrix, as a copy, so a caller can change the camera and put this one back.
 	 */
 	Matrix43f getCameraMatrix() {
-		return null;
+		return new Matrix43f(cameraMatrix);
 	}
 
 	/** A matrix for the caller to fill, a new one each call. */
@@ -274,10 +292,10 @@ public abstract class Toolkit {
 	}
 
 	/**
-	 * A matrix the caller fills for one draw.
+	 * A matrix the caller fills for one draw; the same one every call.
 	 */
 	Matrix43f getScratchMatrix() {
-		return null;
+		return scratchMatrix;
 	}
 
 	/**
@@ -346,9 +364,14 @@ public abstract class Toolkit {
 	}
 
 	/**
-	 * Projects a world point onto the viewport: out[0] and out[1] the pixel, out[2] its distance.
+	 * Projects a world point onto the viewport: out[0] and out[1] the pixel (projectPointSmooth's,
+	 * cut to whole pixels), out[2] its distance ahead of the camera; -1 in all three for a point
+	 * nearer than the near plane.
 	 */
 	void projectPoint(int x, int y, int z, float[] out) {
+		projectPointSmooth(x, y, z, out);
+		out[0] = (int) out[0];
+		out[1] = (int) out[1];
 	}
 
 	/**
@@ -368,6 +391,10 @@ public abstract class Toolkit {
 	 * Reads the clip into clip[0..3]: left, top, right, bottom.
 	 */
 	void qa(int[] clip) {
+		clip[0] = clipLeft;
+		clip[1] = clipTop;
+		clip[2] = clipRight;
+		clip[3] = clipBottom;
 	}
 
 	/**

@@ -24,10 +24,16 @@ public class VersionXModel extends JavaModelToolkit {
 		return new VersionXModel(this, flags);
 	}
 
+	@Override
+	Matrix4f worldToClip() {
+		return versionXToolkit.worldToClip();
+	}
+
 	/**
 	 * How the scene's clip space lands on the viewport's pixels, as the Java rasterizer's state
 	 * holds it for the Java model.
 	 */
+	@Override
 	RasterState viewportState() {
 		RasterState state = new RasterState();
 		state.centerX = versionXToolkit.sceneViewportX + versionXToolkit.sceneViewportWidth / 2.0F;
@@ -40,51 +46,6 @@ public class VersionXModel extends JavaModelToolkit {
 	}
 
 	/**
-	 * As JavaModelToolkit.project, through the VersionX toolkit's camera and projection.
-	 */
-	@Override
-	void project(Matrix43f matrix, RasterState rasterState) {
-		if (screenX == null || screenX.length < vertexCount) {
-			worldX = new float[vertexCount];
-			worldY = new float[vertexCount];
-			worldZ = new float[vertexCount];
-			screenX = new float[vertexCount];
-			screenY = new float[vertexCount];
-			screenDepth = new float[vertexCount];
-			clipW = new float[vertexCount];
-			beyondNear = new boolean[vertexCount];
-		}
-		Matrix4f worldToClip = versionXToolkit.worldToClip();
-		float[] point = new float[3];
-		float[] clip = new float[4];
-		for (int vertex = 0; vertex < vertexCount; vertex++) {
-			matrix.transformPoint(verticesX[vertex], verticesY[vertex], verticesZ[vertex], point);
-			worldX[vertex] = point[0];
-			worldY[vertex] = point[1];
-			worldZ[vertex] = point[2];
-			worldToClip.transform(point[0], point[1], point[2], clip);
-			clipW[vertex] = clip[3];
-			beyondNear[vertex] = clip[2] < -clip[3];
-			if (!beyondNear[vertex]) {
-				screenX[vertex] = rasterState.centerX + rasterState.scaleX * clip[0] / clip[3];
-				screenY[vertex] = rasterState.centerY + rasterState.scaleY * clip[1] / clip[3];
-				screenDepth[vertex] = rasterState.depthOffset + rasterState.depthScale * clip[2] / clip[3];
-			}
-		}
-	}
-
-	@Override
-	boolean projectPoint(Matrix43f matrix, RasterState rasterState, int x, int y, int z, float[] screen) {
-		float[] point = new float[3];
-		float[] clip = new float[4];
-		matrix.transformPoint(x, y, z, point);
-		versionXToolkit.worldToClip().transform(point[0], point[1], point[2], clip);
-		screen[0] = rasterState.centerX + rasterState.scaleX * clip[0] / clip[3];
-		screen[1] = rasterState.centerY + rasterState.scaleY * clip[1] / clip[3];
-		return clip[2] >= -clip[3] && clip[3] > 0.0F;
-	}
-
-	/**
 	 * Draws the faces facing the camera, the lower priorities first and, within a priority, the
 	 * farther first, blended by their alphas; with bounds, they get the model's upright axis on the
 	 * screen and its reach around it, as the Java model gives them.
@@ -93,13 +54,7 @@ public class VersionXModel extends JavaModelToolkit {
 	void render(Matrix43f matrix, BoundingBox bounds, int roughRender) {
 		RasterState rasterState = viewportState();
 		project(matrix, rasterState);
-		java.util.List<Integer> faces = new java.util.ArrayList<>();
-		for (int face = 0; face < faceCount; face++) {
-			if ((facesAlpha[face] & 0xff) != 255 && isFacing(face)) {
-				faces.add(face);
-			}
-		}
-		faces.sort((first, second) -> facesPriority[first] != facesPriority[second] ? facesPriority[first] - facesPriority[second] : Float.compare(distance(second), distance(first)));
+		java.util.List<Integer> faces = visibleFaces();
 		if (!faces.isEmpty()) {
 			float[] vertexNormals = vertexNormals();
 			float[] normal = new float[3];
@@ -154,21 +109,4 @@ public class VersionXModel extends JavaModelToolkit {
 		return AppletHolder.hsvToRgbTable[ScriptUtilOps.getHSVFromHSL(hsl & ~127 | lightness) & 0xffff];
 	}
 
-	/**
-	 * Whether the screen point (x, y) lies on one of the faces facing the camera when drawn through
-	 * matrix; with checkAlpha, see-through faces don't count.
-	 */
-	@Override
-	boolean intersects(int x, int y, Matrix43f matrix, boolean checkAlpha, int unused) {
-		project(matrix, viewportState());
-		for (int face = 0; face < faceCount; face++) {
-			if (checkAlpha && facesAlpha[face] != 0 || !isFacing(face)) {
-				continue;
-			}
-			if (inside(x, y, facesA[face], facesB[face]) && inside(x, y, facesB[face], facesC[face]) && inside(x, y, facesC[face], facesA[face])) {
-				return true;
-			}
-		}
-		return false;
-	}
 }

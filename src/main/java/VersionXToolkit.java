@@ -137,11 +137,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	/** The size in pixels of the target drawn to (the canvas's surface). */
 	int surfaceWidth;
 	int surfaceHeight;
-	/** The clip (right and bottom exclusive), which the scissor rectangle follows. */
-	int clipLeft;
-	int clipTop;
-	int clipRight;
-	int clipBottom;
 	/** Whether the device is set up for the 2D drawing (begin2D) rather than the scene (begin3D). */
 	boolean drawing2D;
 	/** The scene's depth test (RA), which the device gets back in begin3D. */
@@ -151,11 +146,8 @@ public abstract class VersionXToolkit extends Toolkit {
 	int sceneViewportY;
 	int sceneViewportWidth;
 	int sceneViewportHeight;
-	/** The world-to-camera matrix as the client set it (setCameraMatrix). */
-	Matrix43f cameraMatrix = new Matrix43f();
 	/** The camera-to-clip matrix as the client set it (setProjectionMatrix): y down, z -1..1. */
 	Matrix4f sceneProjection = new Matrix4f();
-	Matrix43f scratchMatrix = new Matrix43f();
 	Matrix4f identityMatrix = new Matrix4f();
 
 	VersionXToolkit() {
@@ -723,24 +715,6 @@ public abstract class VersionXToolkit extends Toolkit {
 		drawQuad2D(x, y, x + width, y, x, y + height, 0.0F, 0.0F, 1.0F, 1.0F, null, mode == 0 ? colour | 0xff000000 : colour, mode == 0 ? 0 : 1);
 	}
 
-	@Override
-	void fillRectangle(int x, int y, int width, int height, int colour) {
-		B(x, y, width, height, colour, 1);
-	}
-
-	@Override
-	void drawRectangle(int x, int y, int width, int height, int colour, int mode) {
-		B(x, y, width, 1, colour, mode);
-		B(x, y + height - 1, width, 1, colour, mode);
-		B(x, y + 1, 1, height - 2, colour, mode);
-		B(x + width - 1, y + 1, 1, height - 2, colour, mode);
-	}
-
-	@Override
-	void drawHorizontalLine(int x, int y, int length, int colour) {
-		B(x, y, length, 1, colour, 1);
-	}
-
 	/**
 	 * A one-pixel line through the pixels' centres, both ends included (a line of two vertices and a
 	 * point at the end); mode as in B.
@@ -795,14 +769,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	@Override
 	void o(int left, int top, int right, int bottom) {
 		r(Math.max(clipLeft, left), Math.max(clipTop, top), Math.min(clipRight, right), Math.min(clipBottom, bottom));
-	}
-
-	@Override
-	void qa(int[] clip) {
-		clip[0] = clipLeft;
-		clip[1] = clipTop;
-		clip[2] = clipRight;
-		clip[3] = clipBottom;
 	}
 
 	/**
@@ -875,14 +841,6 @@ public abstract class VersionXToolkit extends Toolkit {
 	}
 
 	/**
-	 * A copy, so a caller can change the camera and put this one back.
-	 */
-	@Override
-	Matrix43f getCameraMatrix() {
-		return new Matrix43f(cameraMatrix);
-	}
-
-	/**
 	 * Sets the camera-to-clip matrix (y down, z -1 near to 1 far, as Matrix4f.setProjection makes
 	 * it); the device takes it after its correction (projectionMatrix).
 	 */
@@ -939,26 +897,6 @@ public abstract class VersionXToolkit extends Toolkit {
 			viewportHeight = height;
 			applyViewport();
 		}
-	}
-
-	/**
-	 * A matrix the caller fills for one draw; the same one every call.
-	 */
-	@Override
-	Matrix43f getScratchMatrix() {
-		return scratchMatrix;
-	}
-
-	/**
-	 * Projects a world point onto the scene's viewport: out[0] and out[1] the pixel, in whole
-	 * pixels, and out[2] its distance ahead of the camera; -1 in all three for a point nearer than
-	 * the near plane.
-	 */
-	@Override
-	void projectPoint(int x, int y, int z, float[] out) {
-		projectPointSmooth(x, y, z, out);
-		out[0] = (int) out[0];
-		out[1] = (int) out[1];
 	}
 
 	@Override
