@@ -40,7 +40,7 @@ public class DirectXTexture implements VersionXTexture {
 	 * y of surface, then releases the surface.
 	 */
 	void upload(long surface, int x, int y, int width, int height, int pitch) {
-		IDirect3DSurface.Upload(surface, x, y, width, height, pitch, toolkit.scratchBufferAddress);
+		IDirect3DSurface.Upload(surface, x, y, width, height, pitch, toolkit.scratchAddress(pitch * height));
 		IUnknown.Release(surface);
 	}
 }

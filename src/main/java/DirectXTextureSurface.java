@@ -33,6 +33,6 @@ public class DirectXTextureSurface extends DirectXTexture implements TextureSurf
 		ByteBuffer buffer = toolkit.scratchBuffer;
 		buffer.clear();
 		buffer.put(data, 0, rowBytes * height * depth);
-		IDirect3DVolumeTexture.Upload(textureHandle, 0, rowBytes, rowBytes * height, toolkit.scratchBufferAddress);
+		IDirect3DVolumeTexture.Upload(textureHandle, 0, rowBytes, rowBytes * height, toolkit.scratchAddress(rowBytes * height * depth));
 	}
 }

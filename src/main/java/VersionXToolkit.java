@@ -639,6 +639,16 @@ public abstract class VersionXToolkit extends Toolkit {
 	}
 
 	/**
+	 * The address of the first length bytes of scratchBuffer, copied into the native memory, for
+	 * the calls that read them by address after they were put through a view of the buffer (which
+	 * leaves its position as it was).
+	 */
+	long scratchAddress(int length) {
+		scratchMemory.method3(scratchBuffer.array(), 0, 0, length);
+		return scratchBufferAddress;
+	}
+
+	/**
 	 * Draws the vertices put into scratchBuffer since it was cleared as primitiveCount primitives of
 	 * the type (a Priority: PRIORITY_0 a fan, PRIORITY_2 lines, PRIORITY_4 triangles).
 	 */
@@ -792,11 +802,13 @@ public abstract class VersionXToolkit extends Toolkit {
 	}
 
 	/**
-	 * Shows the drawn frame (the device's swapBuffers).
+	 * Shows the drawn frame (the device's swapBuffers), then releases the native handles queued for
+	 * release meanwhile (releaseAll), as the finalizers of the device's resources queue them.
 	 */
 	@Override
 	void flip() throws PresentFailedException {
 		swapBuffers(0, 0);
+		releaseAll(0);
 	}
 
 	@Override
