@@ -714,6 +714,10 @@ public class AbstractLandscape_Java extends FloorToolkit {
                     scaleColorBrightness(vertexPaint[color3Index] >> 8, lightMap[sceneX][sceneY + 1] - lightOffset[sceneX][sceneY + 1]),
                     componentState.plane, mutationValue);
 
+            if (gouraudTile.overlayTint != 0) {
+              gouraudTile.colorD |= 255 - (lightMap[sceneX][sceneY + 1] - lightOffset[sceneX][sceneY + 1]) << 25;
+            }
+
             gouraudTile.material = (short) materialIndex;
           } else {
             int mutationValue;
