@@ -55,24 +55,24 @@ public abstract class Boundary extends GameSceneEntity {
 
       int mask = neighbourMasks[index];
       // Any edge bit inside the mask uses the object's own tile. Otherwise a single-bit flag picks
-      // one neighbouring tile, guarded against going below 0 or past sizeX/sizeY.
+      // one neighbouring tile, guarded against going below 0 or reaching sizeX/sizeY.
       if((this.edgeFlags & mask) != 0) {
          return this.collectPointLightsAt(tileX, tileY, pointLights, 2146610555);
       } else if(1 == this.edgeFlags && tileX > 0) {
          return this.collectPointLightsAt(tileX - 1, tileY, pointLights, 1359694477);
-      } else if(4 == this.edgeFlags && tileX <= this.getGameRegion.sizeX) {
+      } else if(4 == this.edgeFlags && tileX < this.getGameRegion.sizeX - 1) {
          return this.collectPointLightsAt(1 + tileX, tileY, pointLights, 1692220529);
       } else if(8 == this.edgeFlags && tileY > 0) {
          return this.collectPointLightsAt(tileX, tileY - 1, pointLights, 1191608988);
-      } else if(this.edgeFlags == 2 && tileY <= this.getGameRegion.sizeY) {
+      } else if(this.edgeFlags == 2 && tileY < this.getGameRegion.sizeY - 1) {
          return this.collectPointLightsAt(tileX, tileY + 1, pointLights, 986663867);
-      } else if(16 == this.edgeFlags && tileX > 0 && tileY <= this.getGameRegion.sizeY) {
+      } else if(16 == this.edgeFlags && tileX > 0 && tileY < this.getGameRegion.sizeY - 1) {
          return this.collectPointLightsAt(tileX - 1, 1 + tileY, pointLights, 1421729394);
-      } else if(this.edgeFlags == 32 && tileX <= this.getGameRegion.sizeX && tileY <= this.getGameRegion.sizeY) {
+      } else if(this.edgeFlags == 32 && tileX < this.getGameRegion.sizeX - 1 && tileY < this.getGameRegion.sizeY - 1) {
          return this.collectPointLightsAt(tileX + 1, 1 + tileY, pointLights, 1490077985);
       } else if(128 == this.edgeFlags && tileX > 0 && tileY > 0) {
          return this.collectPointLightsAt(tileX - 1, tileY - 1, pointLights, 1564862712);
-      } else if(64 == this.edgeFlags && tileX <= this.getGameRegion.sizeX && tileY > 0) {
+      } else if(64 == this.edgeFlags && tileX < this.getGameRegion.sizeX - 1 && tileY > 0) {
          return this.collectPointLightsAt(tileX + 1, tileY - 1, pointLights, 1652472085);
       } else {
          throw new RuntimeException("");
