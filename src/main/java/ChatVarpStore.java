@@ -7,7 +7,7 @@ public class ChatVarpStore {
      * An override wins. Otherwise the default is 0 for dataType 105 and -1 for any other type.
      */
     public int getVarpOverride(int varpId) {
-        IntegerNode override = (IntegerNode)this.overrides.get(varpId);
+        IntegerNode override = this.overrides == null?null:(IntegerNode)this.overrides.get(varpId);
         if(override != null) return override.value;
         VarpType varpType = Static.varpTypeList.getVarpType(varpId, -130263995);
         return varpType.charValue != 105?-1:0;
