@@ -78,10 +78,9 @@ public class ClientSyncUtil {
                 }
                 int retextureCount = 0;
                 if (npc.type.retextureDst != null) {
-                    // This branch stores the retexture length in recolorCount, so retextureCount
-                    // stays 0 and the retexture loop below reads no values while recolors are
-                    // sized by the retexture count.
-                    recolorCount = npc.type.retextureDst.length;
+                    // The retexture loop below reads one value per entry of the type's retexture
+                    // array.
+                    retextureCount = npc.type.retextureDst.length;
                 }
                 int maskFlags = buffer.readUnsignedByte();
 
