@@ -76,7 +76,7 @@ public class DirectXRenderTargetTexture extends DirectXTexture2D implements Rend
          // clear() rewinds the buffer to position 0, so the int view starts at the first
          // downloaded pixel.
          super.toolkit.scratchBuffer.clear();
-         super.toolkit.scratchBuffer.asIntBuffer().get(pixels);
+         super.toolkit.scratchBuffer.asIntBuffer().get(pixels, offset, width * height);
       }
 
       // Both handles are released even when StretchRect fails; in that case pixels is left
