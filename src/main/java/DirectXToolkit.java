@@ -1365,7 +1365,7 @@ public class DirectXToolkit extends VersionXToolkit
 						if (IDirect3D.CheckDeviceType(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], true) == 0 && IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 1, 1, backBufferFormats[formatIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, backBufferFormats[formatIndex], true, multiSampleType) == 0))
 							for (int depthIndex = 0; depthIndex < depthFormats.length; depthIndex++)
 							{
-								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[formatIndex], true, multiSampleType) == 0))
+								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[depthIndex], true, multiSampleType) == 0))
 								{
 									backBufferFormat = backBufferFormats[formatIndex];
 									depthStencilFormat = depthFormats[depthIndex];
@@ -1412,7 +1412,7 @@ public class DirectXToolkit extends VersionXToolkit
 						if (IDirect3D.CheckDeviceType(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], true) == 0 && IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 1, 1, backBufferFormats[formatIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, backBufferFormats[formatIndex], true, multiSampleType) == 0))
 							for (int depthIndex = 0; depthIndex < depthFormats.length; depthIndex++)
 							{
-								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[formatIndex], true, multiSampleType) == 0))
+								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[depthIndex], true, multiSampleType) == 0))
 								{
 									backBufferFormat = backBufferFormats[formatIndex];
 									depthStencilFormat = depthFormats[depthIndex];
@@ -1489,7 +1489,7 @@ public class DirectXToolkit extends VersionXToolkit
 						if (IDirect3D.CheckDeviceType(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], true) == 0 && IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 1, 1, backBufferFormats[formatIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, backBufferFormats[formatIndex], true, multiSampleType) == 0))
 							for (int depthIndex = 0; depthIndex < depthFormats.length; depthIndex++)
 							{
-								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[formatIndex], true, multiSampleType) == 0))
+								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[depthIndex], true, multiSampleType) == 0))
 								{
 									backBufferFormat = backBufferFormats[formatIndex];
 									depthStencilFormat = depthFormats[depthIndex];
@@ -2067,7 +2067,7 @@ public class DirectXToolkit extends VersionXToolkit
 						if (IDirect3D.CheckDeviceType(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], true) == 0 && IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 1, 1, backBufferFormats[formatIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, backBufferFormats[formatIndex], true, multiSampleType) == 0))
 							for (int depthIndex = 0; depthIndex < depthFormats.length; depthIndex++)
 							{
-								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[formatIndex], true, multiSampleType) == 0))
+								if (IDirect3D.CheckDeviceFormat(direct3d, adapter, deviceType, displayMode.Format, 2, 1, depthFormats[depthIndex]) == 0 && IDirect3D.CheckDepthStencilMatch(direct3d, adapter, deviceType, displayMode.Format, backBufferFormats[formatIndex], depthFormats[depthIndex]) == 0 && (multiSampleCount == 0 || IDirect3D.CheckDeviceMultiSampleType(direct3d, adapter, deviceType, depthFormats[depthIndex], true, multiSampleType) == 0))
 								{
 									backBufferFormat = backBufferFormats[formatIndex];
 									depthStencilFormat = depthFormats[depthIndex];
