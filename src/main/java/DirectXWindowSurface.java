@@ -122,6 +122,7 @@ public class DirectXWindowSurface extends WindowSurface implements DeviceResourc
 		if (useDeviceSwapChain)
 			toolkit.restoreDevice();
 		createSurfaces();
+		toolkit.addNode(this);
 		super.setSize(w, h);
 	}
 	public int getWidth()
