@@ -18,7 +18,7 @@ public class EntityDescriptor_Sub11 extends EntityDescriptor
 		GameActor actor = CutsceneManager.cutsceneActors[actorIndex].getActor((byte) 8);
 		// An absent start or end point reaches setMovement as -1. The movement is stamped with the
 		// current tick.
-		actor.setMovement(startX, startY, endX, endY, GameClient.tick, 0);
+		actor.setMovement(startX, startY, endX, endY, GameClient.tick, alpha);
 		return;
 	}
 
