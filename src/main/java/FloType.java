@@ -166,7 +166,7 @@ public class FloType {
 	}
 
 	static void runComponentScript(ScriptState script, byte dummy) {
-		ComponentTarget target = script.useSecondary ? script.primaryTarget : script.secondaryTarget;
+		ComponentTarget target = script.useSecondary ? script.secondaryTarget : script.primaryTarget;
 		Component component = target.component;
 		Static.queueComponentScript(component, script);
 	}
