@@ -70,11 +70,11 @@ public class FontLoader {
 		if (id == -1) {
 			return null;
 		} else {
-			if (this.ids != null) {
+			if (this.ids != null && this.entries != null) {
 				for (int arrIndex = 0; arrIndex < this.ids.length; arrIndex++) {
 					if (this.ids[arrIndex] == id) {
-						// This assumes loadAll has run; with ids set and entries still null, a
-						// matching id throws a NullPointerException.
+						// Only reached once loadAll has filled entries; otherwise the cache path
+						// below is used.
 						return (Pair) this.entries.get(arrIndex);
 					}
 				}
