@@ -189,6 +189,7 @@ public class FontSpecification {
 				continue;
 			}
 			int characterWidth;
+			int characterStart = index;
 			if (tagStart != -1) {
 				if (character != '>') {
 					continue;
@@ -202,6 +203,7 @@ public class FontSpecification {
 					lastSpace = -1;
 					continue;
 				}
+				characterStart = tagStart;
 				tagStart = -1;
 				characterWidth = tagWidth(tag, icons);
 			} else {
@@ -211,14 +213,14 @@ public class FontSpecification {
 				lastSpace = index;
 				widthAtSpace = lineWidth;
 			}
-			if (lineWidths != null && lineWidth + characterWidth > lineWidths[Math.min(lineCount, lineWidths.length - 1)] && character != ' ' && index > lineStart) {
+			if (lineWidths != null && lineWidth + characterWidth > lineWidths[Math.min(lineCount, lineWidths.length - 1)] && character != ' ' && characterStart > lineStart) {
 				if (lastSpace != -1) {
 					lines[lineCount++] = text.substring(lineStart, lastSpace);
 					lineStart = lastSpace + 1;
 					lineWidth -= widthAtSpace + getCharWidth(' ');
 				} else {
-					lines[lineCount++] = text.substring(lineStart, index);
-					lineStart = index;
+					lines[lineCount++] = text.substring(lineStart, characterStart);
+					lineStart = characterStart;
 					lineWidth = 0;
 				}
 				lastSpace = -1;

@@ -50,4 +50,17 @@ class ComponentLayoutTest {
 		assertEquals(360, text.getHorizontalScrollbarThumbSize);
 		assertEquals(20, text.getVerticalScrollbarThumbSize);
 	}
+
+	@Test
+	void aTextWrappedAtATagMovesTheWholeTagToTheNextLine() {
+		byte[] metrics = new byte[256 * 3];
+		for (int character = 0; character < 256; character++) {
+			metrics[character * 3] = 6;
+		}
+		String[] lines = new String[4];
+		int count = new FontSpecification(metrics).splitLines("aaaa<gt>b", new int[] {24}, lines, null);
+		assertEquals(2, count);
+		assertEquals("aaaa", lines[0]);
+		assertEquals("<gt>b", lines[1]);
+	}
 }
