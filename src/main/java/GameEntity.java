@@ -141,6 +141,7 @@ public abstract class GameEntity extends GameSceneEntity {
 									lights[m] = lights[m + 1];
 								}
 								--cnt;
+								--i;
 								break;
 							}
 
