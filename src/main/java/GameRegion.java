@@ -682,27 +682,27 @@ public class GameRegion {
     }
 
     void drawNeighbourFloorDecorations(GameSceneEntity entity, int level, int x, int y, int unused) {
-        if (x < sizeX) {
+        if (x + 1 < sizeX) {
             Ground ground = getGroundArray[level][x + 1][y];
             if (ground != null && ground.getFloorDecoration != null && ground.getFloorDecoration.canMoveTo(-123107602)) {
                 entity.updateTransform(toolkit, ground.getFloorDecoration, tileWorldSize, 0, 0, true, (byte) -109);
             }
         }
-        if (y < sizeX) {
+        if (y + 1 < sizeY) {
             Ground ground = getGroundArray[level][x][1 + y];
             if (ground != null && ground.getFloorDecoration != null && ground.getFloorDecoration.canMoveTo(-891297622)) {
                 entity.updateTransform(toolkit, ground.getFloorDecoration, 0, 0, tileWorldSize, true, (byte) -66);
             }
         }
 
-        if (x < sizeX && y < sizeY) {
+        if (x + 1 < sizeX && y + 1 < sizeY) {
             Ground ground = getGroundArray[level][1 + x][1 + y];
             if (ground != null && ground.getFloorDecoration != null && ground.getFloorDecoration.canMoveTo(-387022307)) {
                 entity.updateTransform(toolkit, ground.getFloorDecoration, tileWorldSize, 0, tileWorldSize, true, (byte) -7);
             }
         }
 
-        if (x < sizeX && y > 0) {
+        if (x + 1 < sizeX && y > 0) {
             Ground ground = getGroundArray[level][x + 1][y - 1];
             if (ground != null && ground.getFloorDecoration != null && ground.getFloorDecoration.canMoveTo(-1600711286)) {
                 entity.updateTransform(toolkit, ground.getFloorDecoration, tileWorldSize, 0, -tileWorldSize, true, (byte) -110);
@@ -1438,7 +1438,7 @@ public class GameRegion {
                             bit = flagsA[x][y];
                         }
 
-                        if (!method && target.getFloorDecoration != null && target.getFloorDecoration.elevation > maxHeight) {
+                        if (method && target.getFloorDecoration != null && target.getFloorDecoration.elevation > maxHeight) {
                             maxHeight = target.getFloorDecoration.elevation;
                         }
                     }
