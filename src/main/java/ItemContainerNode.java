@@ -32,8 +32,7 @@ public class ItemContainerNode extends Node {
       }
 
       if(colors != null) {
-         // Only the first five colour entries enter the key, so colors must hold at least five.
-         for(index = 0; index < 5; ++index) {
+         for(index = 0; index < colors.length; ++index) {
             crc = crc >>> 8 ^ table[(int)((crc ^ (long)colors[index]) & 255L)];
          }
       }
