@@ -299,7 +299,7 @@ public class Js5Client extends Js5Protocol {
 					Js5FileRequest lowPriorityRequest = (Js5FileRequest)lowPriorityWaiting.remove();
 
 					if(lowPriorityRequest == null) {
-						if(xorKey != 0) {
+						if(xorKey != 0 && getSocketStream != null) {
 							try {
 								getOutputStreamBuffer.offset = 0;
 								getOutputStreamBuffer.writeByte(4);
