@@ -1917,7 +1917,7 @@ public class MapDecodeRequest {
 						break;
 					}
 				}
-				if (ScriptClockOps.friendChatCount >= SocketProvider.friendChatMembers.length) {
+				if (SocketProvider.friendChatMembers != null && ScriptClockOps.friendChatCount >= SocketProvider.friendChatMembers.length) {
 					connection.current = null;
 					return true;
 				}

@@ -119,6 +119,10 @@ class ClanTest {
 		assertArrayEquals(ServerPackets.hex("06 06 6361726f6c00"), ServerPackets.sent().get(0));
 		ServerPackets.receive(ServerProt.UPDATE_FRIENDCHAT_CHANNEL_FULL, "");
 		assertNull(GameClient.friendChatName);
+		// A member joining after the channel was left starts a new member list.
+		ServerPackets.receive(ServerProt.UPDATE_FRIENDCHAT_CHANNEL_SINGLEUSER, "626f6200 00 0001 00 576f726c64203100");
+		assertEquals(1, ScriptClockOps.friendChatCount);
+		assertEquals("bob", SocketProvider.friendChatMembers[0].displayName);
 	}
 
 	/**
