@@ -83,7 +83,7 @@ public class NPC extends GameActor {
 			hasTranslucency = false;
 			CastedEntity castedEntity = null;
 			if (EntityDescriptor_Sub10.preferences.shadowDetail.getValue() == 1 && npcdefinition.castsShadow && bASType.allowsShadow) {
-				Animation animation = actionAnimation.hasSequence(291442438) && actionAnimation.isPaused() ? actionAnimation : null;
+				Animation animation = actionAnimation.hasSequence(291442438) && !actionAnimation.isPaused() ? actionAnimation : null;
 				Animation movementAnim = (movementAnimation.hasSequence(10797607) && (!actionOverridesMovement || animation == null) ? movementAnimation : null);
 				ModelToolkit modelToolkit = Static.createRingModel(toolkit, yawValue, rotationX, rotationZ, offsetY, type.size, models[0], type.shadowColourA & 0xffff, type.shadowColourB & 0xffff, type.shadowAlphaA & 0xff, type.shadowAlphaB & 0xff, movementAnim != null ? movementAnim : animation, 2101544616);
 				if (modelToolkit != null) {
