@@ -268,7 +268,7 @@ public class CastedEntityList {
 				}
 				ComponentNode node = (ComponentNode) GameClient.getComponentNodeCache.get(component.ihash);
 				if (inner == null && node != null && CacheEntry.loadWidget(node.getMainID, null)) {
-					inner = findComponentAt(Component.getWidgetCache[node.getMainID].getComponents, -1, left, top, right, bottom, x, y, mouseX, mouseY, wheelHook);
+					inner = findComponentAt(Component.getWidgetCache[node.getMainID].getComponents, -1, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, mouseX, mouseY, wheelHook);
 				}
 				if (inner != null) {
 					found = inner;

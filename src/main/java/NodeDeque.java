@@ -100,6 +100,9 @@ public class NodeDeque implements Iterable, Collection {
 	@Override
 	public Object[] toArray(Object[] objects) {
 		int index = 0;
+		int size = calculateSize();
+		if (objects.length < size)
+			objects = (Object[]) java.lang.reflect.Array.newInstance(objects.getClass().getComponentType(), size);
 		for (Node node = getTail.next; getTail != node; node = node.next)
 			objects[index++] = node;
 		return objects;
@@ -413,7 +416,7 @@ public class NodeDeque implements Iterable, Collection {
 					drawComponents(component.getComponents, component.ihash, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, boundsSlot, flag, -165088276);
 				ComponentNode componentNode = (ComponentNode) GameClient.getComponentNodeCache.get(component.ihash);
 				if (componentNode != null)
-					InterfaceRenderer.drawInterface(componentNode.getMainID, left, top, right, bottom, x, y, boundsSlot);
+					InterfaceRenderer.drawInterface(componentNode.getMainID, left, top, right, bottom, x - component.getHorizontalScrollbarPosition, y - component.getVerticalScrollbarPosition, boundsSlot);
 				if (component.getSpecialType == Component.bufferedSpecialType) {
 					if (AnimableNode.getToolkit.supportsComponentBuffer())
 						AnimableNode.getToolkit.endComponentBuffer();
