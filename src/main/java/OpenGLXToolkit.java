@@ -308,6 +308,7 @@ public class OpenGLXToolkit extends VersionXToolkit {
 		activateUnit();
 		VersionXGLTexture glTexture = (VersionXGLTexture) texture;
 		OpenGL.glBindTexture(glTexture.target, glTexture.textureId);
+		OpenGL.glDisable(glTexture.target == 3553 ? 34067 : 3553);
 		OpenGL.glEnable(glTexture.target);
 	}
 
