@@ -72,7 +72,10 @@ public class OutputStreamWriter implements Runnable {
 				}
 			}
 			synchronized (this) {
-				takeIndex = (takeIndex + length) % bufferLength;
+				// clearBuffer may have moved takeIndex during the write; then the sent bytes were already discarded.
+				if (takeIndex == start) {
+					takeIndex = (takeIndex + length) % bufferLength;
+				}
 			}
 		}
 	}
