@@ -137,6 +137,9 @@ public class ParticleRenderer
                             }
                             this.binCounts[bin] += 1 + this.overflowCount++;
                         }
+                        if (this.overflowCounts[this.binCounts[bin] - 64 - 1] >= this.maxOverflowSlots) {
+                            continue;
+                        }
                         this.overflowBins[this.binCounts[bin] - 64 - 1][this.overflowCounts[this.binCounts[bin] - 64 - 1]++] = particle;
                     }
                 }
