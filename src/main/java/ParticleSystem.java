@@ -124,7 +124,8 @@ public class ParticleSystem
             if (emissiveTriangles != null) {
                 for (int i = 0; i < emissiveTriangles.length; i++) {
                     if (emitter.triangle == emissiveTriangles[i] || emitter.triangle == emissiveTriangles[i].sourceTriangle) {
-                        triangleMatched[i] = true;
+                        if (i < 32)
+                            triangleMatched[i] = true;
                         emitter.resetEmitter(2094217823);
                         emitter.active = false;
                         continue emitterLoop;
@@ -165,14 +166,15 @@ public class ParticleSystem
             if (effectiveVertices != null) {
                 for (int i = 0; i < effectiveVertices.length; i++) {
                     if (particleNode.vertex == effectiveVertices[i] || particleNode.vertex == effectiveVertices[i].nextVertex) {
-                        vertexMatched[i] = true;
+                        if (i < 8)
+                            vertexMatched[i] = true;
                         particleNode.resetNode(-1357517129);
                         continue nodeLoop;
                     }
                 }
             }
             if (!updateOnly) {
-                particleNode.unlink();
+                particleExIter.remove();
                 vertexEffectorCount--;
                 if (particleNode.isLinked()) {
                     particleNode.unlink();
