@@ -513,6 +513,12 @@ public class PlayerDef {
 		// sign-extends and can overlap firstKit and thirdKit if any id is negative or over 16
 		// bits. For example, (3, 2, 1) gives 0x1_0002_0003.
 		long key = (long) thirdKit << 32 | secondKit << 16 | firstKit;
+		// The body colours are folded into the key, as the head model is recoloured with them.
+		long[] table = Packet.CRC64_TABLE;
+		for (int part = 0; part < 10; part++) {
+			key = key >>> 8 ^ table[((int) key ^ colors[part] >> 8) & 0xff];
+			key = key >>> 8 ^ table[((int) key ^ colors[part]) & 0xff];
+		}
 		ModelToolkit modeltoolkit;
 		synchronized (simpleModelCache) {
 			modeltoolkit = ((ModelToolkit) simpleModelCache.get(key));
@@ -562,11 +568,11 @@ public class PlayerDef {
 	}
 
 	public void setEquipment(int slot, int itemId, ObjTypeList objtypelist, byte dummy) {
-		// Clearing a slot does not call updateModelHash, so the key still reflects the old item
-		// until another setter runs.
-		if (-1 == itemId)
+		// Clearing a slot also calls updateModelHash, so the key no longer reflects the old item.
+		if (-1 == itemId) {
 			getEquipment[slot] = 0;
-		else if (objtypelist.list(itemId, -134804153) != null) {
+			updateModelHash(1557809259);
+		} else if (objtypelist.list(itemId, -134804153) != null) {
 			getEquipment[slot] = itemId | 0x40000000;
 			updateModelHash(1557809259);
 		}
