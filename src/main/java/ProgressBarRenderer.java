@@ -244,7 +244,7 @@ public class ProgressBarRenderer implements LoadingScreen
 					int endX = centerX + middleSectionWidth / 2;
 					for (int x = startX; x <= endX; x += middleWidth)
 					{
-						bufferGraphics.drawImage(middleSection, getCenterOffsetX(leftEndWidth, 1633975322) + centerX + x,
+						bufferGraphics.drawImage(middleSection, getCenterOffsetX(leftEndWidth, 1633975322) + x,
 								getCenterOffsetY(middleHeight, 827098074) + baseOffsetY, null);
 					}
 					// The right end is drawn after the middle tiles, so it covers any tile that
