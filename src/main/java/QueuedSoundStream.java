@@ -76,6 +76,9 @@ public class QueuedSoundStream extends SoundStream {
 	SoundBlock getBlock(int blockSize, double duration) {
 		long key = channelCount << 0 | blockSize;
 		SoundBlock block = (SoundBlock) blockCache.get(key, -488123338);
+		if (block != null && (block.samples.length != channelCount || block.samples[0].length != blockSize)) {
+			block = null;
+		}
 		if (block != null) {
 			block.timestamp = duration;
 			// The block is taken out of the cache, so a later lookup with the same key cannot
@@ -133,8 +136,8 @@ public class QueuedSoundStream extends SoundStream {
 
 
 						if (SoundChannel.stereo) {
-							inputs[outIndex++] = volumeLeft * samples[leftChannel][readOffset];
-							inputs[outIndex++] = volumeRight * samples[rightChannel][readOffset];
+							inputs[outIndex++] += volumeLeft * samples[leftChannel][readOffset];
+							inputs[outIndex++] += volumeRight * samples[rightChannel][readOffset];
 						} else {
 							// mono output: both channels are summed into one sample
 							inputs[outIndex++] += volumeLeft * samples[leftChannel][readOffset] + volumeRight * samples[rightChannel][readOffset];
