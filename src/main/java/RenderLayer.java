@@ -222,7 +222,7 @@ public class RenderLayer {
 					int loaded[] = material.blending == TextureBlending.TWO ? textureLoader.loadOpaque(TextureType.DIFFUES_HDR, material.id, 0.7F, textureSize, textureSize, false) : textureLoader.loadTranslucent(TextureType.DIFFUES_HDR, material.id, 0.7F, textureSize, textureSize, false);
 					topColor = loaded[0];
 					bottomColor = loaded[loaded.length - 1];
-					sprite = toolkit.createRenderSprite(loaded, 0, material.size, material.size, material.size);
+					sprite = toolkit.createRenderSprite(loaded, 0, textureSize, textureSize, textureSize);
 				}
 				// Mode 1 is used whenever the layer is not fully opaque, and also for TWO-blended
 				// materials. Only in mode 1 does the active layer fill the background with color
