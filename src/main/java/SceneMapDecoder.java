@@ -204,8 +204,8 @@ public class SceneMapDecoder extends MapDecoder {
                                 z1 = sizeY;
                             }
                             for (; x0 < x1; x0++) {
-                                for (; z0 < z1; z0++) {
-                                    overlayFlags[plane][x0][z0] = 0;
+                                for (int z = z0; z < z1; z++) {
+                                    overlayFlags[plane][x0][z] = 0;
                                 }
                             }
                             continue;
@@ -264,8 +264,8 @@ public class SceneMapDecoder extends MapDecoder {
                                     z1 = sizeY;
                                 }
                                 for (; x0 < x1; x0++) {
-                                    for (; z0 < z1; z0++) {
-                                        overlayFlags[plane][x0][z0] = overlayFlags[plane - 1][x0][z0];
+                                    for (int z = z0; z < z1; z++) {
+                                        overlayFlags[plane][x0][z] = overlayFlags[plane - 1][x0][z];
                                     }
                                 }
                             }
@@ -868,7 +868,7 @@ public class SceneMapDecoder extends MapDecoder {
             }
             WallDecoration walldecoration;
             if (staticLoc) {
-                WallObject wallobject = new WallObject(region, toolkit, locs_list, objectdefinition, level, plane, originX, height, originY, underwater, radius * directionX[rotation], radius * directionY[rotation], shape, 4 + rotation);
+                WallObject wallobject = new WallObject(region, toolkit, locs_list, objectdefinition, level, plane, originX, height, originY, underwater, radius * cornerX[rotation], radius * cornerY[rotation], shape, 4 + rotation);
                 if (wallobject.isObjectActive((byte) -105)) {
                     wallobject.updateObject(toolkit, 833288229);
                 }
