@@ -79,7 +79,9 @@ public class ServerSession implements Runnable {
 			try {
 				// wait releases the queue lock while blocked. An interrupt is ignored, and if the
 				// queue is empty pollFirst returns null, which skips decoding.
-				requestQueue.wait();
+				while(requestQueue.isEmpty()) {
+					requestQueue.wait();
+				}
 			} catch (InterruptedException interruptedexception) {
 				// Do nothing
 			}
