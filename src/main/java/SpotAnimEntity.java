@@ -23,7 +23,7 @@ public class SpotAnimEntity extends GameEntity {
 		SpotType type = OutputStreamWriter.spotsTypeList.list(spotId, 0);
 		animation = new EntityAnimation(this, false);
 		int loopMode = type.looping ? Animation.LOOP : Animation.ONCE;
-		if (randomLoop) {
+		if (randomLoop && type.looping) {
 			loopMode = Animation.LOOP_RANDOM;
 		}
 		animation.play(type.animId, delay, loopMode, false);
