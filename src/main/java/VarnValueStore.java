@@ -23,7 +23,7 @@ public class VarnValueStore
 	}
 	public int getValue(int varnId)
 	{
-		IntegerNode node = (IntegerNode)table.get(varnId);
+		IntegerNode node = table == null ? null : (IntegerNode)table.get(varnId);
 		if (node != null)
 			return node.value;
 		// For an id never set, type 'i' reads as 0 and any other type as -1.
