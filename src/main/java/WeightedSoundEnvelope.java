@@ -41,9 +41,9 @@ public class WeightedSoundEnvelope extends SoundEnvelope {
 	}
 
 	void writeSample(int index, byte value) {
-		// Uses and advances its own sampleIndex field and ignores index, so each finish call moves
-		// the sample index forward by two.
-		this.samples[this.sampleIndex++] = (byte) (127 + ((value & 255) >> 1));
+		// Writes at index; the caller advances the sample index, so each finish call moves
+		// the sample index forward by one.
+		this.samples[index] = (byte) (127 + ((value & 255) >> 1));
 	}
 
 }
