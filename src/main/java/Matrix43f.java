@@ -1,8 +1,8 @@
 public class Matrix43f {
 
     /**
-     * Entry mRC is the weight of input component C in output component R (see transformPoint); tz,
-     * tx and ty are the translations added to output components 0, 1 and 2.
+     * Entry mRC is the weight of input component C in output component R (see transformPoint); tx,
+     * ty and tz are the translations added to output components 0, 1 and 2.
      */
     float m00;
     float m01;
@@ -12,7 +12,7 @@ public class Matrix43f {
     float m21;
     float m20;
     float m12;
-    float tz;
+    float tx;
 
     public static Matrix43f IDENTITY = new Matrix43f();
 
@@ -24,15 +24,15 @@ public class Matrix43f {
         m00 = newMatrix.m00;
         m01 = newMatrix.m01;
         m02 = newMatrix.m02;
-        tz = newMatrix.tz;
+        tx = newMatrix.tx;
         m10 = newMatrix.m10;
         m11 = newMatrix.m11;
         m12 = newMatrix.m12;
-        tx = newMatrix.tx;
+        ty = newMatrix.ty;
         m20 = newMatrix.m20;
         m21 = newMatrix.m21;
         m22 = newMatrix.m22;
-        ty = newMatrix.ty;
+        tz = newMatrix.tz;
     }
 
     /**
@@ -58,9 +58,9 @@ public class Matrix43f {
             m01 = -2.0F * sin * scaleY;
             // Input (0.5, 0.5) lands on (offsetX, offsetY) when scaleX equals scaleY; otherwise it
             // is shifted by sin * (scaleX - scaleY).
-            tz = 2 * scaleX * (0.5F * sin - 0.5F * cos) + offsetX;
-            tx = 2 * scaleY * (-0.5F * sin - 0.5F * cos) + offsetY;
-            ty = offsetZ;
+            tx = 2 * scaleX * (0.5F * sin - 0.5F * cos) + offsetX;
+            ty = 2 * scaleY * (-0.5F * sin - 0.5F * cos) + offsetY;
+            tz = offsetZ;
         } else {
             m12 = 0.0F;
             m02 = 0.0F;
@@ -68,14 +68,14 @@ public class Matrix43f {
             m01 = 0.0F;
             m20 = 0.0F;
             m10 = 0.0F;
-            // Matches the first branch with cos 1 and sin 0, for example tz = 2 * scaleX * -0.5 +
+            // Matches the first branch with cos 1 and sin 0, for example tx = 2 * scaleX * -0.5 +
             // offsetX = offsetX - scaleX.
             m00 = 2 * scaleX;
             m11 = 2 * scaleY;
             m22 = 1.0F;
-            tz = offsetX - scaleX;
-            tx = offsetY - scaleY;
-            ty = offsetZ;
+            tx = offsetX - scaleX;
+            ty = offsetY - scaleY;
+            tz = offsetZ;
         }
     }
 
@@ -99,15 +99,15 @@ public class Matrix43f {
         m00 = value00;
         m01 = value01;
         m02 = value02;
-        tz = 0.0F;
+        tx = 0.0F;
         m10 = value10;
         m11 = value11;
         m12 = value12;
-        tx = 0.0F;
+        ty = 0.0F;
         m20 = value20;
         m21 = value21;
         m22 = value22;
-        ty = 0.0F;
+        tz = 0.0F;
     }
 
     public void setInverse(Matrix43f source) {
@@ -127,23 +127,23 @@ public class Matrix43f {
             m22 = source.m22;
             // The new translation is minus the transposed rotation times the old one; a pure
             // translation (1, 2, 3) gives (-1, -2, -3).
-            tz = -(source.tz * m00
-                + source.tx * m01
-                + source.ty * m02);
-            tx = -(source.tz * m10
-                + source.tx * m11
-                + source.ty * m12);
-            ty = -(source.tz * m20
-                + source.tx * m21
-                + source.ty * m22);
+            tx = -(source.tx * m00
+                + source.ty * m01
+                + source.tz * m02);
+            ty = -(source.tx * m10
+                + source.ty * m11
+                + source.tz * m12);
+            tz = -(source.tx * m20
+                + source.ty * m21
+                + source.tz * m22);
         }
     }
 
     // Transposes the rotation part and inverts the translation; exact only for orthonormal rotations.
     public void invert() {
-        // ty is not saved because its own row is written last, after the other rows have read it.
-        float translationX = tz;
-        float translationY = tx;
+        // tz is not saved because its own row is written last, after the other rows have read it.
+        float translationX = tx;
+        float translationY = ty;
         float swapped01 = m01;
         m01 = m10;
         m10 = swapped01;
@@ -153,12 +153,12 @@ public class Matrix43f {
         float swapped12 = m12;
         m12 = m21;
         m21 = swapped12;
-        tz = -(translationX * m00 + translationY * m01
-            + ty * m02);
-        tx = -(translationX * m10 + translationY * m11
-            + ty * m12);
-        ty = -(translationX * m20 + translationY * m21
-            + ty * m22);
+        tx = -(translationX * m00 + translationY * m01
+            + tz * m02);
+        ty = -(translationX * m10 + translationY * m11
+            + tz * m12);
+        tz = -(translationX * m20 + translationY * m21
+            + tz * m22);
     }
 
     /**
@@ -177,9 +177,9 @@ public class Matrix43f {
         m02 = axisY * sin + axisX * axisZ * (1.0F - cos);
         m12 = -axisX * sin + axisY * axisZ * (1.0F - cos);
         m22 = cos + axisZ * axisZ * (1.0F - cos);
+        tz = 0.0F;
         ty = 0.0F;
         tx = 0.0F;
-        tz = 0.0F;
     }
 
     void setRotation
@@ -211,9 +211,9 @@ public class Matrix43f {
         m20 = 2.0F * (xz - yw);
         m21 = 2.0F * (yz + xw);
         m22 = 1.0F - 2.0F * (xx + yy);
+        tz = 0.0F;
         ty = 0.0F;
         tx = 0.0F;
-        tz = 0.0F;
     }
 
     /**
@@ -238,9 +238,9 @@ public class Matrix43f {
         float old11 = m11;
         float old02 = m02;
         float old12 = m12;
-        float oldTz = tz;
         float oldTx = tx;
-        // m20, m21, m22 and ty need no copy because each is written last among the entries that
+        float oldTy = ty;
+        // m20, m21, m22 and tz need no copy because each is written last among the entries that
         // read it.
         m00 = old00 * r00 + old10 * r01
             + m20 * r02;
@@ -260,27 +260,27 @@ public class Matrix43f {
             + m22 * r12;
         m22 = old02 * r20 + old12 * r21
             + m22 * r22;
-        tz = oldTz * r00 + oldTx * r01
-            + ty * r02;
-        tx = oldTz * r10 + oldTx * r11
-            + ty * r12;
-        ty = oldTz * r20 + oldTx * r21
-            + ty * r22;
+        tx = oldTx * r00 + oldTy * r01
+            + tz * r02;
+        ty = oldTx * r10 + oldTy * r11
+            + tz * r12;
+        tz = oldTx * r20 + oldTy * r21
+            + tz * r22;
     }
 
     public void setScale(float scaleX, float scaleY, float scaleZ) {
         m00 = scaleX;
         m01 = 0.0F;
         m02 = 0.0F;
-        tz = 0.0F;
+        tx = 0.0F;
         m10 = 0.0F;
         m11 = scaleY;
         m12 = 0.0F;
-        tx = 0.0F;
+        ty = 0.0F;
         m20 = 0.0F;
         m21 = 0.0F;
         m22 = scaleZ;
-        ty = 0.0F;
+        tz = 0.0F;
     }
 
     /**
@@ -291,15 +291,15 @@ public class Matrix43f {
         m00 *= scaleX;
         m01 *= scaleX;
         m02 *= scaleX;
-        tz *= scaleX;
+        tx *= scaleX;
         m10 *= scaleY;
         m11 *= scaleY;
         m12 *= scaleY;
-        tx *= scaleY;
+        ty *= scaleY;
         m20 *= scaleZ;
         m21 *= scaleZ;
         m22 *= scaleZ;
-        ty *= scaleZ;
+        tz *= scaleZ;
     }
 
     /**
@@ -318,9 +318,9 @@ public class Matrix43f {
      * Adds in output space, so it acts after the existing transform.
      */
     public void translate(float x, float y, float z) {
-        tz += x;
-        tx += y;
-        ty += z;
+        tx += x;
+        ty += y;
+        tz += z;
     }
 
     /**
@@ -334,12 +334,12 @@ public class Matrix43f {
         float old11 = m11;
         float old02 = m02;
         float old12 = m12;
-        float oldTz = tz;
         float oldTx = tx;
+        float oldTy = ty;
         float old20 = m20;
         float old21 = m21;
         float old22 = m22;
-        float oldTy = ty;
+        float oldTz = tz;
         m00 = old00 * other.m00
             + old10 * other.m01
             + old20 * other.m02;
@@ -367,15 +367,15 @@ public class Matrix43f {
         m22 = old02 * other.m20
             + old12 * other.m21
             + old22 * other.m22;
-        tz = oldTz * other.m00
-            + oldTx * other.m01
-            + oldTy * other.m02 + other.tz;
-        tx = oldTz * other.m10
-            + oldTx * other.m11
-            + oldTy * other.m12 + other.tx;
-        ty = oldTz * other.m20
-            + oldTx * other.m21
-            + oldTy * other.m22 + other.ty;
+        tx = oldTx * other.m00
+            + oldTy * other.m01
+            + oldTz * other.m02 + other.tx;
+        ty = oldTx * other.m10
+            + oldTy * other.m11
+            + oldTz * other.m12 + other.ty;
+        tz = oldTx * other.m20
+            + oldTy * other.m21
+            + oldTz * other.m22 + other.tz;
     }
 
     /**
@@ -383,17 +383,17 @@ public class Matrix43f {
      */
     public void transformPoint(float x, float y, float z, float[] out) {
         out[0]
-            = m00 * x + m01 * y + m02 * z + tz;
+            = m00 * x + m01 * y + m02 * z + tx;
         out[1]
-            = m10 * x + m11 * y + m12 * z + tx;
+            = m10 * x + m11 * y + m12 * z + ty;
         out[2]
-            = m20 * x + m21 * y + m22 * z + ty;
+            = m20 * x + m21 * y + m22 * z + tz;
     }
 
     public void setIdentity() {
+        tz = 0.0F;
         ty = 0.0F;
         tx = 0.0F;
-        tz = 0.0F;
         m12 = 0.0F;
         m02 = 0.0F;
         m21 = 0.0F;
@@ -409,22 +409,22 @@ public class Matrix43f {
     public String toString() {
         // Prints one row per group, each row ending with its translation.
         return m00 + "," + m01 + "," + m02 + ","
-            + tz + " - " + m10 + "," + m11 + ","
-            + m12 + "," + tx + " - " + m20 + ","
-            + m21 + "," + m22 + "," + ty;
+            + tx + " - " + m10 + "," + m11 + ","
+            + m12 + "," + ty + " - " + m20 + ","
+            + m21 + "," + m22 + "," + tz;
     }
 
-    float tx;
-    float m22;
     float ty;
+    float m22;
+    float tz;
 
     /**
      * Returns out so the call can be chained.
      */
     public float[] getTranslation(float[] out) {
-        out[0] = tz;
-        out[1] = tx;
-        out[2] = ty;
+        out[0] = tx;
+        out[1] = ty;
+        out[2] = tz;
         return out;
     }
 
@@ -462,9 +462,9 @@ public class Matrix43f {
         m22 = zz + ww - yy
             - xx;
         // The translation is replaced, not added to.
-        tz = transform.trans.x;
-        tx = transform.trans.y;
-        ty = transform.trans.z;
+        tx = transform.trans.x;
+        ty = transform.trans.y;
+        tz = transform.trans.z;
     }
 
     /**
@@ -480,9 +480,9 @@ public class Matrix43f {
         m22 = 1.0F;
         m11 = 1.0F;
         m00 = 1.0F;
-        tz = x;
-        tx = y;
-        ty = z;
+        tx = x;
+        ty = y;
+        tz = z;
     }
 
     /**
@@ -525,22 +525,22 @@ public class Matrix43f {
         m22 = first.m02 * second.m20
             + first.m12 * second.m21
             + first.m22 * second.m22;
-        tz = first.tz * second.m00
-            + first.tx * second.m01
-            + first.ty * second.m02 + second.tz;
-        tx = first.tz * second.m10
-            + first.tx * second.m11
-            + first.ty * second.m12 + second.tx;
-        ty = first.tz * second.m20
-            + first.tx * second.m21
-            + first.ty * second.m22 + second.ty;
+        tx = first.tx * second.m00
+            + first.ty * second.m01
+            + first.tz * second.m02 + second.tx;
+        ty = first.tx * second.m10
+            + first.ty * second.m11
+            + first.tz * second.m12 + second.ty;
+        tz = first.tx * second.m20
+            + first.ty * second.m21
+            + first.tz * second.m22 + second.tz;
     }
 
     // Removes the translation, applies the transposed rotation and truncates each component to an int.
     public void untransformInt(float[] point) {
-        float x = point[0] - tz;
-        float y = point[1] - tx;
-        float z = point[2] - ty;
+        float x = point[0] - tx;
+        float y = point[1] - ty;
+        float z = point[2] - tz;
         point[0]
             = (int) (m00 * x + m10 * y + m20 * z);
         point[1]
@@ -554,9 +554,9 @@ public class Matrix43f {
      * 2.7 becomes 2 and -2.7 becomes -2.
      */
     public void untransformPointInt(float x, float y, float z, float[] out) {
-        x -= tz;
-        y -= tx;
-        z -= ty;
+        x -= tx;
+        y -= ty;
+        z -= tz;
         out[0]
             = (int) (m00 * x + m10 * y
             + m20 * z);

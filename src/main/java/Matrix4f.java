@@ -87,9 +87,9 @@ public class Matrix4f {
 		m[9] = affine.m12;
 		m[10] = affine.m22;
 		m[11] = 0.0F;
-		m[12] = affine.tz;
-		m[13] = affine.tx;
-		m[14] = affine.ty;
+		m[12] = affine.tx;
+		m[13] = affine.ty;
+		m[14] = affine.tz;
 		m[15] = 1.0F;
 	}
 

@@ -191,8 +191,8 @@ public class Vector3f
 		float mx = x;
 		float my = y;
 		float mz = z;
-		this.x = mx * m.m00 + my * m.m01 + mz * m.m02 + m.tz;
-		this.y = mx * m.m10 + my * m.m11 + mz * m.m12 + m.tx;
-		this.z = mx * m.m20 + my * m.m21 + mz * m.m22 + m.ty;
+		this.x = mx * m.m00 + my * m.m01 + mz * m.m02 + m.tx;
+		this.y = mx * m.m10 + my * m.m11 + mz * m.m12 + m.ty;
+		this.z = mx * m.m20 + my * m.m21 + mz * m.m22 + m.tz;
 	}
 }
