@@ -29,10 +29,6 @@ public class JavaToolkit extends Toolkit {
 	float[] scratchFloats;
 	int[] scratchInts;
 	/**
-	 * World to camera space: x to the right, y down, z ahead (world y is the height, negative
-	 * upward).
-	 */
-	/**
 	 * Camera space to clip space (Matrix4f.setProjection); getClientMatrix4f is projection times
 	 * camera, world to clip space, which the floors read.
 	 */
