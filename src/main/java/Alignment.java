@@ -72,7 +72,7 @@ public class Alignment {
          for(MenuItemNode item = (MenuItemNode)CameraState.getMenuItems.first(); item != null; item = (MenuItemNode)CameraState.getMenuItems.next(16777215)) {
             // With menuItemCount 3 and an item height of 15, the first item is drawn at menuY +
             // 61. menuItemCount must equal the list length, or rows fall outside the box.
-            itemY = 31 + SkyboxTypeList.getMenuY + (CameraState.menuHoverX - 1 - row) * CameraState.getMenuItemHeight;
+            itemY = 31 + SkyboxTypeList.getMenuY + (CameraState.menuItemCount - 1 - row) * CameraState.getMenuItemHeight;
             MenuItemPainter.paint(mouseX, mouseY, CameraState.getMenuX, SkyboxTypeList.getMenuY, MenuWidthHolder.getMenuWidth, MenuHeightHolder.getMenuHeight, itemY, item, FontNode.b12Font, FontKind.fontSpecification, -1, -256, (byte)-122);
             ++row;
          }

@@ -8,8 +8,8 @@ public class CameraState {
     static int menuScrollOffset = 0;
     static NodeQueue getCollapsedMenuItems = new NodeQueue();
     static Component menuComponent;
-    public static int menuHoverX = 0;
-    public static int menuHoverY = 0;
+    public static int menuItemCount = 0;
+    public static int menuGroupCount = 0;
     static NodeDeque getMenuItems = new NodeDeque();
     static HashTable menuHashTable = new HashTable(16);
     static NodeDeque regularMenuItems;
@@ -20,13 +20,14 @@ public class CameraState {
     static int menuSelectedIndex = -1;
     static int menuLastIndex = -1;
     /**
-     * The scene's rectangle on the canvas as last drawn: left hoverIndex, top menuTargetIndex,
-     * scrollStep x menuFlags pixels; -1 before a scene was drawn. With projectionMatrix and the
-     * camera (transformMatrix) it is how the scene was seen (LabelInfo.applyPerspectiveMatrix), which
-     * NamedBoundingShape.addEntityMenuOptions picks under the mouse with.
+     * The scene's rectangle on the canvas as last drawn: left sceneViewportX, top sceneViewportY,
+     * sceneViewportWidth x sceneViewportHeight pixels; -1 before a scene was drawn. With
+     * projectionMatrix and the camera (transformMatrix) it is how the scene was seen
+     * (LabelInfo.applyPerspectiveMatrix), which NamedBoundingShape.addEntityMenuOptions picks under
+     * the mouse with.
      */
-    static int menuTargetIndex = -1;
-    static int menuFlags;
+    static int sceneViewportY = -1;
+    static int sceneViewportHeight;
     static Matrix4f projectionMatrix;
     static Matrix43f transformMatrix;
     public static boolean sceneFlag = false;
@@ -34,9 +35,9 @@ public class CameraState {
     static AdvancedMemoryCache cache;
     static AdvancedMemoryCache cache2;
     static float[] scratchFloats;
-    static int hoverIndex;
+    static int sceneViewportX;
     public static int activeSlot = -1;
-    static int scrollStep;
+    static int sceneViewportWidth;
     static int scrollLimit;
     static int menuHoverSlot;
     static boolean useFontMetrics;
@@ -57,9 +58,9 @@ public class CameraState {
     static {
         cache = new AdvancedMemoryCache(30);
         menuComponent = null;
-        hoverIndex = -1;
-        scrollStep = 0;
-        menuFlags = 0;
+        sceneViewportX = -1;
+        sceneViewportWidth = 0;
+        sceneViewportHeight = 0;
         projectionMatrix = new Matrix4f();
         transformMatrix = new Matrix43f();
     }

@@ -9,7 +9,7 @@ public class ClickDispatcher {
 	 * menu's first entry runs, if there is one.
 	 */
 	static void click(int x, int y) {
-		if ((GameClient.clickMode == 1 || ScriptState.isModifierActive(1)) && CameraState.menuHoverX > 2) {
+		if ((GameClient.clickMode == 1 || ScriptState.isModifierActive(1)) && CameraState.menuItemCount > 2) {
 			MenuOpener.openMenu(x, y, (byte) 0);
 		} else if (CameraState.getFirstMenuItem != null) {
 			ByteBuffer.handleMenuAction(CameraState.getFirstMenuItem, x, y, (byte) 0);

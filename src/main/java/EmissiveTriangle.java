@@ -70,8 +70,8 @@ public class EmissiveTriangle {
     }
 
     static void addMenuItem(String s, String s1, int i, int i1, int i2, long m, int mx, int my, boolean zoomMenu, boolean zoomSource, long tag, boolean bl, byte b) {
-        // Items are dropped while the menu is open or menuHoverX is 501 or more.
-        if(!CameraState.isMenuOpen && CameraState.menuHoverX < 501) {
+        // Items are dropped while the menu is open or menuItemCount is 501 or more.
+        if(!CameraState.isMenuOpen && CameraState.menuItemCount < 501) {
             // -1 selects the client's default menu flag.
             i = i != -1?i:GameClient.defaultMenuFlag;
             MenuItemNode node = new MenuItemNode(s, s1, i, i1, i2, m, mx, my, zoomMenu, zoomSource, tag, bl);

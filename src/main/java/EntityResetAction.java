@@ -43,8 +43,8 @@ public class EntityResetAction extends EntityDescriptor {
     }
 
     static boolean hasPendingLogin() {
-        // True only for a positive menuHoverX.
-        if (CameraState.menuHoverX > 0) {
+        // True only for a positive menuItemCount.
+        if (CameraState.menuItemCount > 0) {
             return true;
         } else {
             return false;

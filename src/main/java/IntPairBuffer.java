@@ -186,7 +186,7 @@ public class IntPairBuffer {
 						MapDecoder.runScriptGraph(DragData, ScriptGraph.MAX_INSTRUCTIONS, 0);
 					}
 					if (null != GameClient.dragTargetComponent && null != GameClient.getComponentFlags(GameClient.draggedComponent)) DragHandler.drop(GameClient.draggedComponent, GameClient.dragTargetComponent);
-				} else if (GameClient.clickMode != 1 && !ScriptState.isModifierActive(1) || CameraState.menuHoverX <= 2) {
+				} else if (GameClient.clickMode != 1 && !ScriptState.isModifierActive(1) || CameraState.menuItemCount <= 2) {
 					if (EntityResetAction.hasPendingLogin()) ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);
 				} else ClickDispatcher.click(GameClient.dragOffsetX + GameClient.dragStartX, GameClient.dragOffsetY + GameClient.dragStartY);
 				// Both references are cleared on release, whichever branch ran.

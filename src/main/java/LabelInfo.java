@@ -33,14 +33,14 @@ public class LabelInfo {
 		return height;
 	}
 
-	static void applyPerspectiveMatrix(Matrix43f perspectiveMatrix, Matrix4f matrix4f, int scrollStep, int menuFlags, int unused) {
+	static void applyPerspectiveMatrix(Matrix43f perspectiveMatrix, Matrix4f matrix4f, int sceneViewportWidth, int sceneViewportHeight, int unused) {
 		// The first call builds a new projection matrix from the argument; later calls overwrite
 		// the existing one in place.
 		if (CameraState.projectionMatrix == null) CameraState.projectionMatrix = new Matrix4f(matrix4f);
 		else CameraState.projectionMatrix.set(matrix4f);
 		CameraState.transformMatrix.set(perspectiveMatrix);
-		CameraState.scrollStep = scrollStep;
-		CameraState.menuFlags = menuFlags;
+		CameraState.sceneViewportWidth = sceneViewportWidth;
+		CameraState.sceneViewportHeight = sceneViewportHeight;
 	}
 
 	static void resetSceneModes(int unused) {

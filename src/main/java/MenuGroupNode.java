@@ -14,7 +14,7 @@ public class MenuGroupNode extends QueueNode {
         if (itemCount == 0) {
             unlink();
             unlinkQueue();
-            CameraState.menuHoverY--;
+            CameraState.menuGroupCount--;
             CameraState.menuHashTable.put(this, menuItemNode.key);
             return false;
         }

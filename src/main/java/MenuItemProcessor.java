@@ -12,7 +12,7 @@ public class MenuItemProcessor {
 			return;
 		}
 		item.unlink();
-		CameraState.menuHoverX--;
+		CameraState.menuItemCount--;
 		MenuGroupNode group = (MenuGroupNode) CameraState.menuHashTable.get(item.key);
 		if (group != null) {
 			group.removeItem(item, 0);

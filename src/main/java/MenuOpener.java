@@ -24,7 +24,7 @@ public class MenuOpener {
 			}
 		}
 		width += 8;
-		int rows = CameraState.isMenuCollapsed ? CameraState.menuHoverY : CameraState.menuHoverX;
+		int rows = CameraState.isMenuCollapsed ? CameraState.menuGroupCount : CameraState.menuItemCount;
 		int height = rows * CameraState.getMenuItemHeight + (CameraState.useFontMetrics ? 26 : 22);
 		int x = Math.max(0, Math.min(mouseX - width / 2, GameShell.getCanvasWidth - width));
 		int y = Math.max(0, Math.min(mouseY, GameShell.getCanvasHeight - height));

@@ -22,7 +22,7 @@ public class MenuState {
 			menuX = MouseHandler.getMouseRecorder.getMouseX((byte) 0);
 			menuY = MouseHandler.getMouseRecorder.getMouseY(0);
 		}
-		boolean onScene = menuX >= CameraState.hoverIndex && menuX < CameraState.hoverIndex + CameraState.scrollStep && menuY >= CameraState.menuTargetIndex && menuY < CameraState.menuTargetIndex + CameraState.menuFlags;
+		boolean onScene = menuX >= CameraState.sceneViewportX && menuX < CameraState.sceneViewportX + CameraState.sceneViewportWidth && menuY >= CameraState.sceneViewportY && menuY < CameraState.sceneViewportY + CameraState.sceneViewportHeight;
 		if (onScene && GameClient.gameMap.getScene() != null && LocalPlayerHolder.getMyPlayer != null) {
 			Toolkit toolkit = AnimableNode.getToolkit;
 			NamedBoundingShape.addEntityMenuOptions(toolkit, menuX, menuY, (byte) 0);

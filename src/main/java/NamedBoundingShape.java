@@ -64,24 +64,24 @@ public class NamedBoundingShape extends BoundingShape {
 			Matrix4f matrix4f = toolkit.getMatrix();
 			toolkit.setProjectionMatrix(CameraState.projectionMatrix);
 			toolkit.setCameraMatrix(CameraState.transformMatrix);
-			toolkit.r(CameraState.hoverIndex, CameraState.menuTargetIndex, CameraState.scrollStep + CameraState.hoverIndex, CameraState.menuFlags + CameraState.menuTargetIndex);
-			toolkit.setViewport(CameraState.hoverIndex, CameraState.menuTargetIndex, CameraState.scrollStep, CameraState.menuFlags);
+			toolkit.r(CameraState.sceneViewportX, CameraState.sceneViewportY, CameraState.sceneViewportWidth + CameraState.sceneViewportX, CameraState.sceneViewportHeight + CameraState.sceneViewportY);
+			toolkit.setViewport(CameraState.sceneViewportX, CameraState.sceneViewportY, CameraState.sceneViewportWidth, CameraState.sceneViewportHeight);
 			matrix4f.setFrom(CameraState.transformMatrix);
 			matrix4f.applyProjection(CameraState.projectionMatrix);
 			// The inverse of view times projection maps normalised screen coordinates back to
 			// world space.
 			matrix4f.invert();
-			int relX = menuX - CameraState.hoverIndex;
-			int relY = menuY - CameraState.menuTargetIndex;
+			int relX = menuX - CameraState.sceneViewportX;
+			int relY = menuY - CameraState.sceneViewportY;
 			if (GameClient.gameMap.getScene() != null && (!GameClient.isSpellSelected || (SpellTargetNode.spellFlags & 64) != 0)) {
 				int bestX = -1;
 				int bestY = -1;
 
 				// Unproject the cursor onto the near and far planes and intersect the ray with the terrain.
-				float ndcX = (float) relX * 2.0F / (float) CameraState.scrollStep - 1.0F;
+				float ndcX = (float) relX * 2.0F / (float) CameraState.sceneViewportWidth - 1.0F;
 				// Maps the viewport-relative pixel to -1..1, e.g. relX 400 in an 800-wide viewport
 				// gives 0.
-				float ndcY = (float) relY * 2.0F / (float) CameraState.menuFlags - 1.0F;
+				float ndcY = (float) relY * 2.0F / (float) CameraState.sceneViewportHeight - 1.0F;
 				matrix4f.transform(ndcX, ndcY, -1.0F, CameraState.scratchFloats);
 				// Dividing by w undoes the perspective divide, giving a world-space point on the
 				// near plane.

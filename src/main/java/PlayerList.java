@@ -71,7 +71,7 @@ public class PlayerList {
 		if (GameClient.menuInputDelay < 0) {
 			FontSpecification font = ItemContainerNode.chooseFont(-107465667);
 			if (!CameraState.isMenuOpen)
-				CameraState.isMenuCollapsed = -1 != CameraState.activeSlot && CameraState.menuHoverX >= CameraState.activeSlot || CameraState.menuHoverX * CameraState.getMenuItemHeight + (CameraState.useFontMetrics ? 26 : 22) > GameShell.getCanvasHeight;
+				CameraState.isMenuCollapsed = -1 != CameraState.activeSlot && CameraState.menuItemCount >= CameraState.activeSlot || CameraState.menuItemCount * CameraState.getMenuItemHeight + (CameraState.useFontMetrics ? 26 : 22) > GameShell.getCanvasHeight;
 			CameraState.regularMenuItems.clear0();
 			CameraState.specialMenuItems.clear0();
 			// Entries below 1000 are regrouped so the listed action types come after the others
@@ -93,13 +93,13 @@ public class PlayerList {
 			// With fewer than two entries, all default actions are cleared. The first action moves
 			// one entry further from the tail only when the varp bit is set and there are more
 			// than two entries.
-			if (CameraState.menuHoverX > 1) {
-				if (HandshakeType.isVarpBitSet() && CameraState.menuHoverX > 2)
+			if (CameraState.menuItemCount > 1) {
+				if (HandshakeType.isVarpBitSet() && CameraState.menuItemCount > 2)
 					CameraState.getFirstMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous.previous;
 				else
 					CameraState.getFirstMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous;
 				MenuSelection.topMenuItem = (MenuItemNode) CameraState.getMenuItems.getTail.previous;
-				if (CameraState.menuHoverX > 2)
+				if (CameraState.menuItemCount > 2)
 					CameraState.getSecondMenuItem = (MenuItemNode) MenuSelection.topMenuItem.previous;
 				else
 					CameraState.getSecondMenuItem = null;
@@ -130,7 +130,7 @@ public class PlayerList {
 							return;
 						if (!CameraState.isMenuCollapsed) {
 							int menu_item_index = -1;
-							for (int row = 0; row < CameraState.menuHoverX; row++) {
+							for (int row = 0; row < CameraState.menuItemCount; row++) {
 								if (CameraState.useFontMetrics) {
 									// Row 0 sits lowest on screen, since the offset uses (count -
 									// 1 - row). The loop does not break, so the last matching row
@@ -138,11 +138,11 @@ public class PlayerList {
 									// the baseline. For example, with menu y 100, height 15 and 3
 									// entries, row 0 has baseline 161 and is hit for 148 < y <
 									// 164.
-									int itemY = 1 + (SkyboxTypeList.getMenuY + 20 + font.ascent) + CameraState.getMenuItemHeight * (CameraState.menuHoverX - 1 - row);
+									int itemY = 1 + (SkyboxTypeList.getMenuY + 20 + font.ascent) + CameraState.getMenuItemHeight * (CameraState.menuItemCount - 1 - row);
 									if (mouseY > itemY - font.ascent - 1 && mouseY < itemY + font.descent)
 										menu_item_index = row;
 								} else {
-									int rowY = CameraState.getMenuItemHeight * (CameraState.menuHoverX - 1 - row) + (SkyboxTypeList.getMenuY + 31);
+									int rowY = CameraState.getMenuItemHeight * (CameraState.menuItemCount - 1 - row) + (SkyboxTypeList.getMenuY + 31);
 									if (mouseY > rowY - 13 && mouseY < rowY + 3)
 										menu_item_index = row;
 								}
@@ -167,7 +167,7 @@ public class PlayerList {
 						// breaks. If no group matches, the method returns at the end with the menu
 						// still open.
 						int groupIndex = -1;
-						for (int row = 0; row < CameraState.menuHoverY; row++) {
+						for (int row = 0; row < CameraState.menuGroupCount; row++) {
 							if (CameraState.useFontMetrics) {
 								int rowY = font.ascent + (SkyboxTypeList.getMenuY + 20) + 1 + CameraState.getMenuItemHeight * row;
 								if (mouseY > rowY - font.ascent - 1 && mouseY < rowY + font.descent) {
@@ -244,7 +244,7 @@ public class PlayerList {
 						if (CameraState.isMenuCollapsed) {
 							int groupIndex = -1;
 							int groupY = -1;
-							for (int row = 0; row < CameraState.menuHoverY; row++) {
+							for (int row = 0; row < CameraState.menuGroupCount; row++) {
 								if (CameraState.useFontMetrics) {
 									int rowY = CameraState.getMenuItemHeight * row + (20 + SkyboxTypeList.getMenuY + font.ascent + 1);
 									if (mouseY > rowY - font.ascent - 1 && mouseY < font.descent + rowY) {
@@ -285,9 +285,9 @@ public class PlayerList {
 				// A primary or secondary click opens the menu instead of acting in two cases. One
 				// is when menuOpenMode is 1 and there are more than two entries. The other is when
 				// alwaysOpenMenu holds.
-				if ((primaryAction || secondaryAction) && (GameClient.menuOpenMode == 1 && CameraState.menuHoverX > 2 || MenuPreferences.alwaysOpenMenu((byte) 1)))
+				if ((primaryAction || secondaryAction) && (GameClient.menuOpenMode == 1 && CameraState.menuItemCount > 2 || MenuPreferences.alwaysOpenMenu((byte) 1)))
 					openMenu = true;
-				if (openMenu && CameraState.menuHoverX > 0) {
+				if (openMenu && CameraState.menuItemCount > 0) {
 					// While a component is pressed or pressedTicks is nonzero, only menuHoverSlot
 					// is set to 2 and the menu is not opened.
 					if (GameClient.pressedComponent != null || GameClient.pressedTicks != 0)

@@ -1,6 +1,6 @@
 /**
  * The screen rectangle of the interface component the scene is drawn in this frame (set just
- * before NpcTypeList.drawScene); its left and top are CameraState.hoverIndex and menuTargetIndex.
+ * before NpcTypeList.drawScene); its left and top are CameraState.sceneViewportX and sceneViewportY.
  */
 public class SceneViewport {
 	static int width;
@@ -12,8 +12,8 @@ public class SceneViewport {
 	}
 
 	static void setBounds(int x, int y, int width, int height, boolean overlay, int unused) {
-		CameraState.hoverIndex = x;
-		CameraState.menuTargetIndex = y;
+		CameraState.sceneViewportX = x;
+		CameraState.sceneViewportY = y;
 		SceneViewport.width = width;
 		SceneViewport.height = height;
 		SceneViewport.overlay = overlay;

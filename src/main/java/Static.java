@@ -115,11 +115,11 @@ public class Static {
     }
 
     static void drawMenuTooltip(Toolkit toolkit, int unused) {
-        if((CameraState.menuHoverX >= 2 || GameClient.isSpellSelected) && GameClient.selectedComponent == null) {
+        if((CameraState.menuItemCount >= 2 || GameClient.isSpellSelected) && GameClient.selectedComponent == null) {
             String tooltip;
-            if(GameClient.isSpellSelected && CameraState.menuHoverX < 2) {
+            if(GameClient.isSpellSelected && CameraState.menuItemCount < 2) {
                 tooltip = GameClient.spellVerb + LocalizedText.useText.get(QueueNodeIterator.getLanguage) + GameClient.spellName + " " + TextConstants.spellSuffix;
-            } else if(HandshakeType.isVarpBitSet() && CameraState.menuHoverX > 2) {
+            } else if(HandshakeType.isVarpBitSet() && CameraState.menuItemCount > 2) {
                 tooltip = MenuTextBuilder.buildMenuText(CameraState.getFirstMenuItem, 911533739);
             } else {
                 MenuItemNode menuItem = CameraState.getFirstMenuItem;
@@ -130,10 +130,10 @@ public class Static {
                     tooltip += ParamLookup.formatIntArray(quests, 1662856301);
                 }
             }
-            // menuHoverX above 2 appends a white suffix with the count minus 2. A value of 5 shows
+            // menuItemCount above 2 appends a white suffix with the count minus 2. A value of 5 shows
             // 3.
-            if(CameraState.menuHoverX > 2) {
-                tooltip += RenderLayer.colorTag(16777215) + " / " + (CameraState.menuHoverX - 2) + LocalizedText.optionsText.get(QueueNodeIterator.getLanguage);
+            if(CameraState.menuItemCount > 2) {
+                tooltip += RenderLayer.colorTag(16777215) + " / " + (CameraState.menuItemCount - 2) + LocalizedText.optionsText.get(QueueNodeIterator.getLanguage);
             }
             if(CameraState.menuComponent != null) {
                 FontToolkit fontToolkit = CameraState.menuComponent.getFont(InterfaceConstants.fontLoader, GameClient.resourceProvider, -1516174857);
@@ -249,8 +249,8 @@ public class Static {
     }
 
     static void addPlayerMenuOption(Player player, boolean nameOnly, int unused) {
-        // No entries are added once menuHoverX reaches 400.
-        if(CameraState.menuHoverX < 400) {
+        // No entries are added once menuItemCount reaches 400.
+        if(CameraState.menuItemCount < 400) {
             // The local player only ever gets the cast-on-self entry, and only when spell flag bit
             // 16 allows it.
             if(player == LocalPlayerHolder.getMyPlayer) {

@@ -18,8 +18,8 @@ public class StringUtils {
 	
 	static void pushCursorPosition(ScriptState state) {
 		// Pushes x, then y, so y ends up on top.
-		state.intStack[++state.intOffset - 1] = CameraState.menuHoverX;
-		state.intStack[++state.intOffset - 1] = CameraState.menuHoverY;
+		state.intStack[++state.intOffset - 1] = CameraState.menuItemCount;
+		state.intStack[++state.intOffset - 1] = CameraState.menuGroupCount;
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class Widget {
 	 * (nameOnly) only its name, greyed.
 	 */
 	static void addNpcMenuOption(NPC npc, boolean nameOnly, int unused) {
-		if (CameraState.menuHoverX >= 400) {
+		if (CameraState.menuItemCount >= 400) {
 			return;
 		}
 		NPCType type = npc.type;

@@ -175,7 +175,7 @@ class WalkTest {
 		guardInMenu();
 		click(300, 200, StandInWalk.RIGHT);
 		assertTrue(CameraState.isMenuOpen);
-		assertEquals(4, CameraState.menuHoverX);
+		assertEquals(4, CameraState.menuItemCount);
 		// The rows lie from the menu's top + 31 down, the top one the last entry: "Examine" is the third.
 		int examineRow = SkyboxTypeList.getMenuY + 31 + 2 * CameraState.getMenuItemHeight;
 		click(CameraState.getMenuX + 10, examineRow - 5, StandInWalk.LEFT);

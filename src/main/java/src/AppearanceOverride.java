@@ -55,8 +55,8 @@ public class AppearanceOverride {
 				group.items.clear((short) 30495);
 			}
 		}
-		CameraState.menuHoverY = 0;
-		CameraState.menuHoverX = 0;
+		CameraState.menuGroupCount = 0;
+		CameraState.menuItemCount = 0;
 		CameraState.getMenuItems.clear0();
 		CameraState.menuHashTable.clear();
 		CameraState.getCollapsedMenuItems.clear((short) 31086);
