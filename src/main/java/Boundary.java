@@ -19,7 +19,7 @@ public abstract class Boundary extends GameSceneEntity {
    }
 
    @Override
-   boolean isInRegion(Toolkit toolkit, int dummy) {
+   boolean isOccluded(Toolkit toolkit, int dummy) {
       Vector3f trans = this.getWorldTransform().trans;
       return this.getGameRegion.sceneVisibility.checkEntity(this, this.collisionPlane, (int)trans.x >> this.getGameRegion.tileShift, (int)trans.z >> this.getGameRegion.tileShift);
    }

@@ -11,7 +11,7 @@ public abstract class FloorDecoration extends GameSceneEntity {
 	}
 
 	@Override
-	boolean isInRegion(Toolkit toolkit, int dummy) {
+	boolean isOccluded(Toolkit toolkit, int dummy) {
 		Vector3f position = this.getWorldTransform().trans;
 		return getGameRegion.sceneVisibility.isHidden(this.collisionPlane, (int) position.x >> getGameRegion.tileShift,
 				(int) position.z >> getGameRegion.tileShift);

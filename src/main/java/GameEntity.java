@@ -11,9 +11,9 @@ public abstract class GameEntity extends GameSceneEntity {
 	}
 
 	@Override
-	boolean isInRegion(Toolkit toolkit, int dummy) {
+	boolean isOccluded(Toolkit toolkit, int dummy) {
 		CircularZone tileBounds = getTileBounds(toolkit, 2093595222);
-		return getGameRegion.sceneVisibility.isAreaVisible(collisionPlane, getMinX, getMaxX, getMinY, getMaxY, tileBounds);
+		return getGameRegion.sceneVisibility.isAreaHidden(collisionPlane, getMinX, getMaxX, getMinY, getMaxY, tileBounds);
 	}
 
 	GameEntity(GameRegion groundinfo, int level, int collisionPlane, int x, int y, int z, int minX, int maxX, int minY,

@@ -633,7 +633,7 @@ public class GameRegion {
         }
     }
 
-    boolean isEntityVisible(GameSceneEntity entity, boolean ignoreBuffered, byte[][][] zbuf, int zbufMinPlane, byte zbufEntry) {
+    boolean isEntityCulled(GameSceneEntity entity, boolean ignoreBuffered, byte[][][] zbuf, int zbufMinPlane, byte zbufEntry) {
         if (!occlusionEnabled) {
             return false;
         }
@@ -648,7 +648,7 @@ public class GameRegion {
             for (int x = minX; x <= maxX; x++) {
                 for (int y = minY; y <= maxY; y++) {
                     if (entity.collisionPlane < planeCount && x >= visibleMinX && x < visibleMaxX && y >= visibleMinY && y < maxTileY) {
-                        if (zbuf != null && entity.level >= zbufMinPlane && zbufEntry == zbuf[entity.level][x][y] || !entity.hasClippingFlag(-702124398) || entity.isInRegion(toolkit, -1793256918)) {
+                        if (zbuf != null && entity.level >= zbufMinPlane && zbufEntry == zbuf[entity.level][x][y] || !entity.hasClippingFlag(-702124398) || entity.isOccluded(toolkit, -1793256918)) {
                             if (!ignoreBuffered && x >= centerTileX - 16 && x <= centerTileX + 16 && y >= centerTileY - 16 && y <= centerTileY + 16) {
                                 entity.prepareModel(toolkit, 65280);
                             }
@@ -669,7 +669,7 @@ public class GameRegion {
                 return true;
             }
 
-            if ((zbuf == null || entity.level < zbufMinPlane || zbufEntry != zbuf[entity.level][gridX][gridY]) && entity.hasClippingFlag(-1190260996) && !entity.isInRegion(toolkit, -192779580)) {
+            if ((zbuf == null || entity.level < zbufMinPlane || zbufEntry != zbuf[entity.level][gridX][gridY]) && entity.hasClippingFlag(-1190260996) && !entity.isOccluded(toolkit, -192779580)) {
                 return false;
             }
 
@@ -1142,7 +1142,7 @@ public class GameRegion {
             while (entity != null) {
                 computeEntityDepth(entity);
 
-                if (-1 != entity.sceneIndex && !isEntityVisible(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
+                if (-1 != entity.sceneIndex && !isEntityCulled(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
                     drawnCountA++;
                     drawnListA[drawnCountA - 1] = entity;
                 }
@@ -1157,7 +1157,7 @@ public class GameRegion {
             while (entity != null) {
                 computeEntityDepth(entity);
 
-                if (entity.sceneIndex != -1 && !isEntityVisible(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
+                if (entity.sceneIndex != -1 && !isEntityCulled(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
                     drawnCountB++;
                     drawnListB[drawnCountB - 1] = entity;
                 }
@@ -1169,7 +1169,7 @@ public class GameRegion {
             while (entity != null) {
                 computeEntityDepth(entity);
 
-                if (-1 != entity.sceneIndex && !isEntityVisible(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
+                if (-1 != entity.sceneIndex && !isEntityCulled(entity, useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
                     if (entity.isRemovable(1738772194)) {
                         drawnCountB++;
                         drawnListB[drawnCountB - 1] = entity;
@@ -1186,7 +1186,7 @@ public class GameRegion {
                 for (int i = 0; i < pendingEntityCount; i++) {
                     computeEntityDepth(pendingEntities[i]);
 
-                    if (pendingEntities[i].sceneIndex != -1 && !isEntityVisible(pendingEntities[i], useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
+                    if (pendingEntities[i].sceneIndex != -1 && !isEntityCulled(pendingEntities[i], useMaterials, zbuf, zbufMinPlane, zbufEntry)) {
                         if (pendingEntities[i].isRemovable(2064691925)) {
                             drawnCountB++;
                             drawnListB[drawnCountB - 1] = pendingEntities[i];

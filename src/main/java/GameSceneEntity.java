@@ -8,7 +8,7 @@ public abstract class GameSceneEntity extends SceneGraphNode {
 
 	public abstract CircularZone getTileBounds(Toolkit toolkit, int dummy);
 
-	abstract boolean isInRegion(Toolkit toolkit, int dummy);
+	abstract boolean isOccluded(Toolkit toolkit, int dummy);
 
 	/**
 	 * Get the sort key

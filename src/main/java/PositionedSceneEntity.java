@@ -32,12 +32,12 @@ public abstract class PositionedSceneEntity extends GameSceneEntity {
    }
 
    @Override
-   boolean isInRegion(Toolkit toolkit, int unused) {
+   boolean isOccluded(Toolkit toolkit, int unused) {
       Vector3f position = this.getWorldTransform().trans;
       AnimableNode node = getGameRegion.getAnimableListAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, (short)-9904);
       // When a blocking entity is on the same tile, visibility is tested with both sort keys
       // added. Otherwise plain tile visibility is used.
-      return node != null && node.getEntity.blocking?getGameRegion.sceneVisibility.isVisibleAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, node.getEntity.getSortKey(-1725681560) + this.getSortKey(-1725681560)):getGameRegion.sceneVisibility.isHidden(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift);
+      return node != null && node.getEntity.blocking?getGameRegion.sceneVisibility.isHiddenAt(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift, node.getEntity.getSortKey(-1725681560) + this.getSortKey(-1725681560)):getGameRegion.sceneVisibility.isHidden(this.level, (int)position.x >> getGameRegion.tileShift, (int)position.z >> getGameRegion.tileShift);
    }
 
    @Override

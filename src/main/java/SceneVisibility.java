@@ -35,7 +35,7 @@ public class SceneVisibility {
 	 * screen, is not needed for tiles) are all hidden by the occluders; unprepared, nothing is
 	 * hidden.
 	 */
-	boolean isAreaVisible(int level, int minX, int maxX, int minY, int maxY, CircularZone bounds) {
+	boolean isAreaHidden(int level, int minX, int maxX, int minY, int maxY, CircularZone bounds) {
 		if (!prepared) {
 			return false;
 		}
@@ -64,7 +64,7 @@ public class SceneVisibility {
 	 * Whether an entity at the tile (x, y) of level, height above the ground, is hidden by the
 	 * occluders: they cover whole tiles at any height, so as isHidden.
 	 */
-	boolean isVisibleAt(int level, int x, int y, int height) {
+	boolean isHiddenAt(int level, int x, int y, int height) {
 		return isHidden(level, x, y);
 	}
 
