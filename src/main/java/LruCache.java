@@ -26,8 +26,8 @@ public class LruCache {
 		return (SoundBlock) entries.get(key);
 	}
 
-	synchronized void put(int key, SoundBlock block, int opaque) {
-		entries.put((long) key, block);
+	synchronized void put(long key, SoundBlock block, int opaque) {
+		entries.put(key, block);
 	}
 
 	synchronized void remove(long key, byte opaque) {

@@ -74,11 +74,8 @@ public class QueuedSoundStream extends SoundStream {
 	}
 
 	SoundBlock getBlock(int blockSize, double duration) {
-		long key = channelCount << 0 | blockSize;
+		long key = (long) channelCount << 32 | blockSize;
 		SoundBlock block = (SoundBlock) blockCache.get(key, -488123338);
-		if (block != null && (block.samples.length != channelCount || block.samples[0].length != blockSize)) {
-			block = null;
-		}
 		if (block != null) {
 			block.timestamp = duration;
 			// The block is taken out of the cache, so a later lookup with the same key cannot

@@ -14,8 +14,8 @@ public class SoundBlock extends Node {
 		this.timestamp = timestamp;
 	}
 
-	/** The key of blocks of this shape in QueuedSoundStream.blockCache: channels | samples. */
-	int getCacheKey() {
-		return samples.length | samples[0].length;
+	/** The key of blocks of this shape in QueuedSoundStream.blockCache: channels << 32 | samples. */
+	long getCacheKey() {
+		return (long) samples.length << 32 | samples[0].length;
 	}
 }
