@@ -49,9 +49,9 @@ public class EffectiveVertex {
     static void executeWearposOp(ScriptState state, int flags) {
         ComponentTarget target;
         if (state.useSecondaryComponent) {
-            target = state.primaryTarget;
-        } else {
             target = state.secondaryTarget;
+        } else {
+            target = state.primaryTarget;
         }
 
         ComponentTarget target2 = target;

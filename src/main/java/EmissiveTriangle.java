@@ -58,9 +58,9 @@ public class EmissiveTriangle {
     static void executeComponentVarOp(ScriptState state, int flags) {
         ComponentTarget selected;
         if (state.useSecondaryComponent) {
-            selected = state.primaryTarget;
-        } else {
             selected = state.secondaryTarget;
+        } else {
+            selected = state.primaryTarget;
         }
 
         ComponentTarget target = selected;
