@@ -139,6 +139,14 @@ public class DirectXTexture2D extends DirectXTexture implements VersionXTexture2
 	}
 
 	/**
+	 * Queues the handle for release after the frame (DirectXToolkit.releaseAll).
+	 */
+	public void release() {
+		toolkit.addRelease(textureHandle);
+		textureHandle = 0;
+	}
+
+	/**
 	 * Has the device make the lower mip levels again from level 0.
 	 */
 	void updateMipmaps() {

@@ -54,6 +54,13 @@ public class VersionXGLTexture implements VersionXTexture2D, VersionXCubemapText
 	}
 
 	/**
+	 * Deletes the GL texture.
+	 */
+	public void release() {
+		OpenGL.glDeleteTextures(1, new int[] { textureId }, 0);
+	}
+
+	/**
 	 * The GL format of pixels of the format's component count: 6406 GL_ALPHA (one), 6410
 	 * GL_LUMINANCE_ALPHA (two), 6407 GL_RGB (three), 6408 GL_RGBA (four).
 	 */

@@ -119,7 +119,8 @@ public class VersionXSprite extends SpriteToolkit {
 
 	/**
 	 * Copies the width x height pixels at (sourceX, sourceY) of the target into the sprite, opaque,
-	 * their top left at (x, y) of it; the texture is made again from them when next drawn.
+	 * their top left at (x, y) of it; the old texture is released, and a new one is made from them
+	 * when next drawn.
 	 */
 	@Override
 	void drawSprite(int x, int y, int width, int height, int sourceX, int sourceY) {
@@ -128,6 +129,9 @@ public class VersionXSprite extends SpriteToolkit {
 			for (int column = 0; column < width; column++) {
 				pixels[(y + row) * this.width + x + column] = 0xff000000 | copied[row * width + column];
 			}
+		}
+		if (texture != null) {
+			texture.release();
 		}
 		texture = null;
 	}
